@@ -1,0 +1,18 @@
+package com.google.android.apps.cerebra.dunlin.studies.respiratory.db;
+
+import unnamed.CheckInSurveyDao;
+import unnamed.IntakeSurveyDao;
+import unnamed.RoomDatabase;
+import unnamed.SetupResponseDao;
+
+/**
+ * Room database for setup, intake survey and check-in survey responses; each accessor returns the
+ * DAO for one of them.
+ */
+public abstract class RespiratoryStudyDatabase extends RoomDatabase {
+    public abstract SetupResponseDao setupResponseDao();
+
+    public abstract IntakeSurveyDao intakeSurveyDao();
+
+    public abstract CheckInSurveyDao checkInSurveyDao();
+}

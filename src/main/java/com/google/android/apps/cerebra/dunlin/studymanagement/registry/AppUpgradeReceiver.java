@@ -1,0 +1,56 @@
+package com.google.android.apps.cerebra.dunlin.studymanagement.registry;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.concurrent.ExecutorService;
+
+import unnamed.AppUpgradeCallback;
+import unnamed.InjectingReceiver;
+import unnamed.StudyPrefs;
+import unnamed.StudyRegistry;
+import unnamed.hsh;
+import unnamed.hsj;
+import unnamed.ibk;
+
+/**
+ * Receiver for app upgrades.
+ *
+ * <p>This receiver is used to run code when app upgrades happen.
+ */
+public class AppUpgradeReceiver extends InjectingReceiver {
+  public StudyRegistry repository;
+  public StudyPrefs upgradeManager;
+  public ExecutorService executor;
+
+  public static final hsj logger =
+      hsj.j("com/google/android/apps/cerebra/dunlin/studymanagement/registry/AppUpgradeReceiver");
+
+  /**
+   * This method will be called when Android notifies the app of an upgrade.
+   *
+   * @param context the app context
+   * @param intent the received intent
+   */
+  @Override
+  public final void onReceive(Context context, Intent intent) {
+    // Dependencies are set up here, before the broadcast is handled.
+    inject(context);
+
+    ((hsh) ((hsh) logger.d())
+            .n(
+                "com/google/android/apps/cerebra/dunlin/studymanagement/registry/AppUpgradeReceiver",
+                "onReceiveInternal",
+                49,
+                "AppUpgradeReceiver.java"))
+        .r("App upgrade received.");
+    // goAsync lets the broadcast outlive onReceive; pendingResult goes to the callback so the
+    // broadcast can be finished once initialization is done.
+    BroadcastReceiver.PendingResult pendingResult = goAsync();
+    ibk.p(
+        repository.initializationFuture,
+        new AppUpgradeCallback(this, pendingResult),
+        executor);
+  }
+}

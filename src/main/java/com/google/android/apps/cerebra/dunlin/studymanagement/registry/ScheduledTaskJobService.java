@@ -1,0 +1,132 @@
+package com.google.android.apps.cerebra.dunlin.studymanagement.registry;
+
+import android.app.job.JobParameters;
+import android.content.Context;
+import android.util.SparseArray;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+import unnamed.BaseTaskJobService;
+import unnamed.StudyErrorHandler;
+import unnamed.StudyRegistry;
+import unnamed.TaskErrorHandler;
+import unnamed.TaskRunnerHelper;
+import unnamed.TaskStartCallback;
+import unnamed.hsh;
+import unnamed.hsj;
+import unnamed.hzi;
+import unnamed.iaa;
+import unnamed.ibj;
+import unnamed.ibp;
+
+/**
+ * Job to run scheduled tasks.
+ */
+public class ScheduledTaskJobService extends BaseTaskJobService {
+  /**
+   * An entry for a job id makes onStartJob refuse that id.
+   */
+  public final SparseArray<TaskRunnerHelper> sessions = new SparseArray<>();
+
+  /**
+   * Holds only the future of the most recent start. onStopJob cancels and clears it.
+   */
+  public ibj taskFuture;
+
+  public Context context;
+  public StudyRegistry repository;
+  public ExecutorService executor;
+  public StudyErrorHandler taskFactory;
+
+  public static final hsj logger =
+      hsj.j("com/google/android/apps/cerebra/dunlin/studymanagement/registry/ScheduledTaskJobService");
+
+  /**
+   * Creates tasks for the requested job and launches required background work.
+   *
+   * @param params the current JobParameters
+   * @return {@code true} if this job service has started working in a background thread.
+   *     Otherwise, {@code false} will be returned.
+   */
+  @Override
+  public final boolean onStartJob(JobParameters params) {
+    int jobId = params.getJobId();
+    synchronized (this) {
+      // A second start for a job id that already has a session is refused with false, which tells
+      // JobScheduler nothing started.
+      if (sessions.get(jobId) != null) {
+        ((hsh) ((hsh) logger.c())
+                .n(
+                    "com/google/android/apps/cerebra/dunlin/studymanagement/registry/ScheduledTaskJobService",
+                    "onStartJob",
+                    67,
+                    "ScheduledTaskJobService.java"))
+            .A("Task session already exists for jobId: %d", jobId);
+        return false;
+      } else {
+        ((hsh) ((hsh) logger.d())
+                .n(
+                    "com/google/android/apps/cerebra/dunlin/studymanagement/registry/ScheduledTaskJobService",
+                    "onStartJob",
+                    70,
+                    "ScheduledTaskJobService.java"))
+            .A("Starting job with id: %d", jobId);
+        // Any Throwable from initialization or the start callback goes to TaskErrorHandler with
+        // the same params.
+        taskFuture =
+            (ibj)
+                hzi.f(
+                    iaa.g(
+                        ibj.q(repository.initializationFuture),
+                        new TaskStartCallback(this, params),
+                        executor),
+                    Throwable.class,
+                    new TaskErrorHandler(this, params),
+                    executor);
+        // Returning true keeps the job running until jobFinished is called.
+        return true;
+      }
+    }
+  }
+
+  /**
+   * Cancels all background work.
+   *
+   * @param params the current JobParameters
+   * @return {@code true} if a pending start was cancelled. Otherwise, {@code false}.
+   */
+  @Override
+  public final boolean onStopJob(JobParameters params) {
+    int jobId = params.getJobId();
+    boolean shouldRetry = false;
+    ((hsh) ((hsh) logger.d())
+            .n(
+                "com/google/android/apps/cerebra/dunlin/studymanagement/registry/ScheduledTaskJobService",
+                "onStopJob",
+                147,
+                "ScheduledTaskJobService.java"))
+        .A("Stopping job with id: %d", jobId);
+    /*
+     * Synchronizing on this instance, so {@code onStartJob} and {@code onStopJob} cannot run
+     * simultaneously.
+     */
+    synchronized (this) {
+      // Retry is requested only when the start chain was still pending. Cancelling session task
+      // futures does not by itself request one.
+      if (taskFuture != null) {
+        taskFuture.cancel(true);
+        taskFuture = null;
+        shouldRetry = true;
+      }
+      TaskRunnerHelper session = sessions.get(jobId);
+      if (session != null) {
+        // Each task future is cancelled with interruption allowed.
+        for (ibp future : (List<ibp>) session.taskRunner.taskFutures) {
+          future.cancel(true);
+        }
+      }
+    }
+    return shouldRetry;
+  }
+}

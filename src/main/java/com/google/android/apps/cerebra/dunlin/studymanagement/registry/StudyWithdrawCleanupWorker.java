@@ -1,0 +1,81 @@
+package com.google.android.apps.cerebra.dunlin.studymanagement.registry;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import java.util.concurrent.ExecutorService;
+
+import unnamed.AppDatabase;
+import unnamed.DataSourceManager;
+import unnamed.StudyRegistry;
+import unnamed.StudyServices;
+import unnamed.WithdrawCleanupChain;
+import unnamed.WithdrawCleanupTask;
+import unnamed.WithdrawCompletionCallable;
+import unnamed.hgx;
+import unnamed.hsh;
+import unnamed.hsj;
+import unnamed.iaa;
+import unnamed.ibk;
+import unnamed.ibp;
+
+/**
+ * A background task that does cleanup work for withdrawing from a study.
+ */
+public final class StudyWithdrawCleanupWorker extends ListenableWorker {
+  public final AppDatabase withdrawManager;
+  public final StudyRegistry repository;
+  public final DataSourceManager dataCleaner;
+  /**
+   * Both cleanup steps run on this executor, each chained to repository.initializationFuture, and
+   * neither is chained to the other.
+   */
+  private final ExecutorService executor;
+  public static final hsj logger =
+      hsj.j("com/google/android/apps/cerebra/dunlin/studymanagement/registry/StudyWithdrawCleanupWorker");
+
+  /**
+   * @param context The application context
+   * @param params Parameter to setup the internal state of this worker
+   */
+  public StudyWithdrawCleanupWorker(Context context, WorkerParameters params) {
+    // WorkManager creates this worker through the two-argument constructor, so every field is set
+    // here rather than injected.
+    super(context, params);
+
+    // Dependencies are looked up from the application's entry point.
+    StudyServices studyServices = (StudyServices) hgx.a(context, StudyServices.class);
+    this.withdrawManager = studyServices.getDatabase();
+    this.repository = studyServices.getStudyRegistry();
+    this.dataCleaner = studyServices.getDataSourceManager();
+    this.executor = studyServices.getExecutorService();
+  }
+
+  /**
+   * Starts background work for cleaning up app resources for withdrawing from a study.
+   *
+   * @return a future of the work result
+   */
+  @Override
+  public final ibp c() {
+    ((hsh) ((hsh) logger.d())
+            .n(
+                "com/google/android/apps/cerebra/dunlin/studymanagement/registry/StudyWithdrawCleanupWorker",
+                "startWork",
+                53,
+                "StudyWithdrawCleanupWorker.java"))
+        .r("Starting withdraw worker.");
+
+    // Combines the results of both cleanup steps once they are done.
+    return ibk.l(
+            iaa.f(
+                this.repository.initializationFuture, new WithdrawCleanupChain(this),
+              executor),
+            iaa.g(
+                this.repository.initializationFuture, new WithdrawCleanupTask(this),
+              executor))
+        .b(WithdrawCompletionCallable.INSTANCE, executor);
+  }
+}

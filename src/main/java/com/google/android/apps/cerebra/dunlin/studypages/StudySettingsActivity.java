@@ -1,0 +1,139 @@
+package com.google.android.apps.cerebra.dunlin.studypages;
+
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import j$.time.Duration;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ai;
+import unnamed.am;
+import unnamed.StudyViewModelFactory;
+import unnamed.BaseVicoReporter;
+import unnamed.StudyNotFoundReporter;
+import unnamed.Study;
+import unnamed.StudyRegistry;
+import unnamed.SettingsActivityBase;
+import unnamed.ConsentToggleListener;
+import unnamed.OpenWithdrawClickListener;
+import unnamed.NotificationSettingsClickListener;
+import unnamed.ConsentCheckRunnable;
+import unnamed.StudyExecutors;
+import unnamed.hie;
+import unnamed.hjm;
+import unnamed.kn;
+import unnamed.v;
+
+/**
+ * Activity for display the study settings.
+ */
+public class StudySettingsActivity extends SettingsActivityBase {
+    
+    public StudyRegistry studyRepository;
+    
+    public StudyNotFoundReporter missingStudyHandler;
+    
+    public BaseVicoReporter analyticsLogger;
+    
+    public StudyViewModelFactory viewModelOwner;
+    
+    public Study study;
+    private StudyExecutors settingsViewModel;
+    private hjm stopwatch;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        
+        String studyId = getIntent().getStringExtra("studyID");
+        Study study = studyRepository.getStudy(studyId);
+        if (study == null) {
+            missingStudyHandler.reportStudyNotFound(studyId);
+            finish();
+            return;
+        }
+        this.study = study;
+        
+        // A viewModelOwner that has been set is used as the factory; otherwise the activity falls
+        // back to m().
+        ai factory =
+            viewModelOwner == null
+            ? m() : viewModelOwner;
+        am provider =
+            new am(aY(), factory);
+        settingsViewModel = provider.a(StudyExecutors.class);
+        
+        setContentView(2131558636);
+        Toolbar toolbar = findViewById(2131362609);
+        TextView title = toolbar.findViewById(2131362670);
+        title.setText(2131952217);
+        j(toolbar);
+        kn actionBar = i();
+        if (actionBar != null) {
+            actionBar.b(true);
+            actionBar.u();
+        }
+        
+        // This runs here and again in onResume, so on first start the controls are refreshed
+        // twice.
+        refreshControls();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        stopwatch = hjm.b(hie.a);
+        // Refreshing on every resume makes the enabled state follow consent changes made on other
+        // screens, such as after returning from withdrawal.
+        refreshControls();
+    }
+
+    @Override
+    public final void onPause() {
+        stopwatch.f();
+        super.onPause();
+        analyticsLogger.recordTimedEvent("StudySettingsActivity",
+            study.getId(),
+            Duration.ofNanos(stopwatch.c(TimeUnit.NANOSECONDS))
+        );
+    }
+
+    /**
+     * This starts the background consent check, delivers its result to ConsentToggleListener
+     * through the result holder, and enables or disables the settings rows.
+     */
+    private void refreshControls() {
+        v result = new v();
+        settingsViewModel.executor.execute(new ConsentCheckRunnable(settingsViewModel, study, result));
+        // The enabled state is read synchronously from the study and does not wait for the
+        // background check started above.
+        boolean isConsented = study.getConsent().isConsented() && !study.getConsent().isWithdrawn();
+        result.b(this, new ConsentToggleListener(this));
+
+        // Only enable the settings while the study is consented to and not withdrawn.
+        View withdrawView = findViewById(2131362104);
+        withdrawView.setEnabled(isConsented);
+        findViewById(2131362103).setEnabled(isConsented);
+        findViewById(2131362099).setEnabled(isConsented);
+        findViewById(2131362101).setEnabled(isConsented);
+
+        // Listeners are set again on every refresh. A disabled view does not deliver clicks, so
+        // the withdraw listener only fires while the study is consented to.
+        withdrawView.setOnClickListener(new OpenWithdrawClickListener(this));
+        findViewById(2131362335).setOnClickListener(new NotificationSettingsClickListener(this));
+    }
+    
+}

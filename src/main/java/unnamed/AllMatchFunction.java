@@ -1,0 +1,20 @@
+package unnamed;
+
+import j$.util.Collection$$Dispatch;
+
+import java.util.List;
+
+/**
+ * Returns true when every element matches, and also for an empty list.
+ */
+final class AllMatchFunction implements Transform {
+  static final Transform INSTANCE = new AllMatchFunction();
+
+  private AllMatchFunction() {}
+
+  @Override
+  public final Object apply(Object object) {
+    return Collection$$Dispatch.stream((List) object)
+        .allMatch(AllMatchPredicate.INSTANCE);
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class AppDataRetentionGeneralDaysSupplier implements Provider2 {
+    private final DependencyProvider provider;
+
+    public AppDataRetentionGeneralDaysSupplier(DependencyProvider provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        DunlinFlags dunlinFlags = ((DunlinFlagsSupplier) this.provider).get();
+        // Account-scoped read when an account exists, else global. Default 179 days. Unboxing
+        // rejects null with NullPointerException.
+        return ((Long) (dunlinFlags.account.isPresent()
+                ? DunlinFlags.appDataRetentionGeneralDays.getForAccount((Account) dunlinFlags.account.get())
+                : DunlinFlags.appDataRetentionGeneralDays.get())).longValue();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Builds a new AutocompleteService on every get(). The provider must supply a ContextSource, or
+ * the cast throws.
+ */
+public final class AutocompleteServiceFactory implements Factory {
+    private final Provider contextProvider;
+
+    public AutocompleteServiceFactory(Provider contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Context context = ((ContextSource) contextProvider).get();
+        return new AutocompleteService(context);
+    }
+}

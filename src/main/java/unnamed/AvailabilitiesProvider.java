@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.ExecutorService;
+
+public final class AvailabilitiesProvider implements Provider2 {
+  private final DependencyProvider configProvider;
+
+  private final DependencyProvider executorProvider;
+
+  /**
+   * Wraps the config proto in a FeatureCriteriaMap once the config future completes, on the given
+   * executor.
+   */
+  public static EvalResult mapToAvailabilities(EvalResult configFuture, ExecutorService executorService) {
+    return Transforms.transform(configFuture, proto -> new FeatureCriteriaMap((ProtoMessage) proto), executorService);
+  }
+
+  @Override
+  public final EvalResult get() {
+    // The config provider must be a ConfigProtoProvider, or the cast fails.
+    return mapToAvailabilities(((ConfigProtoProvider) this.configProvider).get(), (ExecutorService) this.executorProvider.get());
+  }
+
+  public AvailabilitiesProvider(DependencyProvider configProvider, DependencyProvider executorProvider) {
+    this.configProvider = configProvider;
+    this.executorProvider = executorProvider;
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class BadgesFeatureEnabledSupplier implements Provider2 {
+    private final DependencyProvider provider;
+
+    public BadgesFeatureEnabledSupplier(DependencyProvider provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        DunlinFlags dunlinFlags = ((DunlinFlagsSupplier) this.provider).get();
+        // Account-scoped read when an account exists, else global. Default false. A null value
+        // would fail on unboxing.
+        return ((Boolean) (dunlinFlags.account.isPresent()
+                ? DunlinFlags.isBadgesFeatureEnabled.getForAccount((Account) dunlinFlags.account.get())
+                : DunlinFlags.isBadgesFeatureEnabled.get())).booleanValue();
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import j$.util.function.Predicate;
+import j$.util.function.Predicate$$CC;
+
+/**
+ * Accepts a census entity when the point lies inside its bounding box widened by deltaLat and
+ * deltaLng on each side.
+ */
+final class BoundingBoxPredicate implements Predicate {
+  private final iqs point;
+  private final double deltaLat;
+  private final double deltaLng;
+
+  public BoundingBoxPredicate(iqs point, double deltaLat, double deltaLng) {
+    this.point = point;
+    this.deltaLat = deltaLat;
+    this.deltaLng = deltaLng;
+  }
+
+  @Override
+  public Predicate and(Predicate predicate) {
+    return Predicate$$CC.and$$dflt$$(this, predicate);
+  }
+
+  public Predicate negate() {
+    return Predicate$$CC.negate$$dflt$$(this);
+  }
+
+  public Predicate or(Predicate predicate) {
+    return Predicate$$CC.or$$dflt$$(this, predicate);
+  }
+
+  @Override
+  public boolean test(Object input) {
+    iqs point = this.point;
+    double deltaLat = this.deltaLat;
+    double deltaLng = this.deltaLng;
+    CensusEntity entity = (CensusEntity) input;
+    // All comparisons are strict, so a point exactly on a widened edge fails. Example: latitudes
+    // 10 to 11 with deltaLat 0.5 accept only values strictly between 9.5 and 11.5.
+    return point.a > entity.minLatitude - deltaLat && point.a < entity.maxLatitude + deltaLat
+        && point.b > entity.minLongitude - deltaLng && point.b < entity.maxLongitude + deltaLng;
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+final class CallableRunnable implements Runnable {
+    private final ica future;
+    private final Callable callable;
+
+    public CallableRunnable(ica future, Callable callable) {
+        this.future = future;
+        this.callable = callable;
+    }
+
+    @Override
+    public final void run() {
+        ica future = this.future;
+        Callable callable = this.callable;
+        try {
+            future.j(callable.call());
+        } catch (Exception e) {
+            // The future is failed before the rethrow, so waiters see the error even though the
+            // runnable also throws on the handler thread.
+            future.k(e);
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+public final class CancelClickListener implements View.OnClickListener {
+
+  private final kx dialog;
+
+  public CancelClickListener(kx dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Calls cancel, not dismiss as the other click listeners here do.
+    dialog.cancel();
+  }
+}

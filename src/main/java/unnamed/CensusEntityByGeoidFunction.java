@@ -1,0 +1,39 @@
+package unnamed;
+
+import j$.util.Optional;
+import j$.util.function.Function;
+import j$.util.function.Function$$CC;
+
+import java.util.List;
+
+/**
+ * Yields an Optional holding the first census row for a County's geoid. It is empty when the geoid
+ * is absent or no row matches.
+ */
+final class CensusEntityByGeoidFunction implements Function {
+  private final RepositoryHolder censusDao;
+
+  public CensusEntityByGeoidFunction(RepositoryHolder censusDao) {
+    this.censusDao = censusDao;
+  }
+
+  @Override
+  public Object apply(Object input) {
+    RepositoryHolder censusDao = this.censusDao;
+    Optional geoid = ((County) input).geoid;
+    
+    CensusDatabase censusDatabase = censusDao.repository.getCensusDatabase();
+    // An absent geoid skips the lookup and counts as no rows.
+    List censusEntities = (List) geoid.map(new CensusEntityLookup(censusDatabase)).orElse(hot.e());
+    return censusEntities.isEmpty() ? Optional.empty() : Optional.of((CensusEntity) censusEntities.get(0));
+  }
+
+  @Override
+  public Function andThen(Function function) {
+    return Function$$CC.andThen$$dflt$$(this, function);
+  }
+
+  public Function compose(Function function) {
+    return Function$$CC.compose$$dflt$$(this, function);
+  }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import j$.util.Optional;
+
+public interface CheckInResponseSource {
+	/**
+	 * The Optional is raw, so callers must cast the value it holds.
+	 */
+	Optional findResponse();
+	
+	ResponseObservable getResponseSource();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class CheckInSurveyResponseDeleteBefore extends bl {
+   public CheckInSurveyResponseDeleteBefore(bb database) {
+      super(database);
+   }
+
+   @Override
+   public final String a() {
+      // Strictly earlier only, so a row whose timestamp equals the bound value is kept.
+      return "DELETE FROM CheckInSurveyResponseEventEntity WHERE timestamp < ?";
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CliPrevalenceStabilizationDaysSupplier implements Provider2 {
+    private final DependencyProvider provider;
+
+    public CliPrevalenceStabilizationDaysSupplier(DependencyProvider provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        DunlinFlags dunlinFlags = ((DunlinFlagsSupplier) this.provider).get();
+        // Account-scoped read when an account exists, else global. Default 7 days. Unboxing would
+        // throw on a null value.
+        return ((Long) (dunlinFlags.account.isPresent()
+                ? DunlinFlags.cliPrevalenceStabilizationPeriodDays.getForAccount((Account) dunlinFlags.account.get())
+                : DunlinFlags.cliPrevalenceStabilizationPeriodDays.get())).longValue();
+    }
+}

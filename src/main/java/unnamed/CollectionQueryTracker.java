@@ -1,0 +1,52 @@
+package unnamed;
+
+/** Tracks when collection query events took place. */
+public final class CollectionQueryTracker {
+  private final DataSourceContext executor;
+  private final EvalResult entriesFuture;
+  public final CollectionDao database;
+
+  public final Clock clock;
+
+  public CollectionQueryTracker(
+      DataSourceContext executor,
+      Clock clock,
+      CensusRepository database,
+      EvalResult entriesFutureContainer) {
+    this.executor = executor;
+    this.clock = clock;
+    this.entriesFuture = entriesFutureContainer;
+    this.database = database.collectionDao();
+  }
+
+  /**
+   * Checks whether a query is eligible to run. The collection allows replacements or this query
+   * has never run on it.
+   *
+   * @param query the QueryId for the collection - see {@link QueryId#getPrefix()}.
+   */
+  public final EvalResult checkNotYetRun(QueryId query) {
+    // Eligibility resolves first. The database is read only when the collection forbids repeated
+    // queries.
+    return FutureTransforms.transform(
+        checkCollectionEligible(query), new QueryNeverRunFunction(this, query), executor);
+  }
+
+  /**
+   * Checks whether a collection allows for additional queries. The collection allows replacements.
+   *
+   * @param query the QueryId for the collection - see {@link QueryId#getPrefix()}.
+   */
+  EvalResult checkCollectionEligible(QueryId query) {
+    // An unknown prefix makes CollectionEnabledPredicate throw inside this transform.
+    return FutureTransforms.transform(entriesFuture, new CollectionEnabledPredicate(query), executor);
+  }
+
+  /**
+   * The insert runs on the executor. Afterwards checkNotYetRun reports false unless the collection
+   * allows repeats.
+   */
+  EvalResult recordQueryTime(QueryId query) {
+    return executor.submit(new RecordQueryTimeCallable(this, query));
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+final class ConsentNotifyRunnable implements Runnable {
+    private final v liveResult;
+    private final boolean consentGiven;
+
+    public ConsentNotifyRunnable(v liveResult, boolean z) {
+        this.liveResult = liveResult;
+        this.consentGiven = z;
+    }
+
+    @Override
+    public final void run() {
+        // Delivers the value captured earlier, not a fresh read.
+        this.liveResult.g(this.consentGiven);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.dunlin.federatedanalytics.ContributionTrackingResultHandlingService;
+
+/**
+ * Marks the population as queried only when the incoming result is true; otherwise it returns
+ * ibm.a without touching the tracker.
+ */
+public final class ContributionChainFunction implements iak {
+    private final ContributionTrackingResultHandlingService service;
+    private final ibp inputFuture;
+    private final String populationName;
+
+    @Override
+    public final ibp a(Object queriedResult) {
+        ContributionTrackingResultHandlingService service = this.service;
+        ibp nullablePopulationName = this.inputFuture;
+        String populationName2 = this.populationName;
+        if (((Boolean) queriedResult).booleanValue()) {
+            // The input future's value is stripped from the front of populationName, and the rest
+            // is parsed into a QueryId and marked queried. Both steps run on service.executor.
+            ibp gccIdFuture = iaa.g(ibj.q(nullablePopulationName), new PopulationNameTrimmer(populationName2), service.executor);
+            CollectionQueryTracker callableThatUpdatesLastContributionTimeMillis = service.contributionTracker;
+            callableThatUpdatesLastContributionTimeMillis.getClass();
+            return iaa.f(gccIdFuture, population -> callableThatUpdatesLastContributionTimeMillis.markQueried((QueryId) population), service.executor);
+        }
+        return ibm.a;
+    }
+
+    public ContributionChainFunction(ContributionTrackingResultHandlingService contributionTrackingResultHandlingService, ibp inputFuture, String str) {
+        this.service = contributionTrackingResultHandlingService;
+        this.inputFuture = inputFuture;
+        this.populationName = str;
+    }
+}

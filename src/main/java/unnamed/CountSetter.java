@@ -1,0 +1,29 @@
+package unnamed;
+
+import j$.util.function.Consumer;
+import j$.util.function.Consumer$$CC;
+
+final class CountSetter implements Consumer {
+    private final imy builder;
+
+    public CountSetter(imy builder) {
+        this.builder = builder;
+    }
+
+    public Consumer andThen(Consumer consumer) {
+        return Consumer$$CC.andThen$$dflt$$(this, consumer);
+    }
+
+    public void accept(Object obj) {
+        imy builder = this.builder;
+        SignalCount count = (SignalCount) obj;
+        if (builder.c) {
+            builder.e();
+            builder.c = false;
+        }
+        SignalEvent event = (SignalEvent) builder.b;
+        SignalEvent defaultInstance = SignalEvent.DEFAULT_INSTANCE;
+        event.count = count.value;
+        event.bitField0 |= 2;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import j$.util.function.Function;
+import j$.util.function.Function$$CC;
+
+import java.util.Collection;
+
+/**
+ * Aggregator registered for population_count_county. It turns a window's collection into
+ * averageCountyPopulation's Float.
+ */
+final class CountyPopulationAggregator implements Function {
+   static final Function INSTANCE = new CountyPopulationAggregator();
+
+   @Override
+   public final Function andThen(Function function) {
+      return Function$$CC.andThen$$dflt$$(this, function);
+   }
+
+   @Override
+   public final Object apply(Object input) {
+      return PopulationFeature.averageCountyPopulation((Collection)input);
+   }
+
+   public final Function compose(Function function) {
+      return Function$$CC.compose$$dflt$$(this, function);
+   }
+
+   private CountyPopulationAggregator() {
+   }
+}

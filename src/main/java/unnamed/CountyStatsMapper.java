@@ -1,0 +1,30 @@
+package unnamed;
+
+import j$.util.Collection$$Dispatch;
+import j$.util.stream.Collectors;
+
+import java.util.Map;
+
+final class CountyStatsMapper implements hit {
+  /**
+   * One shared instance; the mapper keeps no state between calls.
+   */
+  static final hit INSTANCE = new CountyStatsMapper();
+
+  private CountyStatsMapper() {}
+
+  /**
+   * Two results with one CountyStatsKeyFunction key make toMap throw IllegalStateException; a null
+   * value throws NullPointerException.
+   */
+  @Override
+  public final Object a(Object stats) {
+    final Map regionStatsMap =
+        (Map) Collection$$Dispatch.stream(((AggregateQueryResponse) stats).results_)
+            .collect(
+                Collectors.toMap(
+                    CountyStatsKeyFunction.INSTANCE, CountyStatsValueFunction.INSTANCE));
+
+    return how.g(regionStatsMap);
+  }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Builds the ExposureFeature named "covid_deaths_admin_1_coverage" with integer 1.
+ * CovidDeathsAdmin1CoverageTwoFactory passes the same name with 2.
+ */
+public final class CovidDeathsAdmin1CoverageOneFactory implements Provider2 {
+  private final DependencyProvider contextProvider;
+
+  private final DependencyProvider modelOwnerProvider;
+
+  private final DependencyProvider thirdProvider;
+
+  private final DependencyProvider fourthProvider;
+
+  private final DependencyProvider flagsProvider;
+
+  public CovidDeathsAdmin1CoverageOneFactory(
+      DependencyProvider contextProvider,
+      DependencyProvider modelOwnerProvider,
+      DependencyProvider thirdProvider,
+      DependencyProvider fourthProvider,
+      DependencyProvider flagsProvider
+      ) {
+    // Only stores the providers; none is resolved until create() runs.
+    this.contextProvider = contextProvider;
+    this.modelOwnerProvider = modelOwnerProvider;
+    this.thirdProvider = thirdProvider;
+    this.fourthProvider = fourthProvider;
+    this.flagsProvider = flagsProvider;
+  }
+
+  @Override
+  public final Object create() {
+    // Each call returns a new instance. A provider yielding another type throws ClassCastException
+    // at its cast.
+    return new ExposureFeature(
+      (DataSourceContext) this.contextProvider.get(),
+      (ModelOwner) this.modelOwnerProvider.get(),
+      (Clock) this.thirdProvider.get(),
+      (CovidPrevalenceAdmin1Signal) this.fourthProvider.get(),
+      "covid_deaths_admin_1_coverage",
+      ExposureDurations.FOURTEEN_DAYS,
+      1,
+      (FirstLaunchFlags) this.flagsProvider.get());
+  }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import j$.time.Duration;
+import j$.time.ZoneId;
+import j$.time.ZonedDateTime;
+import j$.util.Collection$$CC;
+import j$.util.stream.Collectors;
+
+import java.util.Set;
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Daily signal that joins fetched prevalence data onto the admin-2 location series from the
+ * geography source.
+ */
+public final class CovidPrevalenceAdmin2Signal extends CachedSignal {
+    /**
+     * Stays false unless the setter runs, so fetch failures give an empty series.
+     */
+    public boolean throwOnError = false;
+    private final CerebraHealthEpiDataFetcher client;
+    private final GeographySource signalSource;
+    private final FirstLaunchFlags flags;
+
+    public CovidPrevalenceAdmin2Signal(CerebraHealthEpiDataFetcher cerebraHealthEpiDataFetcher, GeographySource geographySource, AppEventLogger appEventLogger, AbstractEventLogger abstractEventLogger, FirstLaunchFlags firstLaunchFlags) {
+        super(appEventLogger, abstractEventLogger);
+        this.client = cerebraHealthEpiDataFetcher;
+        this.signalSource = geographySource;
+        this.flags = firstLaunchFlags;
+    }
+
+    @Override
+    public final hoz buildInputs() {
+        return this.signalSource.getDependencies();
+    }
+
+    @Override
+    public final SignalType getSignalType() {
+        return SignalType.COVID_PREVALENCE_ADMIN_2_SIGNAL;
+    }
+
+    @Override
+    public final Duration getGranularity() {
+        return Duration.ofDays(1);
+    }
+
+    @Override
+    protected final TimeSeries computeSignal(ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2) {
+        // The flag is applied before the fetch so this call's error handling can follow it.
+        this.flags.consumeWhenDone(this.flags.isConsentEnabled(), new CovidAdmin2ThrowOnErrorSetter(this));
+        ZoneId zone = zonedDateTime.getZone();
+        TimeSeries locationSeries = ObjectsUtil.toAdmin2Series(this.signalSource.getSignal(zonedDateTime, zonedDateTime2));
+        Set set = (Set) Collection$$CC.stream$$dflt$$(locationSeries.records).map(CountyKeyExtractor.INSTANCE).collect(Collectors.toSet());
+        // With no location keys there is nothing to fetch, so an empty series is returned without
+        // calling the client.
+        if (set.isEmpty()) {
+            return TimeSeries.create(hot.e(), getGranularity());
+        }
+        try {
+            // Blocks on get() until the fetch finishes. Dates are the local dates of start and end
+            // in their own zones.
+            return TimeSeries.create(ObjectsUtil.joinWithSeries(ObjectsUtil.toZonedRecords((how) this.client.fetchLocationStudyData(set, zonedDateTime.toLocalDate(), zonedDateTime2.toLocalDate()).get(), zone), locationSeries), getGranularity());
+        } catch (ExecutionException e) {
+            if (this.throwOnError) {
+                throw new hjv(String.format("Unexpected error when fetching signal %s: %s", new Object[]{SignalType.COVID_PREVALENCE_ADMIN_2_SIGNAL, e}), e);
+            }
+            return TimeSeries.create(hot.e(), getGranularity());
+        } catch (InterruptedException e2) {
+            Thread.currentThread().interrupt();
+            if (this.throwOnError) {
+                throw new hjv(String.format("Unexpected error when fetching signal %s: %s", new Object[]{SignalType.COVID_PREVALENCE_ADMIN_2_SIGNAL, e2}), e2);
+            }
+            return TimeSeries.create(hot.e(), getGranularity());
+        }
+    }
+
+    @Override
+    public final String getDescription() {
+        return "Covid-19 Prevalence For County";
+    }
+}

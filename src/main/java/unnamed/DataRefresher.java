@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.concurrent.ExecutorService;
+
+public final class DataRefresher {
+  public static final hsj LOGGER =
+      hsj
+          .j(
+              "com/google/android/apps/cerebra/dunlin/datasource/network/cerebrahealthepisrv/AggregateDataModel");
+  public final v cache = new v();
+  public final CerebraHealthEpiDataFetcher fetcher;
+  public final ExecutorService executor;
+
+  public DataRefresher(CerebraHealthEpiDataFetcher fetcher, ExecutorService executor) {
+    this.fetcher = fetcher;
+    this.executor = executor;
+  }
+
+  /**
+   * Starts a retrieval only when nothing is cached or the cached value holds an error; a cached
+   * success is kept.
+   */
+  public final synchronized void refresh() {
+    OptionalValue current = (OptionalValue) cache.h();
+    if (current == null || current.error.isPresent()) {
+      if (current != null) {
+        // Clears the cached error before the new task is queued.
+        cache.f(null);
+      }
+      executor.execute(new AggregateDataRetrievalTask(this));
+    }
+  }
+}

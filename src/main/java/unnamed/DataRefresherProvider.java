@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Builds a new DataRefresher on every call, taking fetcher and executor from their providers.
+ */
+public final class DataRefresherProvider implements ism {
+  private final jnf fetcherProvider;
+  private final jnf executorProvider;
+
+  public DataRefresherProvider(jnf fetcherProvider, jnf executorProvider) {
+    this.fetcherProvider = fetcherProvider;
+    this.executorProvider = executorProvider;
+  }
+
+  @Override
+  public final Object a() {
+    return new DataRefresher(
+        (CerebraHealthEpiDataFetcher) this.fetcherProvider.a(),
+        (ExecutorService) this.executorProvider.a());
+  }
+}

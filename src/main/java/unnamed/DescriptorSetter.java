@@ -1,0 +1,29 @@
+package unnamed;
+
+import j$.util.function.Consumer;
+import j$.util.function.Consumer$$CC;
+
+final class DescriptorSetter implements Consumer {
+    private final imy builder;
+
+    public DescriptorSetter(imy builder) {
+        this.builder = builder;
+    }
+
+    public Consumer andThen(Consumer consumer) {
+        return Consumer$$CC.andThen$$dflt$$(this, consumer);
+    }
+
+    public void accept(Object obj) {
+        imy builder = this.builder;
+        SignalDescriptor descriptor = (SignalDescriptor) obj;
+        if (builder.c) {
+            builder.e();
+            builder.c = false;
+        }
+        SignalEvent event = (SignalEvent) builder.b;
+        SignalEvent defaultInstance = SignalEvent.DEFAULT_INSTANCE;
+        event.descriptor = descriptor.a();
+        event.bitField0 |= 4;
+    }
+}

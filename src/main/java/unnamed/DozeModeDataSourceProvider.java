@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Creates a DozeModeDataSource from its dependencies. */
+public final class DozeModeDataSourceProvider implements Provider2 {
+  private final DependencyProvider contextProvider;
+  private final DependencyProvider eventStoreProvider;
+
+  public DozeModeDataSourceProvider(DependencyProvider contextProvider, DependencyProvider eventStoreProvider) {
+    this.contextProvider = contextProvider;
+    this.eventStoreProvider = eventStoreProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Builds a new data source on every call. The context provider must be a ContextSource, or the
+    // cast throws ClassCastException.
+    Context context = ((ContextSource) contextProvider).get();
+    CensusRepository eventStore = (CensusRepository) eventStoreProvider.get();
+    return new DozeModeDataSource(context, eventStore);
+  }
+}

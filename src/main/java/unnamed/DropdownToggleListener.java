@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Forwards each check change, together with the paired other button, to
+ * DropdownController.onCheckedChanged.
+ */
+final class DropdownToggleListener implements guk {
+    private final DropdownController controller;
+    private final MaterialButton otherButton;
+
+    public DropdownToggleListener(DropdownController dropdownController, MaterialButton materialButton) {
+        this.controller = dropdownController;
+        this.otherButton = materialButton;
+    }
+
+    @Override
+    public final void a(MaterialButton materialButton, boolean z) {
+        this.controller.onCheckedChanged(materialButton, this.otherButton, z);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import j$.time.Duration;
+import j$.util.function.Consumer;
+import j$.util.function.Consumer$$CC;
+
+/**
+ * Consumer that converts a Duration with fvq.q and stores the result as the duration of the
+ * ClientEvent in builder.
+ */
+final class DurationSetter implements Consumer {
+    private final imy builder;
+
+    public DurationSetter(imy builder) {
+        this.builder = builder;
+    }
+
+    public Consumer andThen(Consumer consumer) {
+        return Consumer$$CC.andThen$$dflt$$(this, consumer);
+    }
+
+    public void accept(Object obj) {
+        imy builder = this.builder;
+        imn duration = fvq.q((Duration) obj);
+        if (builder.c) {
+            builder.e();
+            builder.c = false;
+        }
+        ClientEvent clientEvent = (ClientEvent) builder.b;
+        ClientEvent defaultInstance = ClientEvent.DEFAULT_INSTANCE;
+        // A null conversion result throws NullPointerException here, before the field or bit 64 is
+        // written.
+        duration.getClass();
+        clientEvent.duration = duration;
+        clientEvent.bitField0 |= 64;
+    }
+}

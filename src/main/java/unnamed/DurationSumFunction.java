@@ -1,0 +1,26 @@
+package unnamed;
+
+import j$.time.Duration;
+import j$.util.function.BiFunction;
+import j$.util.function.BiFunction$$CC;
+import j$.util.function.Function;
+
+/**
+ * Reducer that adds two Durations. LocationTimeFeature uses it to combine durations within the
+ * window. Duration.plus throws ArithmeticException on overflow.
+ */
+final class DurationSumFunction implements BiFunction {
+    static final BiFunction INSTANCE = new DurationSumFunction();
+
+    private DurationSumFunction() {
+    }
+
+    public final BiFunction andThen(Function function) {
+        return BiFunction$$CC.andThen$$dflt$$(this, function);
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        return ((Duration) obj).plus((Duration) obj2);
+    }
+}

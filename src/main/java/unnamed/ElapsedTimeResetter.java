@@ -1,0 +1,18 @@
+package unnamed;
+
+final class ElapsedTimeResetter implements hit {
+    private final AppVersionInfoBuilder timer;
+
+    @Override
+    public final Object a(Object input) {
+        AppVersionInfoBuilder timer = this.timer;
+        Throwable throwable = (Throwable) input;
+        // If the required flag fails, the minimum falls back to 0 and the error itself is dropped.
+        timer.setMinRequiredAppVersionCode(0L);
+        return timer;
+    }
+
+    public ElapsedTimeResetter(AppVersionInfoBuilder timer) {
+        this.timer = timer;
+    }
+}

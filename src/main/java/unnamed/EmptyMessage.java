@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class EmptyMessage extends
+        ind
+        implements
+        ion {
+    private EmptyMessage() {
+    }
+
+    public static final EmptyMessage DEFAULT_INSTANCE;
+    private static volatile iot PARSER;
+
+    // Answers the runtime's numbered requests; numbers without an answer give null.
+    @Override
+    protected final Object a(int m, Object arg0) {
+        switch (m) {
+            case 1:
+                return (byte) 1;
+            case 3:
+                return p(DEFAULT_INSTANCE, "", null);
+            case 4:
+                return new EmptyMessage();
+            case 5:
+                return new imy<>(DEFAULT_INSTANCE);
+            case 6:
+                return DEFAULT_INSTANCE;
+            case 7: {
+                iot
+                        tmpPARSER;
+                if ((tmpPARSER = PARSER) != null) return tmpPARSER;
+                synchronized (EmptyMessage.class) {
+                    if ((tmpPARSER = PARSER) == null) {
+                        tmpPARSER = new imz(DEFAULT_INSTANCE);
+                        PARSER = tmpPARSER;
+                    }
+                }
+                return tmpPARSER;
+            }
+        }
+        return null;
+    }
+
+    static {
+        DEFAULT_INSTANCE = new EmptyMessage();
+        ind.o(EmptyMessage.class, DEFAULT_INSTANCE);
+    }
+}

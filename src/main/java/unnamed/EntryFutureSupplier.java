@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Map;
+
+/** Runs the availability check of a map entry's checker. */
+final class EntryFutureSupplier implements Callable2<EvalResult> {
+  private final Map.Entry<Object, QueryAvailabilityChecker> entry;
+
+  public EntryFutureSupplier(Map.Entry<Object, QueryAvailabilityChecker> entry) {
+    this.entry = entry;
+  }
+
+  @Override
+  public EvalResult call() {
+    // Passes true, while the direct path in CollectionPerEntryFunction passes false.
+    return entry.getValue().checkAvailability(true);
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import j$.util.function.Function;
+
+import java.util.Map;
+
+/**
+ * Extracts a map entry's key, for use as a stream key mapper.
+ */
+public final class EntryKeyGetter implements Function<Map.Entry, Object> {
+
+    public static final Function<Map.Entry, Object> INSTANCE = new EntryKeyGetter();
+
+    @Override
+    public Object apply(Map.Entry entry) {
+        return entry.getKey();
+    }
+
+    private EntryKeyGetter() { }
+}

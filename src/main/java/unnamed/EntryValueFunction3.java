@@ -1,0 +1,31 @@
+package unnamed;
+
+import j$.util.function.Function;
+import j$.util.function.Function$$CC;
+
+import java.util.Map;
+
+/**
+ * Stateless Map.Entry value extractor shared through INSTANCE; a null entry throws
+ * NullPointerException.
+ */
+final class EntryValueFunction3 implements Function {
+    static final Function INSTANCE = new EntryValueFunction3();
+
+    private EntryValueFunction3() {
+    }
+
+    @Override
+    public final Function andThen(Function function) {
+        return Function$$CC.andThen$$dflt$$(this, function);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((Map.Entry) obj).getValue();
+    }
+
+    public final Function compose(Function function) {
+        return Function$$CC.compose$$dflt$$(this, function);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class EpochMillisSupplier extends hju {
+    final hze clock;
+
+    public EpochMillisSupplier(hze c) {
+        clock = c;
+    }
+
+    @Override
+    public final long a() {
+        // Reads the clock on every call, so any override on the clock applies.
+        return hza.a(clock.a());
+    }
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ExampleExperimentAvailableSupplier implements Provider2 {
+    private final DependencyProvider provider;
+
+    public ExampleExperimentAvailableSupplier(DependencyProvider provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        DunlinFlags dunlinFlags = ((DunlinFlagsSupplier) this.provider).get();
+        // Account-scoped read when present, else global. Default false. Unboxing would throw on a
+        // null value.
+        return ((Boolean) (dunlinFlags.account.isPresent()
+                ? DunlinFlags.isExampleExperimentAvailable.getForAccount((Account) dunlinFlags.account.get())
+                : DunlinFlags.isExampleExperimentAvailable.get())).booleanValue();
+    }
+}

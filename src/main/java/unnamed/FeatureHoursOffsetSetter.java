@@ -1,0 +1,24 @@
+package unnamed;
+
+import j$.util.function.Consumer;
+import j$.util.function.Consumer$$CC;
+
+/**
+ * Stores a delivered Long into PopulationFeature.hoursOffset, narrowed by intValue().
+ */
+final class FeatureHoursOffsetSetter implements Consumer {
+   private final PopulationFeature feature;
+
+   @Override
+   public final void accept(Object hours) {
+      this.feature.hoursOffset = ((Long)hours).intValue();
+   }
+
+   public FeatureHoursOffsetSetter(PopulationFeature feature) {
+      this.feature = feature;
+   }
+
+   public final Consumer andThen(Consumer consumer) {
+      return Consumer$$CC.andThen$$dflt$$(this, consumer);
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FederatedAnalyticsFeatureEnabledSupplier implements Provider2 {
+    private final DependencyProvider provider;
+
+    public FederatedAnalyticsFeatureEnabledSupplier(DependencyProvider provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        DunlinFlags dunlinFlags = ((DunlinFlagsSupplier) this.provider).get();
+        // Account-scoped read when an account exists, else global. This one defaults to true. A
+        // null value would fail on unboxing.
+        return ((Boolean) (dunlinFlags.account.isPresent()
+                ? DunlinFlags.isFederatedAnalyticsFeatureEnabled.getForAccount((Account) dunlinFlags.account.get())
+                : DunlinFlags.isFederatedAnalyticsFeatureEnabled.get())).booleanValue();
+    }
+}

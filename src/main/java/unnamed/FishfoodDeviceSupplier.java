@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FishfoodDeviceSupplier implements Provider2 {
+    private final DependencyProvider provider;
+
+    public FishfoodDeviceSupplier(DependencyProvider provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        DunlinFlags dunlinFlags = ((DunlinFlagsSupplier) this.provider).get();
+        // Account-scoped read when present, else global. Default false. A null value would fail on
+        // unboxing.
+        return ((Boolean) (dunlinFlags.account.isPresent()
+                ? DunlinFlags.isFishfoodDevice.getForAccount((Account) dunlinFlags.account.get())
+                : DunlinFlags.isFishfoodDevice.get())).booleanValue();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import j$.util.function.BiFunction;
+import j$.util.function.BiFunction$$CC;
+import j$.util.function.BinaryOperator;
+import j$.util.function.Function;
+
+/**
+ * Reduce combiner that ORs both flags. Streams use it only to merge partial results, not in a
+ * sequential reduce.
+ */
+final class FlagPairOr implements BinaryOperator {
+  static final BinaryOperator INSTANCE = new FlagPairOr();
+
+  private FlagPairOr() { }
+
+  @Override
+  public final Object apply(Object o1, Object o2) {
+    return FlagPair.of(
+        ((Boolean) ((FlagPair) o1).first) || (Boolean) ((FlagPair) o2).first,
+        (Boolean) ((FlagPair) o1).second || (Boolean) ((FlagPair) o2).second);
+  }
+
+  public final BiFunction andThen(Function function) {
+    return BiFunction$$CC.andThen$$dflt$$(this, function);
+  }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Builds the ExposureFeature named "flu_cases_coverage" over the IliPrevalenceSignal with integer
+ * 2. FluCasesCoverageOneFactory passes the same name with 1.
+ */
+public final class FluCasesCoverageTwoFactory implements Provider2 {
+  private final DependencyProvider contextProvider;
+
+  private final DependencyProvider modelOwnerProvider;
+
+  private final DependencyProvider thirdProvider;
+
+  private final DependencyProvider fourthProvider;
+
+  private final DependencyProvider flagsProvider;
+
+  public FluCasesCoverageTwoFactory(
+      DependencyProvider contextProvider,
+      DependencyProvider modelOwnerProvider,
+      DependencyProvider thirdProvider,
+      DependencyProvider fourthProvider,
+      DependencyProvider flagsProvider
+      ) {
+    // Only stores the providers; nothing is resolved until create() runs.
+    this.contextProvider = contextProvider;
+    this.modelOwnerProvider = modelOwnerProvider;
+    this.thirdProvider = thirdProvider;
+    this.fourthProvider = fourthProvider;
+    this.flagsProvider = flagsProvider;
+  }
+
+  @Override
+  public final Object create() {
+    // Each call returns a new instance. A provider yielding another type throws ClassCastException
+    // at its cast.
+    return new ExposureFeature(
+      (DataSourceContext) this.contextProvider.get(),
+      (ModelOwner) this.modelOwnerProvider.get(),
+      (Clock) this.thirdProvider.get(),
+      (IliPrevalenceSignal) this.fourthProvider.get(),
+      "flu_cases_coverage",
+      ExposureDurations.FOURTEEN_DAYS,
+      2,
+      (FirstLaunchFlags) this.flagsProvider.get());
+  }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Builds the IliFeatureMetric named "flu_confirmed_cases" with a fourteen-day duration.
+ */
+public final class FluConfirmedCasesFactory implements Provider2 {
+  private final DependencyProvider contextProvider;
+
+  private final DependencyProvider modelOwnerProvider;
+
+  private final DependencyProvider thirdProvider;
+
+  private final DependencyProvider fourthProvider;
+
+  private final DependencyProvider flagsProvider;
+
+  public FluConfirmedCasesFactory(
+      DependencyProvider contextProvider,
+      DependencyProvider modelOwnerProvider,
+      DependencyProvider thirdProvider,
+      DependencyProvider fourthProvider,
+      DependencyProvider flagsProvider
+      ) {
+    // Only stores the providers; nothing is resolved until create() runs.
+    this.contextProvider = contextProvider;
+    this.modelOwnerProvider = modelOwnerProvider;
+    this.thirdProvider = thirdProvider;
+    this.fourthProvider = fourthProvider;
+    this.flagsProvider = flagsProvider;
+  }
+
+  @Override
+  public final Object create() {
+    // Here the third provider supplies the signal and the fourth the Clock, the reverse of the
+    // ExposureFeature factories. Swapping them fails the casts.
+    return new IliFeatureMetric(
+      (DataSourceContext) this.contextProvider.get(),
+      (ModelOwner) this.modelOwnerProvider.get(),
+      (IliPrevalenceSignal) this.thirdProvider.get(),
+      (Clock) this.fourthProvider.get(),
+      "flu_confirmed_cases",
+      ExposureDurations.FOURTEEN_DAYS,
+      (FirstLaunchFlags) this.flagsProvider.get());
+  }
+}

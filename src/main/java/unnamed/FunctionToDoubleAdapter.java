@@ -1,0 +1,18 @@
+package unnamed;
+
+import j$.util.function.Function;
+import j$.util.function.ToDoubleFunction;
+
+final class FunctionToDoubleAdapter implements ToDoubleFunction {
+  private final Function mapper;
+
+  public FunctionToDoubleAdapter(Function function) {
+    this.mapper = function;
+  }
+
+  @Override
+  public final double applyAsDouble(Object value) {
+    // The input must be PopulationStats and the result a Number; a null result throws.
+    return ((Number) this.mapper.apply((PopulationStats) value)).doubleValue();
+  }
+}

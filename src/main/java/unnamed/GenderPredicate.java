@@ -1,0 +1,41 @@
+package unnamed;
+
+import j$.util.function.Predicate;
+import j$.util.function.Predicate$$CC;
+
+final class GenderPredicate implements Predicate {
+    private final ParticipantInfoCard card;
+
+    @Override
+    public final boolean test(Object obj) {
+        ParticipantInfoCard participantInfoCard = this.card;
+        Person person = (Person) obj;
+        Gender gender = participantInfoCard.gender;
+        // Unrecognized numbers map to UNKNOWN_GENDER, so a card set to UNKNOWN_GENDER also matches
+        // them.
+        Gender fromNumber = Gender.fromNumber(person.level);
+        if (fromNumber == null) {
+            fromNumber = Gender.UNKNOWN_GENDER;
+        }
+        return gender == fromNumber;
+    }
+
+    @Override
+    public final Predicate and(Predicate predicate) {
+        return Predicate$$CC.and$$dflt$$(this, predicate);
+    }
+
+    @Override
+    public final Predicate negate() {
+        return Predicate$$CC.negate$$dflt$$(this);
+    }
+
+    @Override
+    public final Predicate or(Predicate predicate) {
+        return Predicate$$CC.or$$dflt$$(this, predicate);
+    }
+
+    public GenderPredicate(ParticipantInfoCard participantInfoCard) {
+        this.card = participantInfoCard;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import j$.time.Instant;
+
+public final class GestureEntityDraft {
+  public Long id;
+  public int type;
+  public Integer dataSourceVersion;
+  public Instant eventTimestamp;
+  public Instant timestamp;
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import j$.util.function.Consumer;
+import j$.util.function.Consumer$$CC;
+
+/**
+ * Stores a delivered Long into ExposureFeature.hoursOffset, narrowed by intValue().
+ */
+final class HoursOffsetSetterD implements Consumer {
+   private final ExposureFeature target;
+
+   @Override
+   public final void accept(Object hours) {
+      this.target.hoursOffset = ((Long)hours).intValue();
+   }
+
+   public HoursOffsetSetterD(ExposureFeature target) {
+      this.target = target;
+   }
+
+   public final Consumer andThen(Consumer consumer) {
+      return Consumer$$CC.andThen$$dflt$$(this, consumer);
+   }
+}

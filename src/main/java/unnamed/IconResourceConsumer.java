@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import j$.util.function.Consumer;
+import j$.util.function.Consumer$$CC;
+
+/**
+ * Sets the to-do status indicator from a resource id.
+ */
+public final class IconResourceConsumer implements Consumer<Integer> {
+  private final View view;
+
+  public IconResourceConsumer(View view) {
+    this.view = view;
+  }
+
+  @Override
+  public void accept(Integer resourceId) {
+    ImageView statusIndicator = view.findViewById(R.id.todo_status_indicator);
+    statusIndicator.setImageResource(resourceId);
+  }
+
+  public Consumer andThen(Consumer consumer) {
+    return Consumer$$CC.andThen$$dflt$$(this, consumer);
+  }
+}

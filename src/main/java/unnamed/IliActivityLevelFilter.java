@@ -1,0 +1,35 @@
+package unnamed;
+
+import j$.util.function.Predicate;
+import j$.util.function.Predicate$$CC;
+
+/** Predicate that accepts signals of the ILI activity level type. */
+@SuppressWarnings({"rawtypes", "unchecked"})
+final class IliActivityLevelFilter implements Predicate {
+
+    // Shared stateless instance. averageActivityLevel applies it first, so the value extractor
+    // only sees activity-level records.
+    static final Predicate INSTANCE = new IliActivityLevelFilter();
+
+    private IliActivityLevelFilter() {}
+
+    @Override
+    public final boolean test(Object obj) {
+        // A record passes only when its numeric type code maps to ILI_ACTIVITY_LEVEL. Every other
+        // signal type is dropped before any value is read.
+        return IliSignalType.fromCode(((SignalRecord) obj).type).equals(IliSignalType.ILI_ACTIVITY_LEVEL);
+    }
+
+    @Override
+    public final Predicate and(Predicate predicate) {
+        return Predicate$$CC.and$$dflt$$(this, predicate);
+    }
+
+    public final Predicate negate() {
+        return Predicate$$CC.negate$$dflt$$(this);
+    }
+
+    public final Predicate or(Predicate predicate) {
+        return Predicate$$CC.or$$dflt$$(this, predicate);
+    }
+}

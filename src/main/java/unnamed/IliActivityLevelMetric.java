@@ -1,0 +1,113 @@
+package unnamed;
+
+import j$.time.Duration;
+import j$.time.LocalDate;
+import j$.time.Period;
+import j$.time.ZonedDateTime;
+import j$.util.Collection$$CC;
+import j$.util.Collection$$Dispatch;
+import j$.util.stream.Collectors;
+
+import java.util.Collection;
+import java.util.Map;
+
+/** ILI activity level metric. */
+public final class IliActivityLevelMetric extends AbstractFeatureDataProvider {
+
+    /**
+     * The same missing-value default is returned by averageActivityLevel for an empty input.
+     */
+    static final hot DEFAULT_VALUE = hot.f(FeatureDefaults.MISSING_VALUE);
+
+    public static final int ZERO = 0;
+
+    private final scope scope;
+    private final IliPrevalenceSignal dao;
+    private final Clock clock;
+    private final Duration window;
+    public Period period = FeaturePeriods.DEFAULT_STABILITY_PERIOD;
+
+    public IliActivityLevelMetric(
+            DataSourceContext context,
+            ModelOwner owner,
+            IliPrevalenceSignal dao,
+            Clock clock,
+            Duration window,
+            scope scope) {
+        super(context, owner, DEFAULT_VALUE, scope);
+
+        // The window must be whole days. For example, 36 hours fails because toDays() truncates it
+        // to 1 day, and one day is not equal to 36 hours.
+        hjd.f(
+                window.equals(Duration.ofDays(window.toDays())),
+                "Only day-level granularity is supported for exposure windows; invalid exposure window %s.",
+                window);
+
+        this.dao = dao;
+        this.clock = clock;
+        this.window = window;
+        this.scope = scope;
+    }
+
+    /** Averages the non-zero ILI activity levels of the given signals. */
+    public static final float averageActivityLevel(Collection<SignalRecord> signals) {
+        // Zero levels are left out of the mean. For example, levels 0, 2 and 4 average to 3.0, not
+        // 2.0. With no non-zero level left, the result is the missing value.
+        return (float) Collection$$Dispatch.stream(signals)
+                .filter(IliActivityLevelFilter.INSTANCE)
+                .mapToDouble(ActivityLevelValueExtractor.INSTANCE)
+                .filter(NonZeroPredicate.INSTANCE)
+                .average()
+                .orElse(FeatureDefaults.MISSING_VALUE.floatValue());
+    }
+
+    @Override
+    protected final EvalResult stabilityFor(DateRange range) {
+        LocalDate end = (LocalDate) range.getEnd();
+        // This registers a callback for when the stability-period flag is done. period is read
+        // only afterwards, so any update already delivered is used.
+        scope.consumeWhenDone(scope.stabilityPeriodFlag(), new ActivityLevelPeriodSetter(this));
+
+        // A day is stable only when now, in the Pacific offset, is strictly after end plus period.
+        // On that exact boundary it is not yet stable.
+        return EvalResults.of(clock.now(StudyTimeZones.PACIFIC_OFFSET).isAfter(end.plus(period)));
+    }
+
+    @Override
+    protected final Stability defaultStability() {
+        return Stability.STABLE;
+    }
+
+    @Override
+    protected final Map fetchRangeData(DateRange range) {
+        ZonedDateTime start = ((LocalDate) range.getStart()).atStartOfDay(StudyTimeZones.PACIFIC_OFFSET);
+        // End is exclusive at the start of the next day, so the whole last day of the range is
+        // fetched.
+        ZonedDateTime end = ((LocalDate) range.getEnd()).atStartOfDay(StudyTimeZones.PACIFIC_OFFSET).plusDays(1L);
+        // The fetch starts window earlier, so the first day gets a full window. For example, days
+        // D..E with 7 days fetch from D-7 00:00 to E+1 00:00.
+        ZonedDateTime exposureStart = start.minus(window);
+        // Keys come from a map's entry set, so they are unique and toMap never meets a duplicate
+        // key.
+        return (Map) Collection$$CC.stream$$dflt$$(
+                        TimeSeriesWindows.collectByWindow(
+                                        dao.getTimeSeries(exposureStart, end, 3), range, window, CollectionToDaysFunction.INSTANCE)
+                                .entrySet())
+                .collect(Collectors.toMap(MapEntryKeyFunction.INSTANCE, new ActivityLevelValueFunction()));
+    }
+
+    @Override
+    public final String getPopulationName() {
+        // For example, a 7-day window gives "ili_activity_level_last7Days". toDays() is exact
+        // because the constructor requires whole days.
+        return String.format(
+                "%s_last%dDays",
+                "ili_activity_level",
+                Long.valueOf(window.toDays()));
+    }
+
+    @Override
+    public final Class getTaskType() {
+        return Float.class;
+    }
+}

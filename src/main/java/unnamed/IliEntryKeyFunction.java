@@ -1,0 +1,31 @@
+package unnamed;
+
+import j$.util.function.Function;
+import j$.util.function.Function$$CC;
+
+import java.util.Map;
+
+/**
+ * Returns the entry key so each fetched location stays the map key. Keys come from a map, so they
+ * never collide.
+ */
+final class IliEntryKeyFunction implements Function {
+    static final Function INSTANCE = new IliEntryKeyFunction();
+
+    private IliEntryKeyFunction() {
+    }
+
+    @Override
+    public final Function andThen(Function function) {
+        return Function$$CC.andThen$$dflt$$(this, function);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((Map.Entry) obj).getKey();
+    }
+
+    public final Function compose(Function function) {
+        return Function$$CC.compose$$dflt$$(this, function);
+    }
+}

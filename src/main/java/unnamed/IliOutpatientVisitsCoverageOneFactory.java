@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Builds the ExposureFeature named "ili_outpatient_visits_coverage" over the IliPrevalenceSignal
+ * with integer 1. The Two factory passes the same name with 2.
+ */
+public final class IliOutpatientVisitsCoverageOneFactory implements Provider2 {
+  private final DependencyProvider contextProvider;
+
+  private final DependencyProvider modelOwnerProvider;
+
+  private final DependencyProvider thirdProvider;
+
+  private final DependencyProvider fourthProvider;
+
+  private final DependencyProvider flagsProvider;
+
+  public IliOutpatientVisitsCoverageOneFactory(
+      DependencyProvider contextProvider,
+      DependencyProvider modelOwnerProvider,
+      DependencyProvider thirdProvider,
+      DependencyProvider fourthProvider,
+      DependencyProvider flagsProvider
+      ) {
+    // Only stores the providers; nothing is resolved until create() runs.
+    this.contextProvider = contextProvider;
+    this.modelOwnerProvider = modelOwnerProvider;
+    this.thirdProvider = thirdProvider;
+    this.fourthProvider = fourthProvider;
+    this.flagsProvider = flagsProvider;
+  }
+
+  @Override
+  public final Object create() {
+    // Each call returns a new instance. A provider yielding another type throws ClassCastException
+    // at its cast.
+    return new ExposureFeature(
+      (DataSourceContext) this.contextProvider.get(),
+      (ModelOwner) this.modelOwnerProvider.get(),
+      (Clock) this.thirdProvider.get(),
+      (IliPrevalenceSignal) this.fourthProvider.get(),
+      "ili_outpatient_visits_coverage",
+      ExposureDurations.FOURTEEN_DAYS,
+      1,
+      (FirstLaunchFlags) this.flagsProvider.get());
+  }
+}

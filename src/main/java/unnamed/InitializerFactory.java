@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class InitializerFactory implements Provider2 {
+    private final DependencyProvider initializer;
+    private final DependencyProvider frameSourceProvider;
+
+    public InitializerFactory(DependencyProvider initializer, DependencyProvider frameSourceProvider) {
+        this.initializer = initializer;
+        this.frameSourceProvider = frameSourceProvider;
+    }
+
+    @Override
+    public final Object create() {
+        ((Initializer)initializer).create();
+        return DiagnosisMethodCodec.wrap((FrameSource)frameSourceProvider.create());
+    }
+}

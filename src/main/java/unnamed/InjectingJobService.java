@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.job.JobService;
+
+import com.google.android.apps.cerebra.dunlin.datadepot.CleanupJobService;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * A base {@link android.app.job.JobService} that injects the members of {@link CleanupJobService}
+ * from the generated component.
+ */
+public abstract class InjectingJobService extends JobService implements ComponentProvider {
+  // Lazy singleton.
+  private volatile ServiceComponentManager componentManager;
+  private final Object lock = new Object();
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new ServiceComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final void onCreate() {
+    // Fields are injected before super.onCreate, so they are set before any job callback. This
+    // instance must be a CleanupJobService, or the cast throws.
+    Object component = generatedComponent();
+    CleanupJobService service = (CleanupJobService) this;
+    ServiceComponentImpl serviceComponent = (ServiceComponentImpl) component;
+    // executor runs the cleanup, scheduler supplies "now" for the threshold, and dataDepot
+    // supplies the DAOs.
+    service.executor = (ExecutorService) serviceComponent.singletonComponentImpl.executorServiceProvider.get();
+    service.scheduler = (TimeSource) serviceComponent.singletonComponentImpl.timeSourceProvider.get();
+    service.dataDepot = (CensusRepository) serviceComponent.singletonComponentImpl.dataDepotProvider.get();
+    service.appConfig = (AppConfig) serviceComponent.singletonComponentImpl.appConfigProvider.get();
+    super.onCreate();
+  }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import j$.time.Instant;
+import j$.time.LocalDate;
+import j$.time.LocalDateTime;
+import j$.time.ZoneId;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class InstantClock implements hze {
+    /**
+     * While this is empty, a() returns the current time. Setting it fixes the value a() returns
+     * until it is cleared.
+     */
+    public AtomicReference instantOverride = new AtomicReference();
+
+    public InstantClock() {
+        hzc obj = hzc.INSTANCE;
+    }
+
+    @Override
+    public final Instant a() {
+        if (instantOverride.get() == null) {
+            return Instant.now();
+        } else {
+            return (Instant) instantOverride.get();
+        }
+    }
+
+    @Override
+    public final LocalDateTime b(ZoneId zoneId) {
+        return hzd.a(this, zoneId);
+    }
+
+    @Override
+    public final LocalDate c(ZoneId zoneId) {
+        return hzd.b(this, zoneId);
+    }
+}

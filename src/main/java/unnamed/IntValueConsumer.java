@@ -1,0 +1,23 @@
+package unnamed;
+
+import j$.util.function.Consumer;
+import j$.util.function.Consumer$$CC;
+
+final class IntValueConsumer implements Consumer {
+    private final ActivitySignal owner;
+
+    public IntValueConsumer(ActivitySignal activitySignal) {
+        this.owner = activitySignal;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Narrows the Long to int, so values outside int range wrap. The result replaces the
+        // owner's minConfidence.
+        this.owner.minConfidence = ((Long) obj).intValue();
+    }
+
+    public final Consumer andThen(Consumer consumer) {
+        return Consumer$$CC.andThen$$dflt$$(this, consumer);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$Question;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.ui.intakesurvey.EditResponseActivity;
+
+import j$.util.Optional;
+
+/**
+ * An observer that shows or updates appropriate controller state when a response is updated.
+ */
+public final class IntakeSurveyObserver implements Observer2 {
+
+    public IntakeSurveyObserver(
+            EditResponseActivity activity,
+            LiveData source,
+            OnboardingDialogFragment fragmentManager,
+            IntakeSurveyResponseEventEntity$Question question,
+            FragmentHost dialog) {
+        this.activity = activity;
+        this.source = source;
+        this.fragmentManager = fragmentManager;
+        this.question = question;
+        this.dialog = dialog;
+    }
+
+    final EditResponseActivity activity;
+    final LiveData source;
+    final OnboardingDialogFragment fragmentManager;
+    final IntakeSurveyResponseEventEntity$Question question;
+    final FragmentHost dialog;
+
+    @Override
+    public void onChanged(Object rawResponse) {
+        Optional<IntakeSurveyResponseEntity> response = (Optional<IntakeSurveyResponseEntity>) rawResponse;
+        // Removed first, so later source updates neither rebuild the controller nor show the
+        // dialog again.
+        source.removeObserver(this);
+        // Controller is set before show so the dialog starts with it; an empty response leaves the
+        // controller unchanged.
+        response.ifPresent(new IntakeDialogConsumer(this, fragmentManager, question));
+        // Shown whether or not a response was present.
+        fragmentManager.show(dialog, "intake_survey_dialog_fragment");
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$DiagnosisMethod;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$DiagnosisStatus;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$FamilySize;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$Gender;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$IncomeBucket;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$Question;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$SmokerStatus;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$VaccinationStatus;
+
+import j$.time.Instant;
+import j$.util.Optional;
+
+/**
+ * Reads fetch at most one row of IntakeSurveyResponseEventEntity because every query here uses
+ * LIMIT 1.
+ */
+public final class IntakeSurveyResponseDao implements CheckInResponseSource {
+    public final RoomDatabase database;
+    public final ar insertAdapter;
+    public final aq entityAdapter;
+    public final bl finishUpdateStatement;
+    public final bl deleteAllStatement;
+    public final bl deleteBeforeStatement;
+
+    /**
+     * Every statement helper is bound to the same database at construction.
+     */
+    public IntakeSurveyResponseDao(RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new IntakeSurveyInsert(database);
+        this.entityAdapter = new aq(database);
+        this.finishUpdateStatement = new IntakeSurveyFinishUpdate(database);
+        this.deleteAllStatement = new IntakeSurveyDeleteAll(database);
+        this.deleteBeforeStatement = new IntakeSurveyDeleteBefore(database);
+    }
+
+    @Override
+    public final Optional findResponse() {
+        // Taken from Room's shared statement pool with zero bind arguments. The finally block must
+        // release it, or the pool entry is never returned.
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM IntakeSurveyResponseEventEntity LIMIT 1", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = this.database.query(statement);
+        try {
+            // This mapping repeats the one in IntakeSurveyResponseCallable.call, so a schema
+            // change must update both.
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int ageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "age");
+            int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            int raceEthnicitiesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "raceEthnicities");
+            int hadCovidBeforeStudyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hadCovidBeforeStudy");
+            int covidMonthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "covidMonth");
+            int covidYearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "covidYear");
+            int covidDiagnosisMethodsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "covidDiagnosisMethods");
+            int hadFluLastSeasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hadFluLastSeason");
+            int fluMonthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fluMonth");
+            int fluDiagnosisMethodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fluDiagnosisMethod");
+            int hadFluVaccinationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hadFluVaccination");
+            int fluVaccinationMonthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fluVaccinationMonth");
+            int healthConditionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "healthConditions");
+            int smokerStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "smokerStatus");
+            int numberOfAdultsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "numberOfAdultsInHousehold");
+            int numberOfChildrenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "numberOfChildrenInHousehold");
+            int annualHouseholdIncomeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "annualHouseholdIncome");
+            int intakeFinishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "intakeFinished");
+            int questionToResumeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questionToResume");
+            Object response = null;
+            // No row yields an empty Optional, not an exception.
+            if (cursor.moveToFirst()) {
+                long id = cursor.getLong(idIndex);
+                Instant timestamp = Instant.ofEpochMilli(cursor.getLong(timestampIndex));
+                int age = cursor.getInt(ageIndex);
+                IntakeSurveyResponseEventEntity$Gender gender = IntakeSurveyResponseEventEntity$Gender.fromNumber(cursor.getInt(genderIndex));
+                hoz raceEthnicities = JsonConverter.parseRaceEthnicities(cursor.getString(raceEthnicitiesIndex));
+                // Integer column, and any nonzero value means true.
+                boolean hadCovidBeforeStudy = cursor.getInt(hadCovidBeforeStudyIndex) != 0;
+                // isNull first, because getInt cannot report SQL NULL. A null column passes null
+                // on instead of a number.
+                Optional covidMonth = JsonConverter.toOptional(cursor.isNull(covidMonthIndex) ? null : Integer.valueOf(cursor.getInt(covidMonthIndex)));
+                int covidYear = cursor.getInt(covidYearIndex);
+                hoz covidDiagnosisMethods = JsonConverter.parseDiagnosisMethods(cursor.getString(covidDiagnosisMethodsIndex));
+                IntakeSurveyResponseEventEntity$DiagnosisStatus hadFluLastSeason = IntakeSurveyResponseEventEntity$DiagnosisStatus.fromNumber(cursor.getInt(hadFluLastSeasonIndex));
+                Optional fluMonth = JsonConverter.toOptional(cursor.isNull(fluMonthIndex) ? null : Integer.valueOf(cursor.getInt(fluMonthIndex)));
+                IntakeSurveyResponseEventEntity$DiagnosisMethod fluDiagnosisMethod = IntakeSurveyResponseEventEntity$DiagnosisMethod.fromNumber(cursor.getInt(fluDiagnosisMethodIndex));
+                IntakeSurveyResponseEventEntity$VaccinationStatus hadFluVaccination = IntakeSurveyResponseEventEntity$VaccinationStatus.fromNumber(cursor.getInt(hadFluVaccinationIndex));
+                Optional fluVaccinationMonth = JsonConverter.toOptional(!cursor.isNull(fluVaccinationMonthIndex) ? Integer.valueOf(cursor.getInt(fluVaccinationMonthIndex)) : null);
+                // Argument order differs from the column order: age comes before timestamp. Adults
+                // and children share FamilySize, so a swap would compile silently.
+                response = IntakeSurveyResponseEntity.create(id, age, timestamp, gender, raceEthnicities, hadCovidBeforeStudy, covidMonth, covidYear, covidDiagnosisMethods, hadFluLastSeason, fluMonth, fluDiagnosisMethod, hadFluVaccination,
+                        fluVaccinationMonth, JsonConverter.parseHealthConditions(cursor.getString(healthConditionsIndex)),
+                        IntakeSurveyResponseEventEntity$SmokerStatus.fromNumber(cursor.getInt(smokerStatusIndex)),
+                        IntakeSurveyResponseEventEntity$FamilySize.fromNumber(cursor.getInt(numberOfAdultsIndex)),
+                        IntakeSurveyResponseEventEntity$FamilySize.fromNumber(cursor.getInt(numberOfChildrenIndex)),
+                        IntakeSurveyResponseEventEntity$IncomeBucket.fromNumber(cursor.getInt(annualHouseholdIncomeIndex)), cursor.getInt(intakeFinishedIndex) != 0,
+                        IntakeSurveyResponseEventEntity$Question.fromNumber(cursor.getInt(questionToResumeIndex)));
+            }
+            return Optional.ofNullable(response);
+        } finally {
+            // The cursor is closed before the statement goes back to the pool. Both steps run even
+            // if a column lookup throws.
+            cursor.close();
+            statement.release();
+        }
+    }
+
+    @Override
+    public final LiveData getResponseSource() {
+        // The statement is handed to the callable, which reuses it on every refresh and releases
+        // it when finalized. It must not be released here.
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM IntakeSurveyResponseEventEntity LIMIT 1", 0);
+        // The table name array lists the tables whose changes the LiveData watches.
+        return this.database.c.createLiveData(new String[]{"IntakeSurveyResponseEventEntity"}, new IntakeSurveyResponseCallable(this, statement));
+    }
+}

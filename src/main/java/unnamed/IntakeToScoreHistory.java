@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity.DiagnosisMethod;
+
+import j$.util.Optional;
+import j$.util.function.Function;
+import j$.util.function.Function$$CC;
+
+import java.util.Set;
+
+final class IntakeToScoreHistory implements Function {
+  static final Function INSTANCE = new IntakeToScoreHistory();
+
+  private IntakeToScoreHistory() {
+  }
+
+  @Override
+  public final Object apply(Object intakeSurveyResponse) {
+    IntakeSurveyResponseEntity r = (IntakeSurveyResponseEntity) intakeSurveyResponse;
+    Set diagnosisMethods = r.diagnosisMethods;
+    // Prior COVID-19 counts only when confirmed by swab or antibody test. The diagnosis methods
+    // are read only when hasHadCovidBeforeStudy is true.
+    Boolean hasHadCovidBeforeStudy = r.hasHadCovidBeforeStudy
+        && (diagnosisMethods.contains(DiagnosisMethod.SWAB_TEST) || (diagnosisMethods.contains(DiagnosisMethod.BLOOD_ANTIBODY_TEST)));
+    ScoreHistoryBuilder builder = new ScoreHistoryBuilder();
+    builder.setIntakeSurveyResponse(Optional.of(r));
+    builder.setHasHadCovid19(hasHadCovidBeforeStudy);
+    // Both flags start with the same value, since COVID-19 implies CLI.
+    builder.setHasHadCli(hasHadCovidBeforeStudy);
+    return builder.build();
+  }
+
+  @Override
+  public final Function andThen(Function function) {
+    return Function$$CC.andThen$$dflt$$(this, function);
+  }
+
+  public final Function compose(Function function) {
+    return Function$$CC.compose$$dflt$$(this, function);
+  }
+}

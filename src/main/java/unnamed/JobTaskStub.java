@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members, so all behavior comes from StubBase.
+ */
+public final class JobTaskStub extends StubBase {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Each get() returns a new LevelConfigRegistry. The provider must be a ContextSource, or the cast
+ * throws.
+ */
+public final class LevelConfigRegistryFactory implements Factory {
+    private final Provider contextProvider;
+
+    public LevelConfigRegistryFactory(Provider contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ((ContextSource) contextProvider).get();
+
+        return new LevelConfigRegistry();
+    }
+}

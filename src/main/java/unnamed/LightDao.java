@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class LightDao implements LightStore {
+  public final EntityAdapter deleteAll;
+  public final EntityAdapter deleteOlderThan;
+  public final RoomDatabase database;
+  public final InsertionAdapter insertAdapter;
+
+  public LightDao(RoomDatabase database2) {
+    database = database2;
+    insertAdapter = new LightInsertAdapter(database2); 
+    deleteAll = new LightDeleteAllQuery(database2); 
+    deleteOlderThan = new LightDeleteOlderThanQuery(database2); 
+  }
+}

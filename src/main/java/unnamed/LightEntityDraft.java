@@ -1,0 +1,12 @@
+package unnamed;
+
+import j$.time.Instant;
+
+public final class LightEntityDraft {
+  public Float ambientLightLevel;
+
+  public Integer dataSourceVersion;
+  public Instant eventTimestamp;
+  public Long id;
+  public Instant timestamp;
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import j$.util.function.Consumer;
+import j$.util.function.Consumer$$CC;
+
+/**
+ * Copies a Long flag value into LocationTimeFeature.hoursOffset; stabilityFor adds it to the range
+ * end.
+ */
+final class LocationHoursConsumer implements Consumer {
+    private final LocationTimeFeature feature;
+
+    @Override
+    public final void accept(Object obj) {
+        // intValue narrows the Long, so a value outside the int range wraps.
+        this.feature.hoursOffset = ((Long) obj).intValue();
+    }
+
+    public LocationHoursConsumer(LocationTimeFeature locationTimeFeature) {
+        this.feature = locationTimeFeature;
+    }
+
+    public final Consumer andThen(Consumer consumer) {
+        return Consumer$$CC.andThen$$dflt$$(this, consumer);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Provides a new MapCache.
+ */
+public final class MapCacheProvider implements Provider2 {
+  /**
+   * Returns a new instance on every call; nothing is cached here.
+   */
+  @Override
+  public final Object get() {
+    return new MapCache();
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import j$.util.function.Function;
+import j$.util.function.Function$$CC;
+
+import java.util.Map;
+
+/**
+ * Shared stateless instance for extracting entry keys.
+ */
+final class MapKeyExtractor implements Function {
+  static final Function INSTANCE = new MapKeyExtractor();
+
+  private MapKeyExtractor() {}
+
+  @Override
+  public final Function andThen(Function function) {
+    return Function$$CC.andThen$$dflt$$(this, function);
+  }
+
+  @Override
+  public final Object apply(Object entry) {
+    // Accepts any Map.Entry; any other type throws ClassCastException.
+    return ((Map.Entry) entry).getKey();
+  }
+
+  public final Function compose(Function function) {
+    return Function$$CC.compose$$dflt$$(this, function);
+  }
+}

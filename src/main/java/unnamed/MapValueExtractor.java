@@ -1,0 +1,30 @@
+package unnamed;
+
+import j$.util.function.Function;
+import j$.util.function.Function$$CC;
+
+import java.util.Map;
+
+/**
+ * Shared stateless instance for extracting entry values.
+ */
+final class MapValueExtractor implements Function {
+  static final Function INSTANCE = new MapValueExtractor();
+
+  private MapValueExtractor() {}
+
+  @Override
+  public final Function andThen(Function function) {
+    return Function$$CC.andThen$$dflt$$(this, function);
+  }
+
+  @Override
+  public final Object apply(Object entry) {
+    // Accepts any Map.Entry; any other type throws ClassCastException.
+    return ((Map.Entry) entry).getValue();
+  }
+
+  public final Function compose(Function function) {
+    return Function$$CC.compose$$dflt$$(this, function);
+  }
+}

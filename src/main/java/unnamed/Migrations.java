@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Holds the shared migration logger and one instance of each single-step migration, from version 1
+ * to 2 through version 26 to 27.
+ */
+public final class Migrations {
+  public static final Logger2 logger = Logger2.forName(
+      "com/google/android/apps/cerebra/dunlin/datadepot/db/Migrator");
+  /**
+   * Each migration covers exactly one version step, so the chain must stay contiguous. A new
+   * schema version needs a new step added after the last one.
+   */
+  static final DatabaseMigration migration1To2 = new Migration1To2();
+  static final DatabaseMigration migration2To3 = new Migration2To3();
+  static final DatabaseMigration migration3To4 = new Migration3To4();
+  static final DatabaseMigration migration4To5 = new Migration4To5();
+  static final DatabaseMigration migration5To6 = new Migration5To6();
+  static final DatabaseMigration migration6To7 = new Migration6To7();
+  static final DatabaseMigration migration7To8 = new Migration7To8();
+  static final DatabaseMigration migration8To9 = new Migration8To9();
+  static final DatabaseMigration migration9To10 = new Migration9To10();
+  static final DatabaseMigration migration10To11 = new Migration10To11();
+  static final DatabaseMigration migration11To12 = new Migration11To12();
+  static final DatabaseMigration migration12To13 = new Migration12To13();
+  static final DatabaseMigration migration13To14 = new Migration13To14();
+  static final DatabaseMigration migration14To15 = new Migration14To15();
+  static final DatabaseMigration migration15To16 = new Migration15To16();
+  static final DatabaseMigration migration16To17 = new Migration16To17();
+  static final DatabaseMigration migration17To18 = new Migration17To18();
+  static final DatabaseMigration migration18To19 = new Migration18To19();
+  static final DatabaseMigration migration19To20 = new Migration19To20();
+  static final DatabaseMigration migration20To21 = new Migration20To21();
+  static final DatabaseMigration migration21To22 = new Migration21To22();
+  static final DatabaseMigration migration22To23 = new Migration22To23();
+  static final DatabaseMigration migration23To24 = new Migration23To24();
+  static final DatabaseMigration migration24To25 = new Migration24To25();
+  static final DatabaseMigration migration25To26 = new Migration25To26();
+  static final DatabaseMigration migration26To27 = new Migration26To27();
+}

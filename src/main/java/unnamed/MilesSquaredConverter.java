@@ -1,0 +1,28 @@
+package unnamed;
+
+import j$.util.function.DoubleUnaryOperator;
+import j$.util.function.DoubleUnaryOperator$$CC;
+
+final class MilesSquaredConverter
+  implements DoubleUnaryOperator {
+
+  static final DoubleUnaryOperator INSTANCE = new MilesSquaredConverter();
+
+  public final DoubleUnaryOperator andThen(DoubleUnaryOperator operator) {
+    return DoubleUnaryOperator$$CC.andThen$$dflt$$(this, operator);
+  }
+
+  @Override
+  public final double applyAsDouble(double d) {
+    // Scales by 1609.344 squared (metres per mile), so 1.0 becomes about 2,589,988.11; a
+    // per-square-metre value becomes per square mile.
+    return d * 1609.344 * 1609.344;
+  }
+
+  public final DoubleUnaryOperator compose(DoubleUnaryOperator operator) {
+    return DoubleUnaryOperator$$CC.compose$$dflt$$(this, operator);
+  }
+
+  private MilesSquaredConverter() {
+  }
+}

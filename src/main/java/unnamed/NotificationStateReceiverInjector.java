@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.dunlin.notifications.NotificationStateReceiver;
+
+/**
+ * Obtained from ish.d(context) and fills the receiver's dependencies.
+ */
+public interface NotificationStateReceiverInjector {
+    /**
+     * Called at most once per receiver instance by NotificationStateReceiverBase.
+     */
+    void inject(NotificationStateReceiver notificationStateReceiver);
+}

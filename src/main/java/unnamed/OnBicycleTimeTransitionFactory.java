@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Same name and window as OnBicycleTimeFactory. Only the third provider differs, yielding an
+ * ActivityTransitionSignal instead of an ActivitySignal.
+ */
+public final class OnBicycleTimeTransitionFactory implements Provider2 {
+
+  private final DependencyProvider firstProvider;
+  private final DependencyProvider secondProvider;
+  private final DependencyProvider thirdProvider;
+  private final DependencyProvider fourthProvider;
+  private final DependencyProvider fifthProvider;
+
+  public OnBicycleTimeTransitionFactory(
+      DependencyProvider firstProvider,
+      DependencyProvider secondProvider,
+      DependencyProvider thirdProvider,
+      DependencyProvider fourthProvider,
+      DependencyProvider fifthProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.thirdProvider = thirdProvider;
+    this.fourthProvider = fourthProvider;
+    this.fifthProvider = fifthProvider;
+  }
+
+  @Override
+  public final Object create() {
+    // Every call constructs a new DurationDataSource. A provider of another type throws
+    // ClassCastException.
+    return new DurationDataSource(
+        (DataSourceContext) firstProvider.get(),
+        (ModelOwner) secondProvider.get(),
+        (ActivityTransitionSignal) thirdProvider.get(),
+        (Clock) fourthProvider.get(),
+        "on_bicycle_time",
+        ExposureDurations.FOURTEEN_DAYS,
+        (FirstLaunchFlags) fifthProvider.get());
+  }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import j$.util.function.Predicate;
+import j$.util.function.Predicate$$CC;
+
+final class OptionMatchPredicate implements Predicate {
+    private final ParticipantInfoCard card;
+
+    @Override
+    public final boolean test(Object obj) {
+        ParticipantInfoCard participantInfoCard = this.card;
+        ProfileEntry profileEntry = (ProfileEntry) obj;
+        // Requires stateCode to be present and non-null, since it is the receiver of equals.
+        String text = (String) participantInfoCard.stateCode.get();
+        Wrapper wrapper = profileEntry.wrapper;
+        if (wrapper == null) {
+            wrapper = Wrapper.defaultInstance;
+        }
+        // Only payload case 2 is read as text. Every other case compares as empty text.
+        return text.equals(wrapper.flags == 2 ? (String) wrapper.payload : "");
+    }
+
+    @Override
+    public final Predicate and(Predicate predicate) {
+        return Predicate$$CC.and$$dflt$$(this, predicate);
+    }
+
+    @Override
+    public final Predicate negate() {
+        return Predicate$$CC.negate$$dflt$$(this);
+    }
+
+    @Override
+    public final Predicate or(Predicate predicate) {
+        return Predicate$$CC.or$$dflt$$(this, predicate);
+    }
+
+    public OptionMatchPredicate(ParticipantInfoCard participantInfoCard) {
+        this.card = participantInfoCard;
+    }
+}

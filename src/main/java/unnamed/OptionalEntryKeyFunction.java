@@ -1,0 +1,30 @@
+package unnamed;
+
+import j$.util.function.Function;
+import j$.util.function.Function$$CC;
+
+import java.util.Map;
+
+/**
+ * In populateSubqueries this reads the key of the optional entry and passes it into the QueryId.
+ */
+final class OptionalEntryKeyFunction implements Function {
+  static final Function INSTANCE = new OptionalEntryKeyFunction();
+
+  private OptionalEntryKeyFunction() {}
+
+  @Override
+  public final Function andThen(Function function) {
+    return Function$$CC.andThen$$dflt$$(this, function);
+  }
+
+  @Override
+  public final Object apply(Object obj) {
+    // Any input that is not a Map.Entry throws ClassCastException.
+    return ((Map.Entry) obj).getKey();
+  }
+
+  public final Function compose(Function function) {
+    return Function$$CC.compose$$dflt$$(this, function);
+  }
+}

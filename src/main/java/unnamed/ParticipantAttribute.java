@@ -1,0 +1,14 @@
+package unnamed;
+
+import j$.time.Instant;
+
+public abstract class ParticipantAttribute {
+  public abstract long getId();
+  
+  public abstract Instant getTimestamp();
+  
+  /**
+   * Must be non-zero when inserted; the adapter throws on zero.
+   */
+  public abstract int getAgeRange();
+}

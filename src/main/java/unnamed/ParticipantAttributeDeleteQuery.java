@@ -1,0 +1,13 @@
+package unnamed;
+
+final class ParticipantAttributeDeleteQuery extends SharedSQLiteStatement {
+    public ParticipantAttributeDeleteQuery(final RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final String createQuery() {
+        // Strict less-than, so rows stamped exactly at the cutoff survive.
+        return "DELETE FROM ParticipantAttributeEntity WHERE timestamp < ?";
+    }
+}

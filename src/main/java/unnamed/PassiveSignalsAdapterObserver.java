@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class PassiveSignalsAdapterObserver implements w {
+
+  private final PassiveSignalsAdapter adapter;
+
+  @Override
+  public final void c(Object signals) {
+    PassiveSignalsAdapter adapter = this.adapter;
+    hot items = (hot) signals;
+    // The diff is taken against the old items before the swap. Swapping first would compare the
+    // new list with itself.
+    nf diffResult = nj.a(new PassiveSignalsDiffCallback(adapter, items));
+    adapter.items = items;
+    diffResult.a(adapter);
+  }
+
+  public PassiveSignalsAdapterObserver(PassiveSignalsAdapter adapter) {
+    super();
+    this.adapter = adapter;
+  }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import j$.util.Collection$$CC;
+import j$.util.stream.Collectors;
+
+import java.util.Collection;
+import java.util.concurrent.ExecutorService;
+
+public final class PassiveSignalsListViewModel extends ag {
+
+  public static final hsj logger =
+      hsj.j("com/google/android/apps/cerebra/dunlin/dataviz/passivesignals/PassiveSignalsListViewModel");
+
+  public final hze clock;
+
+  public final ExecutorService executor;
+
+  /**
+   * Holds the latest list. It starts empty and is replaced by PassiveSignalsLoadCallback.
+   */
+  public final v items = new v(hot.e());
+
+  public PassiveSignalsListViewModel(hze clock, ExecutorService executor) {
+    super();
+    this.clock = clock;
+    this.executor = executor;
+  }
+
+  /**
+   * Keeps only buttons matching PassiveSignalPredicate, in their original order. The card count
+   * and the list both use it, so they agree.
+   */
+  static hot signalsOf(Question study) {
+    return hot.n((Collection) Collection$$CC.stream$$dflt$$(study.getButtons())
+        .filter(PassiveSignalPredicate.INSTANCE).collect(Collectors.toList()));
+  }
+}

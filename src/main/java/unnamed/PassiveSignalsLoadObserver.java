@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class PassiveSignalsLoadObserver implements w {
+
+  private final PassiveSignalsListViewModel viewModel;
+
+  /**
+   * Builds the list on viewModel.executor, and the result callback also runs on that executor.
+   */
+  @Override
+  public final void c(Object studies) {
+    PassiveSignalsListViewModel viewModel = this.viewModel;
+    hoz surveys = (hoz) studies;
+    ibk.p(ibk.f(new PassiveSignalsListCallable(viewModel, surveys), viewModel.executor),
+        new PassiveSignalsLoadCallback(viewModel), viewModel.executor);
+  }
+
+  public PassiveSignalsLoadObserver(PassiveSignalsListViewModel viewModel) {
+    super();
+    this.viewModel = viewModel;
+  }
+}

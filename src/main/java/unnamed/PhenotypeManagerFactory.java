@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Creates a new PhenotypeManager, and with it a new eventBus, on every get().
+ */
+public final class PhenotypeManagerFactory implements Provider2 {
+    private final DependencyProvider contextProvider;
+    private final DependencyProvider executorProvider;
+
+    public PhenotypeManagerFactory(DependencyProvider contextProvider, DependencyProvider executorProvider) {
+        this.contextProvider = contextProvider;
+        this.executorProvider = executorProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // contextProvider must be a ContextSource, or this cast throws.
+        Context context = ((ContextSource) contextProvider).get();
+        ExecutorService executor = (ExecutorService) executorProvider.get();
+        return new PhenotypeManager(context, executor);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Creates a PhoneBootDataSource from its dependencies. */
+public final class PhoneBootDataSourceProvider implements Provider2 {
+  private final DependencyProvider contextProvider;
+
+  private final DependencyProvider eventStoreProvider;
+
+  public PhoneBootDataSourceProvider(DependencyProvider contextProvider, DependencyProvider eventStoreProvider) {
+    this.contextProvider = contextProvider;
+    this.eventStoreProvider = eventStoreProvider;
+  }
+
+  /**
+   * Builds a new data source on every call. The context provider must be a ContextSource, or the
+   * cast throws ClassCastException.
+   */
+  @Override
+  public final Object get() {
+    Context context = ((ContextSource) contextProvider).get();
+    CensusRepository eventStore = (CensusRepository) eventStoreProvider.get();
+    return new PhoneBootDataSource(context, eventStore);
+  }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class Placeholder extends
+        ind
+        implements
+        ion {
+    private Placeholder() {
+    }
+
+    public static final Placeholder DEFAULT_INSTANCE;
+    private static volatile iot PARSER;
+
+    // Answers the runtime's numbered requests; numbers without an answer give null.
+    @Override
+    protected final Object a(int m, Object arg0) {
+        switch (m) {
+            case 1:
+                return (byte) 1;
+            case 3:
+                return p(DEFAULT_INSTANCE, "", null);
+            case 4:
+                return new Placeholder();
+            case 5:
+                return new imy<>(DEFAULT_INSTANCE);
+            case 6:
+                return DEFAULT_INSTANCE;
+            case 7: {
+                iot
+                        tmpPARSER;
+                if ((tmpPARSER = PARSER) != null) return tmpPARSER;
+                synchronized (Placeholder.class) {
+                    if ((tmpPARSER = PARSER) == null) {
+                        tmpPARSER = new imz(DEFAULT_INSTANCE);
+                        PARSER = tmpPARSER;
+                    }
+                }
+                return tmpPARSER;
+            }
+        }
+        return null;
+    }
+
+    static {
+        DEFAULT_INSTANCE = new Placeholder();
+        ind.o(Placeholder.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+final class PopulationNameTrimmer implements hit {
+    private final String fullName;
+
+    @Override
+    public final Object a(Object obj) {
+        String fullName2 = fullName;
+        String str = (String) obj;
+        // The prefix is removed only when neither string fails jxo.c and fullName starts with it.
+        // For example, "abc/pop" with "abc/" parses "pop"; otherwise fullName is parsed whole.
+        if (!jxo.c(fullName2) && !jxo.c(str)) {
+            if (fullName2.startsWith(str)) {
+                fullName2 = fullName2.substring(str.length());
+            }
+        }
+        return QueryId.parse(fullName2);
+    }
+
+    public PopulationNameTrimmer(String str) {
+        fullName = str;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import j$.time.LocalDate;
+import j$.util.function.Predicate;
+
+/**
+ * TaskMapProvider indexes sources by the name from getPopulationName.
+ */
+public interface PopulationSource {
+  void setStore(DateRange store);
+
+  EvalResult queryPopulation(ConcurrentFeatures filter, LocalDate keep);
+
+  EvalResult queryWithFilter(DateRange from, Predicate to, Stability stability);
+
+  String getPopulationName();
+
+  Class getTaskType();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+
+import j$.time.Duration;
+import j$.time.Instant;
+
+public final class PrevalenceFragmentFactory implements SignalDetailFragmentFactory {
+
+  public static final SignalDetailFragmentFactory INSTANCE = new PrevalenceFragmentFactory();
+
+  private PrevalenceFragmentFactory() {}
+
+  @Override
+  public final Fragment createFragment(Instant startTime, Duration duration) {
+    return IllnessSignalDetailFragment.newInstance(
+        startTime,
+        duration,
+        DiagnosisMethodCodec.of(
+            SignalType.ILI_PREVALENCE_SIGNAL,
+            SignalType.COVID_PREVALENCE_ADMIN_2_SIGNAL,
+            SignalType.COVID_PREVALENCE_ADMIN_1_SIGNAL));
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.dunlin.main.MainActivity;
+
+/**
+ * Records whether the data finished loading.
+ */
+public final class ProgressCallback implements Observer2 {
+  private final MainActivity activity;
+  private final ObservableData liveData;
+  /**
+   * Null means the load failed and observing stops. False waits for another value. True marks the
+   * data loaded and stops observing.
+   */
+  @Override
+  public final void onResult(Object result) {
+    MainActivity activity = this.activity;
+    ObservableData liveData = this.liveData;
+    Boolean loaded = (Boolean) result;
+    if (loaded == null) {
+      activity.eventLogger.logDataLoadFailed();
+      liveData.removeObservers(activity);
+      return;
+    }
+    if (!loaded) {
+      return;
+    }
+    activity.eventLogger.logDataLoaded();
+    activity.dataLoaded = true;
+    liveData.removeObservers(activity);
+  }
+  public ProgressCallback(MainActivity activity, ObservableData liveData) {
+    this.activity = activity;
+    this.liveData = liveData;
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import j$.util.function.Consumer;
+
+/**
+ * Pushes the same range into every PopulationSource it is applied to.
+ */
+final class QueryRangeApplier implements Consumer {
+    private final hqm range;
+
+    @Override
+    public final void accept(Object obj) {
+        ((PopulationSource) obj).setStore(range);
+    }
+
+    public QueryRangeApplier(hqm dateRange) {
+        range = dateRange;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Resolves the query eligibility step, then passes the given result through.
+ */
+public final class QueryResultFunction implements FutureFunction<StartResult, StartResult> {
+  private final CollectionManager manager;
+  private final QueryId query;
+
+  public QueryResultFunction(CollectionManager collectionManager, QueryId query) {
+    this.manager = collectionManager;
+    this.query = query;
+  }
+
+  @Override
+  public EvalResult apply(StartResult collectionState) {
+    // The eligibility step must complete before collectionState is passed on. The constant mapping
+    // is trivial, so DirectExecutor is used.
+    return FutureTransforms.transform(
+        FutureTransforms.transformAsync(
+            FutureValues.of(manager.settings.getValue()),
+            new ResolveQueryFunction(manager, query),
+            manager.executor),
+        new ConstantVoidFunction(collectionState),
+        DirectExecutor.INSTANCE);
+  }
+}

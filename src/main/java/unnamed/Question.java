@@ -1,0 +1,81 @@
+package unnamed;
+
+import j$.time.Instant;
+import j$.util.Optional;
+
+import java.util.List;
+
+/**
+ * Implementations receive the lifecycle callbacks below and expose a question's text, options,
+ * answers and display data.
+ */
+public interface Question {
+    void onCreate();
+
+    void onStart();
+
+    void onResume();
+
+    void onPause();
+
+    void onStop();
+
+    void onDestroy();
+
+    void onSaveState();
+
+    void onRestoreState();
+
+    void onDetach();
+
+    String getTitle();
+
+    int getTitleResourceId();
+
+    ImmutableList getOptions();
+
+    ImmutableList getAnswers();
+
+    ImmutableList getTags();
+
+    String getSubtitle();
+
+    ImmutableList getDetails();
+
+    ImmutableList getButtons();
+
+    ImmutableMap getDisplayType();
+
+    StudyErrorState getAnswerState();
+
+    EvalResult getFuture();
+
+    /**
+     * The answer is looked up for the given instant, and the result arrives through an EvalResult.
+     */
+    EvalResult getAnswerAt(Instant time);
+
+    List getChoices();
+
+    ImmutableList getSelectedIds();
+
+    String getQuestionId();
+
+    Optional getLastAnswer();
+
+    Optional getCustomAnswer();
+
+    QuestionOptions getQuestionOptions();
+
+    String getHint();
+
+    boolean isLastQuestion();
+
+    List getItems();
+
+    EmptyMessage getCarousel();
+
+    void onShow();
+
+    void onHide();
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import j$.util.function.Function;
+import j$.util.function.Function$$CC;
+
+/** Function that sanitizes values. */
+final class RaceEthnicityLabelFunction implements Function {
+
+    /**
+     * Shared stateless instance. It is the second map step, applied to the names from
+     * RaceEthnicityNameFunction.
+     */
+    static final Function INSTANCE = new RaceEthnicityLabelFunction();
+
+    private RaceEthnicityLabelFunction() {}
+
+    @Override
+    public final Function andThen(Function function) {
+        return Function$$CC.andThen$$dflt$$(this, function);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // It sanitizes the same way toSanitizedValue does for single-valued features.
+        return StringSanitizer.sanitize(((String) obj));
+    }
+
+    public final Function compose(Function function) {
+        return Function$$CC.compose$$dflt$$(this, function);
+    }
+}

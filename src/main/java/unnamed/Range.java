@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class Range extends
+        ind
+        implements
+        ion {
+    private Range() {
+    }
+
+    public static final Range DEFAULT_INSTANCE;
+    private static volatile iot PARSER;
+    public int end;
+    public int start;
+    public EmptyMessage unit;
+
+    // Answers the runtime's numbered requests; numbers without an answer give null.
+    @Override
+    protected final Object a(int m, Object arg0) {
+        switch (m) {
+            case 1:
+                return (byte) 1;
+            case 3:
+                return p(DEFAULT_INSTANCE,
+                        "",
+                        new Object[]{
+                                "",
+                                "",
+                                RangeVerifier.INSTANCE,
+                                "",
+                        });
+            case 4:
+                return new Range();
+            case 5:
+                return new imy<>(DEFAULT_INSTANCE);
+            case 6:
+                return DEFAULT_INSTANCE;
+            case 7: {
+                iot
+                        tmpPARSER;
+                if ((tmpPARSER = PARSER) != null) return tmpPARSER;
+                synchronized (Range.class) {
+                    if ((tmpPARSER = PARSER) == null) {
+                        tmpPARSER = new imz(DEFAULT_INSTANCE);
+                        PARSER = tmpPARSER;
+                    }
+                }
+                return tmpPARSER;
+            }
+        }
+        return null;
+    }
+
+    static {
+        DEFAULT_INSTANCE = new Range();
+        ind.o(Range.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class Rating extends
+        ind
+        implements
+        ion {
+    private Rating() {
+        this.scale = 1;
+    }
+
+    public static final Rating DEFAULT_INSTANCE;
+    private static volatile iot PARSER;
+    private int stars;
+    public int votes;
+    public int scale;
+
+    // Answers the runtime's numbered requests; numbers without an answer give null.
+    @Override
+    protected final Object a(int m, Object arg0) {
+        switch (m) {
+            case 1:
+                return (byte) 1;
+            case 3:
+                return p(DEFAULT_INSTANCE,
+                        "",
+                        new Object[]{
+                                "",
+                                "",
+                                ScoreVerifier.INSTANCE,
+                                "",
+                        });
+            case 4:
+                return new Rating();
+            case 5:
+                return new imy<>(DEFAULT_INSTANCE);
+            case 6:
+                return DEFAULT_INSTANCE;
+            case 7: {
+                iot
+                        tmpPARSER;
+                if ((tmpPARSER = PARSER) != null) return tmpPARSER;
+                synchronized (Rating.class) {
+                    if ((tmpPARSER = PARSER) == null) {
+                        tmpPARSER = new imz(DEFAULT_INSTANCE);
+                        PARSER = tmpPARSER;
+                    }
+                }
+                return tmpPARSER;
+            }
+        }
+        return null;
+    }
+
+    static {
+        DEFAULT_INSTANCE = new Rating();
+        ind.o(Rating.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Each get() builds a new receiver pool rather than returning a shared one.
+ */
+public final class ReceiverExecutorProvider implements Provider2 {
+  @Override
+  public Object get() {
+    return ThreadPools.receiverExecutor();
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
+
+/**
+ * Every create() builds a new check-in provider. It pulls the database and context from their
+ * providers at that moment.
+ */
+public final class RespiratoryCheckInProviderFactory implements CardProviderFactory {
+  private final Provider<RespiratoryStudyDatabase> databaseProvider;
+  private final Provider<Context> contextProvider;
+
+  public RespiratoryCheckInProviderFactory(Provider<RespiratoryStudyDatabase> provider, Provider<Context> provider2) {
+    databaseProvider = provider;
+    contextProvider = provider2;
+  }
+
+  @Override
+  public RespiratoryCheckInCardProvider create() {
+    return new RespiratoryCheckInCardProvider(databaseProvider.get(), contextProvider.get());
+  }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$Gender;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
+
+import j$.util.Collection$$CC;
+import j$.util.Optional;
+import j$.util.stream.Collectors;
+
+import java.util.Collection;
+
+/**
+ * Reads the respiratory study answers from the database. Answers from an intake that is not
+ * finished are treated as absent: empty, an empty set, or UNKNOWN_GENDER.
+ */
+public final class RespiratoryDataSource implements RespiratoryStudy {
+   private final IntakeSurveyDao responseDao;
+   private final SetupResponseDao intakeDao;
+
+   public RespiratoryDataSource(RespiratoryStudyDatabase database) {
+      this.responseDao = database.intakeSurveyDao();
+      this.intakeDao = database.checkInSurveyDao();
+   }
+
+   @Override
+   public final Optional getStateCode() {
+      // Empty when no setup response is stored; otherwise converted by IntakeSurveyConverter.
+      return this.intakeDao.getSetupResponse().map(IntakeSurveyConverter.INSTANCE);
+   }
+
+   @Override
+   public final Optional getRespiratoryRate() {
+      // Empty unless a response exists and intakeFinished is set. The value returned is the
+      // response's age field.
+      Optional response = this.responseDao.findResponse();
+      return response.isPresent() && ((IntakeSurveyResponseEntity) response.get()).intakeFinished
+            ? Optional.of(((IntakeSurveyResponseEntity) response.get()).age)
+            : Optional.empty();
+   }
+
+   @Override
+   public final hoz getEthnicities() {
+      Optional response = this.responseDao.findResponse();
+      if (response.isPresent() && ((IntakeSurveyResponseEntity) response.get()).intakeFinished) {
+         // The mapped values go through a set, so duplicates collapse. Several unmapped answers
+         // all become a single UNKNOWN_ETHNICITY entry.
+         return hoz.J((Collection) Collection$$CC.stream$$dflt$$(((IntakeSurveyResponseEntity) response.get()).raceEthnicities)
+               .map(RaceEthnicityMapper.INSTANCE).collect(Collectors.toSet()));
+      }
+      return hqz.a;
+   }
+
+   @Override
+   public final Gender getGender() {
+      Optional response = this.responseDao.findResponse();
+      if (response.isPresent() && ((IntakeSurveyResponseEntity) response.get()).intakeFinished) {
+         IntakeSurveyResponseEventEntity$Gender gender = ((IntakeSurveyResponseEntity) response.get()).gender;
+         // A stored answer not listed here maps to UNKNOWN_GENDER, the same result as an
+         // unfinished intake.
+         hou builder = how.f();
+         builder.d(IntakeSurveyResponseEventEntity$Gender.PREFER_NOT_TO_SAY, Gender.PREFER_NOT_TO_SAY_GENDER);
+         builder.d(IntakeSurveyResponseEventEntity$Gender.WOMAN, Gender.WOMAN);
+         builder.d(IntakeSurveyResponseEventEntity$Gender.MAN, Gender.MAN);
+         builder.d(IntakeSurveyResponseEventEntity$Gender.NONBINARY, Gender.NONBINARY);
+         return (Gender) builder.b().getOrDefault(gender, Gender.UNKNOWN_GENDER);
+      } else {
+         return Gender.UNKNOWN_GENDER;
+      }
+   }
+
+   @Override
+   public final void recordView() {
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Entry point for the dependencies used by the respiratory study setup controllers. */
+public interface RespiratoryEntryPoint {
+    /**
+     * The permission group controllers obtain this through hgx.a from their Context.
+     */
+    PermissionsHelper getAccountStore();
+
+    AbstractEventLogger getSyncer();
+
+    Clock getClock();
+
+    StudyRegistry getStudyManager();
+
+    ConfigStore getConfigStore();
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import j$.time.Duration;
+
+import java.util.Collections;
+
+/**
+ * Daily background task that runs the federated analytics state update for the respiratory study.
+ * It is never required, runnable or cancelable from the schedule options.
+ */
+public final class RespiratoryFaStateUpdateTask implements ScheduleOptions {
+  private static final Logger2 LOGGER = Logger2.getLogger("com/google/android/apps/cerebra/dunlin/federatedanalytics/studytask/FaStateUpdateTask");
+  private static final Duration PERIOD = Duration.ofDays(1);
+  private final FederatedAnalyticsManager analyticsManager;
+  private final DataSourceContext executor;
+  private final String studyName;
+  private final String taskName;
+
+  @Override
+  public final TaskConfig getTaskConfig() {
+    TaskConfigBuilder taskConfigBuilder = TaskConfig.builder();
+    TaskScheduleConfigBuilder taskScheduleConfigBuilder = TaskScheduleConfig.builder();
+    // String.hashCode is fixed for a given string, so the job id stays the same across runs.
+    // Another task with an equal name would share it.
+    taskScheduleConfigBuilder.setJobId(taskName.hashCode());
+    // One day is 86,400,000 ms.
+    taskScheduleConfigBuilder.setIntervalMs(PERIOD.toMillis());
+    taskConfigBuilder.setTaskScheduleConfigs(Collections.singletonList(taskScheduleConfigBuilder.build()));
+    taskConfigBuilder.requiredNetworkType = 3;
+    // The job runs only while the device is idle.
+    taskConfigBuilder.setRequiresDeviceIdle(true);
+    return taskConfigBuilder.build();
+  }
+
+  @Override
+  public final EvalResult getFuture() {
+    ((LogBuilder) ((LogBuilder) LOGGER.atInfo()).at("com/google/android/apps/cerebra/dunlin/federatedanalytics/studytask/FaStateUpdateTask", "runTask", 87, "FaStateUpdateTask.java")).log("Running the Federated Analytics State Update Task.");
+    FederatedAnalyticsManager federatedAnalyticsManager = analyticsManager;
+
+    EvalResult loadAll = federatedAnalyticsManager.dataStore.loadAll();
+    EvalResult populationNames = FutureTransforms.transformAsync(ImmediateFutures.immediateFuture(loadAll), new PopulationNamesLoader(federatedAnalyticsManager), federatedAnalyticsManager.executor);
+    EvalResult populations = FutureTransforms.transformAsync(ImmediateFutures.immediateFuture(populationNames), new PopulationLoader(federatedAnalyticsManager), federatedAnalyticsManager.executor);
+    // The callback only observes the loaded populations. The chain goes on from the same future.
+    EvalResults.addCallback(populations, new PopulationFetchCallback(federatedAnalyticsManager), federatedAnalyticsManager.executor);
+    EvalResult stateUpdated = FutureTransforms.transformAsync(populations, new StateUpdateFunction(federatedAnalyticsManager), federatedAnalyticsManager.executor);
+    EvalResult nulledResult = FutureTransforms.transform(stateUpdated, NullResultFunction.instance, federatedAnalyticsManager.executor);
+    // The last two steps run on this task's executor. Any Exception in the chain becomes false, so
+    // callers get true or false rather than a failed future.
+    EvalResult updatedResult = FutureTransforms.transform(nulledResult, ReturnTrueFunction.INSTANCE, executor);
+    return ExceptionFutures.catching(updatedResult, Exception.class, ReturnFalseFunction.INSTANCE, executor);
+  }
+
+  public RespiratoryFaStateUpdateTask(FederatedAnalyticsManager federatedAnalyticsManager, DataSourceContext executor) {
+    this.analyticsManager = federatedAnalyticsManager;
+    this.executor = executor;
+    this.studyName = "respiratory_study";
+    this.taskName = "RespiratoryFaStateUpdateTask";
+  }
+
+  @Override // unnamed.ScheduleOptions
+  public final String getTitle() {
+    return this.taskName;
+  }
+
+  @Override // unnamed.ScheduleOptions
+  public final String getSubtitle() {
+    return this.studyName;
+  }
+
+  @Override // unnamed.ScheduleOptions
+  public final boolean isRequired() {
+    return false;
+  }
+
+  @Override // unnamed.ScheduleOptions
+  public final boolean isRunnable() {
+    return false;
+  }
+
+  @Override // unnamed.ScheduleOptions
+  public final boolean isCancelable() {
+    return false;
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import j$.util.Optional;
+
+/**
+ * Source of the fields ParticipantInfoCard copies in bind. recordView is called on bind and on
+ * each summary attach.
+ */
+public interface RespiratoryStudy {
+
+  Optional<Integer> getRespiratoryRate();
+
+  hoz getEthnicities();
+
+  Gender getGender();
+
+  Optional<String> getStateCode();
+
+  void recordView();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Holds the insert, clear-all and purge-by-cutoff statements, all bound to the one database given.
+ */
+public final class RotationDao implements RotationQueries {
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter insertAdapter;
+    public final SharedSQLiteStatement clearQuery;
+    public final SharedSQLiteStatement deleteOlderThanQuery;
+
+    public RotationDao(final RoomDatabase database) {
+        super();
+        this.database = database;
+        this.insertAdapter = new RotationInsertAdapter(database);
+        this.clearQuery = new RotationClearQuery(database);
+        this.deleteOlderThanQuery = new RotationDeleteOlderThanQuery(database);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class SchedulerFactory implements Provider2 {
+    private final DependencyProvider schedulerProvider;
+    private final DependencyProvider flagsProvider;
+    private final DependencyProvider executorProvider;
+
+    public SchedulerFactory(DependencyProvider schedulerProvider, DependencyProvider flagsProvider,
+                            DependencyProvider executorProvider) {
+        this.schedulerProvider = schedulerProvider;
+        this.flagsProvider = flagsProvider;
+        this.executorProvider = executorProvider;
+    }
+
+    /**
+     * Each call returns a new FrameTaskRunner; the scheduler stays wrapped by ProviderUtils.lazy,
+     * while flags and executor are resolved immediately.
+     */
+    @Override
+    public final Object create() {
+        Provider scheduler = ProviderUtils.lazy(schedulerProvider);
+        OptionalValue2 flags = ((Initializer) flagsProvider).create();
+        Executor executor = (Executor) executorProvider.create();
+        return new FrameTaskRunner(scheduler, flags, executor);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Returns a newly built secondary receiver pool on every get() call.
+ */
+public final class SecondaryReceiverExecutorProvider implements Provider2 {
+  public SecondaryReceiverExecutorProvider() {
+  }
+
+  @Override
+  public Object get() {
+    return ThreadPools.secondaryReceiverExecutor();
+  }
+}

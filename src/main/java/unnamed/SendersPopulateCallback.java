@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import com.google.android.apps.cerebra.dunlin.feedback.SendFeedbackActivity;
+
+import j$.util.Collection$$Dispatch;
+import j$.util.stream.Collectors;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class SendersPopulateCallback implements Observer2 {
+    private final SendFeedbackActivity activity;
+    private final Spinner spinner;
+    private final ObservableData refresher;
+
+    public SendersPopulateCallback(SendFeedbackActivity sendFeedbackActivity, Spinner spinner, ObservableData observableData) {
+        this.activity = sendFeedbackActivity;
+        this.spinner = spinner;
+        this.refresher = observableData;
+    }
+
+    @Override // unnamed.Observer2
+    public final void onResult(Object obj) {
+        SendFeedbackActivity sendFeedbackActivity = this.activity;
+        Spinner spinner = this.spinner;
+        ObservableData observableData = this.refresher;
+        TaskResult taskResult = (TaskResult) obj;
+        FrozenListBuilder builder = FrozenList.builder();
+        // This fixed first entry keeps the list from ever being empty. Selecting index 0 therefore
+        // works even when listing accounts fails or finds none.
+        builder.add("Google User");
+        if (taskResult.isSuccess()) {
+            // Account names follow in the order the task returned them.
+            builder.addAll((List) Collection$$Dispatch.stream((Collection) taskResult.value).map(AccountNameFunction.INSTANCE).collect(Collectors.toList()));
+        } else {
+            ((LogBuilder) ((LogBuilder) SendFeedbackActivity.logger.atSevere()).at("com/google/android/apps/cerebra/dunlin/feedback/SendFeedbackActivity", "lambda$populateSenders$2", 202, "SendFeedbackActivity.java")).log("Listing out the accounts did not succeed.");
+        }
+        FrozenList build = builder.build();
+        spinner.setAdapter(new ArrayAdapter(sendFeedbackActivity, 2131558431, build));
+        spinner.setSelection(0);
+        // Runs only after the adapter and selection are in place.
+        observableData.refresh(sendFeedbackActivity);
+    }
+}

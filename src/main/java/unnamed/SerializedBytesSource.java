@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Bytes come from event.d() on each a() call, so they reflect the event at that moment.
+ */
+final class SerializedBytesSource implements ene {
+    final iom event;
+
+    public SerializedBytesSource(UsageLogEvent event) {
+        this.event = event;
+    }
+
+    @Override
+    public final byte[] a() {
+        return this.event.d();
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+final class ServerResponseLogger implements ibe {
+  public ServerResponseLogger() {}
+
+  @Override
+  public final void a(Throwable t) {
+    ((hsh)
+        ((hsh)
+            ((hsh) CerebraHealthEpiDataFetcher.LOGGER.b()).p(t))
+            .n("com/google/android/apps/cerebra/dunlin/datasource/network/cerebrahealthepisrv/CerebraHealthEpiDataFetcher$4",
+                "onFailure",
+                523,
+                "CerebraHealthEpiDataFetcher.java"))
+        .r("Unknown failure from server");
+  }
+
+  @Override
+  public final void b(Object obj) {
+    ((hsh)
+        ((hsh) CerebraHealthEpiDataFetcher.LOGGER.d())
+            .n(
+                "com/google/android/apps/cerebra/dunlin/datasource/network/cerebrahealthepisrv/CerebraHealthEpiDataFetcher$4",
+                "onSuccess",
+                518,
+                "CerebraHealthEpiDataFetcher.java"))
+        .t("Successfully got response from server: %s", obj);
+  }
+}

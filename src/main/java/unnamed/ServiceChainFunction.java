@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.dunlin.notifications.NotificationSchedulerService;
+
+/**
+ * Ignores the init result and continues the chain with the app version future.
+ */
+final class ServiceChainFunction implements iak {
+    private final NotificationSchedulerService service;
+
+    public ServiceChainFunction(NotificationSchedulerService service) {
+        this.service = service;
+    }
+
+    @Override
+    public final ibp a(Object obj) {
+        AppVersionProvider preferences = this.service.preferences;
+        Void ignoredInput = (Void) obj;
+        return preferences.getVersionFuture();
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import j$.util.Collection$$Dispatch;
+import j$.util.function.Function$$CC;
+import j$.util.stream.Collectors;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Merges the previous and current name sets into one map. Names that were only stored before get
+ * MarkRemovedFunction values, and current names get MarkAddedFunction values.
+ */
+final class SetDiffCallable implements Callable {
+  private final EvalResult currentFuture;
+  
+  private final EvalResult previousFuture;
+
+  @Override
+  public final Object call() throws InterruptedException, ExecutionException {
+    EvalResult current = this.currentFuture;
+    EvalResult previous = this.previousFuture;
+    // Both futures are already complete here, because this callable is scheduled through
+    // combineAll.
+    Set currentSet = (Set) current.get();
+    Set previousSet = (Set) previous.get();
+    Preconditions2.checkNotNullNamed(previousSet, "set1");
+    Preconditions2.checkNotNullNamed(currentSet, "set2");
+    // Holds previous names absent from the current set, so the keys of the two putAll calls do not
+    // overlap.
+    SetDifferenceView setDifferenceView = new SetDifferenceView(previousSet, currentSet);
+    MapBuilder builder = how.f();
+    builder.putAll((Map) Collection$$Dispatch.stream(setDifferenceView).collect(Collectors.toMap(Function$$CC.identity$$STATIC$$(), MarkRemovedFunction.instance)));
+    builder.putAll((Map) Collection$$Dispatch.stream(currentSet).collect(Collectors.toMap(Function$$CC.identity$$STATIC$$(), MarkAddedFunction.instance)));
+    return builder.build();
+  }
+
+  public SetDiffCallable(EvalResult currentFuture, EvalResult previousFuture) {
+    this.currentFuture = currentFuture;
+    this.previousFuture = previousFuture;
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import j$.util.Optional;
+
+/**
+ * Data Access Object for the setup response table.
+ */
+public interface SetupResponseDao {
+
+  /**
+   * Returns at most one row, or empty when the table holds none.
+   */
+  Optional<SetupResponse> getSetupResponse();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class SetupResponseDeleteAllQuery extends bl {
+  public SetupResponseDeleteAllQuery(final bb db) {
+    super(db);
+  }
+
+  @Override
+  public final String a() {
+    // Removes every setup row; there is no WHERE clause.
+    final String _query = "DELETE FROM SetupResponseEventEntity";
+    return _query;
+  }
+}

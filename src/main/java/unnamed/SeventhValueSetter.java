@@ -1,0 +1,29 @@
+package unnamed;
+
+import j$.util.function.Consumer;
+import j$.util.function.Consumer$$CC;
+
+final class SeventhValueSetter implements Consumer {
+    private final imy builder;
+
+    public SeventhValueSetter(imy builder) {
+        this.builder = builder;
+    }
+
+    public Consumer andThen(Consumer consumer) {
+        return Consumer$$CC.andThen$$dflt$$(this, consumer);
+    }
+
+    public void accept(Object obj) {
+        imy builder = this.builder;
+        UsageEventType eventType = (UsageEventType) obj;
+        if (builder.c) {
+            builder.e();
+            builder.c = false;
+        }
+        UsageLogEvent event = (UsageLogEvent) builder.b;
+        UsageLogEvent defaultInstance = UsageLogEvent.DEFAULT_INSTANCE;
+        event.eventType = eventType.a();
+        event.bitField0 |= 64;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import j$.util.Collection$$CC;
+import j$.util.function.Function;
+import j$.util.stream.Collectors;
+
+import java.util.Map;
+
+/**
+ * Replaces each map value in a record with its weather stats, keeping the keys and the start time.
+ */
+final class SignalStatsMapper implements Function<TimedRecord, Object> {
+
+    static final Function<TimedRecord, Object> INSTANCE
+        = new SignalStatsMapper();
+
+    @Override
+    public Object apply(TimedRecord rec) {
+        // Makes sure WeatherSignal is initialized.
+        int initToken = WeatherSignal.INIT_TOKEN;
+        // A signal type without weather stats throws and aborts the whole conversion.
+        return TimedRecord.of(rec.startTime,
+                FixedMap.copyOf((Map) Collection$$CC.stream$$dflt$$(((FixedMap) rec.value).entrySet())
+                                                      .collect(Collectors.toMap(EntryKeyMapper.INSTANCE,
+                                                                                WeatherSignalExtractor.INSTANCE))));
+    }
+
+    private SignalStatsMapper() { }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Returns the same SingletonHolder on every call.
+ */
+public final class SingletonProvider implements ism {
+  @Override
+  public final Object a() {
+    return SingletonHolder.INSTANCE;
+  }
+}

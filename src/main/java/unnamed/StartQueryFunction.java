@@ -1,0 +1,28 @@
+package unnamed;
+
+/** Starts a query on an eligible collection, or fails for an ineligible one. */
+public final class StartQueryFunction implements FutureFunction<Boolean, DateJoiningExampleStoreIterator> {
+
+  private final CollectionManager manager;
+  private final QueryId query;
+
+  public StartQueryFunction(CollectionManager collectionManager, QueryId query) {
+    this.manager = collectionManager;
+    this.query = query;
+  }
+
+  @Override
+  public EvalResult apply(Boolean queryEligible) {
+    // An eligible query waits for pendingFuture before the iterator is built. An ineligible one
+    // gets a failed future instead of a throw.
+    if (queryEligible) {
+      return FutureTransforms.transform(
+          manager.pendingFuture, new QueryExecutionFunction(manager, query), manager.executor);
+    }
+
+    return EvalResults.immediateFailedFuture(
+        new IllegalStateException(
+            String.format(
+                "Unexpectedly reached startQuery() for an ineligible collection (%s).", query)));
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import j$.util.function.Function;
+import j$.util.function.Function$$CC;
+
+/**
+ * Maps a TimedRecord to its value, which is collected into a set of distinct location keys to
+ * fetch.
+ */
+final class StateKeyExtractor implements Function {
+    static final Function INSTANCE = new StateKeyExtractor();
+
+    private StateKeyExtractor() {
+    }
+
+    @Override
+    public final Function andThen(Function function) {
+        return Function$$CC.andThen$$dflt$$(this, function);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((TimedRecord) obj).value;
+    }
+
+    public final Function compose(Function function) {
+        return Function$$CC.compose$$dflt$$(this, function);
+    }
+}

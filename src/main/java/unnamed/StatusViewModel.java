@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Holds the send status for observers, plus the executor and repository that its callers use.
+ */
+public final class StatusViewModel extends ViewModelBase {
+    public final LiveResult status = new LiveResult();
+    public final Executor executor;
+    public final SalesforceFeedbackSender repository;
+
+    public StatusViewModel(Executor executor, SalesforceFeedbackSender salesforceFeedbackSender) {
+        this.executor = executor;
+        this.repository = salesforceFeedbackSender;
+    }
+}

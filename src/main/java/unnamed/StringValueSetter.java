@@ -1,0 +1,47 @@
+package unnamed;
+
+import j$.util.function.Consumer;
+import j$.util.function.Consumer$$CC;
+
+/**
+ * Wraps a String in a new StringValueProto and stores it as the stringValue of the UsageLogEvent
+ * in builder, setting bit 8.
+ */
+final class StringValueSetter implements Consumer {
+    private final imy builder;
+
+    public StringValueSetter(imy builder) {
+        this.builder = builder;
+    }
+
+    public Consumer andThen(Consumer consumer) {
+        return Consumer$$CC.andThen$$dflt$$(this, consumer);
+    }
+
+    public void accept(Object obj) {
+        imy builder = this.builder;
+        String str = (String) obj;
+        imy valueBuilder = InternalSignalValueProto$StringValueProto.DEFAULT_INSTANCE.m();
+        if (valueBuilder.c) {
+            valueBuilder.e();
+            valueBuilder.c = false;
+        }
+        InternalSignalValueProto$StringValueProto stringValue = (InternalSignalValueProto$StringValueProto) valueBuilder.b;
+        // A null string throws NullPointerException here, before either message is changed.
+        str.getClass();
+        stringValue.bitField0 |= 1;
+        stringValue.value = str;
+        if (builder.c) {
+            builder.e();
+            builder.c = false;
+        }
+        UsageLogEvent event = (UsageLogEvent) builder.b;
+        // The wrapper is built only after its value and bit 1 are set, so the stored message
+        // carries the string.
+        InternalSignalValueProto$StringValueProto built = (InternalSignalValueProto$StringValueProto) valueBuilder.k();
+        UsageLogEvent defaultInstance = UsageLogEvent.DEFAULT_INSTANCE;
+        built.getClass();
+        event.stringValue = built;
+        event.bitField0 |= 8;
+    }
+}

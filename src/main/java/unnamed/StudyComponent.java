@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Holds the study's core application-level reusable objects. */
+public interface StudyComponent {
+    void release();
+
+    AbstractEventLogger getAnalytics();
+
+    Clock getConfig();
+
+    StudyRepository getPreferences();
+}

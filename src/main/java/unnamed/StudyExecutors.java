@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Pairs a service executor with the main executor used to publish results.
+ */
+public final class StudyExecutors extends ag {
+    public final ExecutorService serviceExecutor;
+    public final Executor mainExecutor;
+
+    public StudyExecutors(ExecutorService executorService, Executor executor) {
+        this.serviceExecutor = executorService;
+        this.mainExecutor = executor;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+public final class StudyExecutorsFactory implements ism {
+    private final jnf serviceProvider;
+    private final jnf executorProvider;
+
+    public StudyExecutorsFactory(jnf serviceProvider, jnf executorProvider) {
+        this.serviceProvider = serviceProvider;
+        this.executorProvider = executorProvider;
+    }
+
+    @Override
+    public final Object a() {
+        ExecutorService service = (ExecutorService) this.serviceProvider.a();
+        Executor executor = (Executor) this.executorProvider.a();
+        return new StudyExecutors(service, executor);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import j$.util.function.Function;
+import j$.util.function.Function$$CC;
+
+/**
+ * populateSubqueries maps the channel Optional through this. The study name is therefore present
+ * only when a channel is set.
+ */
+final class StudyNameFunction implements Function {
+  private final FaQueryConfig queryConfig;
+
+  @Override
+  public final Function andThen(Function function) {
+    return Function$$CC.andThen$$dflt$$(this, function);
+  }
+
+  @Override
+  public final Object apply(Object obj) {
+    FaQueryConfig queryConfig = this.queryConfig;
+    String str = (String) obj;
+    // The channel string is not read; the result is always the config's study.
+    return queryConfig.study;
+  }
+
+  public final Function compose(Function function) {
+    return Function$$CC.compose$$dflt$$(this, function);
+  }
+
+  public StudyNameFunction(FaQueryConfig queryConfig) {
+    this.queryConfig = queryConfig;
+  }
+}

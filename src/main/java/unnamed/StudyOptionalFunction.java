@@ -1,0 +1,23 @@
+package unnamed;
+
+import j$.util.Optional;
+
+final class StudyOptionalFunction implements ValueTransform {
+  private final LazyValue studyProvider;
+
+  @Override
+  public final Object apply(Object object) {
+    // True yields the study, which must be non-null. False yields an empty Optional and never
+    // reads the provider.
+    if (((Boolean) object).booleanValue()) {
+      Question study = (Question) this.studyProvider.get();
+      Conditions.checkNotNull(study, "Study must be non-null");
+      return Optional.of(study);
+    }
+    return Optional.empty();
+  }
+
+  public StudyOptionalFunction(LazyValue studyProvider) {
+    this.studyProvider = studyProvider;
+  }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import j$.time.Instant;
+
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Per-study values kept in shared preferences. Each key is a prefix plus the study id:
+ * "contributing_" and "abc" give "contributing_abc". An empty id leaves the bare prefix.
+ */
+public final class StudyPrefs {
+    private static final hoz EMPTY_SET = hqz.a;
+    public static final int ANY_GROUP = ExperimentGroups.ANY_EXPERIMENT_GROUP.getValue();
+    public static final hsj LOGGER = hsj.j("com/google/android/apps/cerebra/dunlin/studymanagement/studystate/StudyStateImpl");
+    public final Context context;
+    public final Clock clock;
+
+    public StudyPrefs(Context context, Clock clock) {
+        this.context = context;
+        this.clock = clock;
+    }
+
+    // Key of the per-study counter for one error code.
+    private static final String errorCounterKey(String s, ErrorCode errorCode) {
+        String s2 = String.valueOf(errorCode);
+        // There is no separator after the prefix, so study "x" and code E give "error_counterx_E".
+        // The 14 presizes the builder: 13 prefix characters plus the underscore.
+        return new StringBuilder(s.length() + 14 + String.valueOf(s2).length())
+                .append("error_counter")
+                .append(s)
+                .append("_")
+                .append(s2)
+                .toString();
+    }
+
+    public final boolean isContributing(String s) {
+        // A missing key reads as false.
+        return ajw.a(this.context).getBoolean(s.length() != 0 ? "contributing_".concat(s) : new String("contributing_"), false);
+    }
+
+    public final void resetConsentHash(String studyId) {
+        Context context = this.context;
+        // -1 is also what getConsentHash returns for a missing key, so reset and never-set look
+        // the same.
+        ajw.a(context).edit().putInt(studyId.length() != 0 ? "consent_hash_".concat(studyId) : new String("consent_hash_"), -1).apply();
+    }
+
+    public final void clearErrors(String studyId) {
+        SharedPreferences preferences = ajw.a(this.context);
+        Set errors = preferences.getStringSet(studyId.length() != 0 ? "errors_".concat(studyId) : new String("errors_"), EMPTY_SET);
+        Iterator it = errors.iterator();
+        while (it.hasNext()) {
+            // Each counter is removed in its own commit before the error set. If this stops early,
+            // the set is still there and the remaining counters can be removed on a later call.
+            preferences.edit().remove(errorCounterKey(studyId, ErrorCode.fromString((String) it.next()))).commit();
+        }
+        preferences.edit().remove(studyId.length() != 0 ? "errors_".concat(studyId) : new String("errors_")).commit();
+    }
+
+    public final Instant getConsentAcceptedTime(String studyId) {
+        // A missing key gives epoch 0.
+        return Instant.ofEpochMilli(ajw.a(this.context).getLong(studyId.length() != 0 ? "consent_accepted_time_".concat(studyId) : new String("consent_accepted_time_"), 0L));
+    }
+
+    public final void recordError(ErrorCode errorCode) {
+        SharedPreferences preferences = ajw.a(this.context);
+        // The stored set is copied before adding to it, and the new set is written back.
+        Set hashSet = new HashSet(preferences.getStringSet("errors_respiratory_study", EMPTY_SET));
+        hashSet.add(errorCode.toString());
+        preferences.edit().putStringSet("errors_respiratory_study", hashSet).commit();
+        // The study id is always "respiratory_study", so clearErrors("respiratory_study") undoes
+        // what this records.
+        String key = errorCounterKey("respiratory_study", errorCode);
+        // A missing counter reads as 0, so the first error stores 1.
+        int errorCount = getErrorCount(errorCode);
+        preferences.edit().putInt(key, errorCount + 1).commit();
+    }
+
+    public final hoz getErrors() {
+        Set<String> strings = ajw.a(this.context).getStringSet("errors_respiratory_study", EMPTY_SET);
+        HashSet hashSet = new HashSet();
+        for (String str : strings) {
+            hashSet.add(ErrorCode.fromString(str));
+        }
+        return hoz.J(hashSet);
+    }
+
+    public final int getAcceptedVersion() {
+        // -1 when no version has been accepted.
+        return ajw.a(this.context).getInt("consent_accepted_version_respiratory_study", -1);
+    }
+
+    public final int getConsentHash() {
+        return ajw.a(this.context).getInt("consent_hash_respiratory_study", -1);
+    }
+
+    public final int getErrorCount(ErrorCode errorCode) {
+        return ajw.a(this.context).getInt(errorCounterKey("respiratory_study", errorCode), 0);
+    }
+}

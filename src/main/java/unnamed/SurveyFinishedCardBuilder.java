@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * groupController and shouldShowBackButton are public fields set directly.
+ * SurveyFinishedCard.newBuilder presets all but groupController, title and subtitle.
+ */
+public final class SurveyFinishedCardBuilder {
+  public CarouselController groupController;
+  public Boolean shouldShowBackButton;
+  private Integer illustrationResourceId;
+  private Integer titleResourceId;
+  private Integer subtitleResourceId;
+  private Integer dismissButtonTextId;
+  private Boolean showProgressIndicatorOnClose;
+
+  /**
+   * Gathers every unset name before throwing, e.g. "Missing required properties: titleResourceId
+   * subtitleResourceId".
+   */
+  public final SurveyFinishedCard build() {
+    String missing = "";
+    if (this.groupController == null) {
+      missing = " groupController";
+    }
+    if (this.shouldShowBackButton == null) {
+      missing += " shouldShowBackButton";
+    }
+    if (this.illustrationResourceId == null) {
+      missing += " illustrationResourceId";
+    }
+    if (this.titleResourceId == null) {
+      missing += " titleResourceId";
+    }
+    if (this.subtitleResourceId == null) {
+      missing += " subtitleResourceId";
+    }
+    if (this.dismissButtonTextId == null) {
+      missing += " dismissButtonTextId";
+    }
+    if (this.showProgressIndicatorOnClose == null) {
+      missing += " showProgressIndicatorOnClose";
+    }
+    if (!missing.isEmpty()) {
+      throw new IllegalStateException("Missing required properties:" + missing);
+    }
+    return new SurveyFinishedCard(this.groupController, this.shouldShowBackButton.booleanValue(),
+        this.illustrationResourceId.intValue(), this.titleResourceId.intValue(), this.subtitleResourceId.intValue(),
+        this.dismissButtonTextId.intValue(), this.showProgressIndicatorOnClose.booleanValue());
+  }
+
+  public final void setDismissButtonTextId(int dismissButtonTextId) {
+    this.dismissButtonTextId = dismissButtonTextId;
+  }
+
+  public final void setIllustrationResourceId(int illustrationResourceId) {
+    this.illustrationResourceId = illustrationResourceId;
+  }
+
+  public final void setShowProgressIndicatorOnClose(boolean showProgressIndicatorOnClose) {
+    this.showProgressIndicatorOnClose = showProgressIndicatorOnClose;
+  }
+
+  public final void setSubtitleResourceId(int subtitleResourceId) {
+    this.subtitleResourceId = subtitleResourceId;
+  }
+
+  public final void setTitleResourceId(int titleResourceId) {
+    this.titleResourceId = titleResourceId;
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
+
+import j$.util.function.Function;
+
+/** Creates a new {@link SurveyResultsSignal} via a dependency provider. */
+public final class SurveyResultsSignalProvider implements ism {
+
+  private final jnf databaseProvider;
+  private final jnf appEventLoggerProvider;
+  private final jnf abstractEventLoggerProvider;
+
+  public SurveyResultsSignalProvider(jnf databaseProvider,
+                                     jnf appEventLoggerProvider,
+                                     jnf abstractEventLoggerProvider) {
+    this.databaseProvider = databaseProvider;
+    this.appEventLoggerProvider = appEventLoggerProvider;
+    this.abstractEventLoggerProvider = abstractEventLoggerProvider;
+  }
+
+  @Override
+  public final Object a() {
+    return new SurveyResultsSignal(
+        (RespiratoryStudyDatabase) databaseProvider.a(),
+        (AppEventLogger) appEventLoggerProvider.a(),
+        (AbstractEventLogger) abstractEventLoggerProvider.a(),
+        IntakeMapperProvider.getIntakeMapper());
+  }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import j$.time.ZonedDateTime;
+import j$.util.Collection$$CC;
+import j$.util.function.Function;
+import j$.util.function.Function$$CC;
+import j$.util.stream.Collectors;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Turns one day's record of snapshots into a record of per-type scores taken as weighted averages.
+ */
+final class SymptomScoreMapper2 implements Function {
+  private final SymptomScoreSignal owner;
+
+  @Override
+  public final Object apply(Object mutation) {
+    SymptomScoreSignal owner = this.owner;
+    TimedRecord record = (TimedRecord) mutation;
+    ZonedDateTime startTime = record.startTime;
+    hoz records = (hoz) record.value;
+    hox scores = hoz.M();
+    for (ScoreType scortype : (Set<ScoreType>) owner.scorers.keySet()) {
+      Scorer scorer = (Scorer) owner.scorers.get(scortype);
+      double d = 0.0d;
+      double d2 = 0.0d;
+      for (SurveySnapshot snapshot : (Iterable<SurveySnapshot>) records) {
+        double weight = snapshot.weight;
+        d2 += weight;
+        d += weight * scorer.score(snapshot.intakeSurveyResults, snapshot.checkInSurveyResults, snapshot.scoreHistory);
+      }
+      // A type whose total weight is zero is left out of the map. Weights 0.5 and 0.5 with scores
+      // 1 and 0 give 0.5. A NaN from any snapshot makes that type's average NaN.
+      if (d2 > 0.0) {
+        scores.i(new SymptomScore(scortype, d / d2));
+      }
+    }
+    // The keys come from the scorers' key set, so no two scores share a type.
+    return TimedRecord.create(startTime, how.g(
+        (Map) Collection$$CC.stream$$dflt$$(scores.f())
+            .collect(Collectors.toMap(ScoreExtractor.INSTANCE, Function$$CC.identity$$STATIC$$()))));
+  }
+
+  public SymptomScoreMapper2(SymptomScoreSignal owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final Function andThen(Function function) {
+    return Function$$CC.andThen$$dflt$$(this, function);
+  }
+
+  public final Function compose(Function function) {
+    return Function$$CC.compose$$dflt$$(this, function);
+  }
+}

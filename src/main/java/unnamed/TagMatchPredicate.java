@@ -1,0 +1,37 @@
+package unnamed;
+
+import j$.util.function.Predicate;
+import j$.util.function.Predicate$$CC;
+
+/**
+ * Matches task definitions whose tags include the given kind. A new TagSet is built from the tags
+ * on every test call.
+ */
+final class TagMatchPredicate implements Predicate {
+    private final TaskKind tag;
+
+    public TagMatchPredicate(TaskKind taskKind) {
+        this.tag = taskKind;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        TaskKind taskKind = tag;
+        TaskDefinition taskDefinition = (TaskDefinition) obj;
+        TagSet tagSet = new TagSet(taskDefinition.tags);
+        return tagSet.contains(taskKind);
+    }
+
+    @Override
+    public final Predicate and(Predicate predicate) {
+        return Predicate$$CC.and$$dflt$$(this, predicate);
+    }
+
+    public final Predicate negate() {
+        return Predicate$$CC.negate$$dflt$$(this);
+    }
+
+    public final Predicate or(Predicate predicate) {
+        return Predicate$$CC.or$$dflt$$(this, predicate);
+    }
+}

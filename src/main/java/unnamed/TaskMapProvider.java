@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * Indexes each population source by its population name, building a fresh map on every get call.
+ */
+public final class TaskMapProvider implements Provider2 {
+  private final DependencyProvider setProvider;
+
+  public TaskMapProvider(DependencyProvider setProvider) {
+    this.setProvider = setProvider;
+  }
+
+  @Override
+  public final Object get() {
+    Set set = ((PopulationSourcesProvider)this.setProvider).get();
+    MapBuilder builder = how.f();
+    for (PopulationSource populationSource : (Set<PopulationSource>) set)
+      builder.put(populationSource.getPopulationName(), populationSource); 
+    return builder.build();
+  }
+}

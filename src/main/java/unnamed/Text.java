@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class Text extends
+        ind
+        implements
+        ion {
+    private Text() {
+        this.value = "";
+    }
+
+    public static final Text DEFAULT_INSTANCE;
+    private static volatile iot PARSER;
+    public int length;
+    public String value;
+
+    // Answers the runtime's numbered requests; numbers without an answer give null.
+    @Override
+    protected final Object a(int m, Object arg0) {
+        switch (m) {
+            case 1:
+                return (byte) 1;
+            case 3:
+                return p(DEFAULT_INSTANCE,
+                        "",
+                        new Object[]{
+                                "",
+                                "",
+                        });
+            case 4:
+                return new Text();
+            case 5:
+                return new imy<>(DEFAULT_INSTANCE);
+            case 6:
+                return DEFAULT_INSTANCE;
+            case 7: {
+                iot
+                        tmpPARSER;
+                if ((tmpPARSER = PARSER) != null) return tmpPARSER;
+                synchronized (Text.class) {
+                    if ((tmpPARSER = PARSER) == null) {
+                        tmpPARSER = new imz(DEFAULT_INSTANCE);
+                        PARSER = tmpPARSER;
+                    }
+                }
+                return tmpPARSER;
+            }
+        }
+        return null;
+    }
+
+    static {
+        DEFAULT_INSTANCE = new Text();
+        ind.o(Text.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Sets the status text from the screen model, or hides it when the model has none.
+ */
+final class TextVisibilityUpdater implements Runnable {
+	private final ScreenHostFragment fragment;
+
+	@Override
+	public final void run() {
+		ScreenHostFragment fragment = this.fragment;
+		TextView statusText = fragment.statusText;
+		ScreenModel screenModel = fragment.screenModel;
+
+		// Hide the text view if the screen model doesn't provide text.
+		if (screenModel.getStatusTextResId().isPresent()) {
+			int resId = ((Integer) screenModel.getStatusTextResId().get()).intValue();
+			// Only the empty case touches visibility; this branch leaves it as the layout or an
+			// earlier run set it.
+			statusText.setText(resId);
+		} else {
+			statusText.setVisibility(View.GONE);
+		}
+	}
+
+	TextVisibilityUpdater(ScreenHostFragment fragment) {
+		this.fragment = fragment;
+	}
+}

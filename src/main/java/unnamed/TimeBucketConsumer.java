@@ -1,0 +1,46 @@
+package unnamed;
+
+import j$.time.ZonedDateTime;
+import j$.util.function.Consumer;
+import j$.util.function.Consumer$$CC;
+
+import java.util.Map;
+
+public final class TimeBucketConsumer implements Consumer {
+  private final TimedRecord series;
+  private final ZonedDateTime bucketEnd;
+  private final ResultSink sink;
+  private final Map buffer;
+
+  public TimeBucketConsumer(
+      TimedRecord series,
+      ZonedDateTime bucketEnd,
+      ResultSink sink,
+      Map buffer) {
+    this.series = series;
+    this.bucketEnd = bucketEnd;
+    this.sink = sink;
+    this.buffer = buffer;
+  }
+
+  @Override
+  public final void accept(Object o) {
+    ZonedDateTime time = (ZonedDateTime) o;
+    // Rejects any time that is not strictly before series.startTime.
+    if (!series.startTime.isAfter(time)) {
+      throw new IllegalArgumentException("Expected records monotonically increasing by time.");
+    }
+    // A record is emitted only when bucketEnd is after the time. Otherwise the call does nothing.
+    boolean closeBucket = bucketEnd.isAfter(time);
+    if (!closeBucket) {
+      return;
+    }
+    sink.add(TimedRecord.create(time, how.g(buffer)));
+    // Cleared after emitting, so the next bucket starts empty.
+    buffer.clear();
+  }
+
+  public final Consumer andThen(Consumer consumer) {
+    return Consumer$$CC.andThen$$dflt$$(this, consumer);
+  }
+}

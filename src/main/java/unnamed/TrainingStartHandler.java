@@ -1,0 +1,24 @@
+package unnamed;
+
+final class TrainingStartHandler implements FutureFunction {
+  /**
+   * Waits for the operation's start future and then stores the name, so a row exists only after a
+   * successful start.
+   */
+  private final FederatedAnalyticsManager manager;
+  
+  private final String populationName;
+
+  @Override
+  public final EvalResult apply(Object operation) {
+    FederatedAnalyticsManager federatedAnalyticsManager = this.manager;
+    String str = this.populationName;
+    EvalResult started = FederatedAnalyticsManager.toListenableFuture(((TrainingOperation)operation).getStart());
+    return Transforms.transform(FutureWrappers.wrap(started), new InsertPopulationTask(federatedAnalyticsManager, str), federatedAnalyticsManager.executor);
+  }
+
+  public TrainingStartHandler(FederatedAnalyticsManager manager, String populationName) {
+    this.manager = manager;
+    this.populationName = populationName;
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Data access implementation for the TypingSessionEntity table. */
+public final class TypingSessionDao implements TypingSessionDataAccess {
+
+  /**
+   * This is the database that every statement of this DAO is created against.
+   */
+  public final bb __db;
+
+  public TypingSessionDao(final bb __db) {
+    this.__db = __db;
+    new TypingSessionInsertAdapter(__db);
+    new TypingSessionDeleteAllQuery(__db);
+    new TypingSessionDeleteBeforeQuery(__db);
+  }
+}

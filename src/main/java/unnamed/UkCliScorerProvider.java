@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Creates new {@link Scorer}s. */
+public final class UkCliScorerProvider implements ism {
+
+  @Override
+  public final Object a() {
+    return ScorerModule.ukCliScorer();
+  }
+}

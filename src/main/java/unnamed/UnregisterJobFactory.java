@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Builds a new scheduler on every get(). The context is assigned right after construction.
+ */
+public final class UnregisterJobFactory implements Provider2 {
+  private final DependencyProvider contextInjector;
+
+  @Override
+  public final Object get() {
+    UnregisterJobScheduler result =
+        new UnregisterJobScheduler();
+
+    result.context = (Context) ((InstanceProvider) this.contextInjector).get();
+    return result;
+  }
+
+  public UnregisterJobFactory(DependencyProvider contextInjector) {
+    this.contextInjector = contextInjector;
+  }
+}

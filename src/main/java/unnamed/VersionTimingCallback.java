@@ -1,0 +1,26 @@
+package unnamed;
+
+final class VersionTimingCallback implements iak {
+    private final AppVersionProvider utils;
+    private final ibp future;
+    private final AppVersionInfoBuilder timer;
+
+    public VersionTimingCallback(AppVersionProvider utils, ibp future, AppVersionInfoBuilder timer) {
+        this.utils = utils;
+        this.future = future;
+        this.timer = timer;
+    }
+
+    /**
+     * input is the same builder as timer. This step waits on future, sets the recommended code (or
+     * 0 if future fails), then builds.
+     */
+    @Override
+    public final ibp a(Object input) {
+        AppVersionProvider utils = this.utils;
+        ibp future = this.future;
+        AppVersionInfoBuilder timer = this.timer;
+        AppVersionInfoBuilder timer2 = (AppVersionInfoBuilder) input;
+        return hzi.f(iaa.g(ibj.q(future), new SuccessTimerFunction(timer), utils.executor), Throwable.class, new FailureTimerFunction(timer), utils.executor);
+    }
+}

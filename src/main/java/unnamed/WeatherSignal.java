@@ -1,0 +1,87 @@
+package unnamed;
+
+import j$.time.Duration;
+import j$.time.ZoneId;
+import j$.time.ZonedDateTime;
+import j$.util.Collection$$CC;
+import j$.util.Collection$$Dispatch;
+import j$.util.Comparator$$CC;
+import j$.util.stream.Collectors;
+
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Daily weather signal for the locations the geography source returns within the requested window.
+ */
+public final class WeatherSignal extends CachedSignal {
+
+  public static final int INIT_TOKEN;
+
+  private final CerebraHealthEpiDataFetcher weatherClient;
+  private final GeographySource statsSource;
+
+  static {
+    INIT_TOKEN = 0;
+  }
+
+  public WeatherSignal(CerebraHealthEpiDataFetcher weatherClient,
+      AppEventLogger settings,
+      AbstractEventLogger eventLogger,
+      GeographySource statsSource
+  ) {
+    super(settings, eventLogger);
+    this.weatherClient = weatherClient;
+    this.statsSource = statsSource;
+  }
+
+  @Override
+  public FixedSet getSchema() {
+    return EmptyFixedSet.INSTANCE;
+  }
+
+  @Override
+  public SignalType getSignalKind() {
+    return SignalType.WEATHER_SIGNAL;
+  }
+
+  @Override
+  public Duration getGranularity() {
+    return Duration.ofDays(1L);
+  }
+
+  @Override
+  protected TimeSeries fetchRecords(ZonedDateTime startTime, ZonedDateTime endTime) {
+    // Fetched results are put back in the caller's zone so their times line up with the request.
+    ZoneId zone = startTime.getZone();
+    TimeSeries locations = SignalUtils.requireNonNull(statsSource.loadRecords(startTime, endTime));
+    Set requestedLocations = (Set) Collection$$CC.stream$$dflt$$(locations.records).map(PairValueMapper.INSTANCE).collect(Collectors.toSet());
+    // With no locations, no fetch is made and an empty series is returned.
+    if (requestedLocations.isEmpty()) {
+      return TimeSeries.create(FixedList.empty(), getGranularity());
+    }
+    try {
+      // Blocks on the fetch. Results are filtered against the location records, turned into stats
+      // maps and sorted by start time.
+      List fetchedWeather = (List) Collection$$Dispatch.stream(SignalUtils.filterRecords(SignalUtils.reattachZone(
+              (FixedMap) weatherClient
+                  .fetchLocationMetrics(requestedLocations, startTime.toLocalDate(), endTime.toLocalDate())
+                  .get(), zone), locations))
+          .map(SignalStatsMapper.INSTANCE)
+          .sorted(Comparator$$CC.comparing$$STATIC$$(PairFirstGetter.INSTANCE))
+          .collect(Collectors.toList());
+      return TimeSeries.create(fetchedWeather, getGranularity());
+    } catch (ExecutionException err) {
+      return TimeSeries.create(FixedList.empty(), getGranularity());
+    } catch (InterruptedException err) {
+      // Restores the interrupt flag so callers can still see the interruption.
+      Thread.currentThread().interrupt();
+      return TimeSeries.create(FixedList.empty(), getGranularity());
+    }
+  }
+    @Override
+    public String getTitle() {
+        return "Weather in your area";
+    }
+}

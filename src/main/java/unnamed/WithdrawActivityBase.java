@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.google.android.apps.cerebra.dunlin.studypages.StudyWithdrawActivity;
+
+public class WithdrawActivityBase extends la implements isg {
+    private volatile irn componentManager;
+    private final Object componentLock = new Object();
+
+    /**
+     * Builds the component manager once. The volatile field and the second null check inside the
+     * lock keep two threads from building two.
+     */
+    @Override
+    public final Object be() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new irn(this);
+                }
+            }
+        }
+        return this.componentManager.be();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // All six fields are injected before super.onCreate, so they are set before anything it
+        // starts. The cast means this base works only as StudyWithdrawActivity.
+        Object generatedComponent = be();
+        StudyWithdrawActivity activity = (StudyWithdrawActivity) this;
+
+        ActivityComponent component = (ActivityComponent) generatedComponent;
+        activity.studyRepository = (StudyRegistry) component.retainedComponent.appComponent.studyRegistryProvider.a();
+        activity.missingStudyHandler = (StudyNotFoundReporter) component.retainedComponent.appComponent.studyNotFoundReporterProvider.a();
+        activity.withdrawalHelper = component.retainedComponent.appComponent.getConsentAuditRecorder();
+        activity.studyStartProvider = (StudyPrefs) component.retainedComponent.appComponent.prefsProvider.a();
+        activity.clock = (Clock) component.retainedComponent.appComponent.clockProvider.a();
+        activity.analyticsLogger = (AbstractEventLogger) component.retainedComponent.appComponent.eventLoggerProvider.a();
+
+        super.onCreate(bundle);
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class Wrapper extends
+        ind
+        implements
+        ion {
+    private Wrapper() {
+    }
+
+    public static final Wrapper DEFAULT_INSTANCE;
+    private static volatile iot PARSER;
+    public int payloadCase = 0;
+    public Object payload;
+
+    // Answers the runtime's numbered requests; numbers without an answer give null.
+    @Override
+    protected final Object a(int m, Object arg0) {
+        switch (m) {
+            case 1:
+                return (byte) 1;
+            case 3:
+                return p(DEFAULT_INSTANCE,
+                        "",
+                        new Object[]{
+                                "",
+                                "",
+                                Placeholder.class,
+                        });
+            case 4:
+                return new Wrapper();
+            case 5:
+                return new imy<>(DEFAULT_INSTANCE);
+            case 6:
+                return DEFAULT_INSTANCE;
+            case 7: {
+                iot
+                        tmpPARSER;
+                if ((tmpPARSER = PARSER) != null) return tmpPARSER;
+                synchronized (Wrapper.class) {
+                    if ((tmpPARSER = PARSER) == null) {
+                        tmpPARSER = new imz(DEFAULT_INSTANCE);
+                        PARSER = tmpPARSER;
+                    }
+                }
+                return tmpPARSER;
+            }
+        }
+        return null;
+    }
+
+    static {
+        DEFAULT_INSTANCE = new Wrapper();
+        ind.o(Wrapper.class, DEFAULT_INSTANCE);
+    }
+}
