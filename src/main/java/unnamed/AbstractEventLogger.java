@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Base for app event loggers. Subclasses supply the record methods, and the shared code builds the

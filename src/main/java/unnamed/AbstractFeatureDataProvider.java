@@ -1,8 +1,8 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.LocalDate;
-import j$.util.function.Predicate;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.function.Predicate;
 
 import java.util.Collection;
 import java.util.Map;

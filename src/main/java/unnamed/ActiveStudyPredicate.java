@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$$CC;
+import java.util.function.Predicate;
 
 /**
  * Filter used by getContributingStudies. It keeps a study only when
@@ -15,20 +14,20 @@ final class ActiveStudyPredicate implements Predicate {
         this.studyRegistry = studyRegistry;
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final Predicate and(Predicate predicate) {
-        return Predicate$$CC.and$$dflt$$(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public final Predicate negate() {
-        return Predicate$$CC.negate$$dflt$$(this);
+        return Predicate.super.negate();
     }
 
     public final Predicate or(Predicate predicate) {
-        return Predicate$$CC.or$$dflt$$(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         StudyRegistry studyRegistry = this.studyRegistry;
         Question question = (Question) obj;

@@ -1,9 +1,8 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.LocalDate;
-import j$.util.Collection$$CC;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.stream.Collectors;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -33,7 +32,7 @@ final class ActivityBreakdownCallable implements Callable {
       Map.Entry entry = (Map.Entry) iterator.next();
       String label = (String) entry.getKey();
       ImmutableList activityTypes = (ImmutableList) entry.getValue();
-      ImmutableMap hoursByDay = ImmutableMap.copyOf((Map) Collection$$CC.stream$$dflt$$(durationsByDay.entrySet()).collect(Collectors.toMap(EntryKeyFunction4.INSTANCE, new DurationHoursFunction(activityTypes))));
+      ImmutableMap hoursByDay = ImmutableMap.copyOf((Map) durationsByDay.entrySet().stream().collect(Collectors.toMap(EntryKeyFunction4.INSTANCE, new DurationHoursFunction(activityTypes))));
       LineConfigBuilder builder = LineConfig.builder();
       builder.setLineLabel(label);
       builder.setTimeSeries(hoursByDay);

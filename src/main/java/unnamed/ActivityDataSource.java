@@ -8,7 +8,7 @@ import android.os.Build;
 import com.google.android.apps.cerebra.dunlin.datasource.activity.ActivityUpdatesBroadcastReceiver;
 import com.google.android.gms.location.ActivityTransitionRequest;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;

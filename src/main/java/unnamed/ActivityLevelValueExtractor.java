@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.ToDoubleFunction;
+import java.util.function.ToDoubleFunction;
 
 /** Extracts activity level value off of an ILI signal entry. */
 @SuppressWarnings("rawtypes")

@@ -7,8 +7,8 @@ import com.google.android.apps.cerebra.dunlin.datasource.activity.ActivityUpdate
 import com.google.android.gms.location.ActivityRecognitionResult;
 import com.google.android.gms.location.DetectedActivity;
 
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.List;
 

@@ -2,13 +2,11 @@ package unnamed;
 
 import android.database.Cursor;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.util.Collection$$Dispatch;
-import j$.util.Comparator$$CC;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +60,7 @@ public final class ActivitySignal extends CachedSignal {
         if (optional.isPresent() && isUnmapped(((SignalSample) optional.get()).activityType)) {
             // Looking up by the winner's own code works because category values 2 and 0 equal the
             // ON_FOOT and IN_VEHICLE codes.
-            Optional max = Collection$$Dispatch.stream(byCategory.b(((SignalSample) optional.get()).activityType)).max(Comparator$$CC.comparing$$STATIC$$(ConfidenceFunction.INSTANCE));
+            Optional max = (byCategory.b(((SignalSample) optional.get()).activityType)).stream().max(Comparator.comparing(ConfidenceFunction.INSTANCE));
             if (max.isPresent()) {
                 optional = max;
             }

@@ -2,14 +2,11 @@ package unnamed;
 
 import android.database.Cursor;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.util.Collection$$Dispatch;
-import j$.util.Comparator$$CC;
-import j$.util.Map$$Dispatch;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -93,7 +90,7 @@ public final class ActivityTransitionSignal extends CachedSignal {
         Duration activityDuration = Duration.between(enterInstant.get(), transition.eventTimestamp);
         activityDurations.put(
             currentActivity.get(),
-            Map$$Dispatch.getOrDefault(activityDurations, currentActivity.get(), Duration.ZERO)
+            activityDurations.getOrDefault(currentActivity.get(), Duration.ZERO)
                 .plus(activityDuration));
       } else {
         LOGGER
@@ -120,8 +117,8 @@ public final class ActivityTransitionSignal extends CachedSignal {
     }
     // The activity with the largest total wins. The result is empty when no ENTER/EXIT pair
     // matched.
-    return Collection$$Dispatch.stream(activityDurations.entrySet())
-        .max(Comparator$$CC.comparing$$STATIC$$(EntryValueFunction3.INSTANCE))
+    return activityDurations.entrySet().stream()
+        .max(Comparator.comparing(EntryValueFunction3.INSTANCE))
         .map(EntryKeyFunction3.INSTANCE);
   }
 

@@ -2,10 +2,9 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
 
-import j$.time.chrono.ChronoLocalDate;
-import j$.util.Collection$$Dispatch;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.time.chrono.ChronoLocalDate;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.Map;
 
@@ -63,7 +62,7 @@ public final class AgeMetric extends AbstractFeatureDataProvider {
         }
 
         // Every day key in the range gets the same age value, or the missing-value default.
-        return (Map) Collection$$Dispatch.stream(DateRanges.keysFor(range, Granularity.DAY))
+        return (Map) DateRanges.keysFor(range, Granularity.DAY).stream()
                 .collect(Collectors.toMap(DateIdentityFunction.INSTANCE, new ConstantDateListFunction(categorical)));
     }
 

@@ -3,8 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.util.function.Consumer;
 
 final class AgeRangeBinder implements Consumer {
     private final ParticipantInfoCard card;
@@ -40,7 +39,7 @@ final class AgeRangeBinder implements Consumer {
 
     @Override
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$$CC.andThen$$dflt$$(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     public AgeRangeBinder(ParticipantInfoCard participantInfoCard, View view, LinearLayout linearLayout) {

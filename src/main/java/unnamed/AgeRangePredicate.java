@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$$CC;
+import java.util.function.Predicate;
 
 final class AgeRangePredicate implements Predicate {
     private final ParticipantInfoCard card;
@@ -22,17 +21,17 @@ final class AgeRangePredicate implements Predicate {
 
     @Override
     public final Predicate and(Predicate predicate) {
-        return Predicate$$CC.and$$dflt$$(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public final Predicate negate() {
-        return Predicate$$CC.negate$$dflt$$(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public final Predicate or(Predicate predicate) {
-        return Predicate$$CC.or$$dflt$$(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     public AgeRangePredicate(ParticipantInfoCard participantInfoCard) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Publishes the retrieved aggregate study data, or the default data together with the failure, to

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Collection$$Dispatch;
 
 import java.util.List;
 
@@ -14,7 +13,7 @@ final class AllMatchFunction implements Transform {
 
   @Override
   public final Object apply(Object object) {
-    return Collection$$Dispatch.stream((List) object)
+    return ((List) object).stream()
         .allMatch(AllMatchPredicate.INSTANCE);
   }
 }

@@ -1,9 +1,8 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.util.Collection$$Dispatch;
-import j$.util.function.Function;
-import j$.util.function.Predicate;
+import java.time.LocalDate;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 import java.util.Collection;
 import java.util.Map;
@@ -34,7 +33,7 @@ final class AnyMatchingValueFunction implements ResultTransform<Function<DateRan
         (Map<LocalDate, Collection<Object>>) fetcher.apply(this.range);
 
     // return true if any feature values pass the predicate.
-    return Collection$$Dispatch.stream(rangeResult.values())
+    return rangeResult.values().stream()
         .anyMatch(new CollectionChangedPredicate(provider, predicate));
   }
 }

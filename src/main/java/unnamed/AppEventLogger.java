@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.util.function.Supplier;
+import java.time.Duration;
+import java.util.function.Supplier;
 
 public abstract class AppEventLogger {
     /**

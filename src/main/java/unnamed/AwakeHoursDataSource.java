@@ -1,11 +1,10 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.time.chrono.ChronoLocalDate;
-import j$.util.Collection$$Dispatch;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.chrono.ChronoLocalDate;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.Collections;
 import java.util.List;
@@ -50,15 +49,15 @@ public final class AwakeHoursDataSource extends AbstractFeatureDataProvider {
   @Override
   protected Map fetchRangeData(DateRange dateRange) {
     Map<LocalDate, List<SegmentTimeRange>> sessionByDay =
-        (Map) Collection$$Dispatch.stream(sessionSource.getSessionDao().getAll())
+        (Map) sessionSource.getSessionDao().getAll().stream()
             .collect(Collectors.groupingBy(TypingDayGroupFunction.INSTANCE));
     // toMap throws on duplicate keys or null values. Neither can occur here, because the keys come
     // from a map and the function always returns an Optional.
     Map<LocalDate, Optional<Float>> firstHourByDay =
-        (Map) Collection$$Dispatch.stream(sessionByDay.entrySet())
+        (Map) sessionByDay.entrySet().stream()
             .collect(Collectors.toMap(GroupKeyFunction.INSTANCE, FirstTimestampHourFunction.INSTANCE));
     // Only days that have at least one session appear in the result.
-    return (Map) Collection$$Dispatch.stream(sessionByDay.entrySet())
+    return (Map) sessionByDay.entrySet().stream()
         .collect(
             Collectors.toMap(DayKeyFunction.INSTANCE, new DayAwakeHoursMapper(firstHourByDay)));
   }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 final class BadgeClickListener implements View.OnClickListener {
   private final ConsentRecordInfo badge;

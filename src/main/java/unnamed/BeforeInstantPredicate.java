@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$$CC;
+import java.time.ZonedDateTime;
+import java.util.function.Predicate;
 
 /**
  * Keeps check-in events strictly earlier than the cutoff. An event at exactly the cutoff instant
@@ -26,14 +25,14 @@ final class BeforeInstantPredicate implements Predicate {
 
     @Override
     public final Predicate and(Predicate predicate) {
-        return Predicate$$CC.and$$dflt$$(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public final Predicate negate() {
-        return Predicate$$CC.negate$$dflt$$(this);
+        return Predicate.super.negate();
     }
 
     public final Predicate or(Predicate predicate) {
-        return Predicate$$CC.or$$dflt$$(this, predicate);
+        return Predicate.super.or(predicate);
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$$CC;
+import java.util.function.Predicate;
 
 /**
  * Accepts a census entity when the point lies inside its bounding box widened by deltaLat and
@@ -20,15 +19,15 @@ final class BoundingBoxPredicate implements Predicate {
 
   @Override
   public Predicate and(Predicate predicate) {
-    return Predicate$$CC.and$$dflt$$(this, predicate);
+    return Predicate.super.and(predicate);
   }
 
   public Predicate negate() {
-    return Predicate$$CC.negate$$dflt$$(this);
+    return Predicate.super.negate();
   }
 
   public Predicate or(Predicate predicate) {
-    return Predicate$$CC.or$$dflt$$(this, predicate);
+    return Predicate.super.or(predicate);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZoneOffset;
-import j$.time.ZonedDateTime;
+import java.time.Duration;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 
 /**
  * A signal whose records form a time series at a fixed granularity.

@@ -4,12 +4,11 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.database.Cursor;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.LocalTime;
-import j$.util.Collection$$Dispatch;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalTime;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +140,7 @@ public final class CancelScheduler {
             query.c();
         }
         // An id scheduled under two formats appears twice, so it is cancelled and deleted twice.
-        List<String> notificationIds = (List<String>) Collection$$Dispatch.stream(events).map(EventFieldExtractor.INSTANCE).collect(Collectors.toList());
+        List<String> notificationIds = (List<String>) events.stream().map(EventFieldExtractor.INSTANCE).collect(Collectors.toList());
         for (String notificationId2 : notificationIds) {
             // The job id is the hashCode of the notification id, so two ids with equal hash codes
             // cancel the same job.

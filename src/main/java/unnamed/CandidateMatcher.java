@@ -1,9 +1,7 @@
 package unnamed;
 
-import j$.util.Collection$$Dispatch;
-import j$.util.Optional;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.util.Optional;
+import java.util.function.Function;
 
 import java.util.AbstractMap;
 import java.util.List;
@@ -32,7 +30,7 @@ public final class CandidateMatcher implements Function {
     final double longitudinalKmPerDegree = 111_000;
     final double latitudinalKmPerDegree = EntryPointAccessor.cosine(coordinates.latitude);
     Optional nearest =
-        Collection$$Dispatch.stream(candidates)
+        candidates.stream()
             .filter(
                 new BoundingBoxPredicate(
                     coordinates, radius / longitudinalKmPerDegree, radius / latitudinalKmPerDegree))
@@ -47,10 +45,10 @@ public final class CandidateMatcher implements Function {
 
   @Override
   public final Function andThen(Function function) {
-    return Function$$CC.andThen$$dflt$$(this, function);
+    return Function.super.andThen(function);
   }
 
   public final Function compose(Function function) {
-    return Function$$CC.compose$$dflt$$(this, function);
+    return Function.super.compose(function);
   }
 }

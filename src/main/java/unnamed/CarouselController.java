@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 

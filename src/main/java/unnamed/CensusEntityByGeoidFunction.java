@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.Optional;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.util.Optional;
+import java.util.function.Function;
 
 import java.util.List;
 
@@ -30,10 +29,10 @@ final class CensusEntityByGeoidFunction implements Function {
 
   @Override
   public Function andThen(Function function) {
-    return Function$$CC.andThen$$dflt$$(this, function);
+    return Function.super.andThen(function);
   }
 
   public Function compose(Function function) {
-    return Function$$CC.compose$$dflt$$(this, function);
+    return Function.super.compose(function);
   }
 }

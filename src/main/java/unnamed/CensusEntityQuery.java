@@ -2,8 +2,7 @@ package unnamed;
 
 import android.database.Cursor;
 
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.util.function.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,10 +74,10 @@ public final class CensusEntityQuery implements Function {
 
   @Override
   public final Function andThen(Function function) {
-    return Function$$CC.andThen$$dflt$$(this, function);
+    return Function.super.andThen(function);
   }
 
   public final Function compose(Function function) {
-    return Function$$CC.compose$$dflt$$(this, function);
+    return Function.super.compose(function);
   }
 }

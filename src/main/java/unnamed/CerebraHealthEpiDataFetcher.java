@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.util.Collection$$Dispatch;
-import j$.util.stream.Collectors;
+import java.time.LocalDate;
+import java.util.stream.Collectors;
 
 import java.util.List;
 import java.util.Set;
@@ -88,7 +87,7 @@ public final class CerebraHealthEpiDataFetcher {
         RpcChannel channel = authTokenSource.getChannel();
         IliRequestBuilder iliRequestBuilder = new IliRequestBuilder(localDate, localDate2);
         // The order of the signals follows the set's iteration order.
-        final List list = (List) Collection$$Dispatch.stream(set).map(iliRequestBuilder).collect(Collectors.toList());
+        final List list = (List) set.stream().map(iliRequestBuilder).collect(Collectors.toList());
         try {
             // Keeps the checked TimeoutException catch below valid for the compiler.
             if (false) {
@@ -117,7 +116,7 @@ public final class CerebraHealthEpiDataFetcher {
         Sign.checkArgument(set.isEmpty() ^ true, "Locations must not be empty.");
         RpcChannel channel = authTokenSource.getChannel();
         CovidRequestBuilder covidRequestBuilder = new CovidRequestBuilder(localDate, localDate2);
-        final List list = (List) Collection$$Dispatch.stream(set).map(covidRequestBuilder).collect(Collectors.toList());
+        final List list = (List) set.stream().map(covidRequestBuilder).collect(Collectors.toList());
         try {
             // Keeps the checked TimeoutException catch below valid for the compiler.
             if (false) {
@@ -143,7 +142,7 @@ public final class CerebraHealthEpiDataFetcher {
         Sign.checkArgument(set.isEmpty() ^ true, "Locations must not be empty.");
         RpcChannel channel = authTokenSource.getChannel();
         WeatherRequestBuilder weatherRequestBuilder = new WeatherRequestBuilder(localDate, localDate2);
-        final List list = (List) Collection$$Dispatch.stream(set).map(weatherRequestBuilder).collect(Collectors.toList());
+        final List list = (List) set.stream().map(weatherRequestBuilder).collect(Collectors.toList());
         try {
             // Keeps the checked TimeoutException catch below valid for the compiler.
             if (false) {

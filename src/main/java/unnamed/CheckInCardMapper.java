@@ -2,11 +2,9 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity.SymptomSeverity;
 
-import j$.util.Collection$$CC;
-import j$.util.Optional;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 /**
  * Turns one stored check-in response into a feed card. It reads strings through the provider's
@@ -47,7 +45,7 @@ final class CheckInCardMapper implements Function<CheckInSurveyResponse, Card> {
     // ", ", so two symptoms A and B give "A, B".
     Optional<String> subtitle = symptomStrings.isEmpty()
                                     ? Optional.empty()
-                                    : Optional.of((String) Collection$$CC.stream$$dflt$$(symptomStrings).collect(
+                                    : Optional.of((String) symptomStrings.stream().collect(
                                             Collectors.joining(", ")));
     if (subtitle == null) {
       throw new NullPointerException("Null subtitle");
@@ -59,11 +57,11 @@ final class CheckInCardMapper implements Function<CheckInSurveyResponse, Card> {
 
   @Override
   public <V> Function<CheckInSurveyResponse, V> andThen(Function<? super Card, ? extends V> after) {
-    return Function$$CC.andThen$$dflt$$(this, after);
+    return Function.super.andThen(after);
   }
 
   @Override
   public <V> Function<V, Card> compose(Function<? super V, ? extends CheckInSurveyResponse> before) {
-    return Function$$CC.compose$$dflt$$(this, before);
+    return Function.super.compose(before);
   }
 }

@@ -8,7 +8,7 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurv
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity$TestResponse;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity$TestResult;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

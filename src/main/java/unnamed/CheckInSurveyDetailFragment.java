@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Shows one check-in response, chosen by the id stored under

@@ -6,7 +6,7 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurv
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity.TestResponse;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity.TestResult;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Plain holder with public mutable fields. equals and hashCode read every field, including id. Two

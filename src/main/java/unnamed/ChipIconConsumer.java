@@ -5,8 +5,7 @@ import android.view.View;
 
 import com.google.android.material.chip.Chip;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.util.function.Consumer;
 
 /**
  * Sets a chip icon from a drawable resource id. Used with Optional.ifPresent, so an absent icon
@@ -32,6 +31,6 @@ final class ChipIconConsumer implements Consumer<Integer> {
   }
 
   public Consumer andThen(Consumer consumer) {
-    return Consumer$$CC.andThen$$dflt$$(this, consumer);
+    return Consumer.super.andThen(consumer);
   }
 }

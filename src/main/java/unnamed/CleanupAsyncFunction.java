@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.datadepot.CleanupJobService;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 /**
  * A function that asynchronously deletes the old records on the service's executor.

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.datadepot.CleanupJobService;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /** Deletes every record older than the threshold from each table, one transaction per table. */
 final class CleanupTask implements Callable2 {

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.util.function.Consumer;
 
 import java.util.List;
 
@@ -28,6 +27,6 @@ public final class CleanupTaskCollector implements Consumer {
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$$CC.andThen$$dflt$$(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity.SymptomSeverity;
 
-import j$.util.Collection$$CC;
 
 /**
  * Gives 1.0 when at least two listed symptoms are symptomatic and at least one of runny nose,
@@ -16,7 +15,7 @@ final class ClinicalCriteriaScorer implements Scorer {
       ScoreHistory scoreHistory) {
     // Counts the twenty listed severities accepted by SymptomaticSeverityPredicate. Cough, sore
     // throat, runny nose and sneezing count here and again below.
-    long nssCount = Collection$$CC.stream$$dflt$$(hot.l(
+    long nssCount = hot.l(
             checkInSurveyResponse.feverSeverity,
             checkInSurveyResponse.coughSeverity,
             checkInSurveyResponse.headacheSeverity,
@@ -37,14 +36,14 @@ final class ClinicalCriteriaScorer implements Scorer {
                 checkInSurveyResponse.noAppetiteSeverity,
                 checkInSurveyResponse.nauseaSeverity,
                 checkInSurveyResponse.noSenseOfSmellSeverity,
-                checkInSurveyResponse.noSenseOfTasteSeverity}))
+                checkInSurveyResponse.noSenseOfTasteSeverity}).stream()
         .filter(SymptomaticSeverityPredicate.instance)
         .count();
-    long respiratorySymptomCount = Collection$$CC.stream$$dflt$$(hot.i(
+    long respiratorySymptomCount = hot.i(
             checkInSurveyResponse.runnyStuffyNoseSeverity,
             checkInSurveyResponse.coughSeverity,
             checkInSurveyResponse.sneezingSeverity,
-            checkInSurveyResponse.soreThroatSeverity))
+            checkInSurveyResponse.soreThroatSeverity).stream()
         .filter(RespiratorySymptomPredicate.INSTANCE)
         .count();
     // For example, symptomatic fever and cough give nssCount 2. The result is 1.0 if cough's

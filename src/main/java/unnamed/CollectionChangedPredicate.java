@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$$Dispatch;
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.Collection;
 
@@ -27,7 +26,7 @@ final class CollectionChangedPredicate implements Predicate<Collection<Object>> 
     // order count as changed.
     if (value.size() != defaults.size()
         || !IteratorUtils.elementsEqual(value.iterator(), defaults.iterator())) {
-      return Collection$$Dispatch.stream(value).anyMatch(predicate::test);
+      return value.stream().anyMatch(predicate::test);
     }
 
     return false;

@@ -1,10 +1,9 @@
 package unnamed;
 
-import j$.util.Collection$$Dispatch;
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /** Streams a set of features, e.g. the features eligible for measurement for a given date. */
-final class CollectionStreamFunction implements Function<DiagnosisMethodCodec, j$.util.stream.Stream<Object>> {
+final class CollectionStreamFunction implements Function<DiagnosisMethodCodec, java.util.stream.Stream<Object>> {
   /**
    * Shared stateless instance that flatMap uses to turn each population set into one feature
    * stream.
@@ -15,7 +14,7 @@ final class CollectionStreamFunction implements Function<DiagnosisMethodCodec, j
   }
 
   @Override
-  public j$.util.stream.Stream<Object> apply(final DiagnosisMethodCodec populations) {
-    return Collection$$Dispatch.stream(populations);
+  public java.util.stream.Stream<Object> apply(final DiagnosisMethodCodec populations) {
+    return populations.stream();
   }
 }

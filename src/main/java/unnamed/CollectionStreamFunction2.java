@@ -1,8 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$$Dispatch;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.util.function.Function;
 
 /**
  * Streams a ReadOnlyCollection, for callers that flat-map nested collections.
@@ -14,16 +12,16 @@ final class CollectionStreamFunction2 implements Function {
 
   @Override
   public final Function andThen(Function function) {
-    return Function$$CC.andThen$$dflt$$(this, function);
+    return Function.super.andThen(function);
   }
 
   @Override
   public final Object apply(Object obj) {
     // The cast accepts only ReadOnlyCollection; any other Collection throws ClassCastException.
-    return Collection$$Dispatch.stream((ReadOnlyCollection) obj);
+    return ((ReadOnlyCollection) obj).stream();
   }
 
   public final Function compose(Function function) {
-    return Function$$CC.compose$$dflt$$(this, function);
+    return Function.super.compose(function);
   }
 }

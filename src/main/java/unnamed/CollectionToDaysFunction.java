@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.util.function.Function;
 
 import java.util.Collection;
 
@@ -13,7 +12,7 @@ final class CollectionToDaysFunction implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$$CC.andThen$$dflt$$(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -24,7 +23,7 @@ final class CollectionToDaysFunction implements Function {
     }
 
     public final Function compose(Function function) {
-        return Function$$CC.compose$$dflt$$(this, function);
+        return Function.super.compose(function);
     }
 
     private CollectionToDaysFunction() {}

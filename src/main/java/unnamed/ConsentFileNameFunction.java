@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.util.function.Function;
 
 /**
  * Maps a SetupResponse to its file name. getMessage applies it to the latest check-in survey, so
@@ -15,7 +14,7 @@ final class ConsentFileNameFunction implements Function {
 
     @Override
     public final Function andThen(Function after) {
-        return Function$$CC.andThen$$dflt$$(this, after);
+        return Function.super.andThen(after);
     }
 
     @Override
@@ -25,6 +24,6 @@ final class ConsentFileNameFunction implements Function {
     }
 
     public final Function compose(Function before) {
-        return Function$$CC.compose$$dflt$$(this, before);
+        return Function.super.compose(before);
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$$Dispatch;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.Map;
 
@@ -20,7 +19,7 @@ final class CountyStatsMapper implements hit {
   @Override
   public final Object a(Object stats) {
     final Map regionStatsMap =
-        (Map) Collection$$Dispatch.stream(((AggregateQueryResponse) stats).results_)
+        (Map) (((AggregateQueryResponse) stats).results_).stream()
             .collect(
                 Collectors.toMap(
                     CountyStatsKeyFunction.INSTANCE, CountyStatsValueFunction.INSTANCE));

@@ -1,11 +1,10 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.LocalDate;
-import j$.time.Period;
-import j$.time.ZonedDateTime;
-import j$.util.Collection$$CC;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.ZonedDateTime;
+import java.util.stream.Collectors;
 
 import java.util.Map;
 
@@ -136,10 +135,10 @@ public final class CovidConfirmedCasesFeature extends AbstractFeatureDataProvide
 
         // Collectors.toMap throws IllegalStateException on a repeated key, so
         // CovidEntryKeyFunction must map distinct aggregated entries to distinct keys.
-        return (Map) Collection$$CC.stream$$dflt$$(ExposureWindowAggregator
+        return (Map) (ExposureWindowAggregator
                 .aggregate(
                         timeSeries, range, window, WindowMapper.INSTANCE)
-                .entrySet())
+                .entrySet()).stream()
                 .collect(
                         Collectors.toMap(
                                 CovidEntryKeyFunction.INSTANCE,

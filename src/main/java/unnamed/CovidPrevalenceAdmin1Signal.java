@@ -1,10 +1,9 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.util.Collection$$CC;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.stream.Collectors;
 
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
@@ -50,7 +49,7 @@ public final class CovidPrevalenceAdmin1Signal extends CachedSignal {
         this.flags.consumeWhenDone(this.flags.isConsentEnabled(), new CovidAdmin1ThrowOnErrorSetter(this));
         ZoneId zone = zonedDateTime.getZone();
         TimeSeries locationSeries = ObjectsUtil.toAdmin1Series(this.signalSource.getSignal(zonedDateTime, zonedDateTime2));
-        Set set = (Set) Collection$$CC.stream$$dflt$$(locationSeries.records).map(StateKeyExtractor.INSTANCE).collect(Collectors.toSet());
+        Set set = (Set) locationSeries.records.stream().map(StateKeyExtractor.INSTANCE).collect(Collectors.toSet());
         // With no location keys there is nothing to fetch, so an empty series is returned without
         // calling the client.
         if (set.isEmpty()) {

@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.time.LocalDate;
+import java.util.function.Function;
 
 /**
  * Turns an admin-area location into an AggregateQuery for confirmed COVID cases and deaths,
@@ -206,11 +205,11 @@ final class CovidRequestBuilder implements Function {
 
   @Override
   public final Function andThen(Function after) {
-    return Function$$CC.andThen$$dflt$$(this, after);
+    return Function.super.andThen(after);
   }
 
   @Override
   public final Function compose(Function before) {
-    return Function$$CC.compose$$dflt$$(this, before);
+    return Function.super.compose(before);
   }
 }

@@ -1,9 +1,7 @@
 package unnamed;
 
-import j$.util.Collection$$Dispatch;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
-import j$.util.function.Predicate;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,7 +84,7 @@ final class CriteriaPredicateFunction implements Function {
       builder.put(
           entry.getKey(),
           (Predicate)
-              Collection$$Dispatch.stream((List) entry.getValue())
+              ((List) entry.getValue()).stream()
                   .map(PredicateCast.INSTANCE)
                   .reduce(PredicateAnd.INSTANCE)
                   .orElse(AlwaysTruePredicate.INSTANCE));
@@ -100,10 +98,10 @@ final class CriteriaPredicateFunction implements Function {
 
   @Override
   public final Function andThen(Function function) {
-    return Function$$CC.andThen$$dflt$$(this, function);
+    return Function.super.andThen(function);
   }
 
   public final Function compose(Function function) {
-    return Function$$CC.compose$$dflt$$(this, function);
+    return Function.super.compose(function);
   }
 }

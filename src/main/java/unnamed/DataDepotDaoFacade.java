@@ -8,7 +8,7 @@ import android.content.Context;
 import com.google.android.apps.cerebra.dunlin.datadepot.CleanupJobService;
 import com.google.android.apps.cerebra.dunlin.datadepot.db.DataDepotDatabase;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Exposes the database DAOs and makes sure the periodic cleanup job is scheduled. The cleanup

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.signals.dataviz.DailyTimeSeriesLineChartView;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 public final class DateAxisFormatter implements AxisValueFormatter {
   private final DailyTimeSeriesLineChartView chartView;

@@ -1,8 +1,8 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
-import j$.util.function.Predicate;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.function.Predicate;
 
 /**
  * Provides the "date" feature. It writes the day and never restricts availability.

@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.time.LocalDate;
+import java.util.function.Function;
 
 /**
  * Key mapper that returns the date unchanged. The DEFAULT_OFFSET read does not affect the result.
@@ -12,7 +11,7 @@ final class DateIdentityFunction2 implements Function {
 
    @Override
    public final Function andThen(Function function) {
-      return Function$$CC.andThen$$dflt$$(this, function);
+      return Function.super.andThen(function);
    }
 
    @Override
@@ -23,7 +22,7 @@ final class DateIdentityFunction2 implements Function {
    }
 
    public final Function compose(Function function) {
-      return Function$$CC.compose$$dflt$$(this, function);
+      return Function.super.compose(function);
    }
 
    private DateIdentityFunction2() {

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.util.Collection$$CC;
+import java.time.LocalDate;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -57,7 +56,7 @@ public final class DateJoiningExampleStoreIterator implements ewg {
             shiftedRange = hqm.c(currentDate, endDate);
         }
         // Runs outside the lock, so sources are not called while this iterator is locked.
-        Collection$$CC.stream$$dflt$$(collectors).forEach(new QueryRangeApplier(shiftedRange));
+        collectors.stream().forEach(new QueryRangeApplier(shiftedRange));
     }
 
     /**

@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.time.LocalDate;
+import java.util.function.Function;
 
 /** Maps a date to itself, for use as the key of a {@link java.util.Map}. */
 @SuppressWarnings({"rawtypes", "unused"})
@@ -15,7 +14,7 @@ final class DateKeyFunction implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$$CC.andThen$$dflt$$(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -25,6 +24,6 @@ final class DateKeyFunction implements Function {
     }
 
     public final Function compose(Function function) {
-        return Function$$CC.compose$$dflt$$(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -4,8 +4,8 @@ import android.app.DatePickerDialog;
 
 import androidx.preference.Preference;
 
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 
 final class DatePreferenceClickListener implements PreferenceClickListener {
     private final SettingsFragment settings;

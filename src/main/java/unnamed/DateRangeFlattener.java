@@ -1,10 +1,8 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
-import j$.util.Collection$$Dispatch;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
-import j$.util.stream.Collectors;
+import java.time.ZonedDateTime;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import java.util.List;
 import java.util.Map;
@@ -29,15 +27,15 @@ final class DateRangeFlattener implements Function {
         Map.Entry entry = (Map.Entry) obj;
         int lag = IliPrevalenceSignal.DEFAULT_LAG;
         // Days that come from the extra week fetched before start are dropped by the predicate.
-        return (List) Collection$$Dispatch.stream((List) entry.getValue()).flatMap(SevenDayExpander.INSTANCE).filter(new DateRangePredicate(zonedDateTime, zonedDateTime2)).collect(Collectors.toList());
+        return (List) ((List) entry.getValue()).stream().flatMap(SevenDayExpander.INSTANCE).filter(new DateRangePredicate(zonedDateTime, zonedDateTime2)).collect(Collectors.toList());
     }
 
     @Override
     public final Function andThen(Function function) {
-        return Function$$CC.andThen$$dflt$$(this, function);
+        return Function.super.andThen(function);
     }
 
     public final Function compose(Function function) {
-        return Function$$CC.compose$$dflt$$(this, function);
+        return Function.super.compose(function);
     }
 }

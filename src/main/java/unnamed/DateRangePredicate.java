@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$$CC;
+import java.time.ZonedDateTime;
+import java.util.function.Predicate;
 
 /**
  * Keeps records whose startTime lies in the range hqm.d builds from start and end. That call
@@ -29,14 +28,14 @@ final class DateRangePredicate implements Predicate {
 
     @Override
     public final Predicate and(Predicate predicate) {
-        return Predicate$$CC.and$$dflt$$(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public final Predicate negate() {
-        return Predicate$$CC.negate$$dflt$$(this);
+        return Predicate.super.negate();
     }
 
     public final Predicate or(Predicate predicate) {
-        return Predicate$$CC.or$$dflt$$(this, predicate);
+        return Predicate.super.or(predicate);
     }
 }

@@ -5,9 +5,9 @@ import android.widget.DatePicker;
 
 import androidx.preference.Preference;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 
 final class DateSetListener implements DatePickerDialog.OnDateSetListener {
     private final SettingsFragment fragment;

@@ -1,12 +1,9 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.util.Map$$Dispatch;
-import j$.util.Optional;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream$$CC;
+import java.time.LocalDate;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,21 +20,21 @@ final class DayAwakeHoursMapper implements Function {
     // This is a copy, so the shared default list is never modified or handed out.
     List<Float> defaultHours = new ArrayList<>(AwakeHoursDataSource.DEFAULT_HOURS);
     Optional<Float> previousDayThreshold =
-        (Optional<Float>) Map$$Dispatch.getOrDefault(hoursByDay, day.minusDays(1), Optional.empty());
+        (Optional<Float>) hoursByDay.getOrDefault(day.minusDays(1), Optional.empty());
     Optional<Float> currentDayThreshold =
-        (Optional<Float>) Map$$Dispatch.getOrDefault(hoursByDay, day, Optional.empty());
+        (Optional<Float>) hoursByDay.getOrDefault(day, Optional.empty());
     // A day without a first-segment hour gets all 24 values set to -1.
     if (!currentDayThreshold.isPresent()) {
       return defaultHours;
     } else if (!previousDayThreshold.isPresent()) {
       // Hours 1 through 24 become list indexes 0 through 23.
-      return IntStream$$CC.rangeClosed$$STATIC$$(1, 24)
+      return IntStream.rangeClosed(1, 24)
           .mapToObj(new FirstDayHourFunction(currentDayThreshold))
           .collect(Collectors.toList());
     } else {
       // The current day's hour is passed as startHour and the previous day's as endHour. Swapping
       // them changes every result.
-      return IntStream$$CC.rangeClosed$$STATIC$$(1, 24)
+      return IntStream.rangeClosed(1, 24)
           .mapToObj(new SecondDayHourFunction(currentDayThreshold, previousDayThreshold))
           .collect(Collectors.toList());
     }
@@ -49,10 +46,10 @@ final class DayAwakeHoursMapper implements Function {
 
   @Override
   public Function andThen(Function function) {
-    return Function$$CC.andThen$$dflt$$(this, function);
+    return Function.super.andThen(function);
   }
 
   public Function compose(Function function) {
-    return Function$$CC.compose$$dflt$$(this, function);
+    return Function.super.compose(function);
   }
 }

@@ -1,10 +1,9 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.time.temporal.ChronoUnit;
-import j$.time.temporal.Temporal;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.time.temporal.Temporal;
+import java.util.function.Function;
 
 import java.util.Map;
 
@@ -26,10 +25,10 @@ public final class DayValueMapper implements Function {
 
   @Override
   public final Function andThen(Function function) {
-    return Function$$CC.andThen$$dflt$$(this, function);
+    return Function.super.andThen(function);
   }
 
   public final Function compose(Function function) {
-    return Function$$CC.compose$$dflt$$(this, function);
+    return Function.super.compose(function);
   }
 }

@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.time.LocalDate;
+import java.util.function.Function;
 
 /**
  * Maps a day count to the date that many days before the stored date.
@@ -12,7 +11,7 @@ final class DaysAgoFunction implements Function {
 
   @Override
   public final Function andThen(Function function) {
-    return Function$$CC.andThen$$dflt$$(this, function);
+    return Function.super.andThen(function);
   }
 
   @Override
@@ -24,7 +23,7 @@ final class DaysAgoFunction implements Function {
   }
 
   public final Function compose(Function function) {
-    return Function$$CC.compose$$dflt$$(this, function);
+    return Function.super.compose(function);
   }
 
   public DaysAgoFunction(LocalDate date) {

@@ -1,9 +1,9 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.util.Optional;
-import j$.util.function.Supplier;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Optional;
+import java.util.function.Supplier;
 
 /** Supplies a default DateRange if one is not supplied in the query. */
 final class DefaultDateRangeSupplier implements Supplier<DateRange> {

@@ -2,11 +2,9 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
 
-import j$.time.chrono.ChronoLocalDate;
-import j$.util.Collection$$CC;
-import j$.util.Collection$$Dispatch;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.time.chrono.ChronoLocalDate;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.List;
 import java.util.Map;
@@ -115,7 +113,7 @@ public final class DemographicStringMetric extends AbstractFeatureDataProvider {
                     break;
                 case "health_conditions":
                     categorical =
-                            (List) Collection$$CC.stream$$dflt$$(response.healthConditions)
+                            (List) response.healthConditions.stream()
                                     .map(HealthConditionNameFunction.INSTANCE)
                                     .map(HealthConditionLabelFunction.INSTANCE)
                                     .collect(Collectors.toList());
@@ -126,7 +124,7 @@ public final class DemographicStringMetric extends AbstractFeatureDataProvider {
                     break;
                 case "race_ethnicities":
                     categorical =
-                            (List) Collection$$CC.stream$$dflt$$(response.raceEthnicities)
+                            (List) response.raceEthnicities.stream()
                                     .map(RaceEthnicityNameFunction.INSTANCE)
                                     .map(RaceEthnicityLabelFunction.INSTANCE)
                                     .collect(Collectors.toList());
@@ -144,7 +142,7 @@ public final class DemographicStringMetric extends AbstractFeatureDataProvider {
         }
 
         // Every day key in the range gets the same categorical value.
-        return (Map) Collection$$Dispatch.stream(DateRanges.keysFor(range, Granularity.DAY))
+        return (Map) DateRanges.keysFor(range, Granularity.DAY).stream()
                 .collect(Collectors.toMap(DateKeyFunction.INSTANCE, new ConstantListFunction(categorical)));
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.util.function.Predicate;
+import java.time.LocalDate;
+import java.util.function.Predicate;
 
 /**
  * Provides the "counter" feature with task type Long. Each device contributes the value 1 to

@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.time.Duration;
+import java.util.function.Function;
 
 import java.util.List;
 import java.util.Map;
@@ -37,10 +36,10 @@ final class DurationHoursFunction implements Function {
 
   @Override
   public final Function andThen(Function function) {
-    return Function$$CC.andThen$$dflt$$(this, function);
+    return Function.super.andThen(function);
   }
 
   public final Function compose(Function function) {
-    return Function$$CC.compose$$dflt$$(this, function);
+    return Function.super.compose(function);
   }
 }

@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.time.Duration;
+import java.util.function.Consumer;
 
 /**
  * Consumer that converts a Duration with fvq.q and stores the result as the duration of the
@@ -16,7 +15,7 @@ final class DurationSetter implements Consumer {
     }
 
     public Consumer andThen(Consumer consumer) {
-        return Consumer$$CC.andThen$$dflt$$(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     public void accept(Object obj) {

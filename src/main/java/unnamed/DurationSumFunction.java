@@ -1,9 +1,8 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.util.function.BiFunction;
-import j$.util.function.BiFunction$$CC;
-import j$.util.function.Function;
+import java.time.Duration;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 /**
  * Reducer that adds two Durations. LocationTimeFeature uses it to combine durations within the
@@ -16,7 +15,7 @@ final class DurationSumFunction implements BiFunction {
     }
 
     public final BiFunction andThen(Function function) {
-        return BiFunction$$CC.andThen$$dflt$$(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Collection$$CC;
 
 import java.util.concurrent.Callable;
 
@@ -24,7 +23,7 @@ final class EligiblePopulationsCollector implements Callable {
         ResponseSetBuilder builder = ContinueSwitchResponses.builder();
         // Failed lookups become false inside QueryLookupFunction instead of throwing, so one
         // failing query never fails the whole set.
-        Collection$$CC.stream$$dflt$$(queryResults.entrySet()).map(new QueryLookupFunction(checker)).filter(AvailableFilter.INSTANCE).map(ResultValueFunction.INSTANCE).forEach(new KeyCollector(builder));
+        queryResults.entrySet().stream().map(new QueryLookupFunction(checker)).filter(AvailableFilter.INSTANCE).map(ResultValueFunction.INSTANCE).forEach(new KeyCollector(builder));
         return builder.build();
     }
 }

@@ -1,9 +1,7 @@
 package unnamed;
 
-import j$.util.Map$$Dispatch;
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$$CC;
-import j$.util.function.Supplier;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 import java.util.Map;
 
@@ -17,7 +15,7 @@ final class EnabledStudyPredicate implements Predicate {
   @Override
   public final boolean test(Object studyName) {
     // Map values must be Suppliers of Boolean; a null supplied value throws on unboxing.
-    return (Boolean) ((Supplier) Map$$Dispatch.getOrDefault(this.enabledFlags, (String) studyName, TrueSupplier.instance)).get();
+    return (Boolean) ((Supplier) this.enabledFlags.getOrDefault((String) studyName, TrueSupplier.instance)).get();
   }
 
   public EnabledStudyPredicate(Map enabledFlags) {
@@ -26,14 +24,14 @@ final class EnabledStudyPredicate implements Predicate {
 
   @Override
   public final Predicate and(Predicate predicate) {
-    return Predicate$$CC.and$$dflt$$(this, predicate);
+    return Predicate.super.and(predicate);
   }
 
   public final Predicate negate() {
-    return Predicate$$CC.negate$$dflt$$(this);
+    return Predicate.super.negate();
   }
 
   public final Predicate or(Predicate predicate) {
-    return Predicate$$CC.or$$dflt$$(this, predicate);
+    return Predicate.super.or(predicate);
   }
 }

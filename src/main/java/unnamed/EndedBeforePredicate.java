@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.time.Instant;
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$$CC;
+import java.time.Instant;
+import java.util.function.Predicate;
 
 /**
  * Matches segments whose end is strictly before the instant. A segment ending exactly at the hour
@@ -22,14 +21,14 @@ final class EndedBeforePredicate implements Predicate {
 
   @Override
   public Predicate and(Predicate predicate) {
-    return Predicate$$CC.and$$dflt$$(this, predicate);
+    return Predicate.super.and(predicate);
   }
 
   public Predicate negate() {
-    return Predicate$$CC.negate$$dflt$$(this);
+    return Predicate.super.negate();
   }
 
   public Predicate or(Predicate predicate) {
-    return Predicate$$CC.or$$dflt$$(this, predicate);
+    return Predicate.super.or(predicate);
   }
 }

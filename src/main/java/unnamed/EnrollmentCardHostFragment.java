@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Card that shows one fixed text when the study exists. Its title and cancelability never change.

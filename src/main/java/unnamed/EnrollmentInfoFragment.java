@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class EnrollmentInfoFragment extends InjectedInfoFragmentBase implements ScreenModel {
 

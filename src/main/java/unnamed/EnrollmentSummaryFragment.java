@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /** Lists the enrollment items of a study. */
 public final class EnrollmentSummaryFragment extends InjectedSummaryFragmentBase

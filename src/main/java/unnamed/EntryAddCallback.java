@@ -1,7 +1,5 @@
 package unnamed;
 
-import j$.util.Collection$$Dispatch;
-import j$.util.List$$Dispatch;
 
 import java.util.ArrayList;
 
@@ -18,9 +16,9 @@ import java.util.ArrayList;
     EntrySummary entrySummary = (EntrySummary)object;
     // This copy is required; without it the diff would compare the mutated list with itself.
     ArrayList oldList = new ArrayList(entryAdapter.entries);
-    Collection$$Dispatch.removeIf(entryAdapter.entries, new EntryIdPredicate(entrySummary));
+    entryAdapter.entries.removeIf(new EntryIdPredicate(entrySummary));
     entryAdapter.entries.add(entrySummary);
-    List$$Dispatch.sort(entryAdapter.entries, EntryComparator.INSTANCE);
+    entryAdapter.entries.sort(EntryComparator.INSTANCE);
     DiffUtil.calculateDiff(new EntryDiffCallback(oldList, entryAdapter.entries)).dispatchUpdatesTo(entryAdapter);
   }
 

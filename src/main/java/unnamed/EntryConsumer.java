@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.util.function.Consumer;
 
 final class EntryConsumer implements Consumer {
   private final ResultsFragment owner;
@@ -23,7 +22,7 @@ final class EntryConsumer implements Consumer {
   }
 
   public final Consumer andThen(Consumer consumer) {
-    return Consumer$$CC.andThen$$dflt$$(this, consumer);
+    return Consumer.super.andThen(consumer);
   }
 
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.util.function.Function;
+import java.time.LocalDate;
+import java.util.function.Function;
 
 import java.util.Collection;
 import java.util.Map;

@@ -2,8 +2,7 @@ package unnamed;
 
 import android.app.Notification;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.util.function.Consumer;
 
 final class ErrorNotificationConsumer implements Consumer {
 
@@ -32,6 +31,6 @@ final class ErrorNotificationConsumer implements Consumer {
   }
 
   public Consumer andThen(Consumer consumer) {
-    return Consumer$$CC.andThen$$dflt$$(this, consumer);
+    return Consumer.super.andThen(consumer);
   }
 }

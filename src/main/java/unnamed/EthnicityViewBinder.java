@@ -3,8 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.util.function.Consumer;
 
 import java.util.HashMap;
 
@@ -46,7 +45,7 @@ final class EthnicityViewBinder implements Consumer {
 
     @Override
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$$CC.andThen$$dflt$$(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     public EthnicityViewBinder(ParticipantInfoCard participantInfoCard, HashMap hashMap, LinearLayout linearLayout) {

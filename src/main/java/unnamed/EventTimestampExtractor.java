@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.util.function.Function;
 
 /**
  * Stateless singleton that maps a LocationEntity to its eventTimestamp, used to take the time of
@@ -12,7 +11,7 @@ final class EventTimestampExtractor implements Function {
 
   @Override
   public final Function andThen(Function function) {
-    return Function$$CC.andThen$$dflt$$(this, function);
+    return Function.super.andThen(function);
   }
 
   @Override
@@ -21,7 +20,7 @@ final class EventTimestampExtractor implements Function {
   }
 
   public final Function compose(Function function) {
-    return Function$$CC.compose$$dflt$$(this, function);
+    return Function.super.compose(function);
   }
 
   private EventTimestampExtractor() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /** Utility to store duration constants in one place. */
 public final class ExposureDurations {

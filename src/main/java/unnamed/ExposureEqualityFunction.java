@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.function.BiFunction;
-import j$.util.function.BiFunction$$CC;
-import j$.util.function.Function;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 /** Tests two exposure records for equality. */
 @SuppressWarnings({"rawtypes", "unchecked", "null"})
@@ -23,6 +22,6 @@ final class ExposureEqualityFunction implements BiFunction {
     }
 
     public final BiFunction andThen(Function function) {
-        return BiFunction$$CC.andThen$$dflt$$(this, function);
+        return BiFunction.super.andThen(function);
     }
 }

@@ -1,12 +1,10 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.LocalDate;
-import j$.time.Period;
-import j$.time.ZonedDateTime;
-import j$.util.Collection$$CC;
-import j$.util.Map$$Dispatch;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.ZonedDateTime;
+import java.util.stream.Collectors;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -58,17 +56,17 @@ public final class ExposureFeature extends AbstractFeatureDataProvider {
         // share one predicate.
         switch (this.featureName) {
             case "ili_activity_level_coverage":
-                return TimeSeries.create((List) Collection$$CC.stream$$dflt$$(timeSeries.records).filter(ActivityLevelPresentPredicate.INSTANCE).collect(Collectors.toList()), timeSeries.timeGranularity);
+                return TimeSeries.create((List) timeSeries.records.stream().filter(ActivityLevelPresentPredicate.INSTANCE).collect(Collectors.toList()), timeSeries.timeGranularity);
             case "ili_outpatient_visits_coverage":
-                return TimeSeries.create((List) Collection$$CC.stream$$dflt$$(timeSeries.records).filter(OutpatientVisitsPresentPredicate.INSTANCE).collect(Collectors.toList()), timeSeries.timeGranularity);
+                return TimeSeries.create((List) timeSeries.records.stream().filter(OutpatientVisitsPresentPredicate.INSTANCE).collect(Collectors.toList()), timeSeries.timeGranularity);
             case "flu_cases_coverage":
-                return TimeSeries.create((List) Collection$$CC.stream$$dflt$$(timeSeries.records).filter(FluCasesPresentPredicate.INSTANCE).collect(Collectors.toList()), timeSeries.timeGranularity);
+                return TimeSeries.create((List) timeSeries.records.stream().filter(FluCasesPresentPredicate.INSTANCE).collect(Collectors.toList()), timeSeries.timeGranularity);
             case "covid_cases_admin_1_coverage":
             case "covid_cases_admin_2_coverage":
-                return TimeSeries.create((List) Collection$$CC.stream$$dflt$$(timeSeries.records).filter(CovidCasesPresentPredicate.INSTANCE).collect(Collectors.toList()), timeSeries.timeGranularity);
+                return TimeSeries.create((List) timeSeries.records.stream().filter(CovidCasesPresentPredicate.INSTANCE).collect(Collectors.toList()), timeSeries.timeGranularity);
             case "covid_deaths_admin_1_coverage":
             case "covid_deaths_admin_2_coverage":
-                return TimeSeries.create((List) Collection$$CC.stream$$dflt$$(timeSeries.records).filter(CovidDeathsPresentPredicate.INSTANCE).collect(Collectors.toList()), timeSeries.timeGranularity);
+                return TimeSeries.create((List) timeSeries.records.stream().filter(CovidDeathsPresentPredicate.INSTANCE).collect(Collectors.toList()), timeSeries.timeGranularity);
             default:
                 return timeSeries;
         }
@@ -168,7 +166,7 @@ public final class ExposureFeature extends AbstractFeatureDataProvider {
                 if (!seenDates.contains(date)) {
                     seenDates.add(date);
                     for (long day = 0L; day < duration.toDays(); day += 1L) {
-                        Map$$Dispatch.merge(dayCounts, date.plusDays(day), 1, IntegerSumFunction.INSTANCE);
+                        dayCounts.merge(date.plusDays(day), 1, IntegerSumFunction.INSTANCE);
                     }
                 }
             }
@@ -185,13 +183,13 @@ public final class ExposureFeature extends AbstractFeatureDataProvider {
                 builder.put(date, zero);
             }
             // Keys come from an ImmutableMap, so toMap never meets a duplicate key.
-            return (Map) Collection$$CC.stream$$dflt$$(builder.build().entrySet()).collect(Collectors.toMap(MapEntryKeyFunction2.INSTANCE, ExtractKeyFunction.INSTANCE));
+            return (Map) builder.build().entrySet().stream().collect(Collectors.toMap(MapEntryKeyFunction2.INSTANCE, ExtractKeyFunction.INSTANCE));
         }
         TimeSeries timeSeries = filterRecords(this.provider.getTimeSeries(windowStart, plusDays, 3));
         Duration duration = this.window;
         // Duration.ZERO is passed as the starting value for the window aggregation.
         Duration zero = Duration.ZERO;
-        return (Map) Collection$$CC.stream$$dflt$$(ExposureWindowAggregator.aggregateOverWindow(timeSeries, dateRange, duration, new SeriesCoverageFunction(timeSeries), zero).entrySet()).collect(Collectors.toMap(EntryKeyExtractor.INSTANCE, TransformExposureValueFunction.instance));
+        return (Map) (ExposureWindowAggregator.aggregateOverWindow(timeSeries, dateRange, duration, new SeriesCoverageFunction(timeSeries), zero).entrySet()).stream().collect(Collectors.toMap(EntryKeyExtractor.INSTANCE, TransformExposureValueFunction.instance));
     }
 
     @Override

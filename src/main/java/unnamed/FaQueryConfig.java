@@ -1,9 +1,8 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.util.Collection$$Dispatch;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.time.LocalDate;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -128,7 +127,7 @@ public final class FaQueryConfig {
     ImmutableMap subpopulations =
         ImmutableMap.copyOf(
             (Map)
-                Collection$$Dispatch.stream(featureList)
+                featureList.stream()
                     .collect(Collectors.toMap(FieldExtractFunction.INSTANCE, FeatureTypeFunction.INSTANCE)));
 
     int dateConfigCase = OneofCases.forDateConfig(queryParams.dateConfigCase);

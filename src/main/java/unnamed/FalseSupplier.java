@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * isSelected uses this when no intake survey exists, so it then reads false.

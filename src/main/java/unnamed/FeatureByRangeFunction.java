@@ -1,9 +1,8 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.util.Collection$$Dispatch;
-import j$.util.function.Function;
-import j$.util.stream.Collectors;
+import java.time.LocalDate;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import java.util.Collection;
 import java.util.Map;
@@ -20,7 +19,7 @@ final class FeatureByRangeFunction implements Function<DateRange, Map<LocalDate,
   public Map<LocalDate, Collection<Object>> apply(DateRange range) {
     // Dates outside the range are dropped. Keys come from a map's entries, so they never collide,
     // but a null value collection would make toMap throw.
-    return Collection$$Dispatch.stream(provider.fetchRangeData(range).entrySet())
+    return provider.fetchRangeData(range).entrySet().stream()
         // keep only the dates inside the requested range
         .filter(new EntryDateInRangePredicate(range))
         .collect(Collectors.toMap(EntryKeyFunction.INSTANCE, EntryValueFunction.INSTANCE));

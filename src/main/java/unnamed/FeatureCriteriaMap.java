@@ -1,9 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$$CC;
-import j$.util.Collection$$Dispatch;
-import j$.util.function.Function$$CC;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.Collections;
 import java.util.List;
@@ -21,8 +18,7 @@ public final class FeatureCriteriaMap {
         fromFeatureList("common", selectionConfig.commonFeatures));
     // With no feature groups, config holds only the "common" entry.
     if (!Collections.unmodifiableMap(selectionConfig.featureGroups).isEmpty()) {
-      builder.putAll((Map) Collection$$Dispatch.stream(
-          Collections.unmodifiableMap(selectionConfig.featureGroups).entrySet()).collect(
+      builder.putAll((Map) Collections.unmodifiableMap(selectionConfig.featureGroups).entrySet().stream().collect(
               Collectors.toMap(KeyMapper.INSTANCE, ValueMapper.INSTANCE)));
     }
     this.config = builder.build();
@@ -30,17 +26,15 @@ public final class FeatureCriteriaMap {
 
   static ImmutableMap fromFeatureList(String name, List featureList) {
     // Collectors.toMap throws IllegalStateException if two features give the same key.
-    return ImmutableMap.copyOf((Map) Collection$$Dispatch.stream(
-        featureList).map(new FeatureFilterMapper(name)).collect(
+    return ImmutableMap.copyOf((Map) featureList.stream().map(new FeatureFilterMapper(name)).collect(
             Collectors.toMap(ValueExtractor2.INSTANCE,
-            Function$$CC.identity$$STATIC$$())));
+            Function.identity())));
   }
 
   final ImmutableMap buildAll() {
     // Merges every group into one map. A feature key that appears in two groups makes toMap throw
     // IllegalStateException.
-    return ImmutableMap.copyOf((Map) Collection$$CC.stream$$dflt$$(
-        this.config.values()).map(EntrySetExtractor.INSTANCE).flatMap(
+    return ImmutableMap.copyOf((Map) this.config.values().stream().map(EntrySetExtractor.INSTANCE).flatMap(
             SetStreamFunction.INSTANCE).collect(Collectors.toMap(
                 EntryKeyFunction2.INSTANCE,
                 EntryValueFunction2.INSTANCE)));

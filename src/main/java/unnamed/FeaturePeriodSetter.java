@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.time.Period;
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.time.Period;
+import java.util.function.Consumer;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 final class FeaturePeriodSetter implements Consumer {
@@ -21,6 +20,6 @@ final class FeaturePeriodSetter implements Consumer {
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$$CC.andThen$$dflt$$(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

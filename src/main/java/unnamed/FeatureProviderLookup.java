@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /** Translates a feature key into its PopulationSource. */
 final class FeatureProviderLookup implements Function<String, PopulationSource> {

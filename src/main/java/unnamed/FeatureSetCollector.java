@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$$Dispatch;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.Collection;
 import java.util.List;
@@ -18,7 +17,7 @@ final class FeatureSetCollector implements ResultTransform<List<DiagnosisMethodC
     // Null sets from providers are skipped. toSet collapses features reported by more than one
     // provider and keeps no order.
     return DiagnosisMethodCodec.ofCollection(
-        (Collection) Collection$$Dispatch.stream(allFeatures)
+        (Collection) allFeatures.stream()
             .filter(NonNullFilter.IS_NON_NULL_PREDICATE)
             .flatMap(CollectionStreamFunction.INSTANCE)
             .collect(Collectors.toSet()));

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.util.function.Function;
 
 import java.util.Map;
 
@@ -33,10 +32,10 @@ final class FeatureValueFunction implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$$CC.andThen$$dflt$$(this, function);
+        return Function.super.andThen(function);
     }
 
     public final Function compose(Function function) {
-        return Function$$CC.compose$$dflt$$(this, function);
+        return Function.super.compose(function);
     }
 }

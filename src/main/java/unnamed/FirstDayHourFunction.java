@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.util.Optional;
-import j$.util.function.IntFunction;
+import java.util.Optional;
+import java.util.function.IntFunction;
 
 /** Used when the previous day has no data: -1 for hours up to the threshold. */
 final class FirstDayHourFunction implements IntFunction {

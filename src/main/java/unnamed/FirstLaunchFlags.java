@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Flag accessors. The ibp methods return future values, while the boolean and long methods answer

@@ -1,12 +1,10 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.util.Collection$$Dispatch;
-import j$.util.Optional;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.Optional;
+import java.util.function.Function;
 
 import java.util.List;
 import java.util.Map;
@@ -22,7 +20,7 @@ final class FirstTimestampHourFunction implements Function {
     List<SegmentTimeRange> segmentList =
         ((Map.Entry<LocalDate, List<SegmentTimeRange>>) entry).getValue();
     Optional<SegmentTimeRange> maybeFirst =
-        Collection$$Dispatch.stream(segmentList).min(EarliestSegmentComparator.INSTANCE);
+        segmentList.stream().min(EarliestSegmentComparator.INSTANCE);
     // groupingBy only creates non-empty lists, so this branch is reached only when an empty list
     // is passed in directly.
     if (!maybeFirst.isPresent()) {
@@ -39,10 +37,10 @@ final class FirstTimestampHourFunction implements Function {
 
   @Override
   public Function andThen(Function function) {
-    return Function$$CC.andThen$$dflt$$(this, function);
+    return Function.super.andThen(function);
   }
 
   public Function compose(Function function) {
-    return Function$$CC.compose$$dflt$$(this, function);
+    return Function.super.compose(function);
   }
 }

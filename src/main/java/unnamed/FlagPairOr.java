@@ -1,9 +1,8 @@
 package unnamed;
 
-import j$.util.function.BiFunction;
-import j$.util.function.BiFunction$$CC;
-import j$.util.function.BinaryOperator;
-import j$.util.function.Function;
+import java.util.function.BiFunction;
+import java.util.function.BinaryOperator;
+import java.util.function.Function;
 
 /**
  * Reduce combiner that ORs both flags. Streams use it only to merge partial results, not in a
@@ -22,6 +21,6 @@ final class FlagPairOr implements BinaryOperator {
   }
 
   public final BiFunction andThen(Function function) {
-    return BiFunction$$CC.andThen$$dflt$$(this, function);
+    return BiFunction.super.andThen(function);
   }
 }

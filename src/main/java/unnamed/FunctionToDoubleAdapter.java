@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.util.function.Function;
-import j$.util.function.ToDoubleFunction;
+import java.util.function.Function;
+import java.util.function.ToDoubleFunction;
 
 final class FunctionToDoubleAdapter implements ToDoubleFunction {
   private final Function mapper;

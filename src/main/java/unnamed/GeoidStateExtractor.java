@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.util.function.Function;
 
 /**
  * Maps a County to its state, which is used as the map value when counties are keyed to states.
@@ -13,7 +12,7 @@ final class GeoidStateExtractor implements Function {
 
   @Override
   public Function andThen(Function function) {
-    return Function$$CC.andThen$$dflt$$(this, function);
+    return Function.super.andThen(function);
   }
 
   @Override
@@ -22,6 +21,6 @@ final class GeoidStateExtractor implements Function {
   }
 
   public Function compose(Function function) {
-    return Function$$CC.compose$$dflt$$(this, function);
+    return Function.super.compose(function);
   }
 }

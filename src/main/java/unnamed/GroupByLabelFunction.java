@@ -1,9 +1,7 @@
 package unnamed;
 
-import j$.util.Collection$$Dispatch;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
-import j$.util.stream.Collectors;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import java.util.Collection;
 import java.util.Map;
@@ -17,7 +15,7 @@ public final class GroupByLabelFunction implements Function {
     // Flattens every map in the batch into entries and groups values by key into lists. Each key's
     // list then goes through GroupValueFunction built from valueMapper, so the same key in several
     // maps ends up in one list.
-    return ImmutableMap.copyOf((Map) Collection$$Dispatch.stream(((Map) Collection$$Dispatch.stream((Collection) batch).flatMap(EntryStreamFunction.INSTANCE).collect(Collectors.groupingBy(MapKeyExtractor.INSTANCE, Collectors.mapping(MapValueExtractor.INSTANCE, Collectors.toList())))).entrySet()).collect(Collectors.toMap(MapEntryKeyExtractor.INSTANCE, new GroupValueFunction(function))));
+    return ImmutableMap.copyOf((Map) (((Map) ((Collection) batch).stream().flatMap(EntryStreamFunction.INSTANCE).collect(Collectors.groupingBy(MapKeyExtractor.INSTANCE, Collectors.mapping(MapValueExtractor.INSTANCE, Collectors.toList())))).entrySet()).stream().collect(Collectors.toMap(MapEntryKeyExtractor.INSTANCE, new GroupValueFunction(function))));
   }
 
   public GroupByLabelFunction(Function function) {
@@ -26,10 +24,10 @@ public final class GroupByLabelFunction implements Function {
 
   @Override
   public final Function andThen(Function function) {
-    return Function$$CC.andThen$$dflt$$(this, function);
+    return Function.super.andThen(function);
   }
 
   public final Function compose(Function function) {
-    return Function$$CC.compose$$dflt$$(this, function);
+    return Function.super.compose(function);
   }
 }

@@ -2,8 +2,7 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
 
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.util.function.Function;
 
 /** Function that maps a {@link IntakeSurveyResponseEventEntity.HealthCondition} to its name. */
 final class HealthConditionNameFunction implements Function {
@@ -18,7 +17,7 @@ final class HealthConditionNameFunction implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$$CC.andThen$$dflt$$(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -28,6 +27,6 @@ final class HealthConditionNameFunction implements Function {
     }
 
     public final Function compose(Function function) {
-        return Function$$CC.compose$$dflt$$(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.SystemClock;
 
-import j$.time.Duration;
-import j$.util.function.Supplier;
+import java.time.Duration;
+import java.util.function.Supplier;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;

@@ -1,9 +1,7 @@
 package unnamed;
 
-import j$.util.Collection$$Dispatch;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
-import j$.util.stream.Collectors;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +19,7 @@ final class HourlyAverageScoreFunction implements Function {
     List<TypingSession> sessionList = ((Map.Entry<?, List<TypingSession>>) entry).getValue();
 
     Map<Integer, List<TypingSession>> groupAvgMap =
-        (Map) Collection$$Dispatch.stream(sessionList)
+        (Map) sessionList.stream()
             .collect(Collectors.groupingBy(HourOfDayFunction.INSTANCE));
     // This is a copy, so hours without sessions keep their default value and the shared defaults
     // stay unchanged.
@@ -30,7 +28,7 @@ final class HourlyAverageScoreFunction implements Function {
       // The sum is taken as a double and then divided as a float. Groups are never empty, so the
       // size is never 0. Scores 0.5 and 0.7 average to 0.6.
       Float hourlyAvg =
-          (float) Collection$$Dispatch.stream(hourEntry.getValue()).mapToDouble(SessionCombinedScoreFunction.INSTANCE).sum()
+          (float) hourEntry.getValue().stream().mapToDouble(SessionCombinedScoreFunction.INSTANCE).sum()
               / hourEntry.getValue().size();
       // The hour key is used as a list index, so it must lie within the size of DEFAULT_SCORES, or
       // set throws IndexOutOfBoundsException.
@@ -41,10 +39,10 @@ final class HourlyAverageScoreFunction implements Function {
 
   @Override
   public Function andThen(Function function) {
-    return Function$$CC.andThen$$dflt$$(this, function);
+    return Function.super.andThen(function);
   }
 
   public Function compose(Function function) {
-    return Function$$CC.compose$$dflt$$(this, function);
+    return Function.super.compose(function);
   }
 }

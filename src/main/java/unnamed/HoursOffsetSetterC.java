@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.util.function.Consumer;
 
 /**
  * Stores a delivered Long into ExposureFeature.hoursOffset, narrowed by intValue().
@@ -19,6 +18,6 @@ final class HoursOffsetSetterC implements Consumer {
    }
 
    public final Consumer andThen(Consumer consumer) {
-      return Consumer$$CC.andThen$$dflt$$(this, consumer);
+      return Consumer.super.andThen(consumer);
    }
 }

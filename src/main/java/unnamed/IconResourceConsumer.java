@@ -3,8 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.util.function.Consumer;
 
 /**
  * Sets the to-do status indicator from a resource id.
@@ -23,6 +22,6 @@ public final class IconResourceConsumer implements Consumer<Integer> {
   }
 
   public Consumer andThen(Consumer consumer) {
-    return Consumer$$CC.andThen$$dflt$$(this, consumer);
+    return Consumer.super.andThen(consumer);
   }
 }

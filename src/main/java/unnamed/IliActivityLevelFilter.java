@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$$CC;
+import java.util.function.Predicate;
 
 /** Predicate that accepts signals of the ILI activity level type. */
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -22,14 +21,14 @@ final class IliActivityLevelFilter implements Predicate {
 
     @Override
     public final Predicate and(Predicate predicate) {
-        return Predicate$$CC.and$$dflt$$(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public final Predicate negate() {
-        return Predicate$$CC.negate$$dflt$$(this);
+        return Predicate.super.negate();
     }
 
     public final Predicate or(Predicate predicate) {
-        return Predicate$$CC.or$$dflt$$(this, predicate);
+        return Predicate.super.or(predicate);
     }
 }

@@ -1,12 +1,10 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.LocalDate;
-import j$.time.Period;
-import j$.time.ZonedDateTime;
-import j$.util.Collection$$CC;
-import j$.util.Collection$$Dispatch;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.ZonedDateTime;
+import java.util.stream.Collectors;
 
 import java.util.Collection;
 import java.util.Map;
@@ -53,7 +51,7 @@ public final class IliActivityLevelMetric extends AbstractFeatureDataProvider {
     public static final float averageActivityLevel(Collection<SignalRecord> signals) {
         // Zero levels are left out of the mean. For example, levels 0, 2 and 4 average to 3.0, not
         // 2.0. With no non-zero level left, the result is the missing value.
-        return (float) Collection$$Dispatch.stream(signals)
+        return (float) signals.stream()
                 .filter(IliActivityLevelFilter.INSTANCE)
                 .mapToDouble(ActivityLevelValueExtractor.INSTANCE)
                 .filter(NonZeroPredicate.INSTANCE)
@@ -89,10 +87,9 @@ public final class IliActivityLevelMetric extends AbstractFeatureDataProvider {
         ZonedDateTime exposureStart = start.minus(window);
         // Keys come from a map's entry set, so they are unique and toMap never meets a duplicate
         // key.
-        return (Map) Collection$$CC.stream$$dflt$$(
-                        TimeSeriesWindows.collectByWindow(
+        return (Map) (TimeSeriesWindows.collectByWindow(
                                         dao.getTimeSeries(exposureStart, end, 3), range, window, CollectionToDaysFunction.INSTANCE)
-                                .entrySet())
+                                .entrySet()).stream()
                 .collect(Collectors.toMap(MapEntryKeyFunction.INSTANCE, new ActivityLevelValueFunction()));
     }
 

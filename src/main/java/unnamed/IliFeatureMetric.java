@@ -1,11 +1,10 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.LocalDate;
-import j$.time.Period;
-import j$.time.ZonedDateTime;
-import j$.util.Collection$$CC;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.ZonedDateTime;
+import java.util.stream.Collectors;
 
 import java.util.Map;
 
@@ -117,10 +116,9 @@ public final class IliFeatureMetric extends AbstractFeatureDataProvider {
         // The data is pulled back by window, so the first day's window is complete.
         ZonedDateTime exposureStart = start.minus(window);
         // Keys come from a map's entry set, so toMap cannot hit a duplicate key.
-        return (Map) Collection$$CC.stream$$dflt$$(
-                        TimeSeriesWindows.mergeByWindow(
+        return (Map) (TimeSeriesWindows.mergeByWindow(
                                         dao.getTimeSeries(exposureStart, end, 3), range, window, MergeSignalsFunction.INSTANCE)
-                                .entrySet())
+                                .entrySet()).stream()
                 .collect(Collectors.toMap(FeatureEntryKeyFunction.INSTANCE, new FeatureValueFunction(this)));
     }
 

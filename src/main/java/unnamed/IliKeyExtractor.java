@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.util.function.Function;
 
 /**
  * Maps a TimedRecord to its value, which is collected into the set of location keys to fetch.
@@ -14,7 +13,7 @@ final class IliKeyExtractor implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$$CC.andThen$$dflt$$(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -23,6 +22,6 @@ final class IliKeyExtractor implements Function {
     }
 
     public final Function compose(Function function) {
-        return Function$$CC.compose$$dflt$$(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -1,11 +1,9 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.util.Collection$$CC;
-import j$.util.Collection$$Dispatch;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.stream.Collectors;
 
 import java.util.Map;
 import java.util.Set;
@@ -57,7 +55,7 @@ public final class IliPrevalenceSignal extends CachedSignal {
         this.flags.consumeWhenDone(this.flags.isConsentEnabled(), new IliThrowOnErrorSetter(this));
         ZoneId zone = zonedDateTime.getZone();
         TimeSeries locationSeries = ObjectsUtil.toAdmin1Series(this.signalSource.getSignal(zonedDateTime, zonedDateTime2));
-        Set set = (Set) Collection$$CC.stream$$dflt$$(locationSeries.records).map(IliKeyExtractor.INSTANCE).collect(Collectors.toSet());
+        Set set = (Set) locationSeries.records.stream().map(IliKeyExtractor.INSTANCE).collect(Collectors.toSet());
         // With no location keys there is nothing to fetch, so an empty series is returned without
         // calling the client.
         if (set.isEmpty()) {
@@ -67,7 +65,7 @@ public final class IliPrevalenceSignal extends CachedSignal {
         // covers the 5th to the 11th, so the 10th and 11th are kept.
         try {
             // Fetch a week earlier so weekly values can be spread over the days of the requested range.
-            return TimeSeries.create(ObjectsUtil.joinWithSeries((Map) Collection$$Dispatch.stream(ObjectsUtil.toZonedRecords((how) this.client.fetchLocationSignals(set, zonedDateTime.toLocalDate().minusDays(7), zonedDateTime2.toLocalDate()).get(), zone).entrySet()).collect(Collectors.toMap(IliEntryKeyFunction.INSTANCE, new DateRangeFlattener(zonedDateTime, zonedDateTime2))), locationSeries), getGranularity());
+            return TimeSeries.create(ObjectsUtil.joinWithSeries((Map) (ObjectsUtil.toZonedRecords((how) this.client.fetchLocationSignals(set, zonedDateTime.toLocalDate().minusDays(7), zonedDateTime2.toLocalDate()).get(), zone).entrySet()).stream().collect(Collectors.toMap(IliEntryKeyFunction.INSTANCE, new DateRangeFlattener(zonedDateTime, zonedDateTime2))), locationSeries), getGranularity());
         } catch (ExecutionException e) {
             // If throwOnError is false, both failure kinds give an empty series. Interruption
             // restores the interrupt flag before deciding.

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.util.Collection$$CC;
+import java.time.LocalDate;
 
 import java.util.concurrent.Callable;
 
@@ -24,7 +23,7 @@ final class IllnessSignalCallable implements Callable {
     TimeSeries series = illnessViewModel.signalRepository.query(((LocalDate) dateRange.lowerEndpoint()).atStartOfDay(CachedSignal.PACIFIC_OFFSET), ((LocalDate) dateRange.upperEndpoint()).plusDays(1).atStartOfDay(CachedSignal.PACIFIC_OFFSET), 4);
     ResultSink lines = ImmutableList.builder();
     // Each requested type adds at most one line to the shared builder.
-    Collection$$CC.stream$$dflt$$(diagnosisMethodCodec).forEach(new SignalTypeConsumer(illnessViewModel, lines, series, dateRange));
+    diagnosisMethodCodec.stream().forEach(new SignalTypeConsumer(illnessViewModel, lines, series, dateRange));
     return lines.build();
   }
 

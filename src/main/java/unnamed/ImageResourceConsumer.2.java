@@ -2,8 +2,7 @@ package unnamed;
 
 import android.widget.ImageView;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.util.function.Consumer;
 
 /**
  * Sets the row icon from a resource id. It is applied only when the category's optional icon is
@@ -28,6 +27,6 @@ final class ImageResourceConsumer implements Consumer {
 
     @Override
     public final Consumer andThen(Consumer after) {
-        return Consumer$$CC.andThen$$dflt$$(this, after);
+        return Consumer.super.andThen(after);
     }
 }

@@ -3,8 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.util.function.Consumer;
 
 /**
  * Sets the onboarding image from a resource id.
@@ -25,6 +24,6 @@ public final class ImageResourceConsumer implements Consumer<Integer> {
   }
 
   public Consumer andThen(Consumer consumer) {
-    return Consumer$$CC.andThen$$dflt$$(this, consumer);
+    return Consumer.super.andThen(consumer);
   }
 }

@@ -3,8 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.util.function.Consumer;
 
 /**
  * Sets the given drawable resource on R.id.image inside rootView. The view is looked up again on
@@ -24,9 +23,9 @@ final class ImageResourceConsumer2 implements Consumer<Integer> {
   }
 
   /**
-   * Supplies andThen through the j$ Consumer companion class.
+   * Supplies andThen through the Consumer default method.
    */
   public Consumer andThen(Consumer consumer) {
-    return Consumer$$CC.andThen$$dflt$$(this, consumer);
+    return Consumer.super.andThen(consumer);
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Appends each accepted Instant to the list it was given, changing that list in place. Any other
@@ -15,10 +15,10 @@ final class InstantCollector implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        list.add((j$.time.Instant) obj);
+        list.add((java.time.Instant) obj);
     }
 
-    public final j$.util.function.Consumer andThen(j$.util.function.Consumer consumer) {
-        return j$.util.function.Consumer$$CC.andThen$$dflt$$(this, consumer);
+    public final java.util.function.Consumer andThen(java.util.function.Consumer consumer) {
+        return java.util.function.Consumer.super.andThen(consumer);
     }
 }

@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.function.BiFunction;
-import j$.util.function.BiFunction$$CC;
-import j$.util.function.Function;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 public final class IntSumBiFunction implements BiFunction {
   public static final BiFunction INSTANCE = new IntSumBiFunction();
@@ -18,6 +17,6 @@ public final class IntSumBiFunction implements BiFunction {
   }
 
   public final BiFunction andThen(Function function) {
-    return BiFunction$$CC.andThen$$dflt$$(this, function);
+    return BiFunction.super.andThen(function);
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$Question;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Replaces the dialog fragment's controller with one built for the loaded intake response and

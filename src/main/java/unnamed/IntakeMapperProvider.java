@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /** Provides the function that turns an intake survey response into a {@link ScoreHistory}. */
 public final class IntakeMapperProvider implements ism {

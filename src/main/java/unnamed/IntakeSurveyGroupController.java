@@ -16,8 +16,8 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurve
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity.VaccinationStatus;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.ui.intakesurvey.EditResponseActivity;
 
-import j$.time.Month;
-import j$.util.Optional;
+import java.time.Month;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$Question;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.ui.intakesurvey.EditResponseActivity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * An observer that shows or updates appropriate controller state when a response is updated.

@@ -11,8 +11,8 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurve
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$SmokerStatus;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$VaccinationStatus;
 
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Instant;
+import java.util.Optional;
 
 /**
  * Reads fetch at most one row of IntakeSurveyResponseEventEntity because every query here uses

@@ -5,9 +5,8 @@ import android.widget.TextView;
 
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
 
-import j$.util.Collection$$CC;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 /**
  * Fills the intake survey screen from one response. In edit mode, each field also opens its
@@ -72,7 +71,7 @@ final class IntakeSurveyViewBinder implements w {
         intakeSurveyDetailFragment.attachEditClickListener(textView2, 2131951885);
         // An empty set shows a fallback string instead of a blank field. Otherwise each entry gets
         // its own line.
-        String str = (!intakeSurveyResponseEntity.raceEthnicities.isEmpty() ? (String) Collection$$CC.stream$$dflt$$(intakeSurveyResponseEntity.raceEthnicities).map(new RaceEthnicityLabeler(intakeSurveyDetailFragment)).collect(Collectors.joining("\n")) : intakeSurveyDetailFragment.context.getString(2131952091));
+        String str = (!intakeSurveyResponseEntity.raceEthnicities.isEmpty() ? (String) intakeSurveyResponseEntity.raceEthnicities.stream().map(new RaceEthnicityLabeler(intakeSurveyDetailFragment)).collect(Collectors.joining("\n")) : intakeSurveyDetailFragment.context.getString(2131952091));
         TextView textView3 = (TextView) view.findViewById(2131361915);
         textView3.setText(str);
         intakeSurveyDetailFragment.attachEditClickListener(textView3, 2131952105);
@@ -106,7 +105,7 @@ final class IntakeSurveyViewBinder implements w {
             TextView textView6 = (TextView) view.findViewById(2131361903);
             // Unlike race/ethnicity and health conditions, an empty method set here shows an empty
             // string, with no fallback.
-            textView6.setText((String) Collection$$CC.stream$$dflt$$(intakeSurveyResponseEntity.priorIllnessDiagnosisMethods).map(new DiagnosisMethodLabeler(intakeSurveyDetailFragment)).collect(Collectors.joining("\n")));
+            textView6.setText((String) intakeSurveyResponseEntity.priorIllnessDiagnosisMethods.stream().map(new DiagnosisMethodLabeler(intakeSurveyDetailFragment)).collect(Collectors.joining("\n")));
             intakeSurveyDetailFragment.attachEditClickListener(textView6, 2131951793);
         } else {
             view.findViewById(2131362038).setVisibility(8);
@@ -170,7 +169,7 @@ final class IntakeSurveyViewBinder implements w {
             view.findViewById(2131362164).setVisibility(8);
         }
         // Same pattern as race/ethnicity, but with a different fallback string for an empty set.
-        String str2 = (!intakeSurveyResponseEntity.healthConditions.isEmpty() ? (String) Collection$$CC.stream$$dflt$$(intakeSurveyResponseEntity.healthConditions).map(new HealthConditionLabeler(intakeSurveyDetailFragment)).collect(Collectors.joining("\n")) : intakeSurveyDetailFragment.context.getString(2131952005));
+        String str2 = (!intakeSurveyResponseEntity.healthConditions.isEmpty() ? (String) intakeSurveyResponseEntity.healthConditions.stream().map(new HealthConditionLabeler(intakeSurveyDetailFragment)).collect(Collectors.joining("\n")) : intakeSurveyDetailFragment.context.getString(2131952005));
         TextView textView12 = (TextView) view.findViewById(2131361913);
         textView12.setText(str2);
         intakeSurveyDetailFragment.attachEditClickListener(textView12, 2131951888);

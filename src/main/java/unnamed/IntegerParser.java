@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.util.function.Function;
 
 /**
  * Stateless singleton. Integer.valueOf accepts an optional sign, rejects decimals, and throws
@@ -15,12 +14,12 @@ final class IntegerParser implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$$CC.andThen$$dflt$$(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
     public final Function compose(Function function) {
-        return Function$$CC.compose$$dflt$$(this, function);
+        return Function.super.compose(function);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.time.Month;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.time.Month;
+import java.util.function.Function;
 
 /**
  * Stateless, so callers share the single INSTANCE.
@@ -14,12 +13,12 @@ public final class IntegerToMonthFunction implements Function {
     }
 
     public final Function compose(Function before) {
-        return Function$$CC.compose$$dflt$$(this, before);
+        return Function.super.compose(before);
     }
 
     @Override
     public final Function andThen(Function after) {
-        return Function$$CC.andThen$$dflt$$(this, after);
+        return Function.super.andThen(after);
     }
 
     @Override

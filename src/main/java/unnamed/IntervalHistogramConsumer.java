@@ -2,10 +2,9 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.datasource.activity.ActivityUpdatesBroadcastReceiver;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.function.Consumer;
 
 /**
  * Logs the time from an earlier event to startTime; for example 1,000 ms and 301,000 ms give 300
@@ -31,6 +30,6 @@ final class IntervalHistogramConsumer implements Consumer {
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$$CC.andThen$$dflt$$(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.util.function.Consumer;
 
 /**
  * Shared stateless consumer that deactivates each CardItem it receives. Any other type fails the
@@ -20,6 +19,6 @@ public final class ItemFinisher implements Consumer {
 
     @Override
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$$CC.andThen$$dflt$$(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

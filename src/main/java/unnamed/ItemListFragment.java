@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Lists the display types of a study as chips.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Keeps only records whose County value has a known state.

@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.function.BiFunction;
-import j$.util.function.BiFunction$$CC;
-import j$.util.function.Function;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 import java.util.List;
 
@@ -22,6 +21,6 @@ public final class ListConcatenator implements BiFunction {
   }
 
   public final BiFunction andThen(Function function) {
-    return BiFunction$$CC.andThen$$dflt$$(this, function);
+    return BiFunction.super.andThen(function);
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Entity describing a location event.

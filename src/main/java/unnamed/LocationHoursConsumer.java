@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.util.function.Consumer;
 
 /**
  * Copies a Long flag value into LocationTimeFeature.hoursOffset; stabilityFor adds it to the range
@@ -21,6 +20,6 @@ final class LocationHoursConsumer implements Consumer {
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$$CC.andThen$$dflt$$(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

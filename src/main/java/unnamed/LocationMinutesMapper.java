@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.time.Duration;
+import java.util.function.Function;
 
 import java.util.Map;
 
@@ -31,10 +30,10 @@ final class LocationMinutesMapper implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$$CC.andThen$$dflt$$(this, function);
+        return Function.super.andThen(function);
     }
 
     public final Function compose(Function function) {
-        return Function$$CC.compose$$dflt$$(this, function);
+        return Function.super.compose(function);
     }
 }

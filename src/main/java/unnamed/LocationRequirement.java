@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Met when the spec names an area (kind 2) equal to expectedState and, for caseNumber 4, the

@@ -7,13 +7,11 @@ import android.location.Location;
 import com.google.android.apps.cerebra.dunlin.datasource.location.LocationUpdatesBroadcastReceiver;
 import com.google.android.gms.location.LocationResult;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.temporal.Temporal;
-import j$.util.Collection$$CC;
-import j$.util.Collection$$Dispatch;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.Temporal;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -77,10 +75,10 @@ public final class LocationStorageTask implements Runnable {
       sink.add(location);
     }
     FixedList saved = sink.build();
-    List list = (List) Collection$$CC.stream$$dflt$$(saved).map(LocationInstantMapper.INSTANCE).collect(Collectors.toList());
+    List list = (List) saved.stream().map(LocationInstantMapper.INSTANCE).collect(Collectors.toList());
     // Earliest event time among saved locations only. It is empty when none were saved, which
     // skips the lookup of the previous row.
-    Optional min = Collection$$CC.stream$$dflt$$(saved).map(LocationInstantKey.INSTANCE).min(InstantComparator.INSTANCE);
+    Optional min = saved.stream().map(LocationInstantKey.INSTANCE).min(InstantComparator.INSTANCE);
     if (min.isPresent()) {
       LocationRangeQuery dao2 = receiver.dataProvider.locationDao();
       Instant earliest = (Instant) min.get();
@@ -124,7 +122,7 @@ public final class LocationStorageTask implements Runnable {
 
     // Sorted ascending, n instants give n-1 gaps: instants at 0, 300 and 720 seconds log 300 and
     // 420 seconds. An empty or single-entry list logs nothing.
-    List list2 = (List) Collection$$Dispatch.stream(list).sorted().collect(Collectors.toList());
+    List list2 = (List) list.stream().sorted().collect(Collectors.toList());
     int i = 0;
     while (i < list2.size() - 1) {
       Temporal start = (Temporal) list2.get(i);

@@ -1,10 +1,9 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.LocalDate;
-import j$.time.ZonedDateTime;
-import j$.util.Collection$$CC;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZonedDateTime;
+import java.util.stream.Collectors;
 
 import java.util.Map;
 
@@ -71,7 +70,7 @@ public final class LocationTimeFeature extends AbstractFeatureDataProvider {
         ZonedDateTime plusDays = ((LocalDate) dateRange.end()).atStartOfDay(CachedSignal.PACIFIC_OFFSET).plusDays(1L);
         // Reaching back one window lets the first range day see a full window.
         ZonedDateTime windowStart = zonedDateTime.minus(this.window);
-        return (Map) Collection$$CC.stream$$dflt$$(ExposureWindowAggregator.reduceOverWindow(ExposureWindowAggregator.prepare(this.locationSource.getTimeSeries(windowStart, plusDays, 3)), dateRange, this.window, DurationSumFunction.INSTANCE).entrySet()).collect(Collectors.toMap(MapEntryKeyExtractor2.INSTANCE, new LocationMinutesMapper(this)));
+        return (Map) (ExposureWindowAggregator.reduceOverWindow(ExposureWindowAggregator.prepare(this.locationSource.getTimeSeries(windowStart, plusDays, 3)), dateRange, this.window, DurationSumFunction.INSTANCE).entrySet()).stream().collect(Collectors.toMap(MapEntryKeyExtractor2.INSTANCE, new LocationMinutesMapper(this)));
     }
 
     @Override

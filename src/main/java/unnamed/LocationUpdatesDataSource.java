@@ -9,7 +9,7 @@ import com.google.android.apps.cerebra.dunlin.datasource.location.LocationUpdate
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.internal.LocationRequestInternal;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Set;
 

@@ -1,9 +1,7 @@
 package unnamed;
 
-import j$.util.Map$$Dispatch;
-import j$.util.function.BiConsumer;
-import j$.util.function.BiConsumer$$CC;
-import j$.util.function.BiFunction;
+import java.util.function.BiConsumer;
+import java.util.function.BiFunction;
 
 import java.util.Map;
 
@@ -23,10 +21,10 @@ final class MapMergeConsumer implements BiConsumer {
   @Override
   public final void accept(Object key, Object value) {
     // Per Map.merge, a null result from the merger removes the key.
-    Map$$Dispatch.merge(map, key, value, merger);
+    map.merge(key, value, merger);
   }
 
   public final BiConsumer andThen(BiConsumer consumer) {
-    return BiConsumer$$CC.andThen$$dflt$$(this, consumer);
+    return BiConsumer.super.andThen(consumer);
   }
 }

@@ -1,9 +1,7 @@
 package unnamed;
 
-import j$.util.Map$$Dispatch;
-import j$.util.function.BiFunction;
-import j$.util.function.BiFunction$$CC;
-import j$.util.function.Function;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 import java.util.Map;
 
@@ -16,7 +14,7 @@ public final class MapMergeFunction implements BiFunction {
     Map source = (Map) first;
     // Walks the second map with a MapMergeConsumer bound to the first map and merger, then returns
     // the first map itself rather than a new one.
-    Map$$Dispatch.forEach((Map) second, new MapMergeConsumer(source, merger));
+    ((Map) second).forEach(new MapMergeConsumer(source, merger));
     return source;
   }
 
@@ -25,6 +23,6 @@ public final class MapMergeFunction implements BiFunction {
   }
 
   public final BiFunction andThen(Function function) {
-    return BiFunction$$CC.andThen$$dflt$$(this, function);
+    return BiFunction.super.andThen(function);
   }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.util.function.Consumer;
+import java.time.Duration;
+import java.util.function.Consumer;
 
-final class MaxWaitConsumer implements j$.util.function.Consumer {
+final class MaxWaitConsumer implements java.util.function.Consumer {
     private final LocationUpdatesDataSource owner;
 
     @Override
@@ -19,6 +19,6 @@ final class MaxWaitConsumer implements j$.util.function.Consumer {
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return j$.util.function.Consumer$$CC.andThen$$dflt$$(this, consumer);
+        return java.util.function.Consumer.super.andThen(consumer);
     }
 }

@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.function.BiFunction;
-import j$.util.function.BiFunction$$CC;
-import j$.util.function.Function;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 /** Merges two {@link SignalRecord} instances. */
 @SuppressWarnings("rawtypes")
@@ -17,7 +16,7 @@ final class MergeSignalsFunction implements BiFunction {
     private MergeSignalsFunction() {}
 
     public final BiFunction andThen(Function function) {
-        return BiFunction$$CC.andThen$$dflt$$(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.DoubleUnaryOperator;
-import j$.util.function.DoubleUnaryOperator$$CC;
+import java.util.function.DoubleUnaryOperator;
 
 final class MilesSquaredConverter
   implements DoubleUnaryOperator {
@@ -9,7 +8,7 @@ final class MilesSquaredConverter
   static final DoubleUnaryOperator INSTANCE = new MilesSquaredConverter();
 
   public final DoubleUnaryOperator andThen(DoubleUnaryOperator operator) {
-    return DoubleUnaryOperator$$CC.andThen$$dflt$$(this, operator);
+    return DoubleUnaryOperator.super.andThen(operator);
   }
 
   @Override
@@ -20,7 +19,7 @@ final class MilesSquaredConverter
   }
 
   public final DoubleUnaryOperator compose(DoubleUnaryOperator operator) {
-    return DoubleUnaryOperator$$CC.compose$$dflt$$(this, operator);
+    return DoubleUnaryOperator.super.compose(operator);
   }
 
   private MilesSquaredConverter() {

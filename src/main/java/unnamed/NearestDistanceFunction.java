@@ -2,9 +2,7 @@ package unnamed;
 
 import android.util.Pair;
 
-import j$.util.Collection$$Dispatch;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.util.function.Function;
 
 /** Pairs a census entity with the smallest distance from the source to any point of its geometry. */
 final class NearestDistanceFunction implements Function {
@@ -26,7 +24,7 @@ final class NearestDistanceFunction implements Function {
     CensusEntity entity = (CensusEntity) o;
     return Pair.create(
         entity,
-        Collection$$Dispatch.stream(entity.geometry.points)
+        entity.geometry.points.stream()
             .mapToDouble(point -> EntryPointAccessor.distanceToShape(source, (GeometryPoint) point))
             .min()
             .orElse(Double.NaN));
@@ -34,10 +32,10 @@ final class NearestDistanceFunction implements Function {
 
   @Override
   public final Function andThen(Function function) {
-    return Function$$CC.andThen$$dflt$$(this, function);
+    return Function.super.andThen(function);
   }
 
   public final Function compose(Function function) {
-    return Function$$CC.compose$$dflt$$(this, function);
+    return Function.super.compose(function);
   }
 }

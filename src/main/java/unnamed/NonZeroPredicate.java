@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.DoublePredicate;
-import j$.util.function.DoublePredicate$$CC;
+import java.util.function.DoublePredicate;
 
 /** Predicate that tests if a {@code double} value is non-zero. */
 final class NonZeroPredicate implements DoublePredicate {
@@ -14,15 +13,15 @@ final class NonZeroPredicate implements DoublePredicate {
     private NonZeroPredicate() {}
 
     public final DoublePredicate and(DoublePredicate predicate) {
-        return DoublePredicate$$CC.and$$dflt$$(this, predicate);
+        return DoublePredicate.super.and(predicate);
     }
 
     public final DoublePredicate negate() {
-        return DoublePredicate$$CC.negate$$dflt$$(this);
+        return DoublePredicate.super.negate();
     }
 
     public final DoublePredicate or(DoublePredicate predicate) {
-        return DoublePredicate$$CC.or$$dflt$$(this, predicate);
+        return DoublePredicate.super.or(predicate);
     }
 
     @Override

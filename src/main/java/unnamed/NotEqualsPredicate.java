@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 final class NotEqualsPredicate implements Predicate {
     private final Class expectedType;

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.DoublePredicate;
-import j$.util.function.DoublePredicate$$CC;
+import java.util.function.DoublePredicate;
 
 final class NotMissingPredicate implements DoublePredicate {
   static final DoublePredicate INSTANCE = new NotMissingPredicate();
@@ -10,15 +9,15 @@ final class NotMissingPredicate implements DoublePredicate {
   }
 
   public final DoublePredicate and(DoublePredicate doublePredicate) {
-    return DoublePredicate$$CC.and$$dflt$$(this, doublePredicate);
+    return DoublePredicate.super.and(doublePredicate);
   }
 
   public final DoublePredicate negate() {
-    return DoublePredicate$$CC.negate$$dflt$$(this);
+    return DoublePredicate.super.negate();
   }
 
   public final DoublePredicate or(DoublePredicate doublePredicate) {
-    return DoublePredicate$$CC.or$$dflt$$(this, doublePredicate);
+    return DoublePredicate.super.or(doublePredicate);
   }
 
   @Override

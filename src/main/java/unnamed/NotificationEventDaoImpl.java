@@ -2,8 +2,8 @@ package unnamed;
 
 import android.database.Cursor;
 
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;

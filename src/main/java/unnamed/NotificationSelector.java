@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.Collection$$Dispatch;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,7 +52,7 @@ public final class NotificationSelector {
       AppVersionState versionState,
       TaskKind format) {
     // Filters taskDefinitions by TaskKind
-    List<TaskDefinition> tasks = Collection$$Dispatch.stream(taskDefinitions)
+    List<TaskDefinition> tasks = taskDefinitions.stream()
         .filter(new TagMatchPredicate(format))
         .collect(Collectors.toList());
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Collection$$Dispatch;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ public final class OccurrenceRequirement implements Requirement {
             }
             // Example: count 3 with 2 events in the window is met, while 3 events is not. A count
             // of 0 is never met.
-            return Collection$$Dispatch.stream(sentEvents).filter(new OccurrenceWindowPredicate(this)).count() < this.occurrenceProto.count;
+            return sentEvents.stream().filter(new OccurrenceWindowPredicate(this)).count() < this.occurrenceProto.count;
         }
         int size = sentEvents.size();
         return size < this.occurrenceProto.count;

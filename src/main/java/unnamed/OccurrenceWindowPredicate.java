@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$$CC;
+import java.time.Duration;
+import java.util.function.Predicate;
 
 /**
  * Keeps events sent fewer than windowDays whole days before now.
@@ -14,7 +13,7 @@ final class OccurrenceWindowPredicate implements Predicate {
         this.requirement = requirement;
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         OccurrenceRequirement requirement = this.requirement;
         NotificationEvent entity = (NotificationEvent) obj;
@@ -26,14 +25,14 @@ final class OccurrenceWindowPredicate implements Predicate {
 
     @Override
     public final Predicate and(Predicate predicate) {
-        return Predicate$$CC.and$$dflt$$(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public final Predicate negate() {
-        return Predicate$$CC.negate$$dflt$$(this);
+        return Predicate.super.negate();
     }
 
     public final Predicate or(Predicate predicate) {
-        return Predicate$$CC.or$$dflt$$(this, predicate);
+        return Predicate.super.or(predicate);
     }
 }

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.apps.cerebra.dunlin.todos.ui.ToDosFragment;
 import com.google.android.material.chip.Chip;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /** Class representing the on boarding view. */
 public final class OnboardingDialogFragment

@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.Optional;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.util.Optional;
+import java.util.function.Function;
 
 /**
  * Unwraps an Optional. An empty Optional throws NoSuchElementException, so only present values may
@@ -16,7 +15,7 @@ public final class OptionalUnwrapper implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$$CC.andThen$$dflt$$(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -25,6 +24,6 @@ public final class OptionalUnwrapper implements Function {
     }
 
     public final Function compose(Function function) {
-        return Function$$CC.compose$$dflt$$(this, function);
+        return Function.super.compose(function);
     }
 }

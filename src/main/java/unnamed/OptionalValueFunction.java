@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.Optional;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.util.Optional;
+import java.util.function.Function;
 
 final class OptionalValueFunction
   implements Function {
@@ -11,7 +10,7 @@ final class OptionalValueFunction
 
   @Override
   public final Function andThen(Function function) {
-    return Function$$CC.andThen$$dflt$$(this, function);
+    return Function.super.andThen(function);
   }
 
   @Override
@@ -22,7 +21,7 @@ final class OptionalValueFunction
   }
 
   public final Function compose(Function function) {
-    return Function$$CC.compose$$dflt$$(this, function);
+    return Function.super.compose(function);
   }
 
   private OptionalValueFunction() {

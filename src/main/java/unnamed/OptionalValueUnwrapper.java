@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.Optional;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.util.Optional;
+import java.util.function.Function;
 
 /**
  * get() throws on an empty Optional, so averageCountyDensity filters with PresentOptionalPredicate
@@ -13,7 +12,7 @@ final class OptionalValueUnwrapper implements Function {
 
    @Override
    public final Function andThen(Function function) {
-      return Function$$CC.andThen$$dflt$$(this, function);
+      return Function.super.andThen(function);
    }
 
    @Override
@@ -22,7 +21,7 @@ final class OptionalValueUnwrapper implements Function {
    }
 
    public final Function compose(Function function) {
-      return Function$$CC.compose$$dflt$$(this, function);
+      return Function.super.compose(function);
    }
 
    private OptionalValueUnwrapper() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Extracts a record's value, dropping its start time.

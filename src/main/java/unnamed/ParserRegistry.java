@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.util.function.Function;
 
 /**
  * Maps each supported value type to a function that parses it from a String. The key set matches
@@ -26,7 +25,7 @@ public final class ParserRegistry {
         builder.put(Long.class, LongParser.INSTANCE);
         builder.put(Boolean.class, BooleanParser.INSTANCE);
         // Strings pass through unchanged.
-        builder.put(String.class, Function$$CC.identity$$STATIC$$());
+        builder.put(String.class, Function.identity());
         parsers = builder.build();
     }
 

@@ -10,9 +10,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.apps.cerebra.dunlin.dataviz.participant.HorizontalBarView;
 
-import j$.util.Collection$$CC;
-import j$.util.Collection$$Dispatch;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -79,7 +77,7 @@ public final class ParticipantInfoCard extends ObservableCardModel {
   public void bind(hoz questions) {
     // Reset before checking, so a bind with no matching question hides the card again.
     studyReady = false;
-    if (Collection$$CC.stream$$dflt$$(questions).anyMatch(StudyReadyPredicate.INSTANCE)) {
+    if (questions.stream().anyMatch(StudyReadyPredicate.INSTANCE)) {
       if (respiratoryStudy.isPresent()) {
         studyReady = true;
         // Fields are copied only on a successful bind. Otherwise they keep earlier values or their
@@ -283,7 +281,7 @@ public final class ParticipantInfoCard extends ObservableCardModel {
 
       // Extra binding runs only when the row was actually created.
       if (participantInfo.isPresent() && respiratoryRateRow != null) {
-        Collection$$Dispatch.stream(participantInfo.get().questions_)
+        participantInfo.get().questions_.stream()
             .filter(new AgeRangePredicate(this))
             .findFirst()
             .ifPresent(
@@ -304,7 +302,7 @@ public final class ParticipantInfoCard extends ObservableCardModel {
           addRow(demographicInformationLayout, biologicalSexHeading, biologicalSex);
 
       if (participantInfo.isPresent() && biologicalSexRow != null) {
-        Collection$$Dispatch.stream(participantInfo.get().answers_)
+        participantInfo.get().answers_.stream()
             .filter(new GenderPredicate(this))
             .findFirst()
             .ifPresent(
@@ -350,7 +348,7 @@ public final class ParticipantInfoCard extends ObservableCardModel {
     }
 
     if (participantInfo.isPresent()) {
-      Collection$$Dispatch.stream(participantInfo.get().tags_)
+      participantInfo.get().tags_.stream()
           .forEach(
               new EthnicityViewBinder(this, ethnicityToRow, demographicInformationLayout));
     }
@@ -367,7 +365,7 @@ public final class ParticipantInfoCard extends ObservableCardModel {
       View locationRow =
           addRow(demographicInformationLayout, locationHeading, state.displayName);
       if (participantInfo.isPresent() && locationRow != null) {
-        Collection$$Dispatch.stream(participantInfo.get().notes_)
+        participantInfo.get().notes_.stream()
             .filter(new OptionMatchPredicate(this))
             .findFirst()
             .ifPresent(new OptionBinder(this, locationRow, demographicInformationLayout));

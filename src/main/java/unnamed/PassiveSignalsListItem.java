@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 /** Data for a summary view of passive signals about a participant. */
 public final class PassiveSignalsListItem {

@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 /**
  * Filled by PassiveSignalsListCallable. All four fields must be non-null before an item is built

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$$CC;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.Collection;
 import java.util.concurrent.ExecutorService;
@@ -31,7 +30,7 @@ public final class PassiveSignalsListViewModel extends ag {
    * and the list both use it, so they agree.
    */
   static hot signalsOf(Question study) {
-    return hot.n((Collection) Collection$$CC.stream$$dflt$$(study.getButtons())
+    return hot.n((Collection) study.getButtons().stream()
         .filter(PassiveSignalPredicate.INSTANCE).collect(Collectors.toList()));
   }
 }

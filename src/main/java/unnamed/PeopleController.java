@@ -16,7 +16,7 @@ import android.util.Log;
 import com.google.android.gms.auth.GetAccountsRequest;
 import com.google.android.gms.common.Feature;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.util.Iterator;

@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.time.Period;
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.time.Period;
+import java.util.function.Consumer;
 
 /**
  * Sets ExposureFeature.period from a delivered day count. For example, 14 gives Period.ofDays(14).
@@ -20,6 +19,6 @@ final class PeriodSetter implements Consumer {
    }
 
    public final Consumer andThen(Consumer consumer) {
-      return Consumer$$CC.andThen$$dflt$$(this, consumer);
+      return Consumer.super.andThen(consumer);
    }
 }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import j$.util.Collection$$CC;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -180,7 +179,7 @@ public final class PermissionCard extends CarouselItem {
      * stages into one list. Duplicates are kept.
      */
     public final List getPermissions() {
-        return (List) Collection$$CC.stream$$dflt$$(this.signalRepresentations).flatMap(ResponseStreamFunction.INSTANCE).flatMap(SignalStreamFunction.INSTANCE).flatMap(PermissionStreamFunction.INSTANCE).collect(Collectors.toList());
+        return (List) this.signalRepresentations.stream().flatMap(ResponseStreamFunction.INSTANCE).flatMap(SignalStreamFunction.INSTANCE).flatMap(PermissionStreamFunction.INSTANCE).collect(Collectors.toList());
     }
 
 

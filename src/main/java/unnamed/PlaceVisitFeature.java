@@ -1,10 +1,9 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.LocalDate;
-import j$.time.ZonedDateTime;
-import j$.util.Collection$$CC;
-import j$.util.function.ToLongFunction;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZonedDateTime;
+import java.util.function.ToLongFunction;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -73,7 +72,7 @@ public final class PlaceVisitFeature extends AbstractFeatureDataProvider {
          hot exposureVisits = ExposureWindowAggregator.windowResults(flattenedVisits, dayEnd.minus(this.exposureWindow), dayEnd, this.exposureWindow, ExposureEqualityFunction.INSTANCE, ExposureValueExtractor.INSTANCE).records;
          // No records gives EMPTY_RESULT. Otherwise only the first record's map values are summed
          // and stored as a Float.
-         places.d(date, exposureVisits.isEmpty() ? EMPTY_RESULT : hot.f(Float.valueOf(Collection$$CC.stream$$dflt$$(((how)((TimedRecord)exposureVisits.get(0)).value).values()).mapToLong(valueFunction).sum())));
+         places.d(date, exposureVisits.isEmpty() ? EMPTY_RESULT : hot.f(Float.valueOf((((how)((TimedRecord)exposureVisits.get(0)).value).values()).stream().mapToLong(valueFunction).sum())));
       }
 
       return places.b();

@@ -1,9 +1,8 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.LocalDate;
-import j$.util.Collection$$CC;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.stream.Collectors;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -30,7 +29,7 @@ final class PopulationChartLoader
       builder.setLineLabel("");
       // Daily buckets over the whole range, with missing days dropped.
       Map timeSeries =
-          (Map) Collection$$CC.stream$$dflt$$(ExposureWindowAggregator.aggregateOrDefault(
+          (Map) (ExposureWindowAggregator.aggregateOrDefault(
                   viewModel.repository.getTimeSeries(
                       ((LocalDate) dateRange.getStart()).atStartOfDay(CachedSignal.PACIFIC_OFFSET),
                       ((LocalDate) dateRange.getEnd()).plusDays(1L).atStartOfDay(CachedSignal.PACIFIC_OFFSET),
@@ -38,7 +37,7 @@ final class PopulationChartLoader
                   dateRange,
                   Duration.ofDays(1L),
                   DailyValueAggregator.INSTANCE, -1.0F)
-              .entrySet())
+              .entrySet()).stream()
               .filter(NonMissingValuePredicate.INSTANCE)
               .collect(Collectors.toMap(EntryKeyFunction.INSTANCE, EntryValueFunction.INSTANCE));
       builder.setTimeSeries(ImmutableMap.copyOf(timeSeries));

@@ -1,9 +1,8 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
-import j$.util.Optional;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.time.ZonedDateTime;
+import java.util.Optional;
+import java.util.function.Function;
 
 import java.util.Map;
 
@@ -91,10 +90,10 @@ final class PopulationDensityFunction implements Function {
 
   @Override
   public Function andThen(Function function) {
-    return Function$$CC.andThen$$dflt$$(this, function);
+    return Function.super.andThen(function);
   }
 
   public Function compose(Function function) {
-    return Function$$CC.compose$$dflt$$(this, function);
+    return Function.super.compose(function);
   }
 }

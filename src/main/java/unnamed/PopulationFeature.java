@@ -1,12 +1,10 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.LocalDate;
-import j$.time.ZonedDateTime;
-import j$.util.Collection$$CC;
-import j$.util.Collection$$Dispatch;
-import j$.util.function.Function;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZonedDateTime;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import java.util.Collection;
 import java.util.Map;
@@ -43,7 +41,7 @@ public final class PopulationFeature extends AbstractFeatureDataProvider {
     * all empty gives the sentinel.
     */
    public static final Float averageCountyDensity(Collection countyDensities) {
-      return (float)Collection$$Dispatch.stream(countyDensities).filter(PresentOptionalPredicate.INSTANCE).map(OptionalValueUnwrapper.INSTANCE).mapToDouble(ValueAExtractor.INSTANCE).average().orElse(SentinelFloats.NEGATIVE_ONE.floatValue());
+      return (float)countyDensities.stream().filter(PresentOptionalPredicate.INSTANCE).map(OptionalValueUnwrapper.INSTANCE).mapToDouble(ValueAExtractor.INSTANCE).average().orElse(SentinelFloats.NEGATIVE_ONE.floatValue());
    }
 
    /**
@@ -51,7 +49,7 @@ public final class PopulationFeature extends AbstractFeatureDataProvider {
     * sentinel.
     */
    public static final Float averageCountyPopulation(Collection counties) {
-      return (float)Collection$$Dispatch.stream(counties).flatMap(CountyStatsFlattener.INSTANCE).mapToDouble(ValueCExtractor.INSTANCE).average().orElse(SentinelFloats.NEGATIVE_ONE.floatValue());
+      return (float)counties.stream().flatMap(CountyStatsFlattener.INSTANCE).mapToDouble(ValueCExtractor.INSTANCE).average().orElse(SentinelFloats.NEGATIVE_ONE.floatValue());
    }
 
    /**
@@ -59,7 +57,7 @@ public final class PopulationFeature extends AbstractFeatureDataProvider {
     * sentinel.
     */
    public static final Float averageStatePopulation(Collection states) {
-      return (float)Collection$$Dispatch.stream(states).flatMap(StateStatsFlattener.INSTANCE).mapToDouble(ValueBExtractor.INSTANCE).average().orElse(SentinelFloats.NEGATIVE_ONE.floatValue());
+      return (float)states.stream().flatMap(StateStatsFlattener.INSTANCE).mapToDouble(ValueBExtractor.INSTANCE).average().orElse(SentinelFloats.NEGATIVE_ONE.floatValue());
    }
 
    public static final Float defaultValue() {
@@ -89,7 +87,7 @@ public final class PopulationFeature extends AbstractFeatureDataProvider {
       TimeSeries rawVisits = this.visitRepository.getTimeSeries(searchStart, windowEnd, 3);
       // Rebuilds the aggregated map with the same keys and values. Collectors.toMap throws if two
       // entries share a key.
-      return (Map)Collection$$CC.stream$$dflt$$(ExposureWindowAggregator.windowAggregate(rawVisits, dateRange, this.exposureWindow, (Function)FEATURE_UNIQUENESS.getOrDefault(this.feature, DefaultAggregator.INSTANCE), SentinelFloats.NEGATIVE_ONE).entrySet()).collect(Collectors.toMap(DensityEntryKeyExtractor.INSTANCE, EntryValueExtractor.INSTANCE));
+      return (Map)(ExposureWindowAggregator.windowAggregate(rawVisits, dateRange, this.exposureWindow, (Function)FEATURE_UNIQUENESS.getOrDefault(this.feature, DefaultAggregator.INSTANCE), SentinelFloats.NEGATIVE_ONE).entrySet()).stream().collect(Collectors.toMap(DensityEntryKeyExtractor.INSTANCE, EntryValueExtractor.INSTANCE));
    }
 
    @Override

@@ -2,8 +2,7 @@ package unnamed;
 
 import android.database.Cursor;
 
-import j$.util.Collection$$Dispatch;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +35,7 @@ final class PopulationNamesLoader implements Callable {
       cursor.close();
       roomSQLiteQuery.c();
     } 
-    return (Set) Collection$$Dispatch.stream(arrayList).map(NameExtractor.instance).collect(Collectors.toSet());
+    return (Set) arrayList.stream().map(NameExtractor.instance).collect(Collectors.toSet());
   }
 
   public PopulationNamesLoader(FederatedAnalyticsManager manager) {

@@ -1,9 +1,8 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.LocalDate;
-import j$.util.Collection$$CC;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.stream.Collectors;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -36,7 +35,7 @@ final class PopulationRangeLoader
       IliSignalType iliSignalType = (IliSignalType) iterator.next();
       // Every type in SIGNAL_TYPES gets a ChartResult, even when filtering leaves its series
       // empty.
-      ImmutableMap timeSeries = ImmutableMap.copyOf((Map) Collection$$CC.stream$$dflt$$(aggregate.entrySet())
+      ImmutableMap timeSeries = ImmutableMap.copyOf((Map) aggregate.entrySet().stream()
           .map(new SignalTypeEntryMapper(iliSignalType))
           .filter(NonNullEntryPredicate.INSTANCE)
           .collect(Collectors.toMap(EntryKeyMapper.INSTANCE, EntryValueMapper.INSTANCE)));

@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.util.function.Predicate;
+import java.time.LocalDate;
+import java.util.function.Predicate;
 
 /**
  * TaskMapProvider indexes sources by the name from getPopulationName.

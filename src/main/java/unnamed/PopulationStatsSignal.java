@@ -1,12 +1,9 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
-import j$.util.Collection$$CC;
-import j$.util.Collection$$Dispatch;
-import j$.util.Optional;
-import j$.util.function.Function$$CC;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.ZonedDateTime;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.List;
 import java.util.Map;
@@ -53,37 +50,37 @@ public final class PopulationStatsSignal extends CachedSignal {
     // distinct() prevents.
     Map map =
         (Map)
-            Collection$$CC.stream$$dflt$$(timeSeries.records)
+            timeSeries.records.stream()
                 .map(PointGeoidExtractor.INSTANCE)
                 .distinct()
                 .collect(
                     Collectors.toMap(
-                        Function$$CC.identity$$STATIC$$(), GeoidStateExtractor.INSTANCE));
+                        Function.identity(), GeoidStateExtractor.INSTANCE));
 
     // Census rows are looked up once per county rather than once per record.
     Map geoidToCensusEntity =
         (Map)
-            Collection$$Dispatch.stream(map.keySet())
+            map.keySet().stream()
                 .distinct()
                 .collect(
                     Collectors.toMap(
-                        Function$$CC.identity$$STATIC$$(),
+                        Function.identity(),
                         new CensusEntityByGeoidFunction(censusDao)));
     // Counties can share a state, so distinct() comes before toMap. This avoids a duplicate-key
     // IllegalStateException and queries each state only once.
     Map stateToStateStats =
         (Map)
-            Collection$$Dispatch.stream(map.values())
+            map.values().stream()
                 .distinct()
                 .collect(
                     Collectors.toMap(
-                        Function$$CC.identity$$STATIC$$(),
+                        Function.identity(),
                         new StateCensusStatsFunction(censusDao)));
 
     // Gives one output record per input record, in the same order, each keeping its start time.
     List records =
         (List)
-            Collection$$CC.stream$$dflt$$(timeSeries.records)
+            timeSeries.records.stream()
                 .map(
                     new PopulationDensityFunction(
                         geoidToCensusEntity, stateToStateStats, map))

@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.util.function.BinaryOperator;
-import j$.util.function.Predicate;
+import java.util.function.BinaryOperator;
+import java.util.function.Predicate;
 
 /**
  * Stateless singleton that joins two predicates with short-circuit and, usable as a reduce step.

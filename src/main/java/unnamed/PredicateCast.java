@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.util.function.Function;
-import j$.util.function.Predicate;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 /**
  * Stateless singleton that only casts; a non-Predicate input throws ClassCastException.

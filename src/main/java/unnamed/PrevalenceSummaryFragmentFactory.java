@@ -2,8 +2,8 @@ package unnamed;
 
 import android.support.v4.app.Fragment;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 public final class PrevalenceSummaryFragmentFactory implements SignalDetailFragmentFactory {
 

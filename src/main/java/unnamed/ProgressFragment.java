@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class ProgressFragment extends InjectedFragmentBaseA implements CardFragment {
     public EnrollmentListener enrollmentListener;

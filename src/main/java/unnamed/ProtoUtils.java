@@ -2,8 +2,8 @@ package unnamed;
 
 import android.os.Binder;
 
-import j$.time.LocalDate;
-import j$.time.LocalTime;
+import java.time.LocalDate;
+import java.time.LocalTime;
 
 public class ProtoUtils {
   /**

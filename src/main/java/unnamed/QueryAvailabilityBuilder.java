@@ -1,8 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$$CC;
-import j$.util.Collection$$Dispatch;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -42,7 +40,7 @@ final class QueryAvailabilityBuilder implements ValueFunction {
     MapBuilder mapBuilder = how.f();
     // Studies absent from populationMap default to enabled; only a supplier returning false drops
     // a study.
-    List studies = (List) Collection$$CC.stream$$dflt$$(studyRegistry.getActiveStudies()).map(StudyNameFunction2.instance)
+    List studies = (List) studyRegistry.getActiveStudies().stream().map(StudyNameFunction2.instance)
       .filter(new EnabledStudyPredicate(map)).collect(Collectors.toList());
     // "common" is added after filtering, so the map can never exclude it.
     studies.add("common");
@@ -51,7 +49,7 @@ final class QueryAvailabilityBuilder implements ValueFunction {
       .logArg("Contributing studies: %s", studies);
     // Each study maps to its query configs through featureCriteriaMap, and the per-study lists are
     // flattened into one sequence.
-    Iterator iterator = IterableFactory.wrap((Collection) Collection$$Dispatch.stream(studies).map(new FeatureMapFunction(featureCriteriaMap))
+    Iterator iterator = IterableFactory.wrap((Collection) studies.stream().map(new FeatureMapFunction(featureCriteriaMap))
       .flatMap(CollectionStreamFunction2.INSTANCE).collect(Collectors.toList())).elementIterator();
     while (iterator.hasNext()) {
       FaQueryConfig config = (FaQueryConfig) iterator.next();

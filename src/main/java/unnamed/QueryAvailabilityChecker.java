@@ -1,9 +1,9 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.time.chrono.ChronoLocalDate;
-import j$.util.Optional;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.chrono.ChronoLocalDate;
+import java.util.Optional;
 
 import java.util.Iterator;
 import java.util.Map;

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$$Dispatch;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.Collection;
 
@@ -35,7 +34,7 @@ final class QueryExecutionFunction implements ResultTransform<FeatureCriteriaMap
     // map feature keys to providers
     ImmutableList<PopulationSource> providers =
         ImmutableList.copyOf(
-            Collection$$Dispatch.stream(featureKeys)
+            featureKeys.stream()
                 .map(new FeatureProviderLookup(manager))
                 .collect(Collectors.toList()));
     // prefetch each provider's data for the range

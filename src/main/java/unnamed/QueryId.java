@@ -1,8 +1,8 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
-import j$.util.Optional;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Optional;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.database.Cursor;
 
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Instant;
+import java.util.Optional;
 
 /** Returns true if the collection allows repeated queries or the query was never run. */
 final class QueryNeverRunFunction implements ResultTransform<Boolean, Boolean> {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Pushes the same range into every PopulationSource it is applied to.

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
 
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.util.function.Function;
 
 /**
  * Turns a RaceEthnicity into its label from array 2130903068 by ordinal. It is used to build the
@@ -24,10 +23,10 @@ final class RaceEthnicityLabeler implements Function {
      */
     @Override
     public final Function andThen(Function function) {
-        return Function$$CC.andThen$$dflt$$(this, function);
+        return Function.super.andThen(function);
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public final Object apply(Object obj) {
         IntakeSurveyResponseEventEntity.RaceEthnicity raceEthnicity = (IntakeSurveyResponseEventEntity.RaceEthnicity) obj;
         Context context = this.fragment.context;
@@ -58,6 +57,6 @@ final class RaceEthnicityLabeler implements Function {
     }
 
     public final Function compose(Function function) {
-        return Function$$CC.compose$$dflt$$(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -2,8 +2,7 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$RaceEthnicity;
 
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.util.function.Function;
 
 /**
  * Stateless mapper from a stored intake race/ethnicity answer to Ethnicity. It is shared through
@@ -34,10 +33,10 @@ final class RaceEthnicityMapper implements Function {
 
    @Override
    public final Function andThen(Function function) {
-      return Function$$CC.andThen$$dflt$$(this, function);
+      return Function.super.andThen(function);
    }
 
    public final Function compose(Function function) {
-      return Function$$CC.compose$$dflt$$(this, function);
+      return Function.super.compose(function);
    }
 }

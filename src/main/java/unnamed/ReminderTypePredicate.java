@@ -2,8 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$$CC;
+import java.util.function.Predicate;
 
 /**
  * Matches reminder categories whose key equals the given type. TextUtils.equals treats two nulls
@@ -23,14 +22,14 @@ public final class ReminderTypePredicate implements Predicate {
 
     @Override
     public final Predicate and(Predicate predicate) {
-        return Predicate$$CC.and$$dflt$$(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public final Predicate negate() {
-        return Predicate$$CC.negate$$dflt$$(this);
+        return Predicate.super.negate();
     }
 
     public final Predicate or(Predicate predicate) {
-        return Predicate$$CC.or$$dflt$$(this, predicate);
+        return Predicate.super.or(predicate);
     }
 }

@@ -7,7 +7,6 @@ import android.support.v4.app.Fragment;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity.SymptomSeverity;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
 
-import j$.util.Collection$$Dispatch;
 
 /**
  * Supplies one card per stored check-in response. The card id is the response row id, which
@@ -40,7 +39,7 @@ public final class RespiratoryCheckInCardProvider implements CardProvider {
   @Override
   public ImmutableList<Card> loadCards() {
     // Every call reads all responses again and maps them with a new mapper.
-    return ImmutableList.copyOf(Collection$$Dispatch.stream(surveyDao.getResponses()).map(new CheckInCardMapper(this)).iterator());
+    return ImmutableList.copyOf(surveyDao.getResponses().stream().map(new CheckInCardMapper(this)).iterator());
   }
 
   @Override

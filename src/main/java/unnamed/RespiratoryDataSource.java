@@ -3,9 +3,8 @@ package unnamed;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$Gender;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
 
-import j$.util.Collection$$CC;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.Collection;
 
@@ -44,7 +43,7 @@ public final class RespiratoryDataSource implements RespiratoryStudy {
       if (response.isPresent() && ((IntakeSurveyResponseEntity) response.get()).intakeFinished) {
          // The mapped values go through a set, so duplicates collapse. Several unmapped answers
          // all become a single UNKNOWN_ETHNICITY entry.
-         return hoz.J((Collection) Collection$$CC.stream$$dflt$$(((IntakeSurveyResponseEntity) response.get()).raceEthnicities)
+         return hoz.J((Collection) (((IntakeSurveyResponseEntity) response.get()).raceEthnicities).stream()
                .map(RaceEthnicityMapper.INSTANCE).collect(Collectors.toSet()));
       }
       return hqz.a;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Given a cutoff instant, runs updateOlder on check-in and intake rows and deleteOlder on setup

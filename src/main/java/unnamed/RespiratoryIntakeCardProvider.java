@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Supplies at most one card, for the single intake survey, and only once that survey is finished.

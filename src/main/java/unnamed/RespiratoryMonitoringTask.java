@@ -1,8 +1,8 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.Period;
-import j$.util.function.Consumer;
+import java.time.Duration;
+import java.time.Period;
+import java.util.function.Consumer;
 
 import java.util.Collections;
 import java.util.concurrent.ExecutorService;

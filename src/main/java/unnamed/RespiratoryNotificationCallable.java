@@ -7,14 +7,12 @@ import android.util.Base64;
 
 import com.google.android.apps.cerebra.dunlin.notifications.NotificationSchedulerService;
 
-import j$.time.Duration;
-import j$.time.LocalTime;
-import j$.time.ZoneId;
-import j$.time.temporal.Temporal;
-import j$.util.Collection$$Dispatch;
-import j$.util.Comparator$$CC;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.temporal.Temporal;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -99,7 +97,7 @@ final class RespiratoryNotificationCallable implements Callable {
                 Duration plus = duration.plus(CancelScheduler.intervalFor(reminderConfig).multipliedBy(i3));
                 // Sorted by start so that get(0) is the earliest window and the forward scan finds
                 // the next upcoming start. The list must not be empty, or get(0) throws.
-                List list2 = (List) Collection$$Dispatch.stream(list).sorted(Comparator$$CC.comparing$$STATIC$$(TimeWindowComparator.START_ORDER)).collect(Collectors.toList());
+                List list2 = (List) list.stream().sorted(Comparator.comparing(TimeWindowComparator.START_ORDER)).collect(Collectors.toList());
                 LocalTime from = LocalTime.from(cancelScheduler.clock.now().plus_2(plus).atZone(ZoneId.systemDefault()));
                 // Outside every window: delay to the next window start, or to the first one on the next day.
                 Iterator it2 = list2.iterator();

@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.util.Collection$$Dispatch;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -1085,7 +1084,7 @@ public final class RespiratoryNotificationTask implements ScheduleOptions {
         synchronized (this) {
             // Only definitions that pass ActiveTaskFilter become rows. The rest are dropped before
             // both the comparison and the insert.
-            List<TaskDefinition> activeTasks = (List) Collection$$Dispatch.stream(tasks).filter(ActiveTaskFilter.INSTANCE).collect(Collectors.toList());
+            List<TaskDefinition> activeTasks = (List) tasks.stream().filter(ActiveTaskFilter.INSTANCE).collect(Collectors.toList());
             List<TaskEntity> newTasks = new ArrayList<>();
             for (TaskDefinition taskDefinition : activeTasks) {
                 TaskEntityBuilder entityBuilder = TaskEntity.newBuilder();

@@ -8,7 +8,7 @@ import android.support.v4.app.Fragment;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.SetupResponseEventEntity$PrimaryWorkResponse;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.SetupResponseEventEntity$WorkType;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * The controller for the respiratory study setup group.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Source of the fields ParticipantInfoCard copies in bind. recordView is called on bind and on

@@ -8,8 +8,8 @@ import com.google.android.apps.cerebra.dunlin.contribute.consent.checklist.Conse
 import com.google.android.apps.cerebra.dunlin.datadepot.db.DataDepotDatabase;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
 
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;

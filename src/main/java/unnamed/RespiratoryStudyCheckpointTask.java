@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Collections;
 import java.util.concurrent.ExecutorService;

@@ -2,10 +2,9 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
 
-import j$.time.chrono.ChronoLocalDate;
-import j$.util.Collection$$Dispatch;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.time.chrono.ChronoLocalDate;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.Map;
 
@@ -55,7 +54,7 @@ public final class RespiratoryStudyFeature extends AbstractFeatureDataProvider {
       }
 
       // Every day of the range maps to the same value.
-      return (Map)Collection$$Dispatch.stream(hnq.a(range, Granularity.DAILY)).collect(Collectors.toMap(DateIdentityFunction2.INSTANCE, new ConstantValueFunction(value)));
+      return (Map)hnq.a(range, Granularity.DAILY).stream().collect(Collectors.toMap(DateIdentityFunction2.INSTANCE, new ConstantValueFunction(value)));
    }
 
    @Override

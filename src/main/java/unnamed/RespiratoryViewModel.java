@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.ExecutorService;
 

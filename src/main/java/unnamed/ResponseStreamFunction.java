@@ -1,8 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$$CC;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.util.function.Function;
 
 /**
  * Stateless function that maps a ResponseGroup to a stream over its underlyingSignals. It is the
@@ -16,16 +14,16 @@ final class ResponseStreamFunction implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$$CC.andThen$$dflt$$(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
     public final Object apply(Object group) {
-        return Collection$$CC.stream$$dflt$$(((ResponseGroup) group).underlyingSignals);
+        return (((ResponseGroup) group).underlyingSignals).stream();
     }
 
     @Override
     public final Function compose(Function function) {
-        return Function$$CC.compose$$dflt$$(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity$SymptomSeverity;
 
-import j$.util.Collection$$Dispatch;
 
 import java.util.Arrays;
 import java.util.List;
@@ -112,7 +111,7 @@ final class RiskModel implements Scorer {
 
         // Weighted sum of the features plus the intercept.
         double value =
-                Collection$$Dispatch.stream(features)
+                features.stream()
                         .mapToDouble(new WeightedTerm(info, responses))
                         .sum()
                         + -1.32;

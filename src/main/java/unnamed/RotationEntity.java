@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Value type for one rotation row. Equality and hashing cover all seven fields, so both timestamps

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.EOFException;
 import java.io.IOException;

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.notifications.NotificationSchedulerService;
 
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.Arrays;
 

@@ -2,10 +2,9 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity.TestResult;
 
-import j$.util.Optional;
-import j$.util.function.BiFunction;
-import j$.util.function.BiFunction$$CC;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 /**
  * Reduce step that folds one check-in into the pair (hasHadCovid19, hasHadCli). A flag never goes
@@ -45,6 +44,6 @@ final class ScoreHistoryAccumulator implements BiFunction {
   }
 
   public final BiFunction andThen(Function function) {
-    return BiFunction$$CC.andThen$$dflt$$(this, function);
+    return BiFunction.super.andThen(function);
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Both flags must be set before build, or it throws IllegalStateException naming the missing ones.

@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.util.Optional;
-import j$.util.function.IntFunction;
+import java.util.Optional;
+import java.util.function.IntFunction;
 
 /** Normal day, simple off-set logic. */
 final class SecondDayHourFunction implements IntFunction {

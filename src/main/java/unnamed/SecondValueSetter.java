@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.util.function.Consumer;
 
 /**
  * Consumer that copies a UsageEventType into the UsageLogEvent that builder holds.
@@ -14,7 +13,7 @@ final class SecondValueSetter implements Consumer {
     }
 
     public Consumer andThen(Consumer consumer) {
-        return Consumer$$CC.andThen$$dflt$$(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     public void accept(Object obj) {

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.util.function.Consumer;
 
 import java.util.Set;
 
@@ -22,7 +21,7 @@ final class SelectionUpdater implements Consumer {
 
     @Override
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$$CC.andThen$$dflt$$(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     public SelectionUpdater(Set set) {

@@ -5,8 +5,7 @@ import android.widget.Spinner;
 
 import com.google.android.apps.cerebra.dunlin.feedback.SendFeedbackActivity;
 
-import j$.util.Collection$$Dispatch;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.Collection;
 import java.util.List;
@@ -34,7 +33,7 @@ public final class SendersPopulateCallback implements Observer2 {
         builder.add("Google User");
         if (taskResult.isSuccess()) {
             // Account names follow in the order the task returned them.
-            builder.addAll((List) Collection$$Dispatch.stream((Collection) taskResult.value).map(AccountNameFunction.INSTANCE).collect(Collectors.toList()));
+            builder.addAll((List) ((Collection) taskResult.value).stream().map(AccountNameFunction.INSTANCE).collect(Collectors.toList()));
         } else {
             ((LogBuilder) ((LogBuilder) SendFeedbackActivity.logger.atSevere()).at("com/google/android/apps/cerebra/dunlin/feedback/SendFeedbackActivity", "lambda$populateSenders$2", 202, "SendFeedbackActivity.java")).log("Listing out the accounts did not succeed.");
         }

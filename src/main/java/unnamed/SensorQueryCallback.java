@@ -5,8 +5,7 @@ import android.app.NotificationManager;
 
 import com.google.android.apps.cerebra.dunlin.datasource.sensor.SensorListenerService;
 
-import j$.util.Collection$$Dispatch;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.Set;
 
@@ -34,10 +33,10 @@ public final class SensorQueryCallback implements ibe {
         }
         SensorListenerService sensorListenerService = this.service;
         // Every known sensor type is switched on or off to match the enabled set.
-        Collection$$Dispatch.stream(sensorListenerService.sensorTypes).forEach(new SelectionUpdater(enabledItems));
+        sensorListenerService.sensorTypes.stream().forEach(new SelectionUpdater(enabledItems));
         NotificationManager notificationManager = (NotificationManager) sensorListenerService.getSystemService("notification");
         // One line per enabled item, joined by newlines. Three items give three lines.
-        String text = (String) Collection$$Dispatch.stream(enabledItems).map(ValueExtractor.INSTANCE).map(ValueFormatter.INSTANCE).collect(Collectors.joining("\n"));
+        String text = (String) enabledItems.stream().map(ValueExtractor.INSTANCE).map(ValueFormatter.INSTANCE).collect(Collectors.joining("\n"));
         // Reusing notification id 2 replaces the existing notification instead of adding another.
         notificationManager.notify(2, sensorListenerService.notificationBuilder.setStyle(new Notification.BigTextStyle().bigText(text)).setContentText(text).build());
     }

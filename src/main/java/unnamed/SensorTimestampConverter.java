@@ -3,7 +3,7 @@ package unnamed;
 import android.hardware.SensorEvent;
 import android.os.SystemClock;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.HashMap;
 

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.util.function.Function;
 
 final class SessionEndTimeFunction implements Function {
   static final Function INSTANCE = new SessionEndTimeFunction();
@@ -10,7 +9,7 @@ final class SessionEndTimeFunction implements Function {
 
   @Override
   public Function andThen(Function function) {
-    return Function$$CC.andThen$$dflt$$(this, function);
+    return Function.super.andThen(function);
   }
 
   @Override
@@ -20,6 +19,6 @@ final class SessionEndTimeFunction implements Function {
   }
 
   public Function compose(Function function) {
-    return Function$$CC.compose$$dflt$$(this, function);
+    return Function.super.compose(function);
   }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.util.function.Consumer;
 
 final class SessionRecordConsumer implements Consumer {
     private final SignalValueBuilder builder;
@@ -14,7 +13,7 @@ final class SessionRecordConsumer implements Consumer {
      * Wraps the session id in a SessionSummary inside a new ClientEvent, then puts that event on
      * the shared LogRequest.
      */
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         SessionRecord sessionRecord = (SessionRecord) obj;
         SignalValueBuilder newBuilder = ClientEvent.DEFAULT_INSTANCE.newBuilder();
@@ -51,6 +50,6 @@ final class SessionRecordConsumer implements Consumer {
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$$CC.andThen$$dflt$$(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$$Dispatch;
-import j$.util.function.Function$$CC;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.Map;
 import java.util.Set;
@@ -32,8 +30,8 @@ final class SetDiffCallable implements Callable {
     // overlap.
     SetDifferenceView setDifferenceView = new SetDifferenceView(previousSet, currentSet);
     MapBuilder builder = how.f();
-    builder.putAll((Map) Collection$$Dispatch.stream(setDifferenceView).collect(Collectors.toMap(Function$$CC.identity$$STATIC$$(), MarkRemovedFunction.instance)));
-    builder.putAll((Map) Collection$$Dispatch.stream(currentSet).collect(Collectors.toMap(Function$$CC.identity$$STATIC$$(), MarkAddedFunction.instance)));
+    builder.putAll((Map) setDifferenceView.stream().collect(Collectors.toMap(Function.identity(), MarkRemovedFunction.instance)));
+    builder.putAll((Map) currentSet.stream().collect(Collectors.toMap(Function.identity(), MarkAddedFunction.instance)));
     return builder.build();
   }
 

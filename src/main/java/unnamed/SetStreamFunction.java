@@ -1,8 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$$Dispatch;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.util.function.Function;
 
 import java.util.Set;
 
@@ -17,16 +15,16 @@ final class SetStreamFunction implements Function {
 
   @Override
   public final Function andThen(Function function) {
-    return Function$$CC.andThen$$dflt$$(this, function);
+    return Function.super.andThen(function);
   }
 
   @Override
   public final Object apply(Object obj) {
     // Any input that is not a Set fails here with ClassCastException.
-    return Collection$$Dispatch.stream((Set) obj);
+    return ((Set) obj).stream();
   }
 
   public final Function compose(Function function) {
-    return Function$$CC.compose$$dflt$$(this, function);
+    return Function.super.compose(function);
   }
 }

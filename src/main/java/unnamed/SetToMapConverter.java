@@ -1,8 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$$Dispatch;
-import j$.util.function.Function$$CC;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.Map;
 import java.util.Set;
@@ -16,7 +14,7 @@ final class SetToMapConverter implements ValueFunction {
   
   @Override
   public final Object apply(Object names) {
-    return (Map) Collection$$Dispatch.stream((Set) names).collect(Collectors.toMap(Function$$CC.identity$$STATIC$$(), NameToValueFunction.instance));
+    return (Map) ((Set) names).stream().collect(Collectors.toMap(Function.identity(), NameToValueFunction.instance));
   }
 
   private SetToMapConverter() {}

@@ -12,8 +12,8 @@ import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
 
-import j$.time.Duration;
-import j$.util.DesugarDate;
+import java.time.Duration;
+import java.util.Date;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -203,7 +203,7 @@ public final class SettingsFragment extends BasePreferenceFragment {
   public final void updateDateSummary(Preference preference) {
     InstantClock instantClock = buildInfo;
     if(instantClock != null) {
-      preference.k(new SimpleDateFormat("MM/dd/yy", Locale.US).format(DesugarDate.from(instantClock.instantOverride())));
+      preference.k(new SimpleDateFormat("MM/dd/yy", Locale.US).format(Date.from(instantClock.instantOverride())));
     }
   }
 

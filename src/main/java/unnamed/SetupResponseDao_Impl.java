@@ -5,8 +5,8 @@ import android.database.Cursor;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.SetupResponseEventEntity$PrimaryWorkResponse;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.SetupResponseEventEntity$WorkType;
 
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Instant;
+import java.util.Optional;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SetupResponseDao_Impl implements SetupResponseDao {

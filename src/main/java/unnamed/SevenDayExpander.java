@@ -1,10 +1,7 @@
 package unnamed;
 
-import j$.util.Collection$$CC;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream$$CC;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import java.util.Map;
 
@@ -19,7 +16,7 @@ final class SevenDayExpander implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$$CC.andThen$$dflt$$(this, function);
+        return Function.super.andThen(function);
     }
 
     // Spreads one record's values over the seven consecutive days starting at its time.
@@ -27,12 +24,12 @@ final class SevenDayExpander implements Function {
     public final Object apply(Object obj) {
         TimedRecord timedRecord = (TimedRecord) obj;
         // Keys come from an entry set, so toMap never sees duplicates.
-        Map map = (Map) Collection$$CC.stream$$dflt$$(((how) timedRecord.value).entrySet()).collect(Collectors.toMap(SeriesEntryKeyFunction.INSTANCE, WeeklyInterpolator.INSTANCE));
+        Map map = (Map) (((how) timedRecord.value).entrySet()).stream().collect(Collectors.toMap(SeriesEntryKeyFunction.INSTANCE, WeeklyInterpolator.INSTANCE));
         // Example: a record starting on the 5th yields records for the 5th through the 11th.
-        return Stream$$CC.iterate$$STATIC$$(timedRecord.startTime, NextDayOperator.INSTANCE).limit(7).map(new DailyRecordBuilder(map));
+        return Stream.iterate(timedRecord.startTime, NextDayOperator.INSTANCE).limit(7).map(new DailyRecordBuilder(map));
     }
 
     public final Function compose(Function function) {
-        return Function$$CC.compose$$dflt$$(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.util.function.Consumer;
 
 final class SeventhValueSetter implements Consumer {
     private final imy builder;
@@ -11,7 +10,7 @@ final class SeventhValueSetter implements Consumer {
     }
 
     public Consumer andThen(Consumer consumer) {
-        return Consumer$$CC.andThen$$dflt$$(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     public void accept(Object obj) {

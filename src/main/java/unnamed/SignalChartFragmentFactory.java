@@ -3,8 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 public final class SignalChartFragmentFactory implements SignalDetailFragmentFactory {
 

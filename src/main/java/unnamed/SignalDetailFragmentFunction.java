@@ -2,10 +2,10 @@ package unnamed;
 
 import android.support.v4.app.Fragment;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
+import java.util.function.Function;
 
 public final class SignalDetailFragmentFunction implements Function<SignalDetailFragmentFactory, Fragment> {
   

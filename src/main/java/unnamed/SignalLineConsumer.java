@@ -1,11 +1,9 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.LocalDate;
-import j$.util.Collection$$CC;
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.function.Consumer;
+import java.util.stream.Collectors;
 
 import java.util.Map;
 
@@ -32,7 +30,7 @@ final class SignalLineConsumer implements Consumer {
     // The cached signal is queried separately over the same day bounds and merged per day. Each
     // day is paired with seriesValues, and entries failing ValidEntryPredicate are dropped before
     // the map is built.
-    builder2.setTimeSeries(ImmutableMap.copyOf((Map) Collection$$CC.stream$$dflt$$(ExposureWindowAggregator.bucketByPeriod(cachedSignal.query(((LocalDate) dateRange.lowerEndpoint()).atStartOfDay(CachedSignal.PACIFIC_OFFSET), ((LocalDate) dateRange.upperEndpoint()).plusDays(1).atStartOfDay(CachedSignal.PACIFIC_OFFSET), 4), dateRange, Duration.ofDays(1), SignalMergeFunction.INSTANCE).entrySet()).map(new PrevalenceEntryMapper(seriesValues, signalType2)).filter(ValidEntryPredicate.INSTANCE).collect(Collectors.toMap(PrevalenceKeyFunction.INSTANCE, PrevalenceValueFunction.INSTANCE))));
+    builder2.setTimeSeries(ImmutableMap.copyOf((Map) (ExposureWindowAggregator.bucketByPeriod(cachedSignal.query(((LocalDate) dateRange.lowerEndpoint()).atStartOfDay(CachedSignal.PACIFIC_OFFSET), ((LocalDate) dateRange.upperEndpoint()).plusDays(1).atStartOfDay(CachedSignal.PACIFIC_OFFSET), 4), dateRange, Duration.ofDays(1), SignalMergeFunction.INSTANCE).entrySet()).stream().map(new PrevalenceEntryMapper(seriesValues, signalType2)).filter(ValidEntryPredicate.INSTANCE).collect(Collectors.toMap(PrevalenceKeyFunction.INSTANCE, PrevalenceValueFunction.INSTANCE))));
     // Exactly one line per signal present, even if its time series ends up empty.
     resultSink.add(builder2.build());
   }
@@ -46,6 +44,6 @@ final class SignalLineConsumer implements Consumer {
   }
 
   public final Consumer andThen(Consumer consumer) {
-    return Consumer$$CC.andThen$$dflt$$(this, consumer);
+    return Consumer.super.andThen(consumer);
   }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.util.function.Consumer;
 
 final class SignalRateConsumer implements Consumer {
     private final SignalValueBuilder builder;
@@ -14,7 +13,7 @@ final class SignalRateConsumer implements Consumer {
      * Writes the result's value into the shared LogRequest and sets bit 64. Each call replaces the
      * earlier value, so the last result accepted wins.
      */
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         SignalValueBuilder signalValueBuilder = this.builder;
         SignalResult signalResult = (SignalResult) obj;
@@ -29,6 +28,6 @@ final class SignalRateConsumer implements Consumer {
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$$CC.andThen$$dflt$$(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

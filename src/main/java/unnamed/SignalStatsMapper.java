@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.Collection$$CC;
-import j$.util.function.Function;
-import j$.util.stream.Collectors;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import java.util.Map;
 
@@ -20,7 +19,7 @@ final class SignalStatsMapper implements Function<TimedRecord, Object> {
         int initToken = WeatherSignal.INIT_TOKEN;
         // A signal type without weather stats throws and aborts the whole conversion.
         return TimedRecord.of(rec.startTime,
-                FixedMap.copyOf((Map) Collection$$CC.stream$$dflt$$(((FixedMap) rec.value).entrySet())
+                FixedMap.copyOf((Map) (((FixedMap) rec.value).entrySet()).stream()
                                                       .collect(Collectors.toMap(EntryKeyMapper.INSTANCE,
                                                                                 WeatherSignalExtractor.INSTANCE))));
     }

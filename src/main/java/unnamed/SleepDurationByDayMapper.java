@@ -1,10 +1,8 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream$$CC;
+import java.time.LocalDate;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import java.util.Map;
 
@@ -17,7 +15,7 @@ final class SleepDurationByDayMapper implements Function {
     LocalDate day = ((Map.Entry<LocalDate, ?>) entry).getKey();
     // Hours 1 through 24 become list indexes 0 through 23. Each hour looks at the segments of this
     // day and of the previous day.
-    return IntStream$$CC.rangeClosed$$STATIC$$(1, 24)
+    return IntStream.rangeClosed(1, 24)
         .mapToObj(new SleepDurationHourFunction(day, sessionsByDay))
         .collect(Collectors.toList());
   }
@@ -28,10 +26,10 @@ final class SleepDurationByDayMapper implements Function {
 
   @Override
   public Function andThen(Function function) {
-    return Function$$CC.andThen$$dflt$$(this, function);
+    return Function.super.andThen(function);
   }
 
   public Function compose(Function function) {
-    return Function$$CC.compose$$dflt$$(this, function);
+    return Function.super.compose(function);
   }
 }

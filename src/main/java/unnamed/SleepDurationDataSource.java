@@ -1,10 +1,9 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.time.chrono.ChronoLocalDate;
-import j$.util.Collection$$Dispatch;
-import j$.util.stream.Collectors;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.chrono.ChronoLocalDate;
+import java.util.stream.Collectors;
 
 import java.util.Collections;
 import java.util.List;
@@ -49,11 +48,11 @@ public final class SleepDurationDataSource extends AbstractFeatureDataProvider {
   @Override
   protected Map fetchRangeData(DateRange dateRange) {
     Map<LocalDate, List<SegmentTimeRange>> sessionByDay =
-        (Map) Collection$$Dispatch.stream(sessionSource.getSessionDao().getAll())
+        (Map) sessionSource.getSessionDao().getAll().stream()
             .collect(Collectors.groupingBy(SleepDayGroupFunction.INSTANCE));
     // Only days that have at least one segment appear in the result. The whole grouped map is
     // passed along so that each day can also read the previous day.
-    return (Map) Collection$$Dispatch.stream(sessionByDay.entrySet())
+    return (Map) sessionByDay.entrySet().stream()
         .collect(Collectors.toMap(SleepDayKeyFunction.INSTANCE, new SleepDurationByDayMapper(sessionByDay)));
   }
 

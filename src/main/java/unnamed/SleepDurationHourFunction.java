@@ -1,13 +1,11 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.util.Collection$$Dispatch;
-import j$.util.Comparator$$CC;
-import j$.util.Optional;
-import j$.util.function.IntFunction;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Optional;
+import java.util.function.IntFunction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,9 +41,9 @@ final class SleepDurationHourFunction implements IntFunction {
     Instant comparisonTimestamp =
         day.atStartOfDay(ZoneId.systemDefault()).plusHours(value).toInstant();
     Optional<SegmentTimeRange> maybeLastSession =
-        Collection$$Dispatch.stream(relevantSessions)
+        relevantSessions.stream()
             .filter(new EndedBeforePredicate(comparisonTimestamp))
-            .max(Comparator$$CC.comparing$$STATIC$$(SessionEndTimeFunction.INSTANCE));
+            .max(Comparator.comparing(SessionEndTimeFunction.INSTANCE));
     if (!maybeLastSession.isPresent()) {
       return -1.0f;
     }

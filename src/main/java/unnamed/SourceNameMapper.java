@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
-import j$.util.function.Function;
+import java.time.ZonedDateTime;
+import java.util.function.Function;
 
 /**
  * Maps a county record to a Wrapper that holds its state code as value case 2, keeping the start

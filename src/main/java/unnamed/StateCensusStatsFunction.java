@@ -2,9 +2,8 @@ package unnamed;
 
 import android.database.Cursor;
 
-import j$.util.Optional;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.util.Optional;
+import java.util.function.Function;
 
 /**
  * Totals population, population error and land area over every census row of one state, and
@@ -100,10 +99,10 @@ final class StateCensusStatsFunction implements Function {
 
   @Override
   public Function andThen(Function function) {
-    return Function$$CC.andThen$$dflt$$(this, function);
+    return Function.super.andThen(function);
   }
 
   public Function compose(Function function) {
-    return Function$$CC.compose$$dflt$$(this, function);
+    return Function.super.compose(function);
   }
 }

@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.time.Instant;
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.time.Instant;
+import java.util.function.Consumer;
 
 final class StoreTimestampConsumer implements Consumer {
     private final RespiratoryViewModel viewModel;
@@ -43,6 +42,6 @@ final class StoreTimestampConsumer implements Consumer {
     }
 
     public final Consumer andThen(final Consumer consumer) {
-        return Consumer$$CC.andThen$$dflt$$(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$$CC;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.Set;
 
@@ -13,7 +12,7 @@ final class StreamToSetFunction implements ValueFunction {
   
   @Override
   public final Object apply(Object codec) {
-    return (Set) Collection$$CC.stream$$dflt$$((DiagnosisMethodCodec) codec).map(ResultMapper.instance)
+    return (Set) ((DiagnosisMethodCodec) codec).stream().map(ResultMapper.instance)
       .collect(Collectors.toSet());
   }
 

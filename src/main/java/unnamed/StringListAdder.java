@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.util.function.Consumer;
 
 import java.util.List;
 
@@ -23,6 +22,6 @@ final class StringListAdder implements Consumer {
    }
 
    public final Consumer andThen(Consumer consumer) {
-      return Consumer$$CC.andThen$$dflt$$(this, consumer);
+      return Consumer.super.andThen(consumer);
    }
 }

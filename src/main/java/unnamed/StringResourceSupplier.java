@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 final class StringResourceSupplier implements Supplier {
 

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.util.function.Consumer;
 
 /**
  * Wraps a String in a new StringValueProto and stores it as the stringValue of the UsageLogEvent
@@ -15,7 +14,7 @@ final class StringValueSetter implements Consumer {
     }
 
     public Consumer andThen(Consumer consumer) {
-        return Consumer$$CC.andThen$$dflt$$(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     public void accept(Object obj) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.lang.Math8;
 
 import java.util.concurrent.Callable;
 
@@ -19,6 +18,6 @@ final class StudyConfigCallable implements Callable {
     public final Object call() {
         // All three futures are complete when this runs, so getDone does not wait. toIntExact
         // throws ArithmeticException outside int range, for example at 3,000,000,000.
-        return new SuperpackInfo((String) EvalResults.getDone(this.nameFuture), Math8.toIntExact((Long) EvalResults.getDone(this.durationFuture)), (String) EvalResults.getDone(this.idFuture));
+        return new SuperpackInfo((String) EvalResults.getDone(this.nameFuture), Math.toIntExact((Long) EvalResults.getDone(this.durationFuture)), (String) EvalResults.getDone(this.idFuture));
     }
 }

@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$$Dispatch;
+import java.time.Duration;
+import java.time.Instant;
 
 import java.util.List;
 
@@ -42,7 +41,7 @@ final class StudyEligibilityCheck implements Mapper {
         Instant cutoff =
                 viewModel.responseStore.getInstant("respiratory_study").plus(Duration.ofDays(150));
 
-        return Collection$$Dispatch.stream(checkins)
+        return checkins.stream()
                 .filter(new RecentResponseFilter(cutoff))
                 .count()
                 == 1;

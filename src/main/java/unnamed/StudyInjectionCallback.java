@@ -7,7 +7,7 @@ import android.content.Context;
 
 import com.google.android.apps.cerebra.dunlin.studymanagement.registry.CleanupJobService;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.HashSet;
 import java.util.Iterator;

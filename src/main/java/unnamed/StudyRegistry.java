@@ -7,11 +7,9 @@ import android.util.SparseArray;
 
 import com.google.android.apps.cerebra.dunlin.studymanagement.registry.StudyWithdrawCleanupWorker;
 
-import j$.time.Duration;
-import j$.util.Collection$$CC;
-import j$.util.Collection$$Dispatch;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.security.SecureRandom;
 import java.util.HashSet;
@@ -101,7 +99,7 @@ public final class StudyRegistry {
 
     public final ImmutableList getActiveStudies() {
         checkInitialized();
-        return (ImmutableList) Collection$$CC.stream$$dflt$$(getStudies()).filter(new ActiveStudyFilter(this)).collect(Collectors.collectingAndThen(Collectors.toList(), ActiveStudyListFunction.INSTANCE));
+        return (ImmutableList) getStudies().stream().filter(new ActiveStudyFilter(this)).collect(Collectors.collectingAndThen(Collectors.toList(), ActiveStudyListFunction.INSTANCE));
     }
 
     /**
@@ -110,7 +108,7 @@ public final class StudyRegistry {
      */
     public final ImmutableList getContributingStudies() {
         checkInitialized();
-        return (ImmutableList) Collection$$CC.stream$$dflt$$(getStudies()).filter(new ActiveStudyPredicate(this)).collect(Collectors.collectingAndThen(Collectors.toList(), ToImmutableListFunction.TO_IMMUTABLE_LIST));
+        return (ImmutableList) getStudies().stream().filter(new ActiveStudyPredicate(this)).collect(Collectors.collectingAndThen(Collectors.toList(), ToImmutableListFunction.TO_IMMUTABLE_LIST));
     }
 
     /**
@@ -138,7 +136,7 @@ public final class StudyRegistry {
         synchronized (this) {
             ImmutableSet studyList = this.studies;
             if (studyList != null) {
-                hashSet = (Set) Collection$$CC.stream$$dflt$$(studyList).filter(new ContributableStudyPredicate(this)).flatMap(TaskStreamMapper.INSTANCE).flatMap(TaskIdFlattener.INSTANCE).collect(Collectors.toSet());
+                hashSet = (Set) studyList.stream().filter(new ContributableStudyPredicate(this)).flatMap(TaskStreamMapper.INSTANCE).flatMap(TaskIdFlattener.INSTANCE).collect(Collectors.toSet());
             }
         }
         return ImmutableSet.copyOf(hashSet);
@@ -182,7 +180,7 @@ public final class StudyRegistry {
                 this.prefs.clearContributing(str);
                 ajw.a(this.prefs.context).edit().remove(str.length() != 0 ? "user_reports_contributed_".concat(str) : new String("user_reports_contributed_")).commit();
                 ajw.a(this.prefs.context).edit().remove(str.length() != 0 ? "experiment_group_".concat(str) : new String("experiment_group_")).commit();
-                Collection$$CC.stream$$dflt$$(study.getDetails()).map(TaskMapper.INSTANCE).flatMap(TaskFlattener.INSTANCE).map(TaskIdMapper.INSTANCE).forEach(new WithdrawConsumer(this, study));
+                study.getDetails().stream().map(TaskMapper.INSTANCE).flatMap(TaskFlattener.INSTANCE).map(TaskIdMapper.INSTANCE).forEach(new WithdrawConsumer(this, study));
                 // Stop-contribution work is only logged. The unique "StudyWithdraw" work then
                 // cleans up data for sources no longer in use.
                 Futures.addCallback(study.getFuture(), new StopContributionCallback(study), this.executor);
@@ -215,7 +213,7 @@ public final class StudyRegistry {
                         if (allTasks.contains(eventStore)) {
                             // Any value kept by this filter blocks the start and is reported as an
                             // ungranted permission.
-                            Set set = (Set) Collection$$Dispatch.stream(eventStore.getValues()).filter(new NonMatchingFilter(dataSourceManager)).collect(Collectors.toSet());
+                            Set set = (Set) eventStore.getValues().stream().filter(new NonMatchingFilter(dataSourceManager)).collect(Collectors.toSet());
                             if (set.isEmpty()) {
                                 DataSourceManager.logger.d().n("com/google/android/apps/cerebra/dunlin/datasource/DataSourceManager", "updatePeriodicDataCollection", 78, "DataSourceManager.java").t("starting data collection: %s", startStopDataSource.getName());
                                 startStopDataSource.startDataCollection();
@@ -250,12 +248,12 @@ public final class StudyRegistry {
 
     public final void runImmediateJobs(Question study) {
         LOGGER.c().n("com/google/android/apps/cerebra/dunlin/studymanagement/registry/StudyRegistry", "runImmediateJobs", 462, "StudyRegistry.java").r("Attempting to run immediate study jobs.");
-        Collection$$CC.stream$$dflt$$(study.getDetails()).map(ImmediateTaskMapper.INSTANCE).forEach(new ImmediateJobsConsumer(this, study));
+        study.getDetails().stream().map(ImmediateTaskMapper.INSTANCE).forEach(new ImmediateJobsConsumer(this, study));
     }
 
     public final void scheduleStudyJobs(Question study) {
         LOGGER.d().n("com/google/android/apps/cerebra/dunlin/studymanagement/registry/StudyRegistry", "scheduleStudyJobs", 495, "StudyRegistry.java").r("Attempting to schedule study jobs.");
-        Collection$$CC.stream$$dflt$$(study.getDetails()).map(TaskJobMapper.INSTANCE).forEach(new ScheduleJobsConsumer(this, study));
+        study.getDetails().stream().map(TaskJobMapper.INSTANCE).forEach(new ScheduleJobsConsumer(this, study));
     }
 
     /**

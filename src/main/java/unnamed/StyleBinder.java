@@ -3,8 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.util.function.Consumer;
 
 final class StyleBinder implements Consumer {
     private final ParticipantInfoCard card;
@@ -35,7 +34,7 @@ final class StyleBinder implements Consumer {
 
     @Override
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$$CC.andThen$$dflt$$(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     public StyleBinder(ParticipantInfoCard participantInfoCard, View view, LinearLayout linearLayout) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /** The settings which define a specific subquery: its date range and optional criteria. */
 public final class SubqueryRequirements {

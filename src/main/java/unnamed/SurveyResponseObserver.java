@@ -10,9 +10,8 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurv
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity.TestResponse;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity.TestResult;
 
-import j$.util.Collection$$CC;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 /**
  * Fills the check-in detail view from one survey response. It runs again each time the observed
@@ -91,8 +90,8 @@ final class SurveyResponseObserver implements Observer<Optional<CheckInSurveyRes
         }
       }
       // Symptoms are listed one per line. With none listed, the "none" string is shown.
-      String symptomsListString = (String) Collection$$CC.stream$$dflt$$(symptomsBuilder
-              .build())
+      String symptomsListString = (String) (symptomsBuilder
+              .build()).stream()
               .collect(Collectors.joining("\n"));
       symptomsList.setText(
               symptomsListString.isEmpty() ? fragment.contextWrapper.getString(R.string.none) : symptomsListString);
@@ -150,7 +149,7 @@ final class SurveyResponseObserver implements Observer<Optional<CheckInSurveyRes
                 fragment.contextWrapper.getResources().getStringArray(R.array.respiratory_study_tests)[i]);
       }
     }
-    testResultString = (String) Collection$$CC.stream$$dflt$$(testResultsBuilder.build())
+    testResultString = (String) testResultsBuilder.build().stream()
             .collect(Collectors.joining("\n"));
     testResultText.setText(
             testResultString.isEmpty() ? fragment.contextWrapper.getString(R.string.none) : testResultString);

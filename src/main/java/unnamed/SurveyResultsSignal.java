@@ -2,16 +2,12 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
-import j$.time.temporal.ChronoUnit;
-import j$.util.Collection$$Dispatch;
-import j$.util.Comparator$$CC;
-import j$.util.List$$Dispatch;
-import j$.util.Optional;
-import j$.util.function.Function;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream$$CC;
+import java.time.Duration;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import java.util.List;
 import java.util.Map;
@@ -80,13 +76,13 @@ public final class SurveyResultsSignal extends CachedSignal {
       // Responses filtered against startTime are folded in first, so the first snapshot in range
       // already sees their flags.
       currentScoreHistory = currentScoreHistory.addSurveyResults(
-          Collection$$Dispatch.stream(scoreHistory).filter(new BeforeInstantPredicate(startTime)));
+          scoreHistory.stream().filter(new BeforeInstantPredicate(startTime)));
 
       // Group survey responses by the date at which they occurred.
       hqm dateRange = hqm.d(startTime.toInstant(), endTime.toInstant());
       // TreeMap orders the days ascending, so history carries forward from earlier days to later
       // ones. Days with no response get no record.
-      SortedMap responsesByDay = (SortedMap) Collection$$Dispatch.stream(scoreHistory)
+      SortedMap responsesByDay = (SortedMap) scoreHistory.stream()
           .filter(new DateWithinRangePredicate(dateRange))
           .collect(
               Collectors.groupingBy(new DayKeyFunction(startTime), TreeMap::new, Collectors.toList()));
@@ -97,7 +93,7 @@ public final class SurveyResultsSignal extends CachedSignal {
         List dayResponses = (List) entry.getValue();
         // Within a day, responses are sorted by timestamp so the history accumulates in time
         // order.
-        List$$Dispatch.sort(dayResponses, Comparator$$CC.comparing$$STATIC$$(TimestampExtractor2.INSTANCE));
+        dayResponses.sort(Comparator.comparing(TimestampExtractor2.INSTANCE));
         hox snapshots = hoz.M();
         for (CheckInSurveyResponseEvent checkInSurveyResponseEvent : (List<CheckInSurveyResponseEvent>) dayResponses) {
           SurveySnapshotBuilder snapshotBuilder = new SurveySnapshotBuilder();
@@ -145,7 +141,7 @@ public final class SurveyResultsSignal extends CachedSignal {
               snapshotBuilder.scoreHistory);
           snapshots.i(snapshot);
           // The response is folded in only after its snapshot, so only later responses see it.
-          currentScoreHistory = currentScoreHistory.addSurveyResults(Stream$$CC.of$$STATIC$$(checkInSurveyResponseEvent));
+          currentScoreHistory = currentScoreHistory.addSurveyResults(Stream.of(checkInSurveyResponseEvent));
         }
         builder.g(TimedRecord.create((ZonedDateTime) entry.getKey(), snapshots.f()));
       }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /** Creates a new {@link SurveyResultsSignal} via a dependency provider. */
 public final class SurveyResultsSignalProvider implements ism {

@@ -7,7 +7,7 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurv
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$DiagnosisMethod;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$FamilySize;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /** Util functions for survey features. */
 public final class SurveyUtils {

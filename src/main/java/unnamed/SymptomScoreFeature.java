@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.time.chrono.ChronoLocalDate;
-import j$.util.Collection$$CC;
+import java.time.LocalDate;
+import java.time.chrono.ChronoLocalDate;
 
 import java.util.Map;
 
@@ -56,7 +55,7 @@ public final class SymptomScoreFeature extends AbstractFeatureDataProvider {
         // Fetches from one year before the range start to one year after its end, both at midnight
         // in CachedSignal.PACIFIC_OFFSET. Only records carrying this score type are mapped and
         // passed on.
-        return DailySeries.fillRange(dateRange, this.dateSource, ValueList.copyOf(Collection$$CC.stream$$dflt$$(this.featureSource.computeTimeSeries(((LocalDate) dateRange.start()).minusYears(1L).atStartOfDay(CachedSignal.PACIFIC_OFFSET), ((LocalDate) dateRange.end()).plusYears(1L).atStartOfDay(CachedSignal.PACIFIC_OFFSET)).records).filter(new SymptomTypePresentPredicate((ScoreType) SYMPTOM_SCORE_TYPES.get(this.featureName))).map(new SymptomScoreMapper(this)).iterator()), OTHER_SCORE, DEFAULT_SCORE, SMOOTHING_DAYS);
+        return DailySeries.fillRange(dateRange, this.dateSource, ValueList.copyOf((this.featureSource.computeTimeSeries(((LocalDate) dateRange.start()).minusYears(1L).atStartOfDay(CachedSignal.PACIFIC_OFFSET), ((LocalDate) dateRange.end()).plusYears(1L).atStartOfDay(CachedSignal.PACIFIC_OFFSET)).records).stream().filter(new SymptomTypePresentPredicate((ScoreType) SYMPTOM_SCORE_TYPES.get(this.featureName))).map(new SymptomScoreMapper(this)).iterator()), OTHER_SCORE, DEFAULT_SCORE, SMOOTHING_DAYS);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.time.ZonedDateTime;
+import java.util.function.Function;
 
 /**
  * Reduces a record to a one-value record with the same start time, holding the score for this
@@ -30,10 +29,10 @@ final class SymptomScoreMapper implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$$CC.andThen$$dflt$$(this, function);
+        return Function.super.andThen(function);
     }
 
     public final Function compose(Function function) {
-        return Function$$CC.compose$$dflt$$(this, function);
+        return Function.super.compose(function);
     }
 }

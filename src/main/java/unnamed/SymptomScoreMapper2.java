@@ -1,10 +1,8 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
-import j$.util.Collection$$CC;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
-import j$.util.stream.Collectors;
+import java.time.ZonedDateTime;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import java.util.Map;
 import java.util.Set;
@@ -39,8 +37,8 @@ final class SymptomScoreMapper2 implements Function {
     }
     // The keys come from the scorers' key set, so no two scores share a type.
     return TimedRecord.create(startTime, how.g(
-        (Map) Collection$$CC.stream$$dflt$$(scores.f())
-            .collect(Collectors.toMap(ScoreExtractor.INSTANCE, Function$$CC.identity$$STATIC$$()))));
+        (Map) scores.f().stream()
+            .collect(Collectors.toMap(ScoreExtractor.INSTANCE, Function.identity()))));
   }
 
   public SymptomScoreMapper2(SymptomScoreSignal owner) {
@@ -49,10 +47,10 @@ final class SymptomScoreMapper2 implements Function {
 
   @Override
   public final Function andThen(Function function) {
-    return Function$$CC.andThen$$dflt$$(this, function);
+    return Function.super.andThen(function);
   }
 
   public final Function compose(Function function) {
-    return Function$$CC.compose$$dflt$$(this, function);
+    return Function.super.compose(function);
   }
 }

@@ -1,9 +1,8 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
-import j$.util.Collection$$CC;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.ZonedDateTime;
+import java.util.stream.Collectors;
 
 import java.util.Collection;
 import java.util.Map;
@@ -46,8 +45,8 @@ public final class SymptomScoreSignal extends CachedSignal {
     // Calls the survey signal directly, so its date-aligned start rule and exceptions apply here
     // too. Output has one record per survey day.
     return TimeSeries.create(
-        hot.n((Collection) Collection$$CC.stream$$dflt$$(this.surveySignal
-            .fetchRecords(startTime, endTime).records)
+        hot.n((Collection) (this.surveySignal
+            .fetchRecords(startTime, endTime).records).stream()
             .map(new SymptomScoreMapper2(this)).collect(Collectors.toList())),
         this.getGranularity());
   }

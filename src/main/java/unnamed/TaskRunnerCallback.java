@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /** Callback for running tasks and modifying runner state accordingly. */
 public final class TaskRunnerCallback implements FutureCallback {

@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.time.ZonedDateTime;
+import java.util.function.Consumer;
 
 import java.util.Map;
 
@@ -41,6 +40,6 @@ public final class TimeBucketConsumer implements Consumer {
   }
 
   public final Consumer andThen(Consumer consumer) {
-    return Consumer$$CC.andThen$$dflt$$(this, consumer);
+    return Consumer.super.andThen(consumer);
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Period;
+import java.time.Period;
 
 /** Utility to store Time-Period constants in one place. */
 public final class TimePeriods {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 // A value together with the time it starts at.
 public final class TimedRecord {

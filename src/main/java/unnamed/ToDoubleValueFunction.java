@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.ToDoubleFunction;
+import java.util.function.ToDoubleFunction;
 
 /**
  * Reads WeatherStats.value so WeatherFeature.average can stream doubles.

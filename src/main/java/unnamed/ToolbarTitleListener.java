@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.cerebra.dunlin.main.MainActivity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Updates the toolbar whenever a new screen is displayed.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * The default flag for studies without an entry; it always yields true.

@@ -4,12 +4,11 @@ import android.database.Cursor;
 
 import com.google.android.apps.cerebra.dunlin.studies.sleep.db.SleepDatabase;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.chrono.ChronoLocalDate;
-import j$.util.Collection$$Dispatch;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.chrono.ChronoLocalDate;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -204,10 +203,9 @@ public final class TypingScoresFeature extends AbstractFeatureDataProvider {
 
         // Group the sessions by key, then turn every group into one map entry.
         Map hourlyAverageScoresByDay =
-                (Map) Collection$$Dispatch.stream(
-                                ((Map) Collection$$Dispatch.stream(typingSessions)
+                (Map) (((Map) typingSessions.stream()
                                         .collect(Collectors.groupingBy(SessionKeyFunction.INSTANCE)))
-                                        .entrySet())
+                                        .entrySet()).stream()
                         .collect(
                                 Collectors.toMap(
                                         EntryKeyFunction.INSTANCE, HourlyAverageScoreFunction.INSTANCE));

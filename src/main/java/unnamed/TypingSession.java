@@ -1,8 +1,8 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.ZoneId;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneId;
 
 /** Row of the TypingSessionEntity table summarizing one typing session. */
 public final class TypingSession {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.ZoneId;
+import java.time.ZoneId;
 
 /** Binds a {@link TypingSession} to the insert statement of the TypingSessionEntity table. */
 final class TypingSessionInsertAdapter extends InsertionAdapter {

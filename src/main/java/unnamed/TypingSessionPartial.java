@@ -1,8 +1,8 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.ZoneId;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneId;
 
 /** Counterpart of {@link TypingSession} whose properties may be left unset. */
 public final class TypingSessionPartial {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.ToLongFunction;
+import java.util.function.ToLongFunction;
 
 /** Maps an integer to the long value of 1. */
 @SuppressWarnings({"rawtypes", "unused", "null"})

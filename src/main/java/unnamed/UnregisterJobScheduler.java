@@ -8,7 +8,7 @@ import android.os.PersistableBundle;
 
 import com.google.android.apps.cerebra.dunlin.federatedanalytics.FaUnregisterPopulationJobService;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 public final class UnregisterJobScheduler {
   private final static Duration MIN_LATENCY = Duration.ofMinutes(10);

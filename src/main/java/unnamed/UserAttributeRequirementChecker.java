@@ -8,9 +8,9 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurv
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity$TestResponse;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity$TestResult;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.ToDoubleFunction;
+import java.util.function.ToDoubleFunction;
 
 /**
  * Reads populationDensityAdmin2 as a double for county density averaging.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.ToDoubleFunction;
+import java.util.function.ToDoubleFunction;
 
 /**
  * Reads populationAdmin1 as a double for state-level averaging.

@@ -1,10 +1,8 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.LocalDate;
-import j$.util.Collection$$CC;
-import j$.util.Collection$$Dispatch;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.stream.Collectors;
 
 import java.util.Collection;
 import java.util.Map;
@@ -44,7 +42,7 @@ public final class WeatherFeature extends AbstractFeatureDataProvider {
      * sentinel instead of NaN.
      */
     public static final float average(Collection collection) {
-        return (float) Collection$$Dispatch.stream(collection).mapToDouble(ToDoubleValueFunction.INSTANCE).average().orElse(SentinelFloats.NEGATIVE_ONE.floatValue());
+        return (float) collection.stream().mapToDouble(ToDoubleValueFunction.INSTANCE).average().orElse(SentinelFloats.NEGATIVE_ONE.floatValue());
     }
 
     @Override
@@ -63,7 +61,7 @@ public final class WeatherFeature extends AbstractFeatureDataProvider {
         // The query spans from start minus the window to midnight after the end day, in
         // CachedSignal.PACIFIC_OFFSET. The end day is included, and the first day gets a full
         // window.
-        return (Map) Collection$$CC.stream$$dflt$$(ExposureWindowAggregator.groupOverWindow(this.weatherSource.getTimeSeries(((LocalDate) dateRange.start()).atStartOfDay(CachedSignal.PACIFIC_OFFSET).minus(this.window), ((LocalDate) dateRange.end()).atStartOfDay(CachedSignal.PACIFIC_OFFSET).plusDays(1L), 3), dateRange, this.window, WeatherAverageFunction.INSTANCE).entrySet()).collect(Collectors.toMap(MapEntryKeyGetter.INSTANCE, new WeatherValueMapper(this)));
+        return (Map) (ExposureWindowAggregator.groupOverWindow(this.weatherSource.getTimeSeries(((LocalDate) dateRange.start()).atStartOfDay(CachedSignal.PACIFIC_OFFSET).minus(this.window), ((LocalDate) dateRange.end()).atStartOfDay(CachedSignal.PACIFIC_OFFSET).plusDays(1L), 3), dateRange, this.window, WeatherAverageFunction.INSTANCE).entrySet()).stream().collect(Collectors.toMap(MapEntryKeyGetter.INSTANCE, new WeatherValueMapper(this)));
     }
 
     @Override

@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.time.LocalDate;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
+import java.time.LocalDate;
+import java.util.function.Function;
 
 /**
  * Turns a location into an AggregateQuery for temperature and specific humidity between startDate
@@ -165,11 +164,11 @@ final class WeatherRequestBuilder implements Function {
 
   @Override
   public final Function andThen(Function after) {
-    return Function$$CC.andThen$$dflt$$(this, after);
+    return Function.super.andThen(after);
   }
 
   @Override
   public final Function compose(Function before) {
-    return Function$$CC.compose$$dflt$$(this, before);
+    return Function.super.compose(before);
   }
 }

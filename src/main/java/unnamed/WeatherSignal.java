@@ -1,12 +1,9 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.util.Collection$$CC;
-import j$.util.Collection$$Dispatch;
-import j$.util.Comparator$$CC;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.stream.Collectors;
 
 import java.util.List;
 import java.util.Set;
@@ -56,7 +53,7 @@ public final class WeatherSignal extends CachedSignal {
     // Fetched results are put back in the caller's zone so their times line up with the request.
     ZoneId zone = startTime.getZone();
     TimeSeries locations = SignalUtils.requireNonNull(statsSource.loadRecords(startTime, endTime));
-    Set requestedLocations = (Set) Collection$$CC.stream$$dflt$$(locations.records).map(PairValueMapper.INSTANCE).collect(Collectors.toSet());
+    Set requestedLocations = (Set) locations.records.stream().map(PairValueMapper.INSTANCE).collect(Collectors.toSet());
     // With no locations, no fetch is made and an empty series is returned.
     if (requestedLocations.isEmpty()) {
       return TimeSeries.create(FixedList.empty(), getGranularity());
@@ -64,12 +61,12 @@ public final class WeatherSignal extends CachedSignal {
     try {
       // Blocks on the fetch. Results are filtered against the location records, turned into stats
       // maps and sorted by start time.
-      List fetchedWeather = (List) Collection$$Dispatch.stream(SignalUtils.filterRecords(SignalUtils.reattachZone(
+      List fetchedWeather = (List) (SignalUtils.filterRecords(SignalUtils.reattachZone(
               (FixedMap) weatherClient
                   .fetchLocationMetrics(requestedLocations, startTime.toLocalDate(), endTime.toLocalDate())
-                  .get(), zone), locations))
+                  .get(), zone), locations)).stream()
           .map(SignalStatsMapper.INSTANCE)
-          .sorted(Comparator$$CC.comparing$$STATIC$$(PairFirstGetter.INSTANCE))
+          .sorted(Comparator.comparing(PairFirstGetter.INSTANCE))
           .collect(Collectors.toList());
       return TimeSeries.create(fetchedWeather, getGranularity());
     } catch (ExecutionException err) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.studymanagement.registry.StudyWithdrawCleanupWorker;
 
-import j$.util.Collection$$CC;
 
 import java.util.ArrayList;
 
@@ -23,7 +22,7 @@ public final class WithdrawCleanupChain implements AsyncFunction {
         DataSourceManager dataSourceManager = studyWithdrawCleanupWorker.dataCleaner;
         ImmutableSet allTasks = studyWithdrawCleanupWorker.repository.getAllTasks();
         ArrayList arrayList = new ArrayList();
-        Collection$$CC.stream$$dflt$$(dataSourceManager.dataSources).filter(new StudyTaskFilter(allTasks)).forEach(new CleanupTaskCollector(dataSourceManager, arrayList));
+        dataSourceManager.dataSources.stream().filter(new StudyTaskFilter(allTasks)).forEach(new CleanupTaskCollector(dataSourceManager, arrayList));
         return iaa.g(Futures.i(arrayList), NullListFunction.INSTANCE, dataSourceManager.executor);
     }
 }

@@ -2,8 +2,7 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.studymanagement.registry.StudyWithdrawCleanupWorker;
 
-import j$.util.Collection$$CC;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.Iterator;
 
@@ -30,7 +29,7 @@ public final class WithdrawCleanupTask implements hit {
 
         // Collecting into a set means each study id is cleaned once, even when several tasks map
         // to the same id.
-        Iterator studyIds = ((hoz) Collection$$CC.stream$$dflt$$(repository.getStudies())
+        Iterator studyIds = ((hoz) repository.getStudies().stream()
                 .filter(new ActiveStudyFilter(repository))
                 .flatMap(StudyTaskFlattener.INSTANCE)
                 .map(StudyIdMapper.INSTANCE)

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.apps.cerebra.dunlin.studypages.StudySummaryActivity;
 import com.google.android.apps.cerebra.dunlin.studypages.StudyWithdrawActivity;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 public final class WithdrawClickListener implements View.OnClickListener {
     private final StudyWithdrawActivity activity;

@@ -2,8 +2,7 @@ package unnamed;
 
 import android.util.Pair;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$$CC;
+import java.util.function.Predicate;
 
 /**
  * Keeps pairs whose second element is at most the threshold. The bound is inclusive and a NaN
@@ -25,14 +24,14 @@ final class WithinDistancePredicate implements Predicate {
 
   @Override
   public final Predicate and(Predicate predicate) {
-    return Predicate$$CC.and$$dflt$$(this, predicate);
+    return Predicate.super.and(predicate);
   }
 
   public final Predicate negate() {
-    return Predicate$$CC.negate$$dflt$$(this);
+    return Predicate.super.negate();
   }
 
   public final Predicate or(Predicate predicate) {
-    return Predicate$$CC.or$$dflt$$(this, predicate);
+    return Predicate.super.or(predicate);
   }
 }

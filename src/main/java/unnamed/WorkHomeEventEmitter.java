@@ -2,11 +2,10 @@ package unnamed;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.util.Optional;
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$$CC;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 import java.util.List;
 
@@ -75,6 +74,6 @@ final class WorkHomeEventEmitter implements Consumer {
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$$CC.andThen$$dflt$$(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

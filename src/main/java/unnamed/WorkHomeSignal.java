@@ -2,9 +2,9 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
-import j$.util.function.Consumer;
+import java.time.Duration;
+import java.time.ZonedDateTime;
+import java.util.function.Consumer;
 
 /**
  * Signal that labels five-minute slots with a LocationCategory relative to the home and work

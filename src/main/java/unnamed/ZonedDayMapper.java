@@ -1,10 +1,8 @@
 package unnamed;
 
-import j$.time.ZoneId;
-import j$.util.Collection$$Dispatch;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
-import j$.util.stream.Collectors;
+import java.time.ZoneId;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import java.util.Map;
 
@@ -25,8 +23,8 @@ final class ZonedDayMapper implements Function<WeatherSignalBundle, Object> {
         CalendarDate start = (range == null ? DateRange.DEFAULT_INSTANCE : range).start;
         // Two values with the same signal key make toMap throw IllegalStateException.
         return TimedRecord.of(ProtoUtils.toLocalDate(start == null ? CalendarDate.DEFAULT_INSTANCE : start).atStartOfDay(zone),
-                FixedMap.copyOf((Map) Collection$$Dispatch.stream(bundle.values)
-                        .collect(Collectors.toMap(SignalKeyGetter.INSTANCE, Function$$CC.identity$$STATIC$$()))));
+                FixedMap.copyOf((Map) bundle.values.stream()
+                        .collect(Collectors.toMap(SignalKeyGetter.INSTANCE, Function.identity()))));
     }
 
     public ZonedDayMapper(ZoneId zone) {

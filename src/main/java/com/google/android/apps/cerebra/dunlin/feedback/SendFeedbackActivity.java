@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.cerebra.dunlin.R;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;

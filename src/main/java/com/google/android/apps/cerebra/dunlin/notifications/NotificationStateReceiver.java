@@ -4,8 +4,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Arrays;
+import java.util.Optional;
 
 import unnamed.AbstractEventLogger;
 import unnamed.ChannelType;
@@ -36,7 +36,7 @@ public class NotificationStateReceiver extends NotificationStateReceiverBase {
       // A null channel id gives empty. Otherwise the first ChannelType matching the predicate is
       // used, and an unmatched id passes null to the record call.
       Optional notificationRequest = channelId == null ? Optional.empty()
-          : DesugarArrays.stream(ChannelType.values())
+          : Arrays.stream(ChannelType.values())
               .filter(new ReminderTypePredicate(channelId))
               .findFirst();
       if (blocked) {

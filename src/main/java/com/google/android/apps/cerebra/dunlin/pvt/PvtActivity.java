@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.google.android.apps.cerebra.dunlin.R;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import unnamed.BundleProtos;
 import unnamed.ClassLogger;

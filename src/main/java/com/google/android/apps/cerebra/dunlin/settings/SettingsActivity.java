@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.cerebra.dunlin.R;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.ExecutionException;
 

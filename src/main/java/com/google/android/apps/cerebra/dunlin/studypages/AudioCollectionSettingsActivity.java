@@ -8,11 +8,11 @@ import com.google.android.apps.cerebra.dunlin.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import j$.time.LocalTime;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
-import j$.util.Optional;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Optional;
 
 import unnamed.AppBar;
 import unnamed.AudioCollectionSettingsActivityBase;

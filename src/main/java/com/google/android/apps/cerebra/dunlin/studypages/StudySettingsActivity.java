@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.concurrent.TimeUnit;
 

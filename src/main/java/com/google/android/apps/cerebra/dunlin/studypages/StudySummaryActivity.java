@@ -13,7 +13,7 @@ import com.google.android.apps.cerebra.dunlin.contribute.ContributeFlowActivity;
 import com.google.android.apps.cerebra.dunlin.settings.DocumentsActivity;
 import com.google.android.material.button.MaterialButton;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.concurrent.TimeUnit;
 

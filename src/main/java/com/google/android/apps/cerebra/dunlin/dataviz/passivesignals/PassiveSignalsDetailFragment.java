@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import com.google.android.apps.cerebra.dunlin.R;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.io.Serializable;
 import java.util.concurrent.TimeUnit;

@@ -9,8 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.Collection;
 import java.util.Map;
@@ -103,7 +102,7 @@ public final class SurveyResponseDetailFragment extends Fragment {
 
     // Compose a map of question IDs to texts from the TaskEventDetail.
     Map questions =
-        (Map) Collection$_EL.stream(questionnaire.steps)
+        (Map) questionnaire.steps.stream()
             .flatMap(QuestionnaireFunctions.STEP_QUESTIONS)
             .collect(Collectors.toUnmodifiableMap(
                 QuestionnaireFunctions.QUESTION_ID,
@@ -115,7 +114,7 @@ public final class SurveyResponseDetailFragment extends Fragment {
     // because toUnmodifiableMap rejects duplicate keys. The items are cleared first, so this
     // replaces the list instead of appending to it.
     adapter.items.addAll(
-        (Collection) Collection$_EL.stream(answers.answers)
+        (Collection) answers.answers.stream()
             .filter(new MapPredicate(questions, 7))
             .map(new MapFunction(questions, 2))
             .collect(Collectors.toCollection(CollectionSuppliers.ANSWER_LIST)));

@@ -2,7 +2,7 @@ package com.google.android.apps.cerebra.dunlin.dataviz.signals;
 
 import android.accounts.Account;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.ExecutorService;
 

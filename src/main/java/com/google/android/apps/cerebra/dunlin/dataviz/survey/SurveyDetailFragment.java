@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import com.google.android.apps.cerebra.dunlin.R;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.io.Serializable;
 import java.util.concurrent.TimeUnit;

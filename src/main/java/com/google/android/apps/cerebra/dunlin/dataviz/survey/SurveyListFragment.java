@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.google.android.apps.cerebra.dunlin.R;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.concurrent.TimeUnit;
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.google.android.apps.cerebra.dunlin.R;
 import com.google.android.material.chip.Chip;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.concurrent.TimeUnit;
 

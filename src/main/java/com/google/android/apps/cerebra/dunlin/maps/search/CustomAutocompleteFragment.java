@@ -9,8 +9,7 @@ import android.view.accessibility.AccessibilityManager;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import j$.util.Collection$$Dispatch;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +99,7 @@ public class CustomAutocompleteFragment extends InjectingFragment
     // they reach the adapter.
     List limitedNewPredictions =
         (List)
-            Collection$$Dispatch.stream(newPredictions)
+            newPredictions.stream()
                 .filter(new ExcludedTypePredicate(predictions))
                 .collect(Collectors.toList());
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.google.android.apps.cerebra.dunlin.R;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collection;

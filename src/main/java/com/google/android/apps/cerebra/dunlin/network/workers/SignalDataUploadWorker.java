@@ -4,10 +4,9 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -81,7 +80,7 @@ public final class SignalDataUploadWorker extends BaseWorker {
     String[] studyNames = workerParameters.getInputData().getStringArray("STUDIES");
     this.accountsByStudy =
         (FrozenMap)
-            DesugarArrays.stream(studyNames)
+            Arrays.stream(studyNames)
                 .collect(
                     FrozenCollectors.toFrozenMap(
                         StudyFunctions.KEY_FROM_STUDY, new StudyFunction(workerParameters, 5)));
@@ -103,18 +102,18 @@ public final class SignalDataUploadWorker extends BaseWorker {
     // lookup accounts based on study keys
     FrozenMap rawStudyAccounts =
         (FrozenMap)
-            Collection$_EL.stream(accountsByStudy.keySet().asList())
+            accountsByStudy.keySet().asList().stream()
                 .collect(
                     FrozenCollectors.toFrozenMap(
                         StudyFunctions.KEY_IDENTITY, new StudyFunction(accountLookup, 6)));
     // detect and notify missing accounts
-    if (Collection$_EL.stream(rawStudyAccounts.values())
+    if (rawStudyAccounts.values().stream()
         .anyMatch(StudyPredicates.MISSING_ACCOUNT)) {
       // One combined report covers all studies without accounts, e.g. "No account found for some
       // studies: a,b".
       String missingStudies =
           (String)
-              Collection$_EL.stream(rawStudyAccounts.entrySet())
+              rawStudyAccounts.entrySet().stream()
                   .filter(StudyPredicates.MISSING_ACCOUNT_ENTRY)
                   .map(StudyFunctions.ENTRY_NAME)
                   .collect(Collectors.joining(","));
@@ -129,7 +128,7 @@ public final class SignalDataUploadWorker extends BaseWorker {
     // start collection work on available accounts
     FrozenList results =
         (FrozenList)
-            Collection$_EL.stream(rawStudyAccounts.entrySet())
+            rawStudyAccounts.entrySet().stream()
                 .filter(StudyPredicates.PRESENT_ACCOUNT_ENTRY)
                 .map(new StudyFunction(this, 7))
                 .collect(FrozenCollectors.TO_FROZEN_LIST);

@@ -6,8 +6,7 @@ import android.os.CancellationSignal;
 
 import androidx.work.WorkerParameters;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
@@ -88,16 +87,16 @@ public class TaskCompletionUploadWorker extends BaseWorker {
     // events only for studies that have one.
     FrozenMap studiesWithAccounts =
         (FrozenMap)
-            Collection$_EL.stream(studies)
+            studies.stream()
                 .collect(
                     FrozenCollectors.toFrozenMap(
                         StudyFunctions.KEY_FROM_NAME, new StudyFunction(accountLookup, 8)));
     // detect and notify missing accounts
-    if (Collection$_EL.stream(studiesWithAccounts.values())
+    if (studiesWithAccounts.values().stream()
         .anyMatch(StudyPredicates.NO_ACCOUNT)) {
       String missingStudies =
           (String)
-              Collection$_EL.stream(studiesWithAccounts.entrySet())
+              studiesWithAccounts.entrySet().stream()
                   .filter(StudyPredicates.NO_ACCOUNT_ENTRY)
                   .map(StudyFunctions.ENTRY_KEY)
                   .collect(Collectors.joining(","));
@@ -112,7 +111,7 @@ public class TaskCompletionUploadWorker extends BaseWorker {
     // without one.
     FrozenMap resolvedStudies =
         (FrozenMap)
-            Collection$_EL.stream(studiesWithAccounts.entrySet())
+            studiesWithAccounts.entrySet().stream()
                 .filter(StudyPredicates.HAS_ACCOUNT_ENTRY)
                 .collect(
                     FrozenCollectors.toFrozenMap(

@@ -14,11 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.apps.cerebra.dunlin.R;
 
-import j$.time.LocalDate;
-import j$.time.temporal.ChronoUnit;
-import j$.util.Collection$$CC;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,7 +162,7 @@ public class DailyTimeSeriesLineChartView
       bnn dataSet =
           new bnn(
               (List)
-                  Collection$$CC.stream$$dflt$$(lineConfig.timeSeries.entrySet())
+                  lineConfig.timeSeries.entrySet().stream()
                       .sorted(Map.Entry.comparingByKey())
                       .map(new DayValueMapper(startDate))
                       .collect(Collectors.toList()),
@@ -208,14 +207,14 @@ public class DailyTimeSeriesLineChartView
     if (hasMultipleDays) {
       float minPoint =
           (Float)
-              Collection$$CC.stream$$dflt$$(series)
-                  .flatMap(v -> Collection$$CC.stream$$dflt$$(((LineConfig) v).timeSeries.values()))
+              series.stream()
+                  .flatMap(v -> (((LineConfig) v).timeSeries.values()).stream())
                   .min((first, second) -> Float.compare((Float) first, (Float) second))
                   .orElse(minValue);
       float maxPoint =
           (Float)
-              Collection$$CC.stream$$dflt$$(series)
-                  .flatMap(v -> Collection$$CC.stream$$dflt$$(((LineConfig) v).timeSeries.values()))
+              series.stream()
+                  .flatMap(v -> (((LineConfig) v).timeSeries.values()).stream())
                   .max((first, second) -> Float.compare((Float) first, (Float) second))
                   .orElse(maxValue);
       float newMaxValue = maxValue;

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import j$.time.Duration;
-import j$.util.StringJoiner;
+import java.time.Duration;
+import java.util.StringJoiner;
 
 import java.util.ArrayList;
 import java.util.List;
