@@ -188,9 +188,9 @@ public abstract class AbstractEventLogger {
 
     public abstract void recordNotice();
 
-    public abstract void recordObject(EventPayload eventPayload);
+    public abstract void recordObject(NotificationChannelType notificationChannelType);
 
-    public abstract void recordObjectAlt(EventPayload eventPayload);
+    public abstract void recordObjectAlt(NotificationChannelType notificationChannelType);
 
     public abstract void recordOpen();
 

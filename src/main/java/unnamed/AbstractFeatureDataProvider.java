@@ -9,7 +9,7 @@ import java.util.Map;
 
 /** Abstract class that supplies bulk extraction of date ranged features data. */
 public abstract class AbstractFeatureDataProvider implements PopulationSource {
-  public static final Logger2 LOGGER = Logger2.getLogger("com/google/android/apps/cerebra/dunlin/federatedanalytics/AbstractFeatureDataProvider");
+  public static final Logger LOGGER = Logger.getLogger("com/google/android/apps/cerebra/dunlin/federatedanalytics/AbstractFeatureDataProvider");
 
   protected final DataSourceContext executor;
 
@@ -17,7 +17,7 @@ public abstract class AbstractFeatureDataProvider implements PopulationSource {
    * Resolves to the lookback in days from the flags. Ranges longer than this bypass the bulk
    * cache.
    */
-  public final EvalResult lookbackDaysFuture;
+  public final ListenableFuture lookbackDaysFuture;
 
   /**
    * Default values for a date. Collections equal to these in size and order count as unchanged,
@@ -25,7 +25,7 @@ public abstract class AbstractFeatureDataProvider implements PopulationSource {
    */
   public final Collection<Object> featureKeys;
   /** Bulk data cache, built once the lookback is known. */
-  public final EvalResult dataCache;
+  public final ListenableFuture dataCache;
 
   public static final Duration REFRESH_INTERVAL = Duration.ofHours(12L);
 
@@ -40,7 +40,7 @@ public abstract class AbstractFeatureDataProvider implements PopulationSource {
     // The cache is built only after the lookback resolves, so anything that reads dataCache also
     // waits on the lookback.
     this.dataCache =
-        FutureTransforms.transform(
+        Futures.transform(
             lookbackDaysFuture, new DataCacheLoader(this, model, executor), executor);
   }
 
@@ -48,7 +48,7 @@ public abstract class AbstractFeatureDataProvider implements PopulationSource {
   @Override
   public final void setStore(DateRange range) {
     // Both futures are awaited so that PrefetchCallable can read them with getDone.
-    EvalResults.whenAllSucceed(dataCache, lookbackDaysFuture)
+    Futures.whenAllSucceed(dataCache, lookbackDaysFuture)
         .call(new PrefetchCallable(this, range), executor);
   }
 
@@ -59,8 +59,8 @@ public abstract class AbstractFeatureDataProvider implements PopulationSource {
    * @param date LocalDate for which to copy data
    */
   @Override
-  public final EvalResult queryPopulation(ConcurrentFeatures subjectMap, LocalDate date) {
-    return FutureTransforms.transform(
+  public final ListenableFuture queryPopulation(ConcurrentFeatures subjectMap, LocalDate date) {
+    return Futures.transform(
         dataCache, new FeatureValueWriter(this, date, subjectMap), executor);
   }
 
@@ -70,10 +70,10 @@ public abstract class AbstractFeatureDataProvider implements PopulationSource {
    * @param range the date range to check.
    * @param criterion the selection criterion
    * @param expectation the expected stability of the result
-   * @return an EvalResult with boolean - true if the criterion was met.
+   * @return an ListenableFuture with boolean - true if the criterion was met.
    */
   @Override
-  public final EvalResult queryWithFilter(
+  public final ListenableFuture queryWithFilter(
       DateRange range, Predicate<Object> criterion, Stability expectation) {
     // Ranges that are not closed on both ends fail here, before any future is created.
     Checks.checkArgument(
@@ -88,10 +88,10 @@ public abstract class AbstractFeatureDataProvider implements PopulationSource {
     }
 
     // Ordinal 2 needs no wait; ordinal 1 waits on the provider's stability check.
-    final EvalResult stabilityReady;
+    final ListenableFuture stabilityReady;
     switch (expectation.ordinal()) {
       case 2:
-        stabilityReady = EvalResults.immediateFuture(true);
+        stabilityReady = Futures.immediateFuture(true);
         break;
       case 1:
         stabilityReady = stabilityFor(range);
@@ -101,9 +101,9 @@ public abstract class AbstractFeatureDataProvider implements PopulationSource {
     }
 
     // The fetch starts now, in parallel with the stability check, not after it.
-    EvalResult availabilities =
-        FutureTransforms.transform(
-            EvalResults.whenAllComplete(dataCache, lookbackDaysFuture)
+    ListenableFuture availabilities =
+        Futures.transform(
+            Futures.whenAllComplete(dataCache, lookbackDaysFuture)
                 // Wait on data cache & lookback, to choose between bulk and incremental fetch.
                 .call(new RangeFetchSelector(this, range), executor),
             // Fetch the range - then test the result.
@@ -111,7 +111,7 @@ public abstract class AbstractFeatureDataProvider implements PopulationSource {
             executor);
 
     // When stability is not met, the result is false regardless of the fetched data.
-    return FutureTransforms.transformAsync(
+    return Futures.transformAsync(
         stabilityReady, new ConditionalFutureFunction(availabilities), executor);
   }
 
@@ -119,9 +119,9 @@ public abstract class AbstractFeatureDataProvider implements PopulationSource {
    * Checks the stability of the data for a given range.
    *
    * @param range the range to test
-   * @return an EvalResult containing a boolean
+   * @return an ListenableFuture containing a boolean
    */
-  protected abstract EvalResult stabilityFor(DateRange range);
+  protected abstract ListenableFuture stabilityFor(DateRange range);
 
   /**
    * Provides the stability used if unspecified in call to {@link

@@ -15,13 +15,13 @@ final class AccountFilterTask implements Runnable {
 
   private final PeopleController manager;
   private final AccountsResult result;
-  private final AccountCallback callback;
+  private final SettableFuture callback;
 
   @Override
   public void run() {
     PeopleController m = manager;
     AccountsResult r = result;
-    AccountCallback cb = callback;
+    SettableFuture cb = callback;
     if (!r.getStatus().isSuccess()) {
       r.getStatus();
       cb.onFailure(new AccountLoadException());
@@ -60,7 +60,7 @@ final class AccountFilterTask implements Runnable {
   public AccountFilterTask(
       PeopleController manager,
       AccountsResult result,
-      AccountCallback callback) {
+      SettableFuture callback) {
     this.manager = manager;
     this.result = result;
     this.callback = callback;

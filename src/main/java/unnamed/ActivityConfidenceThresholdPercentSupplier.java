@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActivityConfidenceThresholdPercentSupplier implements Provider2 {
+public final class ActivityConfidenceThresholdPercentSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public ActivityConfidenceThresholdPercentSupplier(DependencyProvider provider) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Computes a "time coverage" metric for activity. */
-public final class ActivityCoverageProvider implements Provider2 {
+public final class ActivityCoverageProvider implements DependencyProvider {
 	private final DependencyProvider dataSourceContextProvider;
 	private final DependencyProvider modelOwnerProvider;
 	private final DependencyProvider clockProvider;

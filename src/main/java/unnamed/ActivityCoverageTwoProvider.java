@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Twin of ActivityCoverageProvider. The only difference is the int argument to ExposureFeature.
  */
-public final class ActivityCoverageTwoProvider implements Provider2 {
+public final class ActivityCoverageTwoProvider implements DependencyProvider {
   private final DependencyProvider dataSourceContextProvider;
   private final DependencyProvider modelOwnerProvider;
   private final DependencyProvider clockProvider;

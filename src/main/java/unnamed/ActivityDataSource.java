@@ -20,7 +20,7 @@ import java.util.concurrent.ExecutionException;
  * PendingIntents: request code 0 for events, 1 for transitions.
  */
 public final class ActivityDataSource implements StartStopDataSource {
-    public static final Logger2 logger = Logger2.create("com/google/android/apps/cerebra/dunlin/datasource/activity/ActivityDataSource");
+    public static final Logger logger = Logger.create("com/google/android/apps/cerebra/dunlin/datasource/activity/ActivityDataSource");
     /**
      * Passed to the event request in milliseconds: 5 minutes is 300,000 ms.
      */
@@ -61,9 +61,9 @@ public final class ActivityDataSource implements StartStopDataSource {
     public final Set getValues() {
         // API 29 and up use the platform permission; older versions use the Play services one.
         if (Build.VERSION.SDK_INT >= 29) {
-            return UnmodifiableSet.of("android.permission.ACTIVITY_RECOGNITION");
+            return ImmutableSet.of("android.permission.ACTIVITY_RECOGNITION");
         }
-        return UnmodifiableSet.of("com.google.android.gms.permission.ACTIVITY_RECOGNITION");
+        return ImmutableSet.of("com.google.android.gms.permission.ACTIVITY_RECOGNITION");
     }
 
     // Deletes all stored activity events and activity transitions.

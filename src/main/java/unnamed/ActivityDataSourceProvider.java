@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ActivityDataSourceProvider implements Provider2 {
+public final class ActivityDataSourceProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider activityClientProvider;
     private final DependencyProvider databaseProvider;
@@ -21,7 +21,7 @@ public final class ActivityDataSourceProvider implements Provider2 {
      */
     @Override
     public final Object get() {
-        Context context = ((ContextSource) this.contextProvider).get();
+        Context context = ((ApplicationContextFactory) this.contextProvider).get();
         AuditClientHolder activityClient = ((AuditClientHolderFactory) this.activityClientProvider).get();
         CensusRepository database = (CensusRepository) this.databaseProvider.get();
         FirstLaunchFlags featureFlags = (FirstLaunchFlags) this.featureFlagsProvider.get();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActivityExampleExperimentAvailableSupplier implements Provider2 {
+public final class ActivityExampleExperimentAvailableSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public ActivityExampleExperimentAvailableSupplier(DependencyProvider provider) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.ScheduledFuture;
 
 final class ActivityLifecycleLogger {
-  private static final Logger DEFAULT_LOGGER = NoOpLogger.INSTANCE;
+  private static final PriorityLogger DEFAULT_LOGGER = NoOpLogger.INSTANCE;
 
   public ScheduledFuture stopFuture;
   public ScheduledFuture startFuture;
@@ -11,7 +11,7 @@ final class ActivityLifecycleLogger {
    * volatile so delayed tasks see a logger assigned after construction. It starts as the no-op
    * logger.
    */
-  public volatile Logger logger;
+  public volatile PriorityLogger logger;
   public ActivityLifecycleLogger(Clock clock, TaskScheduler scheduler) {
     logger = DEFAULT_LOGGER;
     clock.addListener(new ActivityStartListener(this, scheduler));

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActivityLifecycleLoggerProvider implements Provider2 {
+public final class ActivityLifecycleLoggerProvider implements DependencyProvider {
   private final DependencyProvider registrarProvider;
   private final DependencyProvider schedulerProvider;
 

@@ -9,8 +9,8 @@ import android.support.v4.app.Fragment;
  * that card.
  */
 public final class ActivityPermissionGroupController extends CarouselController {
-    private static final hsj LOGGER =
-            hsj.j("com/google/android/apps/cerebra/dunlin/studies/respiratory/ui/setuptask/ActivityPermissionGroupController"
+    private static final Logger LOGGER =
+            Logger.j("com/google/android/apps/cerebra/dunlin/studies/respiratory/ui/setuptask/ActivityPermissionGroupController"
             );
     private final Fragment fragment;
     private final PermissionsHelper accountStore;
@@ -26,7 +26,7 @@ public final class ActivityPermissionGroupController extends CarouselController 
         super(context);
         this.fragment = fragment;
         RespiratoryEntryPoint entryPoint =
-                hgx.a(context, RespiratoryEntryPoint.class);
+                EntryPointAccessor.a(context, RespiratoryEntryPoint.class);
         accountStore = entryPoint.getAccountStore();
         studyManager = entryPoint.getStudyManager();
         this.positiveAction = positiveAction;

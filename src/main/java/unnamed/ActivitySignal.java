@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class ActivitySignal extends CachedSignal {
     public static final int FLAGS = 0;
-    private static final hsj LOG = hsj.j("com/google/android/apps/cerebra/dunlin/signals/ActivitySignal");
+    private static final Logger LOG = Logger.j("com/google/android/apps/cerebra/dunlin/signals/ActivitySignal");
     /**
      * A sample must exceed this value to win a bucket. IntValueConsumer overwrites it during
      * fetchRecords.
@@ -138,7 +138,7 @@ public final class ActivitySignal extends CachedSignal {
                 bucket = TimeBucket.create(instant3.plusMillis(granularity.toMillis() * ((signalSample.eventTimestamp.toEpochMilli() - instant3.toEpochMilli()) / granularity.toMillis())), getGranularity());
                 // This check only logs; the bucket is still used.
                 if (((Instant) bucket.range.m()).isAfter(end.toInstant())) {
-                    ((hsh) ((hsh) LOG.c())
+                    ((LogBuilder) ((LogBuilder) LOG.c())
                             .n("com/google/android/apps/cerebra/dunlin/signals/ActivitySignal",
                             "getTimeSeriesImplementation", 146, "ActivitySignal.java"))
                             .r("Bucket range exceeds the given time range.");
@@ -173,7 +173,7 @@ public final class ActivitySignal extends CachedSignal {
     }
 
     @Override
-    public final String getDisplayName() {
+    public final String getDescription() {
         return "Motion";
     }
 }

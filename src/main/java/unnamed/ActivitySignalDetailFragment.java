@@ -37,7 +37,7 @@ public final class ActivitySignalDetailFragment extends SignalDetailFragmentBase
         ActivitySignalDetailViewModel activitySignalDetailViewModel2 = this.viewModel;
         // The breakdown runs on the view model's executor. Success sets chartData, and failure is
         // only logged.
-        EvalResults.addCallback(EvalResults.submit(new ActivityBreakdownCallable(activitySignalDetailViewModel2, range), activitySignalDetailViewModel2.executor), new ChartDataLoadCallback(activitySignalDetailViewModel2), activitySignalDetailViewModel2.executor);
+        Futures.addCallback(Futures.submit(new ActivityBreakdownCallable(activitySignalDetailViewModel2, range), activitySignalDetailViewModel2.executor), new ChartDataLoadCallback(activitySignalDetailViewModel2), activitySignalDetailViewModel2.executor);
         // Observation is tied to this fragment, and the callback reads chartView on every update.
         this.viewModel.chartData.observe(this, new ShortRangeChartCallback(this, range));
       }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.ExecutorService;
 
 public final class ActivitySignalDetailViewModel extends ViewModel {
-  public static final Logger2 logger = Logger2.create("com/google/android/apps/cerebra/dunlin/signals/dataviz/ActivitySignalDetailViewModel");
+  public static final Logger logger = Logger.create("com/google/android/apps/cerebra/dunlin/signals/dataviz/ActivitySignalDetailViewModel");
   /**
    * Each label becomes one chart line. Walk and Drive merge several activity types into a single
    * line.

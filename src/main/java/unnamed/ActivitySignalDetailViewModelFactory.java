@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ExecutorService;
 
-public final class ActivitySignalDetailViewModelFactory implements Provider2 {
+public final class ActivitySignalDetailViewModelFactory implements DependencyProvider {
     private final DependencyProvider repositoryProvider;
     private final DependencyProvider executorProvider;
 

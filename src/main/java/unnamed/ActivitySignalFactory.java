@@ -4,17 +4,17 @@ package unnamed;
  * Builds a new ActivitySignal on every a() call, taking each dependency from its provider at that
  * moment.
  */
-public final class ActivitySignalFactory implements ism {
-    private final jnf activityDataSourceProvider;
-    private final jnf phoneBootDataSourceProvider;
-    private final jnf phoneShutdownSourceProvider;
-    private final jnf signalCacheProvider;
-    private final jnf censusRepositoryProvider;
-    private final jnf appEventLoggerProvider;
-    private final jnf abstractEventLoggerProvider;
-    private final jnf firstLaunchFlagsProvider;
+public final class ActivitySignalFactory implements DependencyProvider {
+    private final DependencyProvider activityDataSourceProvider;
+    private final DependencyProvider phoneBootDataSourceProvider;
+    private final DependencyProvider phoneShutdownSourceProvider;
+    private final DependencyProvider signalCacheProvider;
+    private final DependencyProvider censusRepositoryProvider;
+    private final DependencyProvider appEventLoggerProvider;
+    private final DependencyProvider abstractEventLoggerProvider;
+    private final DependencyProvider firstLaunchFlagsProvider;
 
-    public ActivitySignalFactory(jnf activityDataSourceProvider, jnf phoneBootDataSourceProvider, jnf phoneShutdownSourceProvider, jnf signalCacheProvider, jnf censusRepositoryProvider, jnf appEventLoggerProvider, jnf abstractEventLoggerProvider, jnf firstLaunchFlagsProvider) {
+    public ActivitySignalFactory(DependencyProvider activityDataSourceProvider, DependencyProvider phoneBootDataSourceProvider, DependencyProvider phoneShutdownSourceProvider, DependencyProvider signalCacheProvider, DependencyProvider censusRepositoryProvider, DependencyProvider appEventLoggerProvider, DependencyProvider abstractEventLoggerProvider, DependencyProvider firstLaunchFlagsProvider) {
         this.activityDataSourceProvider = activityDataSourceProvider;
         this.phoneBootDataSourceProvider = phoneBootDataSourceProvider;
         this.phoneShutdownSourceProvider = phoneShutdownSourceProvider;

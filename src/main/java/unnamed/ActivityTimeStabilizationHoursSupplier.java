@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActivityTimeStabilizationHoursSupplier implements Provider2 {
+public final class ActivityTimeStabilizationHoursSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public ActivityTimeStabilizationHoursSupplier(DependencyProvider provider) {

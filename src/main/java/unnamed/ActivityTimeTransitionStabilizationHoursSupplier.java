@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActivityTimeTransitionStabilizationHoursSupplier implements Provider2 {
+public final class ActivityTimeTransitionStabilizationHoursSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public ActivityTimeTransitionStabilizationHoursSupplier(DependencyProvider provider) {

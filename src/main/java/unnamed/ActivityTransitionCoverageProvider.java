@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Like ActivityCoverageProvider, but reads an ActivityTransitionSignal under its own feature name.
  */
-public final class ActivityTransitionCoverageProvider implements Provider2 {
+public final class ActivityTransitionCoverageProvider implements DependencyProvider {
   private final DependencyProvider dataSourceContextProvider;
   private final DependencyProvider modelOwnerProvider;
   private final DependencyProvider clockProvider;

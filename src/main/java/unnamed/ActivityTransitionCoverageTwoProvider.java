@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Twin of ActivityTransitionCoverageProvider. Only the int argument to ExposureFeature differs.
  */
-public final class ActivityTransitionCoverageTwoProvider implements Provider2 {
+public final class ActivityTransitionCoverageTwoProvider implements DependencyProvider {
   private final DependencyProvider dataSourceContextProvider;
   private final DependencyProvider modelOwnerProvider;
   private final DependencyProvider clockProvider;

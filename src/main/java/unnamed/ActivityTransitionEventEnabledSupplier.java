@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActivityTransitionEventEnabledSupplier implements Provider2 {
+public final class ActivityTransitionEventEnabledSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public ActivityTransitionEventEnabledSupplier(DependencyProvider provider) {

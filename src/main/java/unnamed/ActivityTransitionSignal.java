@@ -15,8 +15,8 @@ import java.util.Map;
 
 /** Processes activity transition data into a 5 minute granularity signal. */
 public final class ActivityTransitionSignal extends CachedSignal {
-  private static final hsj LOGGER =
-      hsj.j(
+  private static final Logger LOGGER =
+      Logger.j(
           "com/google/android/apps/cerebra/dunlin/signals/ActivityTransitionSignal");
   /**
    * Every output record starts a 5 minute window, and getGranularity reports this same value.

@@ -3,25 +3,25 @@ package unnamed;
 /**
  * Builds a new ActivityTransitionSignal from eight providers on every call to a().
  */
-public final class ActivityTransitionSignalFactory implements ism {
-  private final jnf dataSourceProvider;
-  private final jnf censusProvider;
-  private final jnf locationProvider;
-  private final jnf timeProvider;
-  private final jnf preferenceProvider;
-  private final jnf clockProvider;
-  private final jnf schedulerProvider;
-  private final jnf settingsProvider;
+public final class ActivityTransitionSignalFactory implements DependencyProvider {
+  private final DependencyProvider dataSourceProvider;
+  private final DependencyProvider censusProvider;
+  private final DependencyProvider locationProvider;
+  private final DependencyProvider timeProvider;
+  private final DependencyProvider preferenceProvider;
+  private final DependencyProvider clockProvider;
+  private final DependencyProvider schedulerProvider;
+  private final DependencyProvider settingsProvider;
 
   public ActivityTransitionSignalFactory(
-      jnf dataSourceProvider,
-      jnf censusProvider,
-      jnf locationProvider,
-      jnf timeProvider,
-      jnf preferenceProvider,
-      jnf clockProvider,
-      jnf schedulerProvider,
-      jnf settingsProvider) {
+      DependencyProvider dataSourceProvider,
+      DependencyProvider censusProvider,
+      DependencyProvider locationProvider,
+      DependencyProvider timeProvider,
+      DependencyProvider preferenceProvider,
+      DependencyProvider clockProvider,
+      DependencyProvider schedulerProvider,
+      DependencyProvider settingsProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.censusProvider = censusProvider;
     this.locationProvider = locationProvider;

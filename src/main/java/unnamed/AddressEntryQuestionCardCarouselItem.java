@@ -39,7 +39,7 @@ public final class AddressEntryQuestionCardCarouselItem extends CarouselItem2 {
   public double longitude;
   private CustomAutocompleteFragment autocompleteFragment;
   public int adapterPosition;
-  public static final hsj typeKey = hsj.j("com/google/android/apps/cerebra/dunlin/studyapi/carouselcards/AddressEntryQuestionCardCarouselItem");
+  public static final Logger typeKey = Logger.j("com/google/android/apps/cerebra/dunlin/studyapi/carouselcards/AddressEntryQuestionCardCarouselItem");
 
   public AddressEntryQuestionCardCarouselItem() {
   }

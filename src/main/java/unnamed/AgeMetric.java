@@ -30,10 +30,10 @@ public final class AgeMetric extends AbstractFeatureDataProvider {
     }
 
     @Override
-    protected final EvalResult stabilityFor(DateRange range) {
+    protected final ListenableFuture stabilityFor(DateRange range) {
         ChronoLocalDate end = (ChronoLocalDate) range.getEnd();
         // There is no stability period. A day is stable once now is strictly after the range end.
-        return EvalResults.of(clock.now(StudyTimeZones.PACIFIC_OFFSET).isAfter(end));
+        return Futures.of(clock.now(StudyTimeZones.PACIFIC_OFFSET).isAfter(end));
     }
 
     @Override

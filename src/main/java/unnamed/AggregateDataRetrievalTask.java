@@ -10,7 +10,7 @@ final class AggregateDataRetrievalTask implements Runnable {
   public final void run() {
     DataRefresher aggregator = this.aggregator;
     // The callback runs on the refresher's executor, so results are published there.
-    CallbackFutures.addCallback(aggregator.fetcher.fetch(), new AggregateDataCallback(aggregator), aggregator.executor);
+    Futures.addCallback(aggregator.fetcher.fetch(), new AggregateDataCallback(aggregator), aggregator.executor);
   }
 
   /**

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class AnalyticsEnabledFunction implements FutureFunction {
+public final class AnalyticsEnabledFunction implements AsyncFunction {
   private final FederatedAnalyticsManager manager;
 
   @Override
-  public final EvalResult apply(Object enabled) {
-    EvalResult evalResult;
+  public final ListenableFuture apply(Object enabled) {
+    ListenableFuture evalResult;
     FederatedAnalyticsManager federatedAnalyticsManager = this.manager;
     if (((Boolean)enabled).booleanValue()) {
-      evalResult = Transforms.transformAsync(FutureWrappers.wrap(federatedAnalyticsManager.dataStore.isAnalyticsEnabled()), new EnabledCheck(federatedAnalyticsManager), federatedAnalyticsManager.executor);
+      evalResult = Futures.transformAsync(FutureWrappers.wrap(federatedAnalyticsManager.dataStore.isAnalyticsEnabled()), new EnabledCheck(federatedAnalyticsManager), federatedAnalyticsManager.executor);
     } else {
-      evalResult = EvalResults.immediateValue(Boolean.valueOf(false));
+      evalResult = Futures.immediateValue(Boolean.valueOf(false));
     } 
     return evalResult;
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AppDataRetentionGeneralDaysSupplier implements Provider2 {
+public final class AppDataRetentionGeneralDaysSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public AppDataRetentionGeneralDaysSupplier(DependencyProvider provider) {

@@ -8,11 +8,11 @@ public abstract class AppEventLogger {
      * Names of app and phone events. Each source has Received, Saved and SaveFailed entries, and
      * there are also histogram and timer names.
      */
-    protected static final DiagnosisMethodCodec KNOWN_EVENTS;
+    protected static final ImmutableSet KNOWN_EVENTS;
 
     static {
-        DiagnosisMethodCodec.of("AppActivityUpdateReceived", "AppActivityUpdateSaved", "AppActivityUpdateSaveFailed", "AppLocationUpdateReceived", "AppLocationUpdateSaved", "AppLocationUpdateSaveFailed", "AppSleepSegmentReceived", "AppTypingEventReceived", "AppProcessedSignalsCoverageHistogram", "AppTimerProcessedSignals");
-        KNOWN_EVENTS = DiagnosisMethodCodec.of("AppActivityTransitionReceived", "AppActivityTransitionSaved", "AppActivityTransitionSaveFailed", "AppActivityIntervalHistogram", "AppActivityUpdateReceived", "AppActivityUpdateSaved", "AppActivityUpdateSaveFailed", "AppLocationIntervalHistogram", "AppLocationUpdateReceived", "AppLocationUpdateSaved", "AppLocationUpdateSaveFailed", "AppProcessedSignalsCoverageHistogram", "AppTimerProcessedSignals", "DozeModeEventReceived", "DozeModeEventSaved", "DozeModeEventSaveFailed", "PhoneBootEventReceived", "PhoneBootEventSaved", "PhoneBootEventSaveFailed", "PhoneRebootEventReceived", "PhoneRebootEventSaved", "PhoneRebootEventSaveFailed", "PhoneShutdownEventReceived", "PhoneShutdownEventSaved", "PhoneShutdownEventSaveFailed");
+        ImmutableSet.of("AppActivityUpdateReceived", "AppActivityUpdateSaved", "AppActivityUpdateSaveFailed", "AppLocationUpdateReceived", "AppLocationUpdateSaved", "AppLocationUpdateSaveFailed", "AppSleepSegmentReceived", "AppTypingEventReceived", "AppProcessedSignalsCoverageHistogram", "AppTimerProcessedSignals");
+        KNOWN_EVENTS = ImmutableSet.of("AppActivityTransitionReceived", "AppActivityTransitionSaved", "AppActivityTransitionSaveFailed", "AppActivityIntervalHistogram", "AppActivityUpdateReceived", "AppActivityUpdateSaved", "AppActivityUpdateSaveFailed", "AppLocationIntervalHistogram", "AppLocationUpdateReceived", "AppLocationUpdateSaved", "AppLocationUpdateSaveFailed", "AppProcessedSignalsCoverageHistogram", "AppTimerProcessedSignals", "DozeModeEventReceived", "DozeModeEventSaved", "DozeModeEventSaveFailed", "PhoneBootEventReceived", "PhoneBootEventSaved", "PhoneBootEventSaveFailed", "PhoneRebootEventReceived", "PhoneRebootEventSaved", "PhoneRebootEventSaveFailed", "PhoneShutdownEventReceived", "PhoneShutdownEventSaved", "PhoneShutdownEventSaveFailed");
     }
 
     public abstract void logEventName(String str);

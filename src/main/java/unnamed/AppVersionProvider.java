@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
  * Combines the installed version code with two flag futures into one built version-info value.
  */
 public final class AppVersionProvider {
-    private static final hsj logger = hsj.j("com/google/android/apps/cerebra/dunlin/common/AppVersionUtil");
+    private static final Logger logger = Logger.j("com/google/android/apps/cerebra/dunlin/common/AppVersionUtil");
     private final Context context;
     public final ExecutorService executor;
     public final FirstLaunchFlags timeSource;
@@ -25,21 +25,21 @@ public final class AppVersionProvider {
             code = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
 
         } catch (PackageManager.NameNotFoundException e) {
-            ((hsh) ((hsh) ((hsh) logger.c()).p(e)).n("com/google/android/apps/cerebra/dunlin/common/AppVersionUtil", "getAppVersionCode", 41, "AppVersionUtil.java")).r("Could not get app version code.");
+            ((LogBuilder) ((LogBuilder) ((LogBuilder) logger.c()).p(e)).n("com/google/android/apps/cerebra/dunlin/common/AppVersionUtil", "getAppVersionCode", 41, "AppVersionUtil.java")).r("Could not get app version code.");
         }
         return code;
     }
 
-    public final ibp getVersionFuture() {
-        ibp minRequiredFlag = timeSource.getMinRequiredAppVersionFlag();
-        ibp minRecommendedFlag = timeSource.getMinRecommendedAppVersionFlag();
+    public final ListenableFuture getVersionFuture() {
+        ListenableFuture minRequiredFlag = timeSource.getMinRequiredAppVersionFlag();
+        ListenableFuture minRecommendedFlag = timeSource.getMinRecommendedAppVersionFlag();
         AppVersionInfoBuilder timer = newTimer();
-        ibj q = ibj.q(minRequiredFlag);
+        FluentFuture q = FluentFuture.q(minRequiredFlag);
         timer.getClass();
         // The steps run in this order: set the required code, then the recommended code, then
         // build. A failure in either flag only zeroes its own field, so a flag error alone does
         // not fail the returned future.
-        return iaa.f(hzi.f(iaa.g(q, new ElapsedTimeSetter(timer), executor), Throwable.class, new ElapsedTimeResetter(timer), executor), new VersionTimingCallback(this, minRecommendedFlag, timer), executor);
+        return Futures.f(Futures.f(Futures.g(q, new ElapsedTimeSetter(timer), executor), Throwable.class, new ElapsedTimeResetter(timer), executor), new VersionTimingCallback(this, minRecommendedFlag, timer), executor);
     }
 
     public final AppVersionInfoBuilder newTimer() {

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import java.util.concurrent.ExecutorService;
 
-public final class AppVersionProviderFactory implements ism {
-    private final jnf contextProvider;
-    private final jnf executorProvider;
-    private final jnf timeSourceProvider;
+public final class AppVersionProviderFactory implements DependencyProvider {
+    private final DependencyProvider contextProvider;
+    private final DependencyProvider executorProvider;
+    private final DependencyProvider timeSourceProvider;
 
-    public AppVersionProviderFactory(jnf contextProvider, jnf executorProvider, jnf timeSourceProvider) {
+    public AppVersionProviderFactory(DependencyProvider contextProvider, DependencyProvider executorProvider, DependencyProvider timeSourceProvider) {
         this.contextProvider = contextProvider;
         this.executorProvider = executorProvider;
         this.timeSourceProvider = timeSourceProvider;
@@ -17,7 +17,7 @@ public final class AppVersionProviderFactory implements ism {
 
     @Override
     public final Object a() {
-        Context context = ((ise) contextProvider).a();
+        Context context = ((ApplicationContextFactory) contextProvider).a();
         ExecutorService service = (ExecutorService) executorProvider.a();
         FirstLaunchFlags timeSource = (FirstLaunchFlags) timeSourceProvider.a();
         return new AppVersionProvider(context, service, timeSource);

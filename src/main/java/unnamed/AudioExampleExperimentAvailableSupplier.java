@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AudioExampleExperimentAvailableSupplier implements Provider2 {
+public final class AudioExampleExperimentAvailableSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public AudioExampleExperimentAvailableSupplier(DependencyProvider provider) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class AuditClient extends GmsApi implements AuditApi {
+public final class AuditClient extends ApiClient implements AuditApi {
     private static final ApiClientKey clientKey = new ApiClientKey();
     private static final EvalResults clientFactory = new AuditClientFactory();
     /**

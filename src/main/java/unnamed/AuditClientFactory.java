@@ -11,7 +11,7 @@ final class AuditClientFactory extends EvalResults {
     }
 
     @Override
-    public final ApiClient createClient(Context context, Looper looper, ClientConfig settings, Object object, ConnectionListener connectionListener, ConnectionFailedListener failedListener) {
+    public final GmsServiceClient createClient(Context context, Looper looper, ClientConfig settings, Object object, ConnectionListener connectionListener, ConnectionFailedListener failedListener) {
         ApiClientOptions options = (ApiClientOptions) object;
         return new AuditServiceClient(context, looper, settings, connectionListener, failedListener);
     }

@@ -4,9 +4,9 @@ package unnamed;
  * Keeps the client it was given. The field is final and cannot be replaced.
  */
 public final class AuditClientHolder {
-    public final epn client;
+    public final ApiClient client;
 
-    public AuditClientHolder(epn epnVar) {
+    public AuditClientHolder(ApiClient epnVar) {
         client = epnVar;
     }
 }

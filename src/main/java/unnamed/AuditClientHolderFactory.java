@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class AuditClientHolderFactory implements ism {
-    private final jnf applicationProvider;
+public final class AuditClientHolderFactory implements DependencyProvider {
+    private final DependencyProvider applicationProvider;
 
     @Override
     public final AuditClientHolder a() {
         // Every call to a() creates a new client and a new holder.
-        epn client = eyc.a(((ise) applicationProvider).a());
+        epn client = eyc.a(((ApplicationContextFactory) applicationProvider).a());
         return new AuditClientHolder(client);
     }
 
-    public AuditClientHolderFactory(jnf applicationProvider) {
+    public AuditClientHolderFactory(DependencyProvider applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 }

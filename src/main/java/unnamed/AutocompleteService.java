@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public final class AutocompleteService {
     private final PlacesClient client;
-    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/cerebra/dunlin/maps/search/AutocompleteServiceImpl");
+    public static final Logger LOGGER = Logger.forInjectedClassName("com/google/android/apps/cerebra/dunlin/maps/search/AutocompleteServiceImpl");
 
     public AutocompleteService(Context context) {
         // Key setup must come before createClient, which needs the Places SDK to be initialized.

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Builds a new AutocompleteService on every get(). The provider must supply a ContextSource, or
+ * Builds a new AutocompleteService on every get(). The provider must supply an ApplicationContextFactory, or
  * the cast throws.
  */
 public final class AutocompleteServiceFactory implements Factory {
@@ -15,7 +15,7 @@ public final class AutocompleteServiceFactory implements Factory {
 
     @Override
     public final Object get() {
-        Context context = ((ContextSource) contextProvider).get();
+        Context context = ((ApplicationContextFactory) contextProvider).get();
         return new AutocompleteService(context);
     }
 }

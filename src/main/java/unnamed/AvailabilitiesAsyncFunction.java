@@ -7,8 +7,8 @@ import java.util.concurrent.ExecutorService;
  * Ignores its Void input. Once queryFuture completes, it builds the availability map from the
  * result with QueryAvailabilityBuilder.
  */
-final class AvailabilitiesAsyncFunction implements FutureFunction {
-  private final EvalResult queryFuture;
+final class AvailabilitiesAsyncFunction implements AsyncFunction {
+  private final ListenableFuture queryFuture;
   
   private final StudyRegistry populationsProvider;
   
@@ -28,8 +28,8 @@ final class AvailabilitiesAsyncFunction implements FutureFunction {
   private final ExecutorService executorService;
 
   @Override
-  public final EvalResult apply(Object input) {
-    EvalResult evalResult = this.queryFuture;
+  public final ListenableFuture apply(Object input) {
+    ListenableFuture evalResult = this.queryFuture;
     StudyRegistry studyRegistry = this.populationsProvider;
     Map map = this.populationMap;
     SelectionSpec selectionSpec = this.taskFactory;
@@ -39,10 +39,10 @@ final class AvailabilitiesAsyncFunction implements FutureFunction {
     ExecutorService executorService = this.executorService;
     Void unused = (Void)input;
     // Runs on executorService, the same pool that is later handed to every checker.
-    return Transforms.transform(evalResult, new QueryAvailabilityBuilder(studyRegistry, map, selectionSpec, collectionQueryTracker, clock, abstractEventLogger, executorService), executorService);
+    return Futures.transform(evalResult, new QueryAvailabilityBuilder(studyRegistry, map, selectionSpec, collectionQueryTracker, clock, abstractEventLogger, executorService), executorService);
   }
 
-  public AvailabilitiesAsyncFunction(EvalResult queryFuture, StudyRegistry populationsProvider, Map populationMap, SelectionSpec taskFactory, CollectionQueryTracker trainingScheduler, Clock executor, AbstractEventLogger statusReporter, ExecutorService executorService) {
+  public AvailabilitiesAsyncFunction(ListenableFuture queryFuture, StudyRegistry populationsProvider, Map populationMap, SelectionSpec taskFactory, CollectionQueryTracker trainingScheduler, Clock executor, AbstractEventLogger statusReporter, ExecutorService executorService) {
     this.queryFuture = queryFuture;
     this.populationsProvider = populationsProvider;
     this.populationMap = populationMap;

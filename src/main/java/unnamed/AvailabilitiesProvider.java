@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ExecutorService;
 
-public final class AvailabilitiesProvider implements Provider2 {
+public final class AvailabilitiesProvider implements DependencyProvider {
   private final DependencyProvider configProvider;
 
   private final DependencyProvider executorProvider;
@@ -11,12 +11,12 @@ public final class AvailabilitiesProvider implements Provider2 {
    * Wraps the config proto in a FeatureCriteriaMap once the config future completes, on the given
    * executor.
    */
-  public static EvalResult mapToAvailabilities(EvalResult configFuture, ExecutorService executorService) {
-    return Transforms.transform(configFuture, proto -> new FeatureCriteriaMap((ProtoMessage) proto), executorService);
+  public static ListenableFuture mapToAvailabilities(ListenableFuture configFuture, ExecutorService executorService) {
+    return Futures.transform(configFuture, proto -> new FeatureCriteriaMap((ProtoMessage) proto), executorService);
   }
 
   @Override
-  public final EvalResult get() {
+  public final ListenableFuture get() {
     // The config provider must be a ConfigProtoProvider, or the cast fails.
     return mapToAvailabilities(((ConfigProtoProvider) this.configProvider).get(), (ExecutorService) this.executorProvider.get());
   }

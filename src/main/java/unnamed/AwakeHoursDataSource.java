@@ -22,7 +22,7 @@ public final class AwakeHoursDataSource extends AbstractFeatureDataProvider {
 
   CensusRepository sessionSource;
 
-  hze clock;
+  Clock clock;
 
   public AwakeHoursDataSource(
       DataSourceContext dataSourceContext,
@@ -33,10 +33,10 @@ public final class AwakeHoursDataSource extends AbstractFeatureDataProvider {
 
   /** Stable once today is after the end of the range. */
   @Override
-  protected EvalResult stabilityFor(DateRange dateRange) {
+  protected ListenableFuture stabilityFor(DateRange dateRange) {
     // The range counts as stable only once today is strictly after its last day, so the last day
     // itself is still treated as changing.
-    return EvalResults.immediate(
+    return Futures.immediate(
         clock.c(ZoneId.systemDefault()).isAfter((ChronoLocalDate) dateRange.getEnd()));
   }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Factory for creating {@link AwakeHoursDataSource}.
  *
  */
-public final class AwakeHoursDataSourceFactory implements ism {
+public final class AwakeHoursDataSourceFactory implements DependencyProvider {
 
   private final DependencyProvider dispatcherProvider;
   private final DependencyProvider timeProvider;
@@ -36,7 +36,7 @@ public final class AwakeHoursDataSourceFactory implements ism {
     // sessionSource and clock are only assigned after construction. Until then they are null, and
     // fetchRangeData and stabilityFor would throw.
     dataSource.sessionSource = (CensusRepository) sessionRepositoryProvider.provide();
-    dataSource.clock = (hze) clockProvider.provide();
+    dataSource.clock = (Clock) clockProvider.provide();
     return dataSource;
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BadgesFeatureEnabledSupplier implements Provider2 {
+public final class BadgesFeatureEnabledSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public BadgesFeatureEnabledSupplier(DependencyProvider provider) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BehavioralNudgesFeatureEnabledSupplier implements Provider2 {
+public final class BehavioralNudgesFeatureEnabledSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public BehavioralNudgesFeatureEnabledSupplier(DependencyProvider provider) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Produces data source for "severity of body aches" symptom. */
-public final class BodyAchesSeverityProvider implements Provider2 {
+public final class BodyAchesSeverityProvider implements DependencyProvider {
   private final DependencyProvider dataSourceContextProvider;
   private final DependencyProvider modelOwnerProvider;
   private final DependencyProvider clockProvider;

@@ -6,18 +6,18 @@ import java.util.concurrent.Callable;
  * Passes true to buildTrainingInterval only when the first future is false and the second is true.
  */
 final class BooleanAndNotCallable implements Callable {
-  private final EvalResult firstFuture;
+  private final ListenableFuture firstFuture;
   
-  private final EvalResult secondFuture;
+  private final ListenableFuture secondFuture;
 
   @Override
   public final Object call() {
-    EvalResult first = this.firstFuture;
-    EvalResult second = this.secondFuture;
-    return FederatedAnalyticsManager.buildTrainingInterval((!((Boolean)EvalResults.getUnchecked(first)).booleanValue() && ((Boolean)EvalResults.getUnchecked(second)).booleanValue()));
+    ListenableFuture first = this.firstFuture;
+    ListenableFuture second = this.secondFuture;
+    return FederatedAnalyticsManager.buildTrainingInterval((!((Boolean)Futures.getUnchecked(first)).booleanValue() && ((Boolean)Futures.getUnchecked(second)).booleanValue()));
   }
 
-  public BooleanAndNotCallable(EvalResult firstFuture, EvalResult secondFuture) {
+  public BooleanAndNotCallable(ListenableFuture firstFuture, ListenableFuture secondFuture) {
     this.firstFuture = firstFuture;
     this.secondFuture = secondFuture;
   }

@@ -4,10 +4,10 @@ import java.util.concurrent.Callable;
 
 /** Returns true if both boolean futures yield false. */
 final class BothFalseCallable implements Callable<Boolean> {
-  private final EvalResult firstFuture;
-  private final EvalResult secondFuture;
+  private final ListenableFuture firstFuture;
+  private final ListenableFuture secondFuture;
 
-  public BothFalseCallable(EvalResult firstFuture, EvalResult secondFuture) {
+  public BothFalseCallable(ListenableFuture firstFuture, ListenableFuture secondFuture) {
     this.firstFuture = firstFuture;
     this.secondFuture = secondFuture;
   }
@@ -15,7 +15,7 @@ final class BothFalseCallable implements Callable<Boolean> {
   @Override
   public Boolean call() {
     // Both futures are read without waiting, and a null result would throw on unboxing.
-    return !(Boolean) EvalResults.getDone(firstFuture)
-        && !(Boolean) EvalResults.getDone(secondFuture);
+    return !(Boolean) Futures.getDone(firstFuture)
+        && !(Boolean) Futures.getDone(secondFuture);
   }
 }

@@ -12,7 +12,7 @@ final class BufferedScheduleLogger implements EventAction {
         // is logged.
         JobRequest request = (JobRequest)target;
         int jobIdBase = JobTaskScheduler.jobIdBase;
-        ((LogApi)((LogApi)Logs.logger.atWarning()).logSite("com/google/android/libraries/micore/superpacks/scheduling/JobTaskScheduler", "lambda$static$0", 111, "JobTaskScheduler.java")).log("Buffered schedule call removed for %s", request);
+        ((LogBuilder)((LogBuilder)Logs.logger.atWarning()).logSite("com/google/android/libraries/micore/superpacks/scheduling/JobTaskScheduler", "lambda$static$0", 111, "JobTaskScheduler.java")).log("Buffered schedule call removed for %s", request);
     }
 
     private BufferedScheduleLogger() {

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
  * threads.
  */
 public final class BuildProperties {
-    private static final Logger2 logger = Logger2.forClassName("com/google/android/apps/cerebra/dunlin/util/BuildProperties");
+    private static final Logger logger = Logger.forClassName("com/google/android/apps/cerebra/dunlin/util/BuildProperties");
     private static volatile String buildType;
 
     public static boolean isDevBuild(Context context) {

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class Bundle2 extends
-        ind
+        ProtoParser
         implements
-        ion {
+        ProtoMessage {
     private Bundle2() {
     }
 
     public static final Bundle2 DEFAULT_INSTANCE;
-    private static volatile iot PARSER;
+    private static volatile ProtoMessageParser PARSER;
     public Attachment items;
     public int size;
 
@@ -28,16 +28,16 @@ public final class Bundle2 extends
             case 4:
                 return new Bundle2();
             case 5:
-                return new imy<>(DEFAULT_INSTANCE);
+                return new SignalValueBuilder<>(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7: {
-                iot
+                ProtoMessageParser
                         tmpPARSER;
                 if ((tmpPARSER = PARSER) != null) return tmpPARSER;
                 synchronized (Bundle2.class) {
                     if ((tmpPARSER = PARSER) == null) {
-                        tmpPARSER = new imz(DEFAULT_INSTANCE);
+                        tmpPARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
                         PARSER = tmpPARSER;
                     }
                 }
@@ -49,6 +49,6 @@ public final class Bundle2 extends
 
     static {
         DEFAULT_INSTANCE = new Bundle2();
-        ind.o(Bundle2.class, DEFAULT_INSTANCE);
+        ProtoParser.o(Bundle2.class, DEFAULT_INSTANCE);
     }
 }

@@ -91,14 +91,14 @@ public abstract class CachedSignal extends Signal {
         TimeSeries records;
         try {
             records = (TimeSeries)
-                    cache.runWithLogging(getType().toString(), caller, () -> computeTimeSeries(startTime, endTime));
+                    cache.runWithLogging(getSignalType().toString(), caller, () -> computeTimeSeries(startTime, endTime));
         } catch (RuntimeException e) {
             // Caller 2 is logged as MONITORING_TASK, 3 as FA_QUERY, and any other value as UI. The
             // exception is rethrown after logging, and no coded event is recorded.
             this.logger.recordDetail(
                     String.format(
                             "Signal %s processing failed with context %s and error: %s",
-                            getType(),
+                            getSignalType(),
                             caller != 2
                                     ? caller != 3 ? "UI" : "FA_QUERY"
                                     : "MONITORING_TASK",
@@ -108,7 +108,7 @@ public abstract class CachedSignal extends Signal {
         // The percentage is truncated. Example: 36 of 48 records gives 75; more records than
         // expected gives over 100.
         cache.logCodedEvent(
-                (int) (records.records.size() * 100.0 / expectedRecords), getType().toString(), caller);
+                (int) (records.records.size() * 100.0 / expectedRecords), getSignalType().toString(), caller);
 
         return records;
     }

@@ -10,7 +10,7 @@ final class CancelReceiverFailureListener implements FailureListener {
     @Override
     public final void onFailure(Exception e) {
         String receiverName = this.receiverName;
-        Logger2 logger = ActivityDataSource.logger;
+        Logger logger = ActivityDataSource.logger;
         if (e instanceof SecurityException) {
             ((LogBuilder) ((LogBuilder) ActivityDataSource.logger.atInfo()).withSourceLocation("com/google/android/apps/cerebra/dunlin/datasource/activity/ActivityDataSource", "lambda$handleCancelTask$5", 165, "ActivityDataSource.java")).logFormat("Missing activity permissions to remove %s receiver. This is expected if the user manually disabled the permission, or it was never enabled in the first place.", receiverName);
         } else {

@@ -15,7 +15,7 @@ final class CancelReceiverSuccessListener implements SuccessListener {
         PendingIntent pendingIntent = this.pendingIntent;
         String receiverName = this.receiverName;
         Void v = (Void) result;
-        Logger2 logger = ActivityDataSource.logger;
+        Logger logger = ActivityDataSource.logger;
         pendingIntent.cancel();
         ((LogBuilder) ((LogBuilder) ActivityDataSource.logger.atInfo()).withSourceLocation("com/google/android/apps/cerebra/dunlin/datasource/activity/ActivityDataSource", "lambda$handleCancelTask$4", 159, "ActivityDataSource.java")).logFormat("Successfully stopped %s receiver", receiverName);
     }

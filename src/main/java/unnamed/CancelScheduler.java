@@ -149,7 +149,7 @@ public final class CancelScheduler {
             NotificationEventState state3 = NotificationEventState.SCHEDULED;
             NotificationEventDaoImpl notificationEventDaoImpl = (NotificationEventDaoImpl) dao2;
             notificationEventDaoImpl.database.g();
-            ale statement = notificationEventDaoImpl.deleteNotificationAndStateQuery.e();
+            SupportStatement statement = notificationEventDaoImpl.deleteNotificationAndStateQuery.e();
             if (notificationId2 == null) {
                 statement.f(1);
             } else {

@@ -5,12 +5,12 @@ import android.content.Context;
 /**
  * Every a() call builds a new CancelScheduler from the current provider values.
  */
-public final class CancelSchedulerFactory implements ism {
-    private final jnf contextProvider;
-    private final jnf databaseProvider;
-    private final jnf clockProvider;
+public final class CancelSchedulerFactory implements DependencyProvider {
+    private final DependencyProvider contextProvider;
+    private final DependencyProvider databaseProvider;
+    private final DependencyProvider clockProvider;
 
-    public CancelSchedulerFactory(jnf contextProvider, jnf databaseProvider, jnf clockProvider) {
+    public CancelSchedulerFactory(DependencyProvider contextProvider, DependencyProvider databaseProvider, DependencyProvider clockProvider) {
         this.contextProvider = contextProvider;
         this.databaseProvider = databaseProvider;
         this.clockProvider = clockProvider;
@@ -18,8 +18,8 @@ public final class CancelSchedulerFactory implements ism {
 
     @Override
     public final CancelScheduler a() {
-        // contextProvider must be an ise; any other jnf throws ClassCastException here.
-        return create(((ise) contextProvider).a(), (CensusRepository) databaseProvider.a(), (Clock) clockProvider.a());
+        // contextProvider must be an ApplicationContextFactory; any other DependencyProvider throws ClassCastException here.
+        return create(((ApplicationContextFactory) contextProvider).a(), (CensusRepository) databaseProvider.a(), (Clock) clockProvider.a());
     }
 
     public static CancelScheduler create(Context context, CensusRepository database, Clock clock) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class CarouselItemAdapter extends ListAdapter {
-    private static final Logger2 LOGGER = Logger2.forClassName("com/google/android/apps/cerebra/dunlin/common/ui/cardcarousel/CarouselItemAdapter");
+    private static final Logger LOGGER = Logger.forClassName("com/google/android/apps/cerebra/dunlin/common/ui/cardcarousel/CarouselItemAdapter");
     private final List items = new ArrayList();
 
     @Override

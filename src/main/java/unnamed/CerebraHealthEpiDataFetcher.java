@@ -14,7 +14,7 @@ import java.util.concurrent.TimeoutException;
  * thrown to the caller.
  */
 public final class CerebraHealthEpiDataFetcher {
-    public static final Logger2 logger = Logger2.getLogger("com/google/android/apps/cerebra/dunlin/datasource/network/cerebrahealthepisrv/CerebraHealthEpiDataFetcher");
+    public static final Logger LOGGER = Logger.getLogger("com/google/android/apps/cerebra/dunlin/datasource/network/cerebrahealthepisrv/CerebraHealthEpiDataFetcher");
     public final AbstractEventLogger eventLogger;
     private final ChannelProvider authTokenSource;
     private final ExecutorService executor;
@@ -24,16 +24,16 @@ public final class CerebraHealthEpiDataFetcher {
      * Attaches a ServerResponseLogger to the future on the executor. The future itself is not
      * changed, so callers still get the raw result or failure.
      */
-    private final void logFailure(EvalResult future) {
+    private final void logFailure(ListenableFuture future) {
         ServerResponseLogger callback = new ServerResponseLogger();
-        EvalResults.addCallback(future, callback, executor);
+        Futures.addCallback(future, callback, executor);
     }
 
     /**
      * Records a notice before the call is attempted, so the notice is counted even when setup
      * fails. The caller gets the unmapped future, and NotificationsCallback runs on it separately.
      */
-    public final EvalResult fetchNotifications() {
+    public final ListenableFuture fetchNotifications() {
         RpcChannel channel = authTokenSource.getChannel();
         final GetNotificationsRequest req = GetNotificationsRequest.DEFAULT_INSTANCE;
         eventLogger.recordNotice();
@@ -65,16 +65,16 @@ public final class CerebraHealthEpiDataFetcher {
                     }
                 }
             }
-            EvalResult future = ClientCalls.futureUnaryCall(stubChannel.newCall(methodDescriptor, stubHolder.options), req);
+            ListenableFuture future = ClientCalls.futureUnaryCall(stubChannel.newCall(methodDescriptor, stubHolder.options), req);
             NotificationsCallback callback = new NotificationsCallback(this);
-            EvalResults.addCallback(future, callback, executor);
+            Futures.addCallback(future, callback, executor);
             return future;
         } catch (TimeoutException | SpatulaException e) {
             // Falls back to a fixed message when the exception carries none, so the event logger
             // never gets null.
             String message = e.getMessage() != null ? e.getMessage() : "Spatula timeout failure fetching notifications.";
             eventLogger.recordValue(message);
-            return EvalResults.failed(e);
+            return Futures.failed(e);
         }
     }
 
@@ -82,7 +82,7 @@ public final class CerebraHealthEpiDataFetcher {
      * Builds one signal request per location for the same date range and maps the batch response
      * with LocationStatsMapper. An empty set is rejected before any channel is taken.
      */
-    public final EvalResult fetchLocationSignals(Set set, LocalDate localDate, LocalDate localDate2) {
+    public final ListenableFuture fetchLocationSignals(Set set, LocalDate localDate, LocalDate localDate2) {
         Sign.checkArgument(set.isEmpty() ^ true, "Locations must not be empty.");
         RpcChannel channel = authTokenSource.getChannel();
         IliRequestBuilder iliRequestBuilder = new IliRequestBuilder(localDate, localDate2);
@@ -97,14 +97,14 @@ public final class CerebraHealthEpiDataFetcher {
             requestBuilder.addAllSignals(list);
             BatchQuerySignalsRequest request = (BatchQuerySignalsRequest) requestBuilder.build();
 
-            EvalResult future = rpcClient.batchQuerySignals(channel, request);
+            ListenableFuture future = rpcClient.batchQuerySignals(channel, request);
             // Failure logging hangs off the raw RPC future, so it still runs when the mapping step
             // below is the part that fails.
             logFailure(future);
             // The mapping runs on the executor. Its failures show up only in the returned future.
-            return Transforms.transform(future, LocationStatsMapper.INSTANCE, executor);
+            return Futures.transform(future, LocationStatsMapper.INSTANCE, executor);
         } catch (TimeoutException | SpatulaException e) {
-            return EvalResults.failed(e);
+            return Futures.failed(e);
         }
     }
 
@@ -112,7 +112,7 @@ public final class CerebraHealthEpiDataFetcher {
      * Same flow as fetchLocationSignals, but with CovidRequestBuilder requests and a
      * CountyStatsMapper result. An empty set is rejected up front.
      */
-    public final EvalResult fetchLocationStudyData(Set set, LocalDate localDate, LocalDate localDate2) {
+    public final ListenableFuture fetchLocationStudyData(Set set, LocalDate localDate, LocalDate localDate2) {
         Sign.checkArgument(set.isEmpty() ^ true, "Locations must not be empty.");
         RpcChannel channel = authTokenSource.getChannel();
         CovidRequestBuilder covidRequestBuilder = new CovidRequestBuilder(localDate, localDate2);
@@ -126,11 +126,11 @@ public final class CerebraHealthEpiDataFetcher {
             requestBuilder.addAllSignals(list);
             BatchQuerySignalsRequest request = (BatchQuerySignalsRequest) requestBuilder.build();
 
-            EvalResult future = rpcClient.batchQuerySignals(channel, request);
+            ListenableFuture future = rpcClient.batchQuerySignals(channel, request);
             logFailure(future);
-            return Transforms.transform(future, CountyStatsMapper.INSTANCE, executor);
+            return Futures.transform(future, CountyStatsMapper.INSTANCE, executor);
         } catch (TimeoutException | SpatulaException e) {
-            return EvalResults.failed(e);
+            return Futures.failed(e);
         }
     }
 
@@ -138,7 +138,7 @@ public final class CerebraHealthEpiDataFetcher {
      * Same flow as fetchLocationSignals, but with WeatherRequestBuilder requests and a
      * RegionStatsMapper result. An empty set is rejected up front.
      */
-    public final EvalResult fetchLocationMetrics(Set set, LocalDate localDate, LocalDate localDate2) {
+    public final ListenableFuture fetchLocationMetrics(Set set, LocalDate localDate, LocalDate localDate2) {
         Sign.checkArgument(set.isEmpty() ^ true, "Locations must not be empty.");
         RpcChannel channel = authTokenSource.getChannel();
         WeatherRequestBuilder weatherRequestBuilder = new WeatherRequestBuilder(localDate, localDate2);
@@ -152,11 +152,11 @@ public final class CerebraHealthEpiDataFetcher {
             requestBuilder.addAllSignals(list);
             BatchQuerySignalsRequest request = (BatchQuerySignalsRequest) requestBuilder.build();
 
-            EvalResult future = rpcClient.batchQuerySignals(channel, request);
+            ListenableFuture future = rpcClient.batchQuerySignals(channel, request);
             logFailure(future);
-            return Transforms.transform(future, RegionStatsMapper.INSTANCE, executor);
+            return Futures.transform(future, RegionStatsMapper.INSTANCE, executor);
         } catch (TimeoutException | SpatulaException e) {
-            return EvalResults.failed(e);
+            return Futures.failed(e);
         }
     }
 
@@ -164,7 +164,7 @@ public final class CerebraHealthEpiDataFetcher {
      * Sends a single aggregate request with its type field set. Records a batch event before the
      * call, and AggregateStudyCallback runs on the result.
      */
-    public final EvalResult fetchAggregateStudyData() {
+    public final ListenableFuture fetchAggregateStudyData() {
         RpcChannel channel = authTokenSource.getChannel();
         MessageBuilder requestBuilder = AggregateStudyRequest.DEFAULT_INSTANCE.createBuilder();
         // If build() has already handed out the builder's instance, copy it before writing so the
@@ -203,16 +203,16 @@ public final class CerebraHealthEpiDataFetcher {
                     }
                 }
             }
-            EvalResult future = ClientCalls.futureUnaryCall(stubChannel.newCall(methodDescriptor, stubHolder.options), req);
+            ListenableFuture future = ClientCalls.futureUnaryCall(stubChannel.newCall(methodDescriptor, stubHolder.options), req);
             AggregateStudyCallback callback = new AggregateStudyCallback(this);
-            EvalResults.addCallback(future, callback, executor);
+            Futures.addCallback(future, callback, executor);
             return future;
         } catch (TimeoutException | SpatulaException e) {
             // Falls back to a fixed message when the exception carries none. This path records
             // with recordKey, not recordValue.
             String message = e.getMessage() != null ? e.getMessage() : "Spatula timeout failure fetching aggregate study data.";
             eventLogger.recordKey(message);
-            return EvalResults.failed(e);
+            return Futures.failed(e);
         }
     }
 

@@ -11,7 +11,7 @@ public final class CerebraHealthEpiRpcClient {
      * Same lazy, lock-guarded descriptor creation as in the fetcher. The descriptor lives in a
      * shared static field, so all clients reuse it.
      */
-    public final EvalResult batchQuerySignals(RpcChannel channel, BatchQuerySignalsRequest req) {
+    public final ListenableFuture batchQuerySignals(RpcChannel channel, BatchQuerySignalsRequest req) {
         StubHolder stub = getOrCreateStub(channel);
         RpcChannel stubChannel = stub.channel;
         MethodDescriptor method = EpiMethods.batchQuerySignalsMethod;

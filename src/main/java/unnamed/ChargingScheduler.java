@@ -7,7 +7,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class ChargingScheduler {
-    public static final hsj LOG = hsj.j("com/google/android/apps/cerebra/dunlin/datasource/service/ChargingServiceManager");
+    public static final Logger LOG = Logger.j("com/google/android/apps/cerebra/dunlin/datasource/service/ChargingServiceManager");
     /**
      * Shared by all instances. Volatile covers replacing the set, while ChargingStopReceiver reads
      * its contents under the scheduler's lock.

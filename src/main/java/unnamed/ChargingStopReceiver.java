@@ -62,13 +62,13 @@ public final class ChargingStopReceiver extends BroadcastReceiver {
                     // Restores the interrupt flag and only logs, so the service is still stopped
                     // below.
                     Thread.currentThread().interrupt();
-                    ((hsh) ((hsh) ((hsh) ChargingScheduler.LOG.b()).p(e)).n("com/google/android/apps/cerebra/dunlin/datasource/service/ChargingServiceManager", "scheduleIfEnabled", 137, "ChargingServiceManager.java")).r("Work not scheduled due to thread interruption.");
+                    ((LogBuilder) ((LogBuilder) ((LogBuilder) ChargingScheduler.LOG.b()).p(e)).n("com/google/android/apps/cerebra/dunlin/datasource/service/ChargingServiceManager", "scheduleIfEnabled", 137, "ChargingServiceManager.java")).r("Work not scheduled due to thread interruption.");
                 }
             }
         }
         // Stopping and unregistering run even when enqueueing was skipped or interrupted.
         context.stopService(serviceIntent);
         context.unregisterReceiver(this);
-        ((hsh) ((hsh) ChargingScheduler.LOG.d()).n("com/google/android/apps/cerebra/dunlin/datasource/service/ChargingServiceManager$StoppedChargingReceiver", "onReceive", 167, "ChargingServiceManager.java")).t("Stopped charging. Turned off %s.", this.targetClass);
+        ((LogBuilder) ((LogBuilder) ChargingScheduler.LOG.d()).n("com/google/android/apps/cerebra/dunlin/datasource/service/ChargingServiceManager$StoppedChargingReceiver", "onReceive", 167, "ChargingServiceManager.java")).t("Stopped charging. Turned off %s.", this.targetClass);
     }
 }

@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 public final class CheckInSurveyGroupController extends CarouselController {
-    private static final hsj logger = hsj.j("com/google/android/apps/cerebra/dunlin/studies/respiratory/ui/checkinsurvey/CheckInSurveyGroupController");
+    private static final Logger logger = Logger.j("com/google/android/apps/cerebra/dunlin/studies/respiratory/ui/checkinsurvey/CheckInSurveyGroupController");
     public final AbstractEventLogger progressTracker;
     /**
      * A single builder lives for the whole carousel, so answers from all cards accumulate in it
@@ -26,7 +26,7 @@ public final class CheckInSurveyGroupController extends CarouselController {
     private final CheckInSurveyResponseEventBuilder responseRecorder = CheckInSurveyResponseEvent.builderWithDefaults();
 
     private final StudyStatusViewModel viewModel;
-    private final hze appDependencies;
+    private final Clock appDependencies;
     private final Fragment fragment;
 
     /**
@@ -38,7 +38,7 @@ public final class CheckInSurveyGroupController extends CarouselController {
         this.fragment = fragment;
 
         // Get app dependencies
-        StudyComponent studyComponent = (StudyComponent) hgx.a(context, StudyComponent.class);
+        StudyComponent studyComponent = (StudyComponent) EntryPointAccessor.a(context, StudyComponent.class);
         appDependencies = studyComponent.getConfig();
         studyComponent.release();
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
 
 /** Produces data source for number of children in household. */
-public final class ChildrenInHouseholdProvider implements Provider2 {
+public final class ChildrenInHouseholdProvider implements DependencyProvider {
   private final DependencyProvider dataSourceContextProvider;
   private final DependencyProvider modelOwnerProvider;
   private final DependencyProvider clockProvider;

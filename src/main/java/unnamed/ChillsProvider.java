@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Produces data source for "severity of chills" symptom. */
-public final class ChillsProvider implements Provider2 {
+public final class ChillsProvider implements DependencyProvider {
   private final DependencyProvider dataSourceContextProvider;
   private final DependencyProvider modelOwnerProvider;
   private final DependencyProvider clockProvider;

@@ -8,7 +8,7 @@ import java.time.Instant;
 /**
  * A function that asynchronously deletes the old records on the service's executor.
  */
-public final class CleanupAsyncFunction implements FutureFunction {
+public final class CleanupAsyncFunction implements AsyncFunction {
 
   private final CleanupJobService service;
 
@@ -20,7 +20,7 @@ public final class CleanupAsyncFunction implements FutureFunction {
   public final ListenableFuture apply(Object o) {
     // The input must be a Long; any other type throws ClassCastException.
     Long retentionDays = (Long) o;
-    ((LogApi) ((LogApi) CleanupJobService.logger.atInfo())
+    ((LogBuilder) ((LogBuilder) CleanupJobService.logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/CleanupJobService", "lambda$onStartJob$0", 61, "CleanupJobService.java"))
         .log("Starting data cleanup.");
 
@@ -29,10 +29,10 @@ public final class CleanupAsyncFunction implements FutureFunction {
     final Duration retentionPeriod = Duration.ofDays(retentionDays);
     // Example: 30 retention days at day 100 give a threshold of day 70. Only rows strictly before
     // it are deleted.
-    final Instant oldRecordThreshold = service.scheduler.now().minus_2(retentionPeriod);
+    final Instant oldRecordThreshold = service.scheduler.now().minus(retentionPeriod);
 
     CleanupTask cleanupTask = new CleanupTask(service, oldRecordThreshold);
     // The deletes run on the service's executor, not on the calling thread.
-    return EvalResults.submitAsync(cleanupTask, service.executor);
+    return Futures.submitAsync(cleanupTask, service.executor);
   }
 }

@@ -24,7 +24,7 @@ public final class CleanupCallback implements FutureCallback {
 
   @Override
   public final void onSuccess(Object result) {
-    ((LogApi) ((LogApi) CleanupJobService.logger.atInfo())
+    ((LogBuilder) ((LogBuilder) CleanupJobService.logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/CleanupJobService$1", "onSuccess", 74, "CleanupJobService.java"))
         .log("Finished data cleanup.");
     // Runs on both outcomes, before the job is reported finished.
@@ -35,7 +35,7 @@ public final class CleanupCallback implements FutureCallback {
 
   @Override
   public final void onFailure(Throwable ex) {
-    ((LogApi) ((LogApi) CleanupJobService.logger.atSevere())
+    ((LogBuilder) ((LogBuilder) CleanupJobService.logger.atSevere())
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/CleanupJobService$1", "onFailure", 81, "CleanupJobService.java"))
         .logFormat("Failed to finish cleaning up data: %s", ex.getLocalizedMessage());
     // Runs on failure too, so completion handling does not depend on the result.

@@ -4,6 +4,8 @@ import android.app.job.JobParameters;
 
 import com.google.android.apps.cerebra.dunlin.studymanagement.registry.CleanupJobService;
 
+import java.util.function.Function;
+
 /** Once the study registry is ready, starts the study data cleanup of the job if it was started. */
 public final class CleanupJobCallback implements Function {
     private final CleanupJobService service;
@@ -35,11 +37,11 @@ public final class CleanupJobCallback implements Function {
                 if (service.cleanupFuture != null) {
                     throw new IllegalStateException("Cleanup futures unexpectedly non-null.");
                 }
-                service.cleanupFuture = FutureTransforms.transform(service.studyStore.getStudyRegistry(),
+                service.cleanupFuture = Futures.transform(service.studyStore.getStudyRegistry(),
                         new StudyDataCleanupFunction(service), service.executor);
                 // The completion callback receives the job parameters and runs on the service's
                 // executor.
-                EvalResults.addCallback(service.cleanupFuture, new CleanupCompletionCallback(service, params),
+                Futures.addCallback(service.cleanupFuture, new CleanupCompletionCallback(service, params),
                         service.executor);
             }
             // Always returns null, whichever branch ran.

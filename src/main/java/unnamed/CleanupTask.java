@@ -5,7 +5,7 @@ import com.google.android.apps.cerebra.dunlin.datadepot.CleanupJobService;
 import java.time.Instant;
 
 /** Deletes every record older than the threshold from each table, one transaction per table. */
-final class CleanupTask implements Callable2 {
+final class CleanupTask implements AsyncCallable {
 
     private final CleanupJobService service;
     private final Instant oldRecordThreshold;
@@ -25,7 +25,7 @@ final class CleanupTask implements Callable2 {
         // must not run.
         accelerationDao.database.assertNotSuspendingTransaction();
         // The statement is shared by the DAO and must be released after use, even on failure.
-        SqliteStatement accelerationStatement = accelerationDao.deleteBefore.acquire();
+        SupportStatement accelerationStatement = accelerationDao.deleteBefore.acquire();
         // Binds the only parameter of "timestamp < ?" as epoch milliseconds. One day after the
         // epoch is 86,400,000.
         accelerationStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
@@ -39,50 +39,9 @@ final class CleanupTask implements Callable2 {
             accelerationDao.deleteBefore.release(accelerationStatement);
         }
 
-        ActivityDaoImpl activityDao = (ActivityDaoImpl) service.dataDepot.activityDao();
-        activityDao.database.assertNotSuspendingTransaction();
-        SqliteStatement activityStatement = activityDao.deleteBefore.acquire();
-        activityStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
-        activityDao.database.beginTransaction();
-        try {
-            activityStatement.executeUpdateDelete();
-            activityDao.database.setTransactionSuccessful();
-        } finally {
-            activityDao.database.endTransaction();
-            activityDao.deleteBefore.release(activityStatement);
-        }
-
-        GyroscopeDaoImpl gyroscopeDao = (GyroscopeDaoImpl) service.dataDepot.gyroscopeDao();
-        gyroscopeDao.database.assertNotSuspendingTransaction();
-        SqliteStatement gyroscopeStatement = gyroscopeDao.deleteBefore.acquire();
-        gyroscopeStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
-        gyroscopeDao.database.beginTransaction();
-        try {
-            gyroscopeStatement.executeUpdateDelete();
-            gyroscopeDao.database.setTransactionSuccessful();
-        } finally {
-            gyroscopeDao.database.endTransaction();
-            gyroscopeDao.deleteBefore.release(gyroscopeStatement);
-        }
-
-        // The session context table is reached through sessionContext(), not through a method
-        // named like the other DAOs.
-        SessionContextImpl sessionContextDao = (SessionContextImpl) service.dataDepot.sessionContext();
-        sessionContextDao.database.assertNotSuspendingTransaction();
-        SqliteStatement sessionContextStatement = sessionContextDao.deleteBefore.acquire();
-        sessionContextStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
-        sessionContextDao.database.beginTransaction();
-        try {
-            sessionContextStatement.executeUpdateDelete();
-            sessionContextDao.database.setTransactionSuccessful();
-        } finally {
-            sessionContextDao.database.endTransaction();
-            sessionContextDao.deleteBefore.release(sessionContextStatement);
-        }
-
-        GestureDaoImpl gestureDao = (GestureDaoImpl) service.dataDepot.gestureDao();
+        GestureDao gestureDao = (GestureDao) service.dataDepot.gestureDao();
         gestureDao.database.assertNotSuspendingTransaction();
-        SqliteStatement gestureStatement = gestureDao.deleteBefore.acquire();
+        SupportStatement gestureStatement = gestureDao.deleteOlderThan.acquire();
         gestureStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
         gestureDao.database.beginTransaction();
         try {
@@ -90,12 +49,12 @@ final class CleanupTask implements Callable2 {
             gestureDao.database.setTransactionSuccessful();
         } finally {
             gestureDao.database.endTransaction();
-            gestureDao.deleteBefore.release(gestureStatement);
+            gestureDao.deleteOlderThan.release(gestureStatement);
         }
 
-        LightDaoImpl lightDao = (LightDaoImpl) service.dataDepot.lightDao();
+        LightDao lightDao = (LightDao) service.dataDepot.lightDao();
         lightDao.database.assertNotSuspendingTransaction();
-        SqliteStatement lightStatement = lightDao.deleteBefore.acquire();
+        SupportStatement lightStatement = lightDao.deleteOlderThan.acquire();
         lightStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
         lightDao.database.beginTransaction();
         try {
@@ -103,13 +62,13 @@ final class CleanupTask implements Callable2 {
             lightDao.database.setTransactionSuccessful();
         } finally {
             lightDao.database.endTransaction();
-            lightDao.deleteBefore.release(lightStatement);
+            lightDao.deleteOlderThan.release(lightStatement);
         }
 
         // Location rows are reached through the locationRange() query object.
-        LocationRangeQueryImpl locationDao = (LocationRangeQueryImpl) service.dataDepot.locationRange();
+        LocationDao locationDao = (LocationDao) service.dataDepot.locationRange();
         locationDao.database.assertNotSuspendingTransaction();
-        SqliteStatement locationStatement = locationDao.deleteBefore.acquire();
+        SupportStatement locationStatement = locationDao.deleteOlderThan.acquire();
         locationStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
         locationDao.database.beginTransaction();
         try {
@@ -117,13 +76,13 @@ final class CleanupTask implements Callable2 {
             locationDao.database.setTransactionSuccessful();
         } finally {
             locationDao.database.endTransaction();
-            locationDao.deleteBefore.release(locationStatement);
+            locationDao.deleteOlderThan.release(locationStatement);
         }
 
         NotificationEventDaoImpl notificationEventDao =
                 (NotificationEventDaoImpl) service.dataDepot.notificationEventDao();
         notificationEventDao.database.assertNotSuspendingTransaction();
-        SqliteStatement notificationEventStatement = notificationEventDao.deleteBefore.acquire();
+        SupportStatement notificationEventStatement = notificationEventDao.deleteBeforeTimestampQuery.acquire();
         notificationEventStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
         notificationEventDao.database.beginTransaction();
         try {
@@ -131,13 +90,13 @@ final class CleanupTask implements Callable2 {
             notificationEventDao.database.setTransactionSuccessful();
         } finally {
             notificationEventDao.database.endTransaction();
-            notificationEventDao.deleteBefore.release(notificationEventStatement);
+            notificationEventDao.deleteBeforeTimestampQuery.release(notificationEventStatement);
         }
 
-        ParticipantAttributeDaoImpl participantAttributeDao =
-                (ParticipantAttributeDaoImpl) service.dataDepot.participantAttributeDao();
+        ParticipantAttributeDao participantAttributeDao =
+                (ParticipantAttributeDao) service.dataDepot.participantAttributeDao();
         participantAttributeDao.database.assertNotSuspendingTransaction();
-        SqliteStatement participantAttributeStatement = participantAttributeDao.deleteBefore.acquire();
+        SupportStatement participantAttributeStatement = participantAttributeDao.deleteOlderThanQuery.acquire();
         participantAttributeStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
         participantAttributeDao.database.beginTransaction();
         try {
@@ -145,12 +104,12 @@ final class CleanupTask implements Callable2 {
             participantAttributeDao.database.setTransactionSuccessful();
         } finally {
             participantAttributeDao.database.endTransaction();
-            participantAttributeDao.deleteBefore.release(participantAttributeStatement);
+            participantAttributeDao.deleteOlderThanQuery.release(participantAttributeStatement);
         }
 
-        PhoneUnlockDaoImpl phoneUnlockDao = (PhoneUnlockDaoImpl) service.dataDepot.phoneUnlockDao();
+        PhoneUnlockDao phoneUnlockDao = (PhoneUnlockDao) service.dataDepot.phoneUnlockDao();
         phoneUnlockDao.database.assertNotSuspendingTransaction();
-        SqliteStatement phoneUnlockStatement = phoneUnlockDao.deleteBefore.acquire();
+        SupportStatement phoneUnlockStatement = phoneUnlockDao.deleteOlderThanQuery.acquire();
         phoneUnlockStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
         phoneUnlockDao.database.beginTransaction();
         try {
@@ -158,12 +117,12 @@ final class CleanupTask implements Callable2 {
             phoneUnlockDao.database.setTransactionSuccessful();
         } finally {
             phoneUnlockDao.database.endTransaction();
-            phoneUnlockDao.deleteBefore.release(phoneUnlockStatement);
+            phoneUnlockDao.deleteOlderThanQuery.release(phoneUnlockStatement);
         }
 
-        RotationDaoImpl rotationDao = (RotationDaoImpl) service.dataDepot.rotationDao();
+        RotationDao rotationDao = (RotationDao) service.dataDepot.rotationDao();
         rotationDao.database.assertNotSuspendingTransaction();
-        SqliteStatement rotationStatement = rotationDao.deleteBefore.acquire();
+        SupportStatement rotationStatement = rotationDao.deleteOlderThanQuery.acquire();
         rotationStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
         rotationDao.database.beginTransaction();
         try {
@@ -171,12 +130,12 @@ final class CleanupTask implements Callable2 {
             rotationDao.database.setTransactionSuccessful();
         } finally {
             rotationDao.database.endTransaction();
-            rotationDao.deleteBefore.release(rotationStatement);
+            rotationDao.deleteOlderThanQuery.release(rotationStatement);
         }
 
         SoundEventDaoImpl soundEventDao = (SoundEventDaoImpl) service.dataDepot.soundEventDao();
         soundEventDao.database.assertNotSuspendingTransaction();
-        SqliteStatement soundEventStatement = soundEventDao.deleteBefore.acquire();
+        SupportStatement soundEventStatement = soundEventDao.deleteOlderThanQuery.acquire();
         soundEventStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
         soundEventDao.database.beginTransaction();
         try {
@@ -184,12 +143,12 @@ final class CleanupTask implements Callable2 {
             soundEventDao.database.setTransactionSuccessful();
         } finally {
             soundEventDao.database.endTransaction();
-            soundEventDao.deleteBefore.release(soundEventStatement);
+            soundEventDao.deleteOlderThanQuery.release(soundEventStatement);
         }
 
         TaskRunDaoImpl taskRunDao = (TaskRunDaoImpl) service.dataDepot.taskRunDao();
         taskRunDao.database.assertNotSuspendingTransaction();
-        SqliteStatement taskRunStatement = taskRunDao.deleteBefore.acquire();
+        SupportStatement taskRunStatement = taskRunDao.deleteOlderThanQuery.acquire();
         taskRunStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
         taskRunDao.database.beginTransaction();
         try {
@@ -197,12 +156,12 @@ final class CleanupTask implements Callable2 {
             taskRunDao.database.setTransactionSuccessful();
         } finally {
             taskRunDao.database.endTransaction();
-            taskRunDao.deleteBefore.release(taskRunStatement);
+            taskRunDao.deleteOlderThanQuery.release(taskRunStatement);
         }
 
         TypingEventDaoImpl typingEventDao = (TypingEventDaoImpl) service.dataDepot.typingEventDao();
         typingEventDao.database.assertNotSuspendingTransaction();
-        SqliteStatement typingEventStatement = typingEventDao.deleteBefore.acquire();
+        SupportStatement typingEventStatement = typingEventDao.deleteOlderThanQuery.acquire();
         typingEventStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
         typingEventDao.database.beginTransaction();
         try {
@@ -210,13 +169,13 @@ final class CleanupTask implements Callable2 {
             typingEventDao.database.setTransactionSuccessful();
         } finally {
             typingEventDao.database.endTransaction();
-            typingEventDao.deleteBefore.release(typingEventStatement);
+            typingEventDao.deleteOlderThanQuery.release(typingEventStatement);
         }
 
         ViewInteractionDaoImpl viewInteractionDao =
                 (ViewInteractionDaoImpl) service.dataDepot.viewInteractionDao();
         viewInteractionDao.database.assertNotSuspendingTransaction();
-        SqliteStatement viewInteractionStatement = viewInteractionDao.deleteBefore.acquire();
+        SupportStatement viewInteractionStatement = viewInteractionDao.deleteOlderThanQuery.acquire();
         viewInteractionStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
         viewInteractionDao.database.beginTransaction();
         try {
@@ -224,12 +183,12 @@ final class CleanupTask implements Callable2 {
             viewInteractionDao.database.setTransactionSuccessful();
         } finally {
             viewInteractionDao.database.endTransaction();
-            viewInteractionDao.deleteBefore.release(viewInteractionStatement);
+            viewInteractionDao.deleteOlderThanQuery.release(viewInteractionStatement);
         }
 
         // Returns an already completed future. All deletes have run synchronously on the executor
         // thread before this.
-        return EvalResults.immediateFuture(null);
+        return Futures.immediateFuture(null);
     }
 
     /**

@@ -18,7 +18,7 @@ public final class CleanupTaskCollector implements Consumer {
         List cleanupTasks = this.cleanupTasks;
         // Anything other than an EventStore fails this cast with ClassCastException.
         EventStore dataSource = (EventStore) object;
-        cleanupTasks.add(EvalResults.submit(new CleanupRunnable(dataSource), dataSourceManager.executor));
+        cleanupTasks.add(Futures.submit(new CleanupRunnable(dataSource), dataSourceManager.executor));
     }
 
     public CleanupTaskCollector(DataSourceManager dataSourceManager, List cleanupTasks) {

@@ -12,7 +12,7 @@ final class ClearRespiratoryStudyData implements AsyncCall {
     }
 
     @Override
-    public final EvalResult call() {
+    public final ListenableFuture call() {
         RespiratoryStudyComponent component2 = this.component;
         CheckInResponseDaoImpl checkInDao = (CheckInResponseDaoImpl) component2.respiratoryDatabase.checkInResponseDao();
         // The assertion must run before beginTransaction.

@@ -19,4 +19,19 @@ public final class ClearcutLogger {
             this.logSourceName = "LE";
         }
     }
+
+    public ClearcutLogger(Context context, String logSourceName) {
+        this.logger = ClearcutLogSink.getInstance(context);
+        this.logSourceName = logSourceName;
+    }
+
+    /** A logger for the events of the named log source. */
+    public static ClearcutLogger c(Context context, String logSourceName) {
+        return new ClearcutLogger(context, logSourceName);
+    }
+
+    /** Starts a log event whose payload is the bytes that source gives when the event is logged. */
+    public final enc a(ene source) {
+        return new enc(this, source);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CliPrevalenceStabilizationDaysSupplier implements Provider2 {
+public final class CliPrevalenceStabilizationDaysSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public CliPrevalenceStabilizationDaysSupplier(DependencyProvider provider) {

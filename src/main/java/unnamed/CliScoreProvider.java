@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Produces data source for the US CLI modeled symptom score feature. */
-public final class CliScoreProvider implements Provider2 {
+public final class CliScoreProvider implements DependencyProvider {
   private final DependencyProvider dataSourceContextProvider;
   private final DependencyProvider modelOwnerProvider;
   private final DependencyProvider clockProvider;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Creates new {@link Scorer}s. */
-public final class CliScorerProvider implements ism {
+public final class CliScorerProvider implements DependencyProvider {
 
   @Override
   public final Object a() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Produces data source for the UK CLI modeled symptom score feature. */
-public final class CliUkScoreProvider implements Provider2 {
+public final class CliUkScoreProvider implements DependencyProvider {
   private final DependencyProvider dataSourceContextProvider;
   private final DependencyProvider modelOwnerProvider;
   private final DependencyProvider clockProvider;

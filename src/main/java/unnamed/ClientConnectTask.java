@@ -6,12 +6,12 @@ package unnamed;
 final class ClientConnectTask implements Runnable {
 
   private final PeopleController manager;
-  private final AccountCallback callback;
+  private final SettableFuture callback;
 
   @Override
   public void run() {
     PeopleController m = manager;
-    AccountCallback cb = callback;
+    SettableFuture cb = callback;
       ClientConfigBuilder configBuilder = new ClientConfigBuilder();
       configBuilder.clientApplicationId = 748;
       Checks.checkArgument(true, "Must provide valid client application ID!");
@@ -25,7 +25,7 @@ final class ClientConnectTask implements Runnable {
       clientCallback.setListener(new ResultListener(m, cb));
   }
 
-  public ClientConnectTask(PeopleController manager, AccountCallback callback) {
+  public ClientConnectTask(PeopleController manager, SettableFuture callback) {
     this.manager = manager;
     this.callback = callback;
   }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ExecutorService;
 
-public final class ClockHelperFactory implements Provider2 {
+public final class ClockHelperFactory implements DependencyProvider {
     private final DependencyProvider repositoryProvider;
     private final DependencyProvider executorProvider;
 

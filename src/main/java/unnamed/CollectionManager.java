@@ -11,21 +11,21 @@ import com.google.android.gms.common.api.Status;
  */
 public final class CollectionManager {
 
-    public static final hsj logger = hsj.j("com/google/android/apps/cerebra/dunlin/federatedanalytics/CollectionManager");
+    public static final Logger logger = Logger.j("com/google/android/apps/cerebra/dunlin/federatedanalytics/CollectionManager");
 
     public final how populations;
     public final ibq executor;
-    public final ibp pendingFuture;
+    public final ListenableFuture pendingFuture;
     public final UnregisterJobScheduler statsStore;
     public final CollectionQueryTracker eligibility;
-    public final jnf clockProvider;
+    public final DependencyProvider clockProvider;
     public final AbstractEventLogger statusReporter;
     public final FirstLaunchFlags settings;
     public final iaz lock = iaz.a();
-    public final hze metrics;
+    public final Clock metrics;
 
-    public CollectionManager(how populations, ibq executor, ibp pendingFuture, UnregisterJobScheduler statsStore, CollectionQueryTracker eligibility,
-                             jnf clockProvider, AbstractEventLogger statusReporter, hze metrics, FirstLaunchFlags settings) {
+    public CollectionManager(how populations, ibq executor, ListenableFuture pendingFuture, UnregisterJobScheduler statsStore, CollectionQueryTracker eligibility,
+                             DependencyProvider clockProvider, AbstractEventLogger statusReporter, Clock metrics, FirstLaunchFlags settings) {
         this.populations = populations;
         this.executor = executor;
         this.pendingFuture = pendingFuture;
@@ -47,8 +47,8 @@ public final class CollectionManager {
      */
     public final void failStartQuery(ewt request, String key, String message, Throwable cause) {
         // The detailed message goes only to this log line and to the status reporter.
-        hsj logger2 = logger;
-        ((hsh) ((hsh) ((hsh) logger2.c()).p(cause)).n("com/google/android/apps/cerebra/dunlin/federatedanalytics/CollectionManager", "queryFailed", 283, "CollectionManager.java")).t("startQuery failed: %s", message);
+        Logger logger2 = logger;
+        ((LogBuilder) ((LogBuilder) ((LogBuilder) logger2.c()).p(cause)).n("com/google/android/apps/cerebra/dunlin/federatedanalytics/CollectionManager", "queryFailed", 283, "CollectionManager.java")).t("startQuery failed: %s", message);
 
         String message2 = cause.getMessage();
         // The remote side gets status code 8 with the cause's message, not the detailed message.

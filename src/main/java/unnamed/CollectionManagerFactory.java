@@ -3,22 +3,22 @@ package unnamed;
 /**
  * Factory for {@link CollectionManager}
  */
-public final class CollectionManagerFactory implements ism {
+public final class CollectionManagerFactory implements DependencyProvider {
 
-    private final jnf populationsProvider;
-    private final jnf executorProvider;
+    private final DependencyProvider populationsProvider;
+    private final DependencyProvider executorProvider;
     /**
      * This provider supplies the pendingFuture argument.
      */
-    private final jnf cpuProvider;
-    private final jnf statsStoreProvider;
-    private final jnf eligibilityProvider;
-    private final jnf clockProvider;
-    private final jnf statusReporterProvider;
-    private final jnf metricsProvider;
-    private final jnf settingsProvider;
+    private final DependencyProvider cpuProvider;
+    private final DependencyProvider statsStoreProvider;
+    private final DependencyProvider eligibilityProvider;
+    private final DependencyProvider clockProvider;
+    private final DependencyProvider statusReporterProvider;
+    private final DependencyProvider metricsProvider;
+    private final DependencyProvider settingsProvider;
 
-    public static CollectionManager create(how populations, ibq executor, ibp pendingFuture, UnregisterJobScheduler unregisterJobScheduler, CollectionQueryTracker eligibility, jnf dependencyProvider, AbstractEventLogger abstractEventLogger, hze metrics, FirstLaunchFlags settings) {
+    public static CollectionManager create(how populations, ibq executor, ListenableFuture pendingFuture, UnregisterJobScheduler unregisterJobScheduler, CollectionQueryTracker eligibility, DependencyProvider dependencyProvider, AbstractEventLogger abstractEventLogger, Clock metrics, FirstLaunchFlags settings) {
         return new CollectionManager(populations, executor, pendingFuture, unregisterJobScheduler, eligibility, dependencyProvider, abstractEventLogger, metrics, settings);
     }
 
@@ -27,14 +27,14 @@ public final class CollectionManagerFactory implements ism {
         // cpuProvider and eligibilityProvider are cast to concrete factory types and called
         // directly, so they must be those types. clockProvider is passed through unresolved. Each
         // call builds a new manager.
-        return create((how) this.populationsProvider.a(), (ibq) this.executorProvider.a(), ((AvailabilitiesProvider) cpuProvider).a(), (UnregisterJobScheduler) statsStoreProvider.a(), ((CollectionQueryTrackerFactory) eligibilityProvider).a(), this.clockProvider, (AbstractEventLogger) statusReporterProvider.a(), (hze) metricsProvider.a(), (FirstLaunchFlags) settingsProvider.a());
+        return create((how) this.populationsProvider.a(), (ibq) this.executorProvider.a(), ((AvailabilitiesProvider) cpuProvider).a(), (UnregisterJobScheduler) statsStoreProvider.a(), ((CollectionQueryTrackerFactory) eligibilityProvider).a(), this.clockProvider, (AbstractEventLogger) statusReporterProvider.a(), (Clock) metricsProvider.a(), (FirstLaunchFlags) settingsProvider.a());
     }
 
     /**
      * Position matters: the nth provider fills the nth field. Swapping two still compiles but
      * fails at the casts in a().
      */
-    public CollectionManagerFactory(jnf dependencyProvider, jnf dependencyProvider2, jnf dependencyProvider3, jnf dependencyProvider4, jnf dependencyProvider5, jnf dependencyProvider6, jnf dependencyProvider7, jnf dependencyProvider8, jnf dependencyProvider9) {
+    public CollectionManagerFactory(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3, DependencyProvider dependencyProvider4, DependencyProvider dependencyProvider5, DependencyProvider dependencyProvider6, DependencyProvider dependencyProvider7, DependencyProvider dependencyProvider8, DependencyProvider dependencyProvider9) {
         this.populationsProvider = dependencyProvider;
         this.executorProvider = dependencyProvider2;
         this.cpuProvider = dependencyProvider3;

@@ -10,7 +10,7 @@ import java.util.Map;
  * <p>If deferred, each check is submitted through the manager's lock.
  */
 final class CollectionPerEntryFunction
-    implements FutureFunction<ImmutableMap<Object, QueryAvailabilityChecker>, ImmutableList<EvalResult>> {
+    implements AsyncFunction<ImmutableMap<Object, QueryAvailabilityChecker>, ImmutableList<ListenableFuture>> {
   private final CollectionManager manager;
   private final boolean deferred;
 
@@ -20,11 +20,11 @@ final class CollectionPerEntryFunction
   }
 
   @Override
-  public EvalResult apply(ImmutableMap<Object, QueryAvailabilityChecker> collections) {
+  public ListenableFuture apply(ImmutableMap<Object, QueryAvailabilityChecker> collections) {
     // Instead of short-circuit consider all possible collections.
-    List<EvalResult> availabilities = new ArrayList<>();
+    List<ListenableFuture> availabilities = new ArrayList<>();
     for (Map.Entry<Object, QueryAvailabilityChecker> population : collections.entrySet()) {
-      EvalResult populationEligible;
+      ListenableFuture populationEligible;
       // Deferred checks are queued through the lock with true. Direct checks start right away with
       // false.
       if (deferred) {
@@ -36,7 +36,7 @@ final class CollectionPerEntryFunction
 
       // Each collection's callback sees that collection's own result, separate from the combined
       // list below.
-      EvalResults.addCallback(
+      Futures.addCallback(
           populationEligible,
           new PopulationEligibilityCallback(manager, population),
           manager.executor);
@@ -44,6 +44,6 @@ final class CollectionPerEntryFunction
       availabilities.add(populationEligible);
     }
     // One combined result, in the order of the map's entries.
-    return EvalResults.allAsList(availabilities);
+    return Futures.allAsList(availabilities);
   }
 }

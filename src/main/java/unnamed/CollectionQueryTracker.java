@@ -3,7 +3,7 @@ package unnamed;
 /** Tracks when collection query events took place. */
 public final class CollectionQueryTracker {
   private final DataSourceContext executor;
-  private final EvalResult entriesFuture;
+  private final ListenableFuture entriesFuture;
   public final CollectionDao database;
 
   public final Clock clock;
@@ -12,7 +12,7 @@ public final class CollectionQueryTracker {
       DataSourceContext executor,
       Clock clock,
       CensusRepository database,
-      EvalResult entriesFutureContainer) {
+      ListenableFuture entriesFutureContainer) {
     this.executor = executor;
     this.clock = clock;
     this.entriesFuture = entriesFutureContainer;
@@ -25,10 +25,10 @@ public final class CollectionQueryTracker {
    *
    * @param query the QueryId for the collection - see {@link QueryId#getPrefix()}.
    */
-  public final EvalResult checkNotYetRun(QueryId query) {
+  public final ListenableFuture checkNotYetRun(QueryId query) {
     // Eligibility resolves first. The database is read only when the collection forbids repeated
     // queries.
-    return FutureTransforms.transform(
+    return Futures.transform(
         checkCollectionEligible(query), new QueryNeverRunFunction(this, query), executor);
   }
 
@@ -37,16 +37,16 @@ public final class CollectionQueryTracker {
    *
    * @param query the QueryId for the collection - see {@link QueryId#getPrefix()}.
    */
-  EvalResult checkCollectionEligible(QueryId query) {
+  ListenableFuture checkCollectionEligible(QueryId query) {
     // An unknown prefix makes CollectionEnabledPredicate throw inside this transform.
-    return FutureTransforms.transform(entriesFuture, new CollectionEnabledPredicate(query), executor);
+    return Futures.transform(entriesFuture, new CollectionEnabledPredicate(query), executor);
   }
 
   /**
    * The insert runs on the executor. Afterwards checkNotYetRun reports false unless the collection
    * allows repeats.
    */
-  EvalResult recordQueryTime(QueryId query) {
+  ListenableFuture recordQueryTime(QueryId query) {
     return executor.submit(new RecordQueryTimeCallable(this, query));
   }
 }

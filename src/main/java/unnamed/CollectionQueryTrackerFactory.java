@@ -2,7 +2,7 @@ package unnamed;
 
 /** Creates collection query trackers. */
 public final class CollectionQueryTrackerFactory
-    implements Provider2<CollectionQueryTracker> {
+    implements DependencyProvider<CollectionQueryTracker> {
 
   private final DependencyProvider executorProvider;
   private final DependencyProvider clockProvider;
@@ -27,7 +27,7 @@ public final class CollectionQueryTrackerFactory
       DataSourceContext executor,
       Clock clock,
       CensusRepository database,
-      EvalResult entries) {
+      ListenableFuture entries) {
     return new CollectionQueryTracker(executor, clock, database, entries);
   }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Runs the availability checks for all collections and gathers the resulting features. */
-final class CollectionStartFunction implements FutureFunction<Boolean, DiagnosisMethodCodec> {
+final class CollectionStartFunction implements AsyncFunction<Boolean, DiagnosisMethodCodec> {
   private final CollectionManager manager;
 
   CollectionStartFunction(CollectionManager collectionManager) {
@@ -9,14 +9,14 @@ final class CollectionStartFunction implements FutureFunction<Boolean, Diagnosis
   }
 
   @Override
-  public EvalResult apply(final Boolean collectionStart) {
+  public ListenableFuture apply(final Boolean collectionStart) {
     // collectionStart routes each check through the manager's lock. Results from all collections
     // are merged into one distinct feature set.
-    EvalResult future =
-        FutureTransforms.transformAsync(
+    ListenableFuture future =
+        Futures.transformAsync(
             FutureValues.of(((AvailabilityCheckersProvider) manager.clockProvider).get()),
             new CollectionPerEntryFunction(manager, collectionStart),
             manager.executor);
-    return FutureTransforms.transform(future, FeatureSetCollector.INSTANCE, DirectExecutor.INSTANCE);
+    return Futures.transform(future, FeatureSetCollector.INSTANCE, DirectExecutor.INSTANCE);
   }
 }

@@ -13,7 +13,7 @@ import com.google.android.apps.cerebra.dunlin.common.checklist.ChecklistFragment
  * Builds its component lazily and wraps the host context. It must be a ChecklistFragment, or
  * attaching throws ClassCastException.
  */
-public class ComponentFragment extends Fragment implements isg {
+public class ComponentFragment extends Fragment implements ComponentProvider {
     public ContextWrapper componentContext;
     private volatile iry componentManager;
     private final Object componentLock;
@@ -47,7 +47,7 @@ public class ComponentFragment extends Fragment implements isg {
         ContextWrapper componentContext = this.componentContext;
         // Attaching to a different activity while keeping the old wrapper fails here, so this
         // fragment must not be retained.
-        ish.a(componentContext == null || iry.b(componentContext) == activity,
+        Checks.a(componentContext == null || iry.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
         ensureComponentContext();
     }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
  * Base of {@link LinkListFragment} which wraps the fragment's context and injects the fragment's
  * dependencies when it is attached.
  */
-class ComponentLinkFragment extends Fragment implements isg {
+class ComponentLinkFragment extends Fragment implements ComponentProvider {
 
   /**
    * Volatile with double-checked locking, so the manager is created once and is seen fully built
@@ -53,7 +53,7 @@ class ComponentLinkFragment extends Fragment implements isg {
     super.V(activity);
     ContextWrapper wrapper = componentContext;
     // Re-attaching is allowed only to the same activity the wrapper was built on.
-    ish.a(
+    Checks.a(
         wrapper == null || iry.b(wrapper) == activity,
         "onAttach called multiple times with different Context! Sting Fragments should not be"
             + " retained.");

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Creates new {@link Scorer}s. */
-public final class CompositeScorerProvider implements ism {
+public final class CompositeScorerProvider implements DependencyProvider {
 
   @Override
   public final Object a() {

@@ -1,17 +1,17 @@
 package unnamed;
 
 /** Polls a future value IFF the boolean in the input is true. */
-final class ConditionalFutureFunction implements FutureFunction<Boolean, Object> {
-  private final EvalResult futureIfTrue;
+final class ConditionalFutureFunction implements AsyncFunction<Boolean, Object> {
+  private final ListenableFuture futureIfTrue;
 
-  ConditionalFutureFunction(EvalResult futureIfTrue) {
+  ConditionalFutureFunction(ListenableFuture futureIfTrue) {
     this.futureIfTrue = futureIfTrue;
   }
 
   @Override
-  public EvalResult apply(Boolean input) {
+  public ListenableFuture apply(Boolean input) {
     // False short-circuits to an immediate false, and futureIfTrue's result is then never
     // consulted.
-    return input ? futureIfTrue : EvalResults.immediateFuture(false);
+    return input ? futureIfTrue : Futures.immediateFuture(false);
   }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Failure path of the config-package sync. It logs the exception text and completes eventBus
  * exceptionally with the same exception.
  */
-public final class ConfigSyncFailureListener implements FailureCallback {
+public final class ConfigSyncFailureListener implements OnFailureListener {
     private final PhenotypeManager manager;
     private final String packageName;
 

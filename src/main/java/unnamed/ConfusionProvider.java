@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Produces data source for "severity of confusion" symptom. */
-public final class ConfusionProvider implements Provider2 {
+public final class ConfusionProvider implements DependencyProvider {
   private final DependencyProvider dataSourceContextProvider;
   private final DependencyProvider modelOwnerProvider;
   private final DependencyProvider clockProvider;

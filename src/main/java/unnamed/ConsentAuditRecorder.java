@@ -11,13 +11,13 @@ import java.util.concurrent.ExecutorService;
  */
 public final class ConsentAuditRecorder {
     public final Context context;
-    public final eko auditClient;
+    public final AuditClient auditClient;
     public final AbstractEventLogger preferencesStore;
     private final ExecutorService executor;
     public final FirstLaunchFlags timeSource;
-    public static final hsj logger = hsj.j("com/google/android/apps/cerebra/dunlin/auditrecording/ConsentAuditRecorder");
+    public static final Logger logger = Logger.j("com/google/android/apps/cerebra/dunlin/auditrecording/ConsentAuditRecorder");
 
-    public ConsentAuditRecorder(eko auditClient, Context context, ExecutorService executorService, AbstractEventLogger abstractEventLogger, FirstLaunchFlags timeSource) {
+    public ConsentAuditRecorder(AuditClient auditClient, Context context, ExecutorService executorService, AbstractEventLogger abstractEventLogger, FirstLaunchFlags timeSource) {
         this.context = context;
         this.executor = executorService;
         this.auditClient = auditClient;
@@ -29,7 +29,7 @@ public final class ConsentAuditRecorder {
      * Returns before the record is sent. Results arrive only through the listeners. code is stored
      * as given, and the runnable subtracts one from it.
      */
-    public final void recordConsent(Question question, fdq successListener, fdn failureListener, List list, int code) {
+    public final void recordConsent(Question question, OnSuccessListener successListener, OnFailureListener failureListener, List list, int code) {
         executor.execute(new ConsentAuditRunnable(this, question, list, successListener, failureListener, code));
     }
 }

@@ -16,12 +16,12 @@ final class ConsentAuditRunnable implements Runnable {
     private final List hashes;
     private final ConsentAuditRecorder recorder;
     private final Question question;
-    private final fdn failureListener;
-    private final fdq successListener;
+    private final OnFailureListener failureListener;
+    private final OnSuccessListener successListener;
     private final int code;
 
     public ConsentAuditRunnable(ConsentAuditRecorder recorder, Question question, List hashes,
-                                fdq successListener, fdn failureListener, int code) {
+                                OnSuccessListener successListener, OnFailureListener failureListener, int code) {
         this.hashes = hashes;
         this.recorder = recorder;
         this.question = question;
@@ -35,56 +35,56 @@ final class ConsentAuditRunnable implements Runnable {
         ConsentAuditRecorder consentAuditRecorder = this.recorder;
         Question question = this.question;
         List hashes = this.hashes;
-        fdq addOnSuccessListener = this.successListener;
-        fdn addOnFailureListener = this.failureListener;
+        OnSuccessListener addOnSuccessListener = this.successListener;
+        OnFailureListener addOnFailureListener = this.failureListener;
         int localchecklisthash = this.code;
-        imy signalBuilder = iij.f.m();
-        imy groupBuilder = iip.d.m();
+        SignalValueBuilder signalBuilder = iij.f.m();
+        SignalValueBuilder groupBuilder = Group2.DEFAULT_INSTANCE.m();
         // This check-and-reset comes before every write to a builder's message below. Keep it when
         // adding a field.
         if (groupBuilder.c) {
             groupBuilder.e();
             groupBuilder.c = false;
         }
-        iip group = (iip) groupBuilder.b;
+        Group2 group = (Group2) groupBuilder.b;
         // keyword is code minus one. For example, code 429 gives keyword 428, which takes the
         // retry branch below.
-        int keyword = group.b = localchecklisthash - 1;
+        int keyword = group.maximum = localchecklisthash - 1;
         // Each field assignment is paired with its bit in a. Set both together.
-        group.a |= 1;
-        imy bundleBuilder = iio.c.m();
-        imy itemsBuilder = iii.b.m();
+        group.minimum |= 1;
+        SignalValueBuilder bundleBuilder = Bundle2.DEFAULT_INSTANCE.m();
+        SignalValueBuilder itemsBuilder = Attachment.DEFAULT_INSTANCE.m();
         if (itemsBuilder.c) {
             itemsBuilder.e();
             itemsBuilder.c = false;
         }
-        iii items = (iii) itemsBuilder.b;
-        inj hashList = items.a;
+        Attachment items = (Attachment) itemsBuilder.b;
+        ProtoList hashList = items.hashes;
         if (!hashList.a()) {
-            items.a = ind.r(hashList);
+            items.hashes = ProtoParser.r(hashList);
         }
         // Every hash in the list is appended. An empty list still produces a record with no
         // hashes.
-        ili.c(hashes, items.a);
-        iii builtItems = (iii) itemsBuilder.k();
+        MessageLists.c(hashes, items.hashes);
+        Attachment builtItems = (Attachment) itemsBuilder.k();
         if (bundleBuilder.c) {
             bundleBuilder.e();
             bundleBuilder.c = false;
         }
-        iio bundle = (iio) bundleBuilder.b;
+        Bundle2 bundle = (Bundle2) bundleBuilder.b;
         builtItems.getClass();
-        bundle.b = builtItems;
-        bundle.a |= 0x100;
-        iio builtBundle = (iio) bundleBuilder.k();
+        bundle.items = builtItems;
+        bundle.size |= 0x100;
+        Bundle2 builtBundle = (Bundle2) bundleBuilder.k();
         if (groupBuilder.c) {
             groupBuilder.e();
             groupBuilder.c = false;
         }
-        iip groupWithBundle = (iip) groupBuilder.b;
+        Group2 groupWithBundle = (Group2) groupBuilder.b;
         builtBundle.getClass();
-        groupWithBundle.c = builtBundle;
-        groupWithBundle.a |= 8;
-        iip builtGroup = (iip) groupBuilder.k();
+        groupWithBundle.bundle = builtBundle;
+        groupWithBundle.minimum |= 8;
+        Group2 builtGroup = (Group2) groupBuilder.k();
         if (signalBuilder.c) {
             signalBuilder.e();
             signalBuilder.c = false;
@@ -93,56 +93,56 @@ final class ConsentAuditRunnable implements Runnable {
         builtGroup.getClass();
         signal.e = builtGroup;
         signal.a |= 8;
-        imy rangeBuilder = iim.d.m();
+        SignalValueBuilder rangeBuilder = Range.DEFAULT_INSTANCE.m();
         question.onRestoreState();
         if (rangeBuilder.c) {
             rangeBuilder.e();
             rangeBuilder.c = false;
         }
-        iim range = (iim) rangeBuilder.b;
-        range.b = 291;
-        range.a |= 1;
-        iin carousel = question.getCarousel();
+        Range range = (Range) rangeBuilder.b;
+        range.end = 291;
+        range.start |= 1;
+        EmptyMessage carousel = question.getCarousel();
         if (rangeBuilder.c) {
             rangeBuilder.e();
             rangeBuilder.c = false;
         }
-        iim rangeWithUnit = (iim) rangeBuilder.b;
+        Range rangeWithUnit = (Range) rangeBuilder.b;
         carousel.getClass();
-        rangeWithUnit.c = carousel;
-        rangeWithUnit.a |= 2;
+        rangeWithUnit.unit = carousel;
+        rangeWithUnit.start |= 2;
         if (signalBuilder.c) {
             signalBuilder.e();
             signalBuilder.c = false;
         }
         iij signalWithRange = (iij) signalBuilder.b;
-        iim builtRange = (iim) rangeBuilder.k();
+        Range builtRange = (Range) rangeBuilder.k();
         builtRange.getClass();
         signalWithRange.d = builtRange;
         signalWithRange.a |= 4;
-        imy referenceBuilder = iil.c.m();
+        SignalValueBuilder referenceBuilder = Reference.DEFAULT_INSTANCE.m();
         // The stored id is written before it is read, so this is normally non-null. When it is
         // null, the reference carries no label.
-        String userId = getSecurityToken(question, ajw.a(consentAuditRecorder.context));
+        String userId = getSecurityToken(question, PrefsProvider.a(consentAuditRecorder.context));
         if (userId != null) {
-            imy labelBuilder = iik.c.m();
+            SignalValueBuilder labelBuilder = Label.DEFAULT_INSTANCE.m();
             if (labelBuilder.c) {
                 labelBuilder.e();
                 labelBuilder.c = false;
             }
-            iik label = (iik) labelBuilder.b;
+            Label label = (Label) labelBuilder.b;
             userId.getClass();
-            label.a |= 1;
-            label.b = userId;
+            label.count |= 1;
+            label.text = userId;
             if (referenceBuilder.c) {
                 referenceBuilder.e();
                 referenceBuilder.c = false;
             }
-            iil reference = (iil) referenceBuilder.b;
-            iik builtLabel = (iik) labelBuilder.k();
+            Reference reference = (Reference) referenceBuilder.b;
+            Label builtLabel = (Label) labelBuilder.k();
             builtLabel.getClass();
-            reference.b = builtLabel;
-            reference.a |= 2;
+            reference.target = builtLabel;
+            reference.version |= 2;
         }
         if (signalBuilder.c) {
             signalBuilder.e();
@@ -151,7 +151,7 @@ final class ConsentAuditRunnable implements Runnable {
         iij signalWithReference = (iij) signalBuilder.b;
         // The same reference builder is built twice, so fields b and c of the signal hold equal
         // references.
-        iil builtReference = (iil) referenceBuilder.k();
+        Reference builtReference = (Reference) referenceBuilder.k();
         builtReference.getClass();
         signalWithReference.b = builtReference;
         signalWithReference.a |= 1;
@@ -160,7 +160,7 @@ final class ConsentAuditRunnable implements Runnable {
             signalBuilder.c = false;
         }
         iij signalWithSecondReference = (iij) signalBuilder.b;
-        iil builtSecondReference = (iil) referenceBuilder.k();
+        Reference builtSecondReference = (Reference) referenceBuilder.k();
         builtSecondReference.getClass();
         signalWithSecondReference.c = builtSecondReference;
         signalWithSecondReference.a |= 2;
@@ -182,7 +182,7 @@ final class ConsentAuditRunnable implements Runnable {
             consentAuditRecorder.preferencesStore.recordRetry();
         }
 
-        eko auditClient = consentAuditRecorder.auditClient;
+        AuditClient auditClient = consentAuditRecorder.auditClient;
         if (builder.a != 1) {
             throw new IllegalStateException("Invalid WriteMode.");
         }
@@ -194,17 +194,17 @@ final class ConsentAuditRunnable implements Runnable {
             throw new IllegalStateException("Invalid componentId.");
         }
         LogAuditRecordsRequest logAuditRecordsRequest = new LogAuditRecordsRequest(builder.a, componentId, null, (byte[][]) builder.c.toArray(new byte[0][]), null, null);
-        ery callBuilder = erz.a();
-        callBuilder.d = 6901;
-        callBuilder.a = new ekp(logAuditRecordsRequest);
-        erz call = callBuilder.a();
-        fdt task = ((epn) auditClient).e(call);
+        ApiCallBuilder callBuilder = ApiCall.builder();
+        callBuilder.methodKey = 6901;
+        callBuilder.operation = new ekp(logAuditRecordsRequest);
+        ApiCall call = callBuilder.build();
+        AsyncResult task = ((ApiClient) auditClient).execute(call);
         // The caller's listeners are registered before the recorder's own, for both success and
         // failure.
-        task.m(addOnSuccessListener);
-        task.m(new ConsentAuditSuccessListener(consentAuditRecorder, localchecklisthash));
-        task.l(addOnFailureListener);
-        task.l(new ConsentAuditFailureListener(consentAuditRecorder, localchecklisthash));
+        task.addOnSuccessListener(addOnSuccessListener);
+        task.addOnSuccessListener(new ConsentAuditSuccessListener(consentAuditRecorder, localchecklisthash));
+        task.addOnFailureListener(addOnFailureListener);
+        task.addOnFailureListener(new ConsentAuditFailureListener(consentAuditRecorder, localchecklisthash));
     }
 
     // Returns the per-account study user id, creating a random one on first use.

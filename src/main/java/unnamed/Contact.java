@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class Contact extends
-        ind
+        ProtoParser
         implements
-        ion {
+        ProtoMessage {
     private Contact() {
     }
 
     public static final Contact DEFAULT_INSTANCE;
-    private static volatile iot PARSER;
+    private static volatile ProtoMessageParser PARSER;
     public int payloadCase = 0;
     public Object payload;
 
@@ -30,16 +30,16 @@ public final class Contact extends
             case 4:
                 return new Contact();
             case 5:
-                return new imy<>(DEFAULT_INSTANCE);
+                return new SignalValueBuilder<>(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7: {
-                iot
+                ProtoMessageParser
                         tmpPARSER;
                 if ((tmpPARSER = PARSER) != null) return tmpPARSER;
                 synchronized (Contact.class) {
                     if ((tmpPARSER = PARSER) == null) {
-                        tmpPARSER = new imz(DEFAULT_INSTANCE);
+                        tmpPARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
                         PARSER = tmpPARSER;
                     }
                 }
@@ -51,6 +51,6 @@ public final class Contact extends
 
     static {
         DEFAULT_INSTANCE = new Contact();
-        ind.o(Contact.class, DEFAULT_INSTANCE);
+        ProtoParser.o(Contact.class, DEFAULT_INSTANCE);
     }
 }

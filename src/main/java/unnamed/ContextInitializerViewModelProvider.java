@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextInitializerViewModelProvider implements Provider2 {
+public final class ContextInitializerViewModelProvider implements DependencyProvider {
   private final DependencyProvider contextProvider;
   private final DependencyProvider egvProvider;
 
@@ -13,9 +13,9 @@ public final class ContextInitializerViewModelProvider implements Provider2 {
 
   @Override
   public Object get() {
-    // contextProvider must be a ContextSource. egvProvider is resolved too, but only the context
+    // contextProvider must be an ApplicationContextFactory. egvProvider is resolved too, but only the context
     // is passed to the view model.
-    Context context = ((ContextSource) contextProvider).get();
+    Context context = ((ApplicationContextFactory) contextProvider).get();
     StudyPrefs controller = (StudyPrefs) egvProvider.get();
     return new ContextInitializerViewModel(context);
   }

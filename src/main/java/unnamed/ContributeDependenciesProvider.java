@@ -5,12 +5,12 @@ import java.util.concurrent.ExecutorService;
 /**
  * Creates a container for contribution dependencies.
  */
-public final class ContributeDependenciesProvider implements ism {
-    private final jnf databaseProvider;
-    private final jnf executorProvider;
-    private final jnf loggerProvider;
+public final class ContributeDependenciesProvider implements DependencyProvider {
+    private final DependencyProvider databaseProvider;
+    private final DependencyProvider executorProvider;
+    private final DependencyProvider loggerProvider;
 
-    public ContributeDependenciesProvider(jnf databaseProvider, jnf executorProvider, jnf loggerProvider) {
+    public ContributeDependenciesProvider(DependencyProvider databaseProvider, DependencyProvider executorProvider, DependencyProvider loggerProvider) {
         this.databaseProvider = databaseProvider;
         this.executorProvider = executorProvider;
         this.loggerProvider = loggerProvider;

@@ -13,7 +13,7 @@ public final class ContributionCallback implements ibe {
 
     @Override
     public final void a(Throwable th) {
-        ((hsh) ((hsh) ((hsh) ContributionTrackingResultHandlingService.logger.c()).p(th)).n("com/google/android/apps/cerebra/dunlin/federatedanalytics/ContributionTrackingResultHandlingService$1", "onFailure", 88, "ContributionTrackingResultHandlingService.java")).t("Failed to mark population %s as queried (or verify that it should be marked as such) after a successful Brella contribution.", populationName);
+        ((LogBuilder) ((LogBuilder) ((LogBuilder) ContributionTrackingResultHandlingService.logger.c()).p(th)).n("com/google/android/apps/cerebra/dunlin/federatedanalytics/ContributionTrackingResultHandlingService$1", "onFailure", 88, "ContributionTrackingResultHandlingService.java")).t("Failed to mark population %s as queried (or verify that it should be marked as such) after a successful Brella contribution.", populationName);
         callback.a(Status.c);
     }
 

@@ -8,26 +8,26 @@ import com.google.android.apps.cerebra.dunlin.federatedanalytics.ContributionTra
  */
 public final class ContributionChainFunction implements iak {
     private final ContributionTrackingResultHandlingService service;
-    private final ibp inputFuture;
+    private final ListenableFuture inputFuture;
     private final String populationName;
 
     @Override
-    public final ibp a(Object queriedResult) {
+    public final ListenableFuture a(Object queriedResult) {
         ContributionTrackingResultHandlingService service = this.service;
-        ibp nullablePopulationName = this.inputFuture;
+        ListenableFuture nullablePopulationName = this.inputFuture;
         String populationName2 = this.populationName;
         if (((Boolean) queriedResult).booleanValue()) {
             // The input future's value is stripped from the front of populationName, and the rest
             // is parsed into a QueryId and marked queried. Both steps run on service.executor.
-            ibp gccIdFuture = iaa.g(ibj.q(nullablePopulationName), new PopulationNameTrimmer(populationName2), service.executor);
+            ListenableFuture gccIdFuture = Futures.g(FluentFuture.q(nullablePopulationName), new PopulationNameTrimmer(populationName2), service.executor);
             CollectionQueryTracker callableThatUpdatesLastContributionTimeMillis = service.contributionTracker;
             callableThatUpdatesLastContributionTimeMillis.getClass();
-            return iaa.f(gccIdFuture, population -> callableThatUpdatesLastContributionTimeMillis.markQueried((QueryId) population), service.executor);
+            return Futures.f(gccIdFuture, population -> callableThatUpdatesLastContributionTimeMillis.markQueried((QueryId) population), service.executor);
         }
         return ibm.a;
     }
 
-    public ContributionChainFunction(ContributionTrackingResultHandlingService contributionTrackingResultHandlingService, ibp inputFuture, String str) {
+    public ContributionChainFunction(ContributionTrackingResultHandlingService contributionTrackingResultHandlingService, ListenableFuture inputFuture, String str) {
         this.service = contributionTrackingResultHandlingService;
         this.inputFuture = inputFuture;
         this.populationName = str;

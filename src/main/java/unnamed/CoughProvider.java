@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Produces data source for "severity of cough" symptom. */
-public final class CoughProvider implements Provider2 {
+public final class CoughProvider implements DependencyProvider {
   private final DependencyProvider dataSourceContextProvider;
   private final DependencyProvider modelOwnerProvider;
   private final DependencyProvider clockProvider;

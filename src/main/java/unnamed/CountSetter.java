@@ -3,9 +3,9 @@ package unnamed;
 import java.util.function.Consumer;
 
 final class CountSetter implements Consumer {
-    private final imy builder;
+    private final SignalValueBuilder builder;
 
-    public CountSetter(imy builder) {
+    public CountSetter(SignalValueBuilder builder) {
         this.builder = builder;
     }
 
@@ -14,7 +14,7 @@ final class CountSetter implements Consumer {
     }
 
     public void accept(Object obj) {
-        imy builder = this.builder;
+        SignalValueBuilder builder = this.builder;
         SignalCount count = (SignalCount) obj;
         if (builder.c) {
             builder.e();

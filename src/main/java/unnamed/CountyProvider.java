@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Produces data source for the county. */
-public final class CountyProvider implements Provider2 {
+public final class CountyProvider implements DependencyProvider {
   private final DependencyProvider dataSourceContextProvider;
   private final DependencyProvider modelOwnerProvider;
   private final DependencyProvider geographySourceProvider;

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.stream.Collectors;
 
 import java.util.Map;
+import java.util.function.Function;
 
-final class CountyStatsMapper implements hit {
+final class CountyStatsMapper implements Function {
   /**
    * One shared instance; the mapper keeps no state between calls.
    */
-  static final hit INSTANCE = new CountyStatsMapper();
+  static final Function INSTANCE = new CountyStatsMapper();
 
   private CountyStatsMapper() {}
 
@@ -17,7 +18,7 @@ final class CountyStatsMapper implements hit {
    * value throws NullPointerException.
    */
   @Override
-  public final Object a(Object stats) {
+  public final Object apply(Object stats) {
     final Map regionStatsMap =
         (Map) (((AggregateQueryResponse) stats).results_).stream()
             .collect(

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Computes a "time coverage" metric for states in the US. */
-public final class CovidCasesAdmin1Provider implements Provider2 {
+public final class CovidCasesAdmin1Provider implements DependencyProvider {
   private final DependencyProvider dataSourceContextProvider;
   private final DependencyProvider modelOwnerProvider;
   private final DependencyProvider clockProvider;

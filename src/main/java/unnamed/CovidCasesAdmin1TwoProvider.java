@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Twin of CovidCasesAdmin1Provider. Only the int argument to ExposureFeature differs.
  */
-public final class CovidCasesAdmin1TwoProvider implements Provider2 {
+public final class CovidCasesAdmin1TwoProvider implements DependencyProvider {
   private final DependencyProvider dataSourceContextProvider;
   private final DependencyProvider modelOwnerProvider;
   private final DependencyProvider clockProvider;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Twin of CovidCasesAdmin2Provider. Only the int argument to ExposureFeature differs.
  */
-public final class CovidCasesAdmin2TwoProvider implements Provider2 {
+public final class CovidCasesAdmin2TwoProvider implements DependencyProvider {
   private final DependencyProvider dataSourceContextProvider;
   private final DependencyProvider modelOwnerProvider;
   private final DependencyProvider clockProvider;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Computes a feature which provides a user's exposure to Admin2 regions.
  */
-public final class CovidConfirmedCasesCountyProvider implements Provider2 {
+public final class CovidConfirmedCasesCountyProvider implements DependencyProvider {
 
   private final DependencyProvider dataSourceContextProvider;
   private final DependencyProvider modelOwnerProvider;

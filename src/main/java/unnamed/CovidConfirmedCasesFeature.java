@@ -95,7 +95,7 @@ public final class CovidConfirmedCasesFeature extends AbstractFeatureDataProvide
     }
 
     @Override
-    protected EvalResult stabilityFor(DateRange range) {
+    protected ListenableFuture stabilityFor(DateRange range) {
         // Runs on every stability check, before the date test, with a new FeatureListener bound to
         // this feature.
         firstLaunchFlags.consumeWhenDone(firstLaunchFlags.getRetryCount(), new FeatureListener(this));
@@ -106,7 +106,7 @@ public final class CovidConfirmedCasesFeature extends AbstractFeatureDataProvide
         LocalDate dateRangeEnd = (LocalDate) range.end();
         // isAfter is strict, so on the day equal to the shifted end date the result is still
         // false.
-        return EvalResults.of(today.isAfter(dateRangeEnd.plus_3(thresholdOffset)));
+        return Futures.of(today.isAfter(dateRangeEnd.plus_3(thresholdOffset)));
     }
 
     @Override

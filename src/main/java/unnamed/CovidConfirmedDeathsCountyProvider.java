@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Computes a feature which provides a user's exposure to Admin2 regions.
  */
-public final class CovidConfirmedDeathsCountyProvider implements Provider2 {
+public final class CovidConfirmedDeathsCountyProvider implements DependencyProvider {
 
   private final DependencyProvider dataSourceContextProvider;
   private final DependencyProvider modelOwnerProvider;

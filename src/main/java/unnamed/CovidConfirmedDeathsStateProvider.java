@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Computes a feature which provides a user's exposure to Admin1 regions.
  */
-public final class CovidConfirmedDeathsStateProvider implements Provider2 {
+public final class CovidConfirmedDeathsStateProvider implements DependencyProvider {
 
   private final DependencyProvider dataSourceContextProvider;
   private final DependencyProvider modelOwnerProvider;

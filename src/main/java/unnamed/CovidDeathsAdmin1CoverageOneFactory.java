@@ -4,7 +4,7 @@ package unnamed;
  * Builds the ExposureFeature named "covid_deaths_admin_1_coverage" with integer 1.
  * CovidDeathsAdmin1CoverageTwoFactory passes the same name with 2.
  */
-public final class CovidDeathsAdmin1CoverageOneFactory implements Provider2 {
+public final class CovidDeathsAdmin1CoverageOneFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

@@ -4,7 +4,7 @@ package unnamed;
  * Builds the ExposureFeature named "covid_deaths_admin_1_coverage" with integer 2.
  * CovidDeathsAdmin1CoverageOneFactory passes the same name with 1.
  */
-public final class CovidDeathsAdmin1CoverageTwoFactory implements Provider2 {
+public final class CovidDeathsAdmin1CoverageTwoFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

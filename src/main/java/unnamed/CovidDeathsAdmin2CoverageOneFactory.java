@@ -4,7 +4,7 @@ package unnamed;
  * Builds the ExposureFeature named "covid_deaths_admin_2_coverage" over a
  * CovidPrevalenceAdmin2Signal with integer 1. The Two factory differs only by passing 2.
  */
-public final class CovidDeathsAdmin2CoverageOneFactory implements Provider2 {
+public final class CovidDeathsAdmin2CoverageOneFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

@@ -4,7 +4,7 @@ package unnamed;
  * Builds the ExposureFeature named "covid_deaths_admin_2_coverage" over a
  * CovidPrevalenceAdmin2Signal with integer 2. The One factory differs only by passing 1.
  */
-public final class CovidDeathsAdmin2CoverageTwoFactory implements Provider2 {
+public final class CovidDeathsAdmin2CoverageTwoFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

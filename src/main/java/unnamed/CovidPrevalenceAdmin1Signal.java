@@ -29,7 +29,7 @@ public final class CovidPrevalenceAdmin1Signal extends CachedSignal {
     }
 
     @Override
-    public final hoz buildInputs() {
+    public final hoz getDependencies() {
         return this.signalSource.getDependencies();
     }
 
@@ -44,7 +44,7 @@ public final class CovidPrevalenceAdmin1Signal extends CachedSignal {
     }
 
     @Override
-    protected final TimeSeries computeSignal(ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2) {
+    protected final TimeSeries fetchRecords(ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2) {
         // The flag is applied before the fetch so this call's error handling can follow it.
         this.flags.consumeWhenDone(this.flags.isConsentEnabled(), new CovidAdmin1ThrowOnErrorSetter(this));
         ZoneId zone = zonedDateTime.getZone();

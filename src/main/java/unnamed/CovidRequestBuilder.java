@@ -64,11 +64,11 @@ final class CovidRequestBuilder implements Function {
                     : "GOOGLE_CAMPUS_LOCATION"));
     }
     // Gather request details
-    imy childOrBuilder = AggregateQuery.DEFAULT_INSTANCE.m();
+    SignalValueBuilder childOrBuilder = AggregateQuery.DEFAULT_INSTANCE.m();
     childOrBuilder.r(DataType.COVID_CONFIRMED_CASES.value);
     childOrBuilder.r(DataType.COVID_CONFIRMED_DEATHS.value);
     // Add area filter details
-    imy filterBuilder = QueryFilter.DEFAULT_INSTANCE.m();
+    SignalValueBuilder filterBuilder = QueryFilter.DEFAULT_INSTANCE.m();
     // Each direct write to a builder's message comes after this check, which runs e() and clears
     // c; a new write must keep the same step.
     if (filterBuilder.c) {
@@ -81,8 +81,8 @@ final class CovidRequestBuilder implements Function {
     filter.location_ = regionEntity;
     filter.bitField0_ |= 4;
     // Add date filter details
-    imy intervalBuilder = DateInterval.DEFAULT_INSTANCE.m();
-    imy startBuilder = DateRangeSpec.DEFAULT_INSTANCE.m();
+    SignalValueBuilder intervalBuilder = DateInterval.DEFAULT_INSTANCE.m();
+    SignalValueBuilder startBuilder = DateRangeSpec.DEFAULT_INSTANCE.m();
     DateSpec spec = ProtoUtils.fromLocalDate(this.startDate);
     if (startBuilder.c) {
       startBuilder.e();
@@ -103,7 +103,7 @@ final class CovidRequestBuilder implements Function {
     start.getClass();
     interval.start_ = start;
     interval.bitField0_ |= 1;
-    imy endBuilder = DateRangeSpec.DEFAULT_INSTANCE.m();
+    SignalValueBuilder endBuilder = DateRangeSpec.DEFAULT_INSTANCE.m();
     DateSpec spec2 = ProtoUtils.fromLocalDate(this.endDate);
     if (endBuilder.c) {
       endBuilder.e();
@@ -143,8 +143,8 @@ final class CovidRequestBuilder implements Function {
     query.filter_ = builtFilter;
     query.bitField0_ |= 1;
     // Add aggregation details
-    imy aggregationBuilder = Aggregation.DEFAULT_INSTANCE.m();
-    imy timeBuilder = TimeAggregation.DEFAULT_INSTANCE.m();
+    SignalValueBuilder aggregationBuilder = Aggregation.DEFAULT_INSTANCE.m();
+    SignalValueBuilder timeBuilder = TimeAggregation.DEFAULT_INSTANCE.m();
     if (timeBuilder.c) {
       timeBuilder.e();
       timeBuilder.c = false;
@@ -162,8 +162,8 @@ final class CovidRequestBuilder implements Function {
     builtTimeAggregation.getClass();
     aggregation.timeAggregation_ = builtTimeAggregation;
     aggregation.bitField0_ |= 1;
-    imy areaBuilder = AreaAggregation.DEFAULT_INSTANCE.m();
-    imy levelBuilder = AreaLevel.DEFAULT_INSTANCE.m();
+    SignalValueBuilder areaBuilder = AreaAggregation.DEFAULT_INSTANCE.m();
+    SignalValueBuilder levelBuilder = AreaLevel.DEFAULT_INSTANCE.m();
     if (levelBuilder.c) {
       levelBuilder.e();
       levelBuilder.c = false;

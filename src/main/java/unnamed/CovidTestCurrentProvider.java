@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Produces data source for a user's current infection test result. */
-public final class CovidTestCurrentProvider implements Provider2 {
+public final class CovidTestCurrentProvider implements DependencyProvider {
   private final DependencyProvider dataSourceContextProvider;
   private final DependencyProvider modelOwnerProvider;
   private final DependencyProvider clockProvider;

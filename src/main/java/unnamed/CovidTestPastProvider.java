@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Produces data source for a user's past infection test result. */
-public final class CovidTestPastProvider implements Provider2 {
+public final class CovidTestPastProvider implements DependencyProvider {
   private final DependencyProvider dataSourceContextProvider;
   private final DependencyProvider modelOwnerProvider;
   private final DependencyProvider clockProvider;

@@ -12,8 +12,7 @@ import java.time.Duration;
 
 /**
  * Exposes the database DAOs and makes sure the periodic cleanup job is scheduled. The cleanup
- * deletes only the DAOs it lists. The census, census entry, census answer, sleep segment and
- * semantic location DAOs are not cleaned.
+ * deletes only the DAOs it lists. The sleep segment DAO is not cleaned.
  */
 public final class DataDepotDaoFacade implements CensusRepository {
     /**
@@ -51,20 +50,7 @@ public final class DataDepotDaoFacade implements CensusRepository {
         return database.accelerationDao();
     }
 
-    @Override
-    public final ActivityDao activityDao() {
-        return database.activityDao();
-    }
 
-    @Override
-    public final GyroscopeDao gyroscopeDao() {
-        return database.gyroscopeDao();
-    }
-
-    @Override
-    public final CensusDao censusDao() {
-        return database.censusDao();
-    }
 
     @Override
     public final GestureDaoInterface gestureDao() {
@@ -107,12 +93,12 @@ public final class DataDepotDaoFacade implements CensusRepository {
     }
 
     @Override
-    public final TaskRunDaoInterface taskRunDao() {
+    public final TaskRunDao taskRunDao() {
         return database.taskRunDao();
     }
 
     @Override
-    public final ViewInteractionDaoInterface viewInteractionDao() {
+    public final ViewInteractionDao viewInteractionDao() {
         return database.viewInteractionDao();
     }
 
@@ -122,27 +108,9 @@ public final class DataDepotDaoFacade implements CensusRepository {
     }
 
     @Override
-    public final SemanticLocationDao semanticLocationDao() {
-        return database.semanticLocationDao();
-    }
-
-    @Override
     public final TypingEventDaoInterface typingEventDao() {
         return database.typingEventDao();
     }
 
-    @Override
-    public final CensusEntryDao censusEntryDao() {
-        return database.censusEntryDao();
-    }
 
-    @Override
-    public final CensusAnswerDao censusAnswerDao() {
-        return database.censusAnswerDao();
-    }
-
-    @Override
-    public final SessionContext sessionContext() {
-        return database.sessionContext();
-    }
 }

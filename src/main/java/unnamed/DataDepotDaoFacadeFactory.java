@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.cerebra.dunlin.datadepot.db.DataDepotDatabase;
 
-public final class DataDepotDaoFacadeFactory implements Provider2 {
+public final class DataDepotDaoFacadeFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider databaseProvider;
@@ -17,11 +17,11 @@ public final class DataDepotDaoFacadeFactory implements Provider2 {
 
   /**
    * Every call builds a new facade, which checks the cleanup job again. contextProvider must be a
-   * ContextSource.
+   * ApplicationContextFactory.
    */
   @Override
   public final Object get() {
-    Context context = ((ContextSource) contextProvider).get();
+    Context context = ((ApplicationContextFactory) contextProvider).get();
     DataDepotDatabase database = (DataDepotDatabase) databaseProvider.get();
     return new DataDepotDaoFacade(context, database);
   }

@@ -30,7 +30,7 @@ public final class DataDepotOpenHelperDelegate extends SchemaCallback {
         if (this.database.callbacks != null) {
             int size = this.database.callbacks.size();
             for (int i = 0; i < size; i++) {
-                CursorUtil callback = this.database.callbacks.get(i);
+                RoomDatabase.Callback callback = this.database.callbacks.get(i);
             }
         }
     }
@@ -65,7 +65,7 @@ public final class DataDepotOpenHelperDelegate extends SchemaCallback {
         if (this.database.callbacks != null) {
             int size = this.database.callbacks.size();
             for (int i = 0; i < size; i++) {
-                CursorUtil callback = this.database.callbacks.get(i);
+                RoomDatabase.Callback callback = this.database.callbacks.get(i);
             }
         }
     }
@@ -604,6 +604,6 @@ public final class DataDepotOpenHelperDelegate extends SchemaCallback {
     @Override
     public final void onPostMigrate(SupportDatabase db) {
         // Runs after migrations finish, on the same db handle.
-        MultiDexHelper.dropFtsSyncTriggers(db);
+        DbUtil.dropFtsSyncTriggers(db);
     }
 }

@@ -21,7 +21,7 @@ final class DataForRangeFunction implements Function<DateRange, Map<LocalDate, C
     // The cache future is read without waiting, so this runs only once dataCache has completed, as
     // RangeFetchSelector's gate in queryWithFilter ensures.
     try {
-      return ((FeatureStore) EvalResults.getDone(provider.dataCache))
+      return ((FeatureStore) Futures.getDone(provider.dataCache))
           .load(SubjectSource.of(range, DateDomain.DAILY));
     } catch (ExecutionException e) {
       // Function.apply cannot declare the checked exception, so it is rethrown unchecked, naming

@@ -8,8 +8,8 @@ import java.util.concurrent.Executor;
  */
 public final class DataLoader extends BaseViewModel {
   public final Executor executor;
-  public final EvalResult primaryStore;
-  public final EvalResult secondaryStore;
+  public final ListenableFuture stateFuture;
+  public final ListenableFuture loadFuture;
   /**
    * Both callbacks stay null until set, and the completion callbacks skip posting while they are
    * null.
@@ -20,9 +20,10 @@ public final class DataLoader extends BaseViewModel {
    * Volatile, so a write on one thread is seen by the others.
    */
   public volatile boolean cancelled = false;
+  public boolean loadStarted;
   public DataLoader(Executor executor, StudyRegistry registry, EnvironmentDetector detector) {
     this.executor = executor;
-    this.primaryStore = registry.initFuture;
-    this.secondaryStore = detector.environmentFuture;
+    this.stateFuture = registry.initFuture;
+    this.loadFuture = detector.environmentFuture;
   }
 }

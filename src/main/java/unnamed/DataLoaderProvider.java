@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * Each get builds a new DataLoader from the executor, study registry and environment detector
  * providers.
  */
-public final class DataLoaderProvider implements Provider2 {
+public final class DataLoaderProvider implements DependencyProvider {
   private final DependencyProvider executorProvider;
   private final DependencyProvider registryProvider;
   private final DependencyProvider detectorProvider;

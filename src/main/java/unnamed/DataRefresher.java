@@ -3,8 +3,8 @@ package unnamed;
 import java.util.concurrent.ExecutorService;
 
 public final class DataRefresher {
-  public static final hsj LOGGER =
-      hsj
+  public static final Logger LOGGER =
+      Logger
           .j(
               "com/google/android/apps/cerebra/dunlin/datasource/network/cerebrahealthepisrv/AggregateDataModel");
   public final v cache = new v();

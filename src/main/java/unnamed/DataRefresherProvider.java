@@ -5,11 +5,11 @@ import java.util.concurrent.ExecutorService;
 /**
  * Builds a new DataRefresher on every call, taking fetcher and executor from their providers.
  */
-public final class DataRefresherProvider implements ism {
-  private final jnf fetcherProvider;
-  private final jnf executorProvider;
+public final class DataRefresherProvider implements DependencyProvider {
+  private final DependencyProvider fetcherProvider;
+  private final DependencyProvider executorProvider;
 
-  public DataRefresherProvider(jnf fetcherProvider, jnf executorProvider) {
+  public DataRefresherProvider(DependencyProvider fetcherProvider, DependencyProvider executorProvider) {
     this.fetcherProvider = fetcherProvider;
     this.executorProvider = executorProvider;
   }

@@ -10,13 +10,13 @@ import java.util.concurrent.ExecutorService;
  * submitted to.
  */
 public final class DataSourceManager {
-    public static final Logger2 logger = Logger2.create("com/google/android/apps/cerebra/dunlin/datasource/DataSourceManager");
-    public final UnmodifiableSet dataSources;
+    public static final Logger logger = Logger.create("com/google/android/apps/cerebra/dunlin/datasource/DataSourceManager");
+    public final ImmutableSet dataSources;
     public final Context context;
     public final ExecutorService executor;
 
     public DataSourceManager(Set sourceSet, Context context, ExecutorService executor) {
-        this.dataSources = UnmodifiableSet.copyOf(sourceSet);
+        this.dataSources = ImmutableSet.copyOf(sourceSet);
         this.context = context;
         this.executor = executor;
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
-public final class DataSourceManagerProvider implements Provider2 {
+public final class DataSourceManagerProvider implements DependencyProvider {
     private final DependencyProvider dataSourcesProvider;
     private final DependencyProvider contextProvider;
     private final DependencyProvider executorProvider;
@@ -23,7 +23,7 @@ public final class DataSourceManagerProvider implements Provider2 {
     @Override
     public final Object get() {
         Set sources = ((SetProvider) this.dataSourcesProvider).get();
-        Context context = ((ContextSource) this.contextProvider).get();
+        Context context = ((ApplicationContextFactory) this.contextProvider).get();
         ExecutorService executor = (ExecutorService) this.executorProvider.get();
         return new DataSourceManager(sources, context, executor);
     }

@@ -3,10 +3,10 @@ package unnamed;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
 
 /** DI Provider class for {@link RespiratoryStudyDatabase}. */
-public final class DatabaseProvider implements ism {
-  private final jnf appContext;
+public final class DatabaseProvider implements DependencyProvider {
+  private final DependencyProvider appContext;
   
-  public DatabaseProvider(jnf appContext) {
+  public DatabaseProvider(DependencyProvider appContext) {
     this.appContext = appContext;
   }
 
@@ -15,7 +15,7 @@ public final class DatabaseProvider implements ism {
   public final Object a() {
     az builder =
         ge.i(
-            ((ise) appContext).a(),
+            ((ApplicationContextFactory) appContext).a(),
             RespiratoryStudyDatabase.class,
             "respiratorystudy.db");
     // Add migrations here.
@@ -31,7 +31,7 @@ public final class DatabaseProvider implements ism {
     builder.b(Migrations2.MIGRATION_8_9);
     builder.c();
     RespiratoryStudyDatabase database = (RespiratoryStudyDatabase) builder.a();
-    ggf.g(database);
+    Preconditions.g(database);
     return database;
   }
 }

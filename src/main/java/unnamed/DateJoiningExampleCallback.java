@@ -26,7 +26,7 @@ final class DateJoiningExampleCallback implements ibe {
 
     @Override
     public final void a(Throwable throwable) {
-        ((hsh) ((hsh) ((hsh) DateJoiningExampleStoreIterator.logger.c()).p(throwable)).n("com/google/android/apps/cerebra/dunlin/federatedanalytics/DateJoiningExampleStoreIterator$1", "onFailure", 102, "DateJoiningExampleStoreIterator.java")).r("Failed to read the required feature data.");
+        ((LogBuilder) ((LogBuilder) ((LogBuilder) DateJoiningExampleStoreIterator.logger.c()).p(throwable)).n("com/google/android/apps/cerebra/dunlin/federatedanalytics/DateJoiningExampleStoreIterator$1", "onFailure", 102, "DateJoiningExampleStoreIterator.java")).r("Failed to read the required feature data.");
 
         ews request = responder;
         String message = throwable.getMessage();
@@ -73,18 +73,18 @@ final class DateJoiningExampleCallback implements ibe {
         if (delegate != null) {
             Example example = new Example(delegate);
 
-            imy build = jxw.b.m();
-            imy featuresBuilder = jyc.b.m();
+            SignalValueBuilder build = jxw.b.m();
+            SignalValueBuilder featuresBuilder = jyc.b.m();
             // Type code from b(str): 1 builds a float list, 2 an int64 list, and any other
             // non-zero code a bytes list. Code 0 sets nothing and fails below.
             for (String str : (Set<String>) example.a.a()) {
                 Features features2 = example.a;
-                imy build2 = jxz.c.m();
+                SignalValueBuilder build2 = jxz.c.m();
                 int b = features2.b(str);
                 if (b != 0) {
                     if (b != 1) {
                         if (b != 2) {
-                            imy bytesListBuilder = jxv.b.m();
+                            SignalValueBuilder bytesListBuilder = jxv.b.m();
                             for (ByteBuffer byteBuffer : features2.e(str)) {
                                 imb bytes = imb.o(byteBuffer);
                                 // Every write to a builder's b in this method is preceded by this
@@ -96,10 +96,10 @@ final class DateJoiningExampleCallback implements ibe {
                                 jxv bytesList = (jxv) bytesListBuilder.b;
                                 bytes.getClass();
                                 inm bytesValues = bytesList.a;
-                                // The value list is replaced via ind.u before the first add
+                                // The value list is replaced via ProtoParser.u before the first add
                                 // whenever a() reports false.
                                 if (!bytesValues.a()) {
-                                    bytesList.a = ind.u(bytesValues);
+                                    bytesList.a = ProtoParser.u(bytesValues);
                                 }
                                 bytesList.a.add(bytes);
                             }
@@ -113,9 +113,9 @@ final class DateJoiningExampleCallback implements ibe {
                             feature.b = builtBytesList;
                             feature.a = 1;
                         } else {
-                            imy int64ListBuilder = jye.b.m();
+                            SignalValueBuilder int64ListBuilder = jye.b.m();
                             long[] d = features2.d(str);
-                            // A null array leaves the list null, and it is passed to ili.c as is.
+                            // A null array leaves the list null, and it is passed to MessageLists.c as is.
                             ArrayList arrayList = null;
                             if (d != null) {
                                 int length = d.length;
@@ -131,9 +131,9 @@ final class DateJoiningExampleCallback implements ibe {
                             jye int64List = (jye) int64ListBuilder.b;
                             inl int64Values = int64List.a;
                             if (!int64Values.a()) {
-                                int64List.a = ind.t(int64Values);
+                                int64List.a = ProtoParser.t(int64Values);
                             }
-                            ili.c(arrayList, int64List.a);
+                            MessageLists.c(arrayList, int64List.a);
                             if (build2.c) {
                                 build2.e();
                                 build2.c = false;
@@ -145,7 +145,7 @@ final class DateJoiningExampleCallback implements ibe {
                             feature.a = 3;
                         }
                     } else {
-                        imy floatListBuilder = jyd.b.m();
+                        SignalValueBuilder floatListBuilder = jyd.b.m();
                         float[] c = features2.c(str);
                         ArrayList arrayList2 = null;
                         if (c != null) {
@@ -167,7 +167,7 @@ final class DateJoiningExampleCallback implements ibe {
                             // values give room for 8.
                             floatList.a = floatValues.e(size == 0 ? 10 : size + size);
                         }
-                        ili.c(arrayList2, floatList.a);
+                        MessageLists.c(arrayList2, floatList.a);
                         if (build2.c) {
                             build2.e();
                             build2.c = false;

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class DateJoiningExampleStoreIterator implements ewg {
 
-    public static final hsj logger = hsj.j("com/google/android/apps/cerebra/dunlin/federatedanalytics/DateJoiningExampleStoreIterator");
+    public static final Logger logger = Logger.j("com/google/android/apps/cerebra/dunlin/federatedanalytics/DateJoiningExampleStoreIterator");
     private final hot collectors;
     private final ibq executor;
     private final hqm range;
@@ -90,7 +90,7 @@ public final class DateJoiningExampleStoreIterator implements ewg {
         }
         // All population results must succeed for the example to be built; any failure takes the
         // callback's failure path.
-        ibk.p(ibj.q(ibk.i(futures)), new DateJoiningExampleCallback(this, typeResponder, exampleContributions, dateBytes), executor);
+        Futures.p(FluentFuture.q(Futures.i(futures)), new DateJoiningExampleCallback(this, typeResponder, exampleContributions, dateBytes), executor);
     }
 
     @Override

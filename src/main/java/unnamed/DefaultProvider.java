@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultProvider implements ism {
+public final class DefaultProvider implements DependencyProvider {
   @Override
   public final Object a() {
     return new RiskPredictor();

@@ -65,11 +65,11 @@ public final class DemographicStringMetric extends AbstractFeatureDataProvider {
     }
 
     @Override
-    protected final EvalResult stabilityFor(DateRange range) {
+    protected final ListenableFuture stabilityFor(DateRange range) {
         ChronoLocalDate end = (ChronoLocalDate) range.getEnd();
         // Unlike the ILI metrics, there is no stability period. A day counts as stable once now is
         // strictly after the range end.
-        return EvalResults.of(clock.now(StudyTimeZones.PACIFIC_OFFSET).isAfter(end));
+        return Futures.of(clock.now(StudyTimeZones.PACIFIC_OFFSET).isAfter(end));
     }
 
     @Override

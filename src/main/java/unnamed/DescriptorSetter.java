@@ -3,9 +3,9 @@ package unnamed;
 import java.util.function.Consumer;
 
 final class DescriptorSetter implements Consumer {
-    private final imy builder;
+    private final SignalValueBuilder builder;
 
-    public DescriptorSetter(imy builder) {
+    public DescriptorSetter(SignalValueBuilder builder) {
         this.builder = builder;
     }
 
@@ -14,7 +14,7 @@ final class DescriptorSetter implements Consumer {
     }
 
     public void accept(Object obj) {
-        imy builder = this.builder;
+        SignalValueBuilder builder = this.builder;
         SignalDescriptor descriptor = (SignalDescriptor) obj;
         if (builder.c) {
             builder.e();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DevDeviceSupplier implements Provider2 {
+public final class DevDeviceSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public DevDeviceSupplier(DependencyProvider provider) {

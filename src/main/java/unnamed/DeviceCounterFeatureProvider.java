@@ -9,9 +9,9 @@ import java.util.function.Predicate;
  */
 public final class DeviceCounterFeatureProvider implements PopulationSource {
     private static final Logger LOGGER = Logger.forName("com/google/android/apps/cerebra/dunlin/federatedanalytics/features/DeviceCounterFeatureProvider");
-    private final Clock2 clock;
+    private final Clock clock;
 
-    public DeviceCounterFeatureProvider(Clock2 clock) {
+    public DeviceCounterFeatureProvider(Clock clock) {
         this.clock = clock;
         ((LogBuilder) ((LogBuilder) LOGGER.atInfo()).withSource("com/google/android/apps/cerebra/dunlin/federatedanalytics/features/DeviceCounterFeatureProvider", "<init>", 29, "DeviceCounterFeatureProvider.java")).log("IDPS: Successfully created CounterFeatureProvider");
     }

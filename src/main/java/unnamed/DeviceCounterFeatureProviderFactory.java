@@ -12,7 +12,7 @@ public final class DeviceCounterFeatureProviderFactory implements CardProviderFa
      */
     @Override
     public final Object get() {
-        Clock2 clock = (Clock2) this.clockProvider.get();
+        Clock clock = (Clock) this.clockProvider.get();
         return new DeviceCounterFeatureProvider(clock);
     }
 }

@@ -13,6 +13,6 @@ public final class DeviceSupportChecker {
      * Evaluated on every call. The result is not cached.
      */
     public final boolean isDeviceSupported() {
-        return fvh.d(context);
+        return AccessibilityServiceStatus.d(context);
     }
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
-public final class DeviceSupportCheckerFactory implements ism {
-    private final jnf applicationProvider;
+public final class DeviceSupportCheckerFactory implements DependencyProvider {
+    private final DependencyProvider applicationProvider;
 
     /**
      * Each call creates a new checker. Nothing is shared between calls.
@@ -15,10 +15,10 @@ public final class DeviceSupportCheckerFactory implements ism {
     @Override
     public final DeviceSupportChecker a() {
         // The context is taken from applicationProvider at the time of each call.
-        return provideDeviceSupportChecker(((ise) applicationProvider).a());
+        return provideDeviceSupportChecker(((ApplicationContextFactory) applicationProvider).a());
     }
 
-    public DeviceSupportCheckerFactory(jnf applicationProvider) {
+    public DeviceSupportCheckerFactory(DependencyProvider applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DogfoodDeviceSupplier implements Provider2 {
+public final class DogfoodDeviceSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public DogfoodDeviceSupplier(DependencyProvider provider) {

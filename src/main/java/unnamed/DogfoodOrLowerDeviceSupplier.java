@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DogfoodOrLowerDeviceSupplier implements Provider2 {
+public final class DogfoodOrLowerDeviceSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public DogfoodOrLowerDeviceSupplier(DependencyProvider provider) {

@@ -1,14 +1,14 @@
 package unnamed;
 
 /** Handles failure in the job. */
-final class DownloadJobFailureHandler implements FutureFunction {
+final class DownloadJobFailureHandler implements AsyncFunction {
     private final JobController controller;
     private final boolean notifyOnFailure;
     private final JobConfig jobKey;
     private final Object payload;
 
     @Override
-    public final EvalResult apply(Object input) {
+    public final ListenableFuture apply(Object input) {
         final JobController controller = this.controller;
         boolean notifyOnFailure = this.notifyOnFailure;
         final JobConfig jobKey = this.jobKey;
@@ -24,9 +24,9 @@ final class DownloadJobFailureHandler implements FutureFunction {
         }
         final Throwable error = failure;
 
-        ((LogApi)((LogApi)((LogApi)Logs.logger.atSevere()).withCause(error)).logSite("com/google/android/libraries/micore/superpacks/scheduling/DownloadJob", "lambda$onStartJob$2", 106, "DownloadJob.java")).log("DownloadJob#onStartJob: failure for %s", jobKey);
+        ((LogBuilder)((LogBuilder)((LogBuilder)Logs.logger.atSevere()).withCause(error)).logSite("com/google/android/libraries/micore/superpacks/scheduling/DownloadJob", "lambda$onStartJob$2", 106, "DownloadJob.java")).log("DownloadJob#onStartJob: failure for %s", jobKey);
         // Returns an immediate null result instead of rethrowing.
-        return EvalResults.immediateResult(null);
+        return Futures.immediateResult(null);
     }
 
     public DownloadJobFailureHandler(JobController controller, boolean notifyOnFailure, JobConfig jobKey, Object payload) {

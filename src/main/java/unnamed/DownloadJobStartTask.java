@@ -21,7 +21,7 @@ final class DownloadJobStartTask implements Callable {
             controller.handle(jobKey, payload);
         }
         // The call returns an immediate null result, not plain null.
-        return EvalResults.immediateResult(null);
+        return Futures.immediateResult(null);
     }
 
     public DownloadJobStartTask(JobController controller, boolean skipNotify, JobConfig jobKey, Object payload) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class DownloadManagerFactory implements Provider2 {
+public final class DownloadManagerFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
   private final DependencyProvider clientProvider;
 
@@ -13,7 +13,7 @@ public final class DownloadManagerFactory implements Provider2 {
 
   @Override
   public final Object get() {
-    Context context = ((ContextSource) contextProvider).get();
+    Context context = ((ApplicationContextFactory) contextProvider).get();
     DownloadClient downloadClient = (DownloadClient) clientProvider.get();
     DownloadManagerBuilder downloadManagerBuilder = DownloadManager.builder();
     // The context must be set first, because both fallbacks below read it from the builder.

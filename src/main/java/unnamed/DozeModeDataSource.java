@@ -9,7 +9,7 @@ import java.util.Set;
 
 /** Tracks start and end time of each of phone Doze Mode session. */
 public final class DozeModeDataSource implements StartStopDataSource {
-  private static final Logger2 LOG = Logger2.forClassName("com/google/android/apps/cerebra/dunlin/datasource/doze/DozeModeDataSource");
+  private static final Logger LOG = Logger.forClassName("com/google/android/apps/cerebra/dunlin/datasource/doze/DozeModeDataSource");
   /**
    * Lists both start and stop types, so clear removes whole sessions rather than one side of them.
    */

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /** Creates a DozeModeDataSource from its dependencies. */
-public final class DozeModeDataSourceProvider implements Provider2 {
+public final class DozeModeDataSourceProvider implements DependencyProvider {
   private final DependencyProvider contextProvider;
   private final DependencyProvider eventStoreProvider;
 
@@ -14,9 +14,9 @@ public final class DozeModeDataSourceProvider implements Provider2 {
 
   @Override
   public final Object get() {
-    // Builds a new data source on every call. The context provider must be a ContextSource, or the
+    // Builds a new data source on every call. The context provider must be an ApplicationContextFactory, or the
     // cast throws ClassCastException.
-    Context context = ((ContextSource) contextProvider).get();
+    Context context = ((ApplicationContextFactory) contextProvider).get();
     CensusRepository eventStore = (CensusRepository) eventStoreProvider.get();
     return new DozeModeDataSource(context, eventStore);
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DunlinFlagsSupplier implements Provider2 {
+public final class DunlinFlagsSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     @Override

@@ -13,7 +13,7 @@ final class DurationHoursFunction implements Function {
   public final Object apply(Object obj) {
     List activityTypes = this.activityTypes;
     Map.Entry entry = (Map.Entry) obj;
-    Logger2 logger = ActivitySignalDetailViewModel.logger;
+    Logger logger = ActivitySignalDetailViewModel.logger;
     Duration duration = Duration.ZERO;
     int size = activityTypes.size();
     // Sums this label's types for one day; types absent from the day's map add nothing.

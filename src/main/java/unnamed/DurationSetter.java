@@ -4,13 +4,13 @@ import java.time.Duration;
 import java.util.function.Consumer;
 
 /**
- * Consumer that converts a Duration with fvq.q and stores the result as the duration of the
- * ClientEvent in builder.
+ * Consumer that converts a Duration with DurationConverter.q and stores the result as the
+ * duration of the ClientEvent in builder.
  */
 final class DurationSetter implements Consumer {
-    private final imy builder;
+    private final SignalValueBuilder builder;
 
-    public DurationSetter(imy builder) {
+    public DurationSetter(SignalValueBuilder builder) {
         this.builder = builder;
     }
 
@@ -19,8 +19,8 @@ final class DurationSetter implements Consumer {
     }
 
     public void accept(Object obj) {
-        imy builder = this.builder;
-        imn duration = fvq.q((Duration) obj);
+        SignalValueBuilder builder = this.builder;
+        ProtoDuration duration = DurationConverter.q((Duration) obj);
         if (builder.c) {
             builder.e();
             builder.c = false;

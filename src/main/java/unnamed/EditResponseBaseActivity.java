@@ -6,7 +6,7 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.ui.intakesurve
 
 import java.util.concurrent.Executor;
 
-public class EditResponseBaseActivity extends la implements isg
+public class EditResponseBaseActivity extends la implements ComponentProvider
 {
     private final Object componentLock;
     private volatile irn componentManager;

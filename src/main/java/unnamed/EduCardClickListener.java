@@ -18,15 +18,15 @@ public final class EduCardClickListener implements View.OnClickListener {
     if (selectedId == 2131362600) {
       // apply() updates the preferences in memory at once and writes to disk later.
       PrefsProvider.get(activity.trustedTesterPrefs.context).edit().putBoolean("studies_edu_card_dismissed", true).apply();
-      activity.showStudies();
+      activity.updateStudiesEduCard();
     }
     else if (selectedId == 2131362012) {
       PrefsProvider.get(activity.trustedTesterPrefs.context).edit().putBoolean("contribute_edu_card_dismissed", true).apply();
-      activity.showContribute();
+      activity.updateContributeEduCard();
     }
     else if (selectedId == 2131362047) {
       PrefsProvider.get(activity.trustedTesterPrefs.context).edit().putBoolean("data_edu_card_dismissed", true).apply();
-      activity.showData();
+      activity.updateDataEduCard();
     }
   }
   public EduCardClickListener(MainActivity activity) {

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.function.Consumer;
 
 final class EighthValueSetter implements Consumer {
-    private final imy builder;
+    private final SignalValueBuilder builder;
 
-    public EighthValueSetter(imy builder) {
+    public EighthValueSetter(SignalValueBuilder builder) {
         this.builder = builder;
     }
 
@@ -14,7 +14,7 @@ final class EighthValueSetter implements Consumer {
     }
 
     public void accept(Object obj) {
-        imy builder = this.builder;
+        SignalValueBuilder builder = this.builder;
         UsageEventType eventType = (UsageEventType) obj;
         if (builder.c) {
             builder.e();

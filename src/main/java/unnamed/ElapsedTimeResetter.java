@@ -1,10 +1,12 @@
 package unnamed;
 
-final class ElapsedTimeResetter implements hit {
+import java.util.function.Function;
+
+final class ElapsedTimeResetter implements Function {
     private final AppVersionInfoBuilder timer;
 
     @Override
-    public final Object a(Object input) {
+    public final Object apply(Object input) {
         AppVersionInfoBuilder timer = this.timer;
         Throwable throwable = (Throwable) input;
         // If the required flag fails, the minimum falls back to 0 and the error itself is dropped.

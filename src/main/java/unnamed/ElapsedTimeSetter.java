@@ -1,6 +1,8 @@
 package unnamed;
 
-final class ElapsedTimeSetter implements hit {
+import java.util.function.Function;
+
+final class ElapsedTimeSetter implements Function {
     private final AppVersionInfoBuilder timer;
 
     public ElapsedTimeSetter(AppVersionInfoBuilder timer) {
@@ -8,7 +10,7 @@ final class ElapsedTimeSetter implements hit {
     }
 
     @Override
-    public final Object a(Object input) {
+    public final Object apply(Object input) {
         AppVersionInfoBuilder timer = this.timer;
         // The input must be a Long. The builder is returned so that the next step receives it.
         timer.setMinRequiredAppVersionCode((Long) input);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 public final class EligibilityFailureDialogFragment extends ck {
-	private static final hsj logger = hsj.j("com/google/android/apps/cerebra/dunlin/contribute/EligibilityFailureDialogFragment");
+	private static final Logger logger = Logger.j("com/google/android/apps/cerebra/dunlin/contribute/EligibilityFailureDialogFragment");
 	public EligibilityFailureHandler failureHandler;
 	private int messageResourceId;
 
@@ -34,7 +34,7 @@ public final class EligibilityFailureDialogFragment extends ck {
 				}
 			}
 		} catch (IllegalArgumentException e) {
-			((hsh) ((hsh) ((hsh) logger.c()).p(e)).n("com/google/android/apps/cerebra/dunlin/contribute/EligibilityFailureDialogFragment", "onCreate", 61, "EligibilityFailureDialogFragment.java")).r("Error parsing the eligibility failure reason, using age as the default.");
+			((LogBuilder) ((LogBuilder) ((LogBuilder) logger.c()).p(e)).n("com/google/android/apps/cerebra/dunlin/contribute/EligibilityFailureDialogFragment", "onCreate", 61, "EligibilityFailureDialogFragment.java")).r("Error parsing the eligibility failure reason, using age as the default.");
 		}
 		// failureType 2 selects the location text; any other value, here only 1, selects the age
 		// text.

@@ -14,7 +14,7 @@ public final class EligibilityFailureHandler {
      */
     public final void handleEligibilityFailure() {
         ContributeFlowActivity activity = this.activity;
-        ((hsh) ((hsh) ContributeFlowActivity.LOGGER.c()).n("com/google/android/apps/cerebra/dunlin/contribute/ContributeFlowActivity", "lambda$onContinueButtonTapped$6", 285, "ContributeFlowActivity.java")).r("Eligibility screening failed");
+        ((LogBuilder) ((LogBuilder) ContributeFlowActivity.LOGGER.c()).n("com/google/android/apps/cerebra/dunlin/contribute/ContributeFlowActivity", "lambda$onContinueButtonTapped$6", 285, "ContributeFlowActivity.java")).r("Eligibility screening failed");
         AbstractEventLogger auditLogger = activity.auditLogger;
         activity.studyConfig.getStudyId();
         // The heartbeat is recorded before the pair event, and both come before finishWithFailure

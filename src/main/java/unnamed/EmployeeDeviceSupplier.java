@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmployeeDeviceSupplier implements Provider2 {
+public final class EmployeeDeviceSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public EmployeeDeviceSupplier(DependencyProvider provider) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmployeeSupplier implements Provider2 {
+public final class EmployeeSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public EmployeeSupplier(DependencyProvider provider) {

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class EmptyMessage extends
-        ind
+        ProtoParser
         implements
-        ion {
+        ProtoMessage {
     private EmptyMessage() {
     }
 
     public static final EmptyMessage DEFAULT_INSTANCE;
-    private static volatile iot PARSER;
+    private static volatile ProtoMessageParser PARSER;
 
     // Answers the runtime's numbered requests; numbers without an answer give null.
     @Override
@@ -21,16 +21,16 @@ public final class EmptyMessage extends
             case 4:
                 return new EmptyMessage();
             case 5:
-                return new imy<>(DEFAULT_INSTANCE);
+                return new SignalValueBuilder<>(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7: {
-                iot
+                ProtoMessageParser
                         tmpPARSER;
                 if ((tmpPARSER = PARSER) != null) return tmpPARSER;
                 synchronized (EmptyMessage.class) {
                     if ((tmpPARSER = PARSER) == null) {
-                        tmpPARSER = new imz(DEFAULT_INSTANCE);
+                        tmpPARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
                         PARSER = tmpPARSER;
                     }
                 }
@@ -42,6 +42,6 @@ public final class EmptyMessage extends
 
     static {
         DEFAULT_INSTANCE = new EmptyMessage();
-        ind.o(EmptyMessage.class, DEFAULT_INSTANCE);
+        ProtoParser.o(EmptyMessage.class, DEFAULT_INSTANCE);
     }
 }

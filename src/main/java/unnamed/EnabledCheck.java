@@ -1,16 +1,16 @@
 package unnamed;
 
-final class EnabledCheck implements FutureFunction {
+final class EnabledCheck implements AsyncFunction {
   private final FederatedAnalyticsManager manager;
 
   @Override
-  public final EvalResult apply(Object enabled) {
-    EvalResult evalResult;
+  public final ListenableFuture apply(Object enabled) {
+    ListenableFuture evalResult;
     FederatedAnalyticsManager federatedAnalyticsManager = this.manager;
     if (((Boolean)enabled).booleanValue()) {
       evalResult = federatedAnalyticsManager.dataStore.isCompressionEnabled();
     } else {
-      evalResult = EvalResults.immediateValue(Boolean.valueOf(true));
+      evalResult = Futures.immediateValue(Boolean.valueOf(true));
     } 
     return evalResult;
   }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /** Runs the availability check of a map entry's checker. */
-final class EntryFutureSupplier implements Callable2<EvalResult> {
+final class EntryFutureSupplier implements Callable2<ListenableFuture> {
   private final Map.Entry<Object, QueryAvailabilityChecker> entry;
 
   public EntryFutureSupplier(Map.Entry<Object, QueryAvailabilityChecker> entry) {
@@ -11,7 +11,7 @@ final class EntryFutureSupplier implements Callable2<EvalResult> {
   }
 
   @Override
-  public EvalResult call() {
+  public ListenableFuture call() {
     // Passes true, while the direct path in CollectionPerEntryFunction passes false.
     return entry.getValue().checkAvailability(true);
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EnvironmentDetectorProvider implements Provider2 {
+public final class EnvironmentDetectorProvider implements DependencyProvider {
   private final DependencyProvider flagsProvider;
 
   public EnvironmentDetectorProvider(DependencyProvider flagsProvider) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EnvironmentHelperProvider implements Provider2 {
+public final class EnvironmentHelperProvider implements DependencyProvider {
   private final DependencyProvider userProvider;
   private final DependencyProvider callbacksProvider;
 

@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService;
  */
 public final class EnvironmentLoader extends BaseLoader {
   public volatile boolean loading;
-  public final EvalResult scheduler;
+  public final ListenableFuture scheduler;
   public final RespiratoryNotificationTask repository;
   public final ExecutorService executor;
   public LiveResult listener; 

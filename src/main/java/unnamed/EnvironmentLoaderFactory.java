@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutorService;
  * Builds a new EnvironmentLoader on every get(), reading each dependency from its provider at that
  * moment, so instances are never shared.
  */
-public final class EnvironmentLoaderFactory implements Provider2 {
+public final class EnvironmentLoaderFactory implements DependencyProvider {
   private final DependencyProvider repositoryProvider;
   private final DependencyProvider settingsProvider;
   private final DependencyProvider executorProvider;

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
-final class EnvironmentTypeFunction implements ValueFunction {
+final class EnvironmentTypeFunction implements Function {
   private final Map typesByIndex;
 
   EnvironmentTypeFunction(Map map) {

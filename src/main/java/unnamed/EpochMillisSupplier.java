@@ -1,9 +1,9 @@
 package unnamed;
 
 final class EpochMillisSupplier extends hju {
-    final hze clock;
+    final Clock clock;
 
-    public EpochMillisSupplier(hze c) {
+    public EpochMillisSupplier(Clock c) {
         clock = c;
     }
 

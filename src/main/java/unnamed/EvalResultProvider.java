@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EvalResultProvider implements Provider2 {
+public final class EvalResultProvider implements DependencyProvider {
   private final DependencyProvider dependencyProvider;
 
   @Override
-  public final EvalResult get() {
-    EvalResult obtain =
+  public final ListenableFuture get() {
+    ListenableFuture obtain =
         provideEvalResult(
             (FirstLaunchFlags) this.dependencyProvider.get());
     return obtain;
@@ -14,8 +14,8 @@ public final class EvalResultProvider implements Provider2 {
   /**
    * Loads the flags again on every call; nothing is cached here.
    */
-  public static EvalResult provideEvalResult(FirstLaunchFlags flags) {
-    EvalResult evalResult;
+  public static ListenableFuture provideEvalResult(FirstLaunchFlags flags) {
+    ListenableFuture evalResult;
 
     evalResult = flags.loadFlagsFromResource();
     // A null result is rejected rather than handed to callers.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExampleExperimentAvailableSupplier implements Provider2 {
+public final class ExampleExperimentAvailableSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public ExampleExperimentAvailableSupplier(DependencyProvider provider) {

@@ -59,7 +59,7 @@ public final class ExperimentAndPermissionRequirement implements Requirement {
             StudyPrefs experimentPrefs = this.experimentPrefs;
             // The stored group comes from shared preferences. An unknown stored number yields
             // null, which never equals the expected group.
-            ExperimentGroup actualGroups = ExperimentGroup.forNumber(ajw.a(experimentPrefs.context).getInt("experiment_group_respiratory_study", StudyPrefs.DEFAULT_EXPERIMENT_GROUP));
+            ExperimentGroup actualGroups = ExperimentGroup.forNumber(PrefsProvider.a(experimentPrefs.context).getInt("experiment_group_respiratory_study", StudyPrefs.DEFAULT_EXPERIMENT_GROUP));
             if (!expectedGroups2.equals(actualGroups)) {
                 return false;
             }

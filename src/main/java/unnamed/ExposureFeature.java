@@ -74,7 +74,7 @@ public final class ExposureFeature extends AbstractFeatureDataProvider {
 
     // A range counts as stable once today lies past its end plus the feature's configured delay.
     @Override
-    protected final EvalResult stabilityFor(DateRange dateRange) {
+    protected final ListenableFuture stabilityFor(DateRange dateRange) {
         // Each branch registers a flag consumer that may overwrite stabilityPeriod or hoursOffset.
         // The comparison below uses whatever value the field holds when it runs.
         switch (this.featureName) {
@@ -86,7 +86,7 @@ public final class ExposureFeature extends AbstractFeatureDataProvider {
                 firstLaunchFlags.consumeWhenDone(firstLaunchFlags.getNetworkTimeoutMs(), new IliCoverageFlagConsumer(this));
                 // Range ending on day D: with 16 days it turns stable only once today is D+17 or
                 // later.
-                return EvalResults.of(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).isAfter(((LocalDate) dateRange.end()).plus(this.stabilityPeriod)));
+                return Futures.of(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).isAfter(((LocalDate) dateRange.end()).plus(this.stabilityPeriod)));
             }
             case "covid_cases_admin_1_coverage":
             case "covid_cases_admin_2_coverage":
@@ -96,44 +96,44 @@ public final class ExposureFeature extends AbstractFeatureDataProvider {
                 FirstLaunchFlags firstLaunchFlags = this.flags;
                 firstLaunchFlags.consumeWhenDone(firstLaunchFlags.getRetryCount(), new CovidCoverageFlagConsumer(this));
                 // With 7 days, a range ending on day D turns stable once today is D+8 or later.
-                return EvalResults.of(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).isAfter(((LocalDate) dateRange.end()).plus(this.stabilityPeriod)));
+                return Futures.of(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).isAfter(((LocalDate) dateRange.end()).plus(this.stabilityPeriod)));
             }
             case "activity_time_coverage": {
                 FirstLaunchFlags firstLaunchFlags = this.flags;
                 firstLaunchFlags.consumeWhenDone(firstLaunchFlags.getLogSamplingRate(), new ActivityTimeFlagConsumer(this));
                 // Compares midnights. With hoursOffset 0, an end of D is stable from D+1. With 36
                 // hours, D 00:00 + 36h is D+1 12:00, so stable from D+2.
-                return EvalResults.of(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).atStartOfDay().isAfter(((LocalDate) dateRange.end()).atStartOfDay().plusHours(this.hoursOffset)));
+                return Futures.of(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).atStartOfDay().isAfter(((LocalDate) dateRange.end()).atStartOfDay().plusHours(this.hoursOffset)));
             }
             case "activity_time_transition_coverage": {
                 FirstLaunchFlags firstLaunchFlags = this.flags;
                 firstLaunchFlags.consumeWhenDone(firstLaunchFlags.getRefreshIntervalSeconds(), new ActivityTransitionFlagConsumer(this));
-                return EvalResults.of(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).atStartOfDay().isAfter(((LocalDate) dateRange.end()).atStartOfDay().plusHours(this.hoursOffset)));
+                return Futures.of(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).atStartOfDay().isAfter(((LocalDate) dateRange.end()).atStartOfDay().plusHours(this.hoursOffset)));
             }
             case "places_visited_coverage": {
                 FirstLaunchFlags firstLaunchFlags = this.flags;
                 firstLaunchFlags.consumeWhenDone(firstLaunchFlags.isDebugLoggingEnabled(), new PlacesVisitedFlagConsumer(this));
-                return EvalResults.of(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).atStartOfDay().isAfter(((LocalDate) dateRange.end()).atStartOfDay().plusHours(this.hoursOffset)));
+                return Futures.of(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).atStartOfDay().isAfter(((LocalDate) dateRange.end()).atStartOfDay().plusHours(this.hoursOffset)));
             }
             case "population_stats_coverage": {
                 FirstLaunchFlags firstLaunchFlags = this.flags;
                 firstLaunchFlags.consumeWhenDone(firstLaunchFlags.getPopulationStatsDelay(), new PopulationStatsFlagConsumer(this));
-                return EvalResults.of(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).atStartOfDay().isAfter(((LocalDate) dateRange.end()).atStartOfDay().plusHours(this.hoursOffset)));
+                return Futures.of(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).atStartOfDay().isAfter(((LocalDate) dateRange.end()).atStartOfDay().plusHours(this.hoursOffset)));
             }
             case "region_coverage": {
                 FirstLaunchFlags firstLaunchFlags = this.flags;
                 firstLaunchFlags.consumeWhenDone(firstLaunchFlags.getPrefetchLimit(), new RegionHoursConsumer(this));
-                return EvalResults.of(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).atStartOfDay().isAfter(((LocalDate) dateRange.end()).atStartOfDay().plusHours(this.hoursOffset)));
+                return Futures.of(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).atStartOfDay().isAfter(((LocalDate) dateRange.end()).atStartOfDay().plusHours(this.hoursOffset)));
             }
             case "time_spent_in_location_coverage": {
                 FirstLaunchFlags firstLaunchFlags = this.flags;
                 firstLaunchFlags.consumeWhenDone(firstLaunchFlags.getImageCacheSize(), new TimeSpentHoursConsumer(this));
-                return EvalResults.of(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).atStartOfDay().isAfter(((LocalDate) dateRange.end()).atStartOfDay().plusHours(this.hoursOffset)));
+                return Futures.of(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).atStartOfDay().isAfter(((LocalDate) dateRange.end()).atStartOfDay().plusHours(this.hoursOffset)));
             }
             default:
                 // No consumer is registered here, so hoursOffset keeps its current value, 0 unless
                 // changed externally.
-                return EvalResults.of(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).atStartOfDay().isAfter(((LocalDate) dateRange.end()).atStartOfDay().plusHours(this.hoursOffset)));
+                return Futures.of(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).atStartOfDay().isAfter(((LocalDate) dateRange.end()).atStartOfDay().plusHours(this.hoursOffset)));
         }
     }
 

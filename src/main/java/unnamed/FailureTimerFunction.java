@@ -1,6 +1,8 @@
 package unnamed;
 
-final class FailureTimerFunction implements hit {
+import java.util.function.Function;
+
+final class FailureTimerFunction implements Function {
     private final AppVersionInfoBuilder timer;
 
     public FailureTimerFunction(AppVersionInfoBuilder timer) {
@@ -8,7 +10,7 @@ final class FailureTimerFunction implements hit {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         AppVersionInfoBuilder timer = this.timer;
         Throwable throwable = (Throwable) obj;
         // The recommended code falls back to 0, but the value is still built, so the chain

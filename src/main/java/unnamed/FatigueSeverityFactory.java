@@ -4,7 +4,7 @@ package unnamed;
  * Builds a SurveyQuestionDataSource named "fatigue_severity" over the SurveyResultsSignal. It has
  * no duration argument, unlike the ExposureFeature factories.
  */
-public final class FatigueSeverityFactory implements Provider2 {
+public final class FatigueSeverityFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Second stage of a population check. Its input says whether the query has not yet run.
  */
-final class FeatureAvailabilityCheck implements FutureFunction {
+final class FeatureAvailabilityCheck implements AsyncFunction {
     private final QueryAvailabilityChecker checker;
     private final SubqueryRequirements populationInfo;
 
@@ -46,7 +46,7 @@ final class FeatureAvailabilityCheck implements FutureFunction {
             }
             // allAsList fails as soon as any feature query fails. Otherwise all results are
             // combined into one answer.
-            result = FutureTransforms.transform(Futures.allAsList(checks), FeatureResultsFunction.INSTANCE, DirectExecutor.INSTANCE);
+            result = Futures.transform(Futures.allAsList(checks), FeatureResultsFunction.INSTANCE, DirectExecutor.INSTANCE);
         } else {
             result = Futures.immediateFuture(false);
         }

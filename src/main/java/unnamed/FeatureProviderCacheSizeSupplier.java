@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FeatureProviderCacheSizeSupplier implements Provider2 {
+public final class FeatureProviderCacheSizeSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public FeatureProviderCacheSizeSupplier(DependencyProvider provider) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FederatedAnalyticsConfigurationSupplier implements Provider2 {
+public final class FederatedAnalyticsConfigurationSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public FederatedAnalyticsConfigurationSupplier(DependencyProvider provider) {

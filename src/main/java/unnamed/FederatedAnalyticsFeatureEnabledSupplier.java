@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FederatedAnalyticsFeatureEnabledSupplier implements Provider2 {
+public final class FederatedAnalyticsFeatureEnabledSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public FederatedAnalyticsFeatureEnabledSupplier(DependencyProvider provider) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FederatedAnalyticsForEmployeesSupplier implements Provider2 {
+public final class FederatedAnalyticsForEmployeesSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public FederatedAnalyticsForEmployeesSupplier(DependencyProvider provider) {

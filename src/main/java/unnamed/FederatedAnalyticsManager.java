@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
  * populations in the database.
  */
 public final class FederatedAnalyticsManager {
-  public static final Logger2 logger = Logger2.getLogger("com/google/android/apps/cerebra/dunlin/federatedanalytics/FederatedAnalyticsManager");
+  public static final Logger logger = Logger.getLogger("com/google/android/apps/cerebra/dunlin/federatedanalytics/FederatedAnalyticsManager");
   
   public final CollectionManager settings;
   
@@ -58,10 +58,10 @@ public final class FederatedAnalyticsManager {
   }
 
   /**
-   * Bridges a task into an EvalResult: success sets the value, and failure sets the exception.
+   * Bridges a task into an ListenableFuture: success sets the value, and failure sets the exception.
    */
-  protected static EvalResult toListenableFuture(fdt task) {
-    AccountCallback future = AccountCallback.create();
+  protected static ListenableFuture toListenableFuture(fdt task) {
+    SettableFuture future = SettableFuture.create();
     task.m(result -> future.set(result));
     task.l(exception -> future.setException(exception));
     return future;
@@ -95,34 +95,34 @@ public final class FederatedAnalyticsManager {
    * Cancelling reschedules with the cancel flag and then removes the stored row; the callback
    * reports the outcome.
    */
-  public final EvalResult cancelTraining(String populationName) {
+  public final ListenableFuture cancelTraining(String populationName) {
     int i = hashName(populationName);
-    EvalResult evalResult = Transforms.transformAsync(scheduleTraining(populationName, i, true), new TrainingCancelHandler(this, populationName), this.executor);
-    EvalResults.addCallback(evalResult, new TrainingCancelCallback(this, populationName, i), this.executor);
+    ListenableFuture evalResult = Futures.transformAsync(scheduleTraining(populationName, i, true), new TrainingCancelHandler(this, populationName), this.executor);
+    Futures.addCallback(evalResult, new TrainingCancelCallback(this, populationName, i), this.executor);
     return evalResult;
   }
 
-  public final EvalResult scheduleTraining(String populationName, int populationHash, boolean cancel) {
-    EvalResult pathFuture = this.dataStore.getAnalyticsPath();
-    EvalResult intervalFuture;
+  public final ListenableFuture scheduleTraining(String populationName, int populationHash, boolean cancel) {
+    ListenableFuture pathFuture = this.dataStore.getAnalyticsPath();
+    ListenableFuture intervalFuture;
     // Cancelling skips the debug and eligibility lookups and uses the fixed type 0 interval.
     if (cancel) {
-      intervalFuture = EvalResults.immediateValue(buildTrainingInterval(false));
+      intervalFuture = Futures.immediateValue(buildTrainingInterval(false));
     } else {
-      EvalResult debugModeFuture = this.dataStore.isDebugMode();
-      EvalResult eligibleFuture = this.trainingScheduler.checkCollectionEligible(QueryId.parse(populationName));
-      intervalFuture = EvalResults.combine(debugModeFuture, eligibleFuture, pathFuture)
+      ListenableFuture debugModeFuture = this.dataStore.isDebugMode();
+      ListenableFuture eligibleFuture = this.trainingScheduler.checkCollectionEligible(QueryId.parse(populationName));
+      intervalFuture = Futures.combine(debugModeFuture, eligibleFuture, pathFuture)
         .call(new BooleanAndNotCallable(eligibleFuture, debugModeFuture), this.executor);
     } 
     // Both futures are combined so the getUnchecked calls in TrainingStarter never block.
-    return EvalResults.combine(pathFuture, intervalFuture)
+    return Futures.combine(pathFuture, intervalFuture)
       .callAsync(new TrainingStarter(this, populationName, pathFuture, populationHash, intervalFuture), this.executor);
   }
 
   /**
    * Runs the database read on the manager's executor rather than on the caller's thread.
    */
-  public final EvalResult loadPopulationNames() {
+  public final ListenableFuture loadPopulationNames() {
     return this.executor.submit(new PopulationNamesLoader(this));
   }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
  * Assembles a FederatedAnalyticsManager from seven dependencies, building a new instance on every
  * get call.
  */
-public final class FederatedAnalyticsManagerProvider implements Provider2 {
+public final class FederatedAnalyticsManagerProvider implements DependencyProvider {
   private final DependencyProvider contextProvider;
   
   private final DependencyProvider settingsProvider;
@@ -34,9 +34,9 @@ public final class FederatedAnalyticsManagerProvider implements Provider2 {
   @Override
   public final Object get() {
     // The context, settings and tracker providers are cast to concrete types. They must be wired
-    // with ContextSource, CollectionManagerFactory and CollectionQueryTrackerFactory, or get fails
+    // with ApplicationContextFactory, CollectionManagerFactory and CollectionQueryTrackerFactory, or get fails
     // with a ClassCastException.
-    Context context = ((ContextSource)this.contextProvider).get();
+    Context context = ((ApplicationContextFactory)this.contextProvider).get();
     CollectionManager collectionManager = ((CollectionManagerFactory)this.settingsProvider).get();
     CensusRepository censusRepository = (CensusRepository)this.censusRepositoryProvider.get();
     DataSourceContext executor = (DataSourceContext)this.executorProvider.get();

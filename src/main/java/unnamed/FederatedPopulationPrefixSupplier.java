@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FederatedPopulationPrefixSupplier implements Provider2 {
+public final class FederatedPopulationPrefixSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public FederatedPopulationPrefixSupplier(DependencyProvider provider) {

@@ -8,7 +8,7 @@ import java.io.IOException;
  * severe and sets false. Each path sets the result exactly once.
  */
 final class FeedbackSendCallback implements ResponseCallback {
-    final AccountCallback resultFuture;
+    final SettableFuture resultFuture;
 
     final SalesforceFeedbackSender feedbackSender;
 
@@ -33,7 +33,7 @@ final class FeedbackSendCallback implements ResponseCallback {
         this.resultFuture.set(Boolean.valueOf(false));
     }
 
-    public FeedbackSendCallback(SalesforceFeedbackSender component, AccountCallback accountCallback) {
+    public FeedbackSendCallback(SalesforceFeedbackSender component, SettableFuture accountCallback) {
         this.feedbackSender = component;
         this.resultFuture = accountCallback;
     }

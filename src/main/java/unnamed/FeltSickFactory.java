@@ -4,7 +4,7 @@ package unnamed;
  * Builds a SurveyQuestionDataSource named "felt_sick" over the SurveyResultsSignal. It has no
  * duration argument, unlike the ExposureFeature factories.
  */
-public final class FeltSickFactory implements Provider2 {
+public final class FeltSickFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class FileUtil {
-    private static final hsj logger = hsj.j("com/google/android/apps/cerebra/dunlin/common/FileUtil");
+    private static final Logger logger = Logger.j("com/google/android/apps/cerebra/dunlin/common/FileUtil");
 
     /**
      * Copies the asset share/assetPath to filesDir/share/assetPath, replacing any earlier copy,
@@ -65,7 +65,7 @@ public final class FileUtil {
                 fallback = file;
             }
         }
-        ((hsh) ((hsh) FileUtil.logger.c()).n("com/google/android/apps/cerebra/dunlin/common/FileUtil", "getFileMatchingHash", 70, "FileUtil.java")).r("No file matches the expected hash code, returning the default file.");
+        ((LogBuilder) ((LogBuilder) FileUtil.logger.c()).n("com/google/android/apps/cerebra/dunlin/common/FileUtil", "getFileMatchingHash", 70, "FileUtil.java")).r("No file matches the expected hash code, returning the default file.");
         return fallback != null ? fallback : copyAssetToShare(context, defaultFile);
     }
 

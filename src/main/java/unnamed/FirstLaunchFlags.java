@@ -3,49 +3,49 @@ package unnamed;
 import java.util.function.Consumer;
 
 /**
- * Flag accessors. The ibp methods return future values, while the boolean and long methods answer
+ * Flag accessors. The ListenableFuture methods return future values, while the boolean and long methods answer
  * at once.
  */
 public interface FirstLaunchFlags {
-    ibp getSyncRetryDelayMs();
+    ListenableFuture getSyncRetryDelayMs();
 
-    ibp getCacheTtlMinutes();
+    ListenableFuture getCacheTtlMinutes();
 
-    ibp getBatchSizeLimit();
+    ListenableFuture getBatchSizeLimit();
 
-    ibp getMinRequiredAppVersionFlag();
+    ListenableFuture getMinRequiredAppVersionFlag();
 
-    ibp getMinRecommendedAppVersionFlag();
+    ListenableFuture getMinRecommendedAppVersionFlag();
 
-    ibp getNetworkTimeoutMs();
+    ListenableFuture getNetworkTimeoutMs();
 
-    ibp getRetryCount();
+    ListenableFuture getRetryCount();
 
-    ibp getMaxBackoffMs();
+    ListenableFuture getMaxBackoffMs();
 
-    ibp getExpiryDays();
+    ListenableFuture getExpiryDays();
 
-    ibp isOptionalFeatureEnabled();
+    ListenableFuture isOptionalFeatureEnabled();
 
-    ibp getSessionTimeoutSeconds();
+    ListenableFuture getSessionTimeoutSeconds();
 
-    ibp getMaxConcurrentDownloads();
+    ListenableFuture getMaxConcurrentDownloads();
 
-    ibp getPollingIntervalSeconds();
+    ListenableFuture getPollingIntervalSeconds();
 
-    ibp isConsentEnabled();
+    ListenableFuture isConsentEnabled();
 
-    ibp getLogSamplingRate();
+    ListenableFuture getLogSamplingRate();
 
-    ibp getRefreshIntervalSeconds();
+    ListenableFuture getRefreshIntervalSeconds();
 
-    ibp isDebugLoggingEnabled();
+    ListenableFuture isDebugLoggingEnabled();
 
-    ibp getDownloadChunkSize();
+    ListenableFuture getDownloadChunkSize();
 
-    ibp getPrefetchLimit();
+    ListenableFuture getPrefetchLimit();
 
-    ibp getImageCacheSize();
+    ListenableFuture getImageCacheSize();
 
     /**
      * Synchronous checks that must not block. They answer false or 0 until the underlying flag
@@ -63,62 +63,62 @@ public interface FirstLaunchFlags {
 
     long getMinRequiredAppVersionCode();
 
-    ibp isPhenotypeEnabled();
+    ListenableFuture isPhenotypeEnabled();
 
     long getMinRecommendedAppVersionCode();
 
     /**
      * Hands the future's value to consumer only if the future is already complete.
      */
-    void consumeWhenDone(ibp listenableFuture, Consumer consumer);
+    void consumeWhenDone(ListenableFuture listenableFuture, Consumer consumer);
 
-    ibp isSyncEnabled();
+    ListenableFuture isSyncEnabled();
 
-    ibp getSyncIntervalMs();
+    ListenableFuture getSyncIntervalMs();
 
-    ibp getDownloadTimeoutMs();
+    ListenableFuture getDownloadTimeoutMs();
 
-    ibp getModelVersion();
+    ListenableFuture getModelVersion();
 
-    ibp getUpdateIntervalHours();
+    ListenableFuture getUpdateIntervalHours();
 
-    ibp isFeatureGateEnabled();
+    ListenableFuture isFeatureGateEnabled();
 
-    ibp getCacheDurationMs();
+    ListenableFuture getCacheDurationMs();
 
-    ibp isAnalyticsEnabled();
+    ListenableFuture isAnalyticsEnabled();
 
-    ibp getLocaleOverride();
+    ListenableFuture getLocaleOverride();
 
-    ibp getConfigVersion();
+    ListenableFuture getConfigVersion();
 
-    ibp isLaunchDone();
+    ListenableFuture isLaunchDone();
 
-    ibp getSampleRate();
+    ListenableFuture getSampleRate();
 
-    ibp loadFlagsFromResource();
+    ListenableFuture loadFlagsFromResource();
 
-    ibp isCompressionEnabled();
+    ListenableFuture isCompressionEnabled();
 
-    ibp getModelName();
+    ListenableFuture getModelName();
 
-    ibp getMaxAgeDays();
+    ListenableFuture getMaxAgeDays();
 
-    ibp getDefaultLabel();
+    ListenableFuture getDefaultLabel();
 
-    ibp getDataRetentionDays();
+    ListenableFuture getDataRetentionDays();
 
-    ibp getHistoryDays();
+    ListenableFuture getHistoryDays();
 
-    ibp isExperimentalMode();
+    ListenableFuture isExperimentalMode();
 
-    ibp isDebugMode();
+    ListenableFuture isDebugMode();
 
-    ibp getAnalyticsPath();
+    ListenableFuture getAnalyticsPath();
 
-    ibp isOptInEnabled();
+    ListenableFuture isOptInEnabled();
 
-    ibp getActiveConfigVersion();
+    ListenableFuture getActiveConfigVersion();
 
-    ibp getCacheExpiryMinutes();
+    ListenableFuture getCacheExpiryMinutes();
 }

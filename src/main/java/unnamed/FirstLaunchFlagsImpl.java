@@ -14,169 +14,169 @@ import java.util.concurrent.ExecutorService;
  * on dev builds.
  */
 public final class FirstLaunchFlagsImpl implements FirstLaunchFlags {
-    private static final hsj LOGGER = hsj.j("com/google/android/apps/cerebra/dunlin/phenotype/FirstLaunchFlagsImpl");
+    public static final Logger LOGGER = Logger.j("com/google/android/apps/cerebra/dunlin/phenotype/FirstLaunchFlagsImpl");
     /**
-     * The irh fields and cache are not set by the constructor. On non-dev builds they must be
+     * The Lazy fields and cache are not set by the constructor. On non-dev builds they must be
      * assigned before any getter runs.
      */
-    irh optInFlag;
-    irh cacheExpiryFlag;
-    irh syncRetryDelayFlag;
-    irh cacheTtlFlag;
-    irh batchSizeFlag;
-    irh minRequiredVersionFlag;
-    irh minRecommendedVersionFlag;
-    irh networkTimeoutFlag;
-    irh retryCountFlag;
-    irh maxBackoffFlag;
-    irh expiryDaysFlag;
-    irh consentMomentFlag;
-    irh optionalFeatureFlag;
-    irh sessionTimeoutFlag;
-    irh maxConcurrentDownloadsFlag;
-    irh pollingIntervalFlag;
-    irh consentEnabledFlag;
-    irh logSamplingRateFlag;
-    irh rawResourceFlag;
-    irh refreshIntervalFlag;
-    irh debugLoggingFlag;
-    irh downloadChunkFlag;
-    irh prefetchLimitFlag;
-    irh imageCacheSizeFlag;
+    Lazy optInFlag;
+    Lazy cacheExpiryFlag;
+    Lazy syncRetryDelayFlag;
+    Lazy cacheTtlFlag;
+    Lazy batchSizeFlag;
+    Lazy minRequiredVersionFlag;
+    Lazy minRecommendedVersionFlag;
+    Lazy networkTimeoutFlag;
+    Lazy retryCountFlag;
+    Lazy maxBackoffFlag;
+    Lazy expiryDaysFlag;
+    Lazy consentMomentFlag;
+    Lazy optionalFeatureFlag;
+    Lazy sessionTimeoutFlag;
+    Lazy maxConcurrentDownloadsFlag;
+    Lazy pollingIntervalFlag;
+    Lazy consentEnabledFlag;
+    Lazy logSamplingRateFlag;
+    Lazy rawResourceFlag;
+    Lazy refreshIntervalFlag;
+    Lazy debugLoggingFlag;
+    Lazy downloadChunkFlag;
+    Lazy prefetchLimitFlag;
+    Lazy imageCacheSizeFlag;
     PhenotypeManager cache;
-    irh phenotypeEnabledFlag;
-    irh syncEnabledFlag;
-    irh teamfoodFlag;
-    irh syncIntervalFlag;
-    irh downloadTimeoutFlag;
-    irh modelVersionFlag;
-    irh updateIntervalFlag;
-    irh featureGateFlag;
-    irh cacheDurationFlag;
-    irh dogfoodFlag;
-    irh analyticsEnabledFlag;
-    irh localeOverrideFlag;
-    irh configVersionFlag;
-    irh launchDoneFlag;
-    irh sampleRateFlag;
-    irh compressionEnabledFlag;
-    irh modelNameFlag;
-    irh maxAgeDaysFlag;
-    irh defaultLabelFlag;
-    irh dataRetentionFlag;
-    irh historyDaysFlag;
-    irh experimentalModeFlag;
-    irh debugModeFlag;
-    irh analyticsPathFlag;
+    Lazy phenotypeEnabledFlag;
+    Lazy syncEnabledFlag;
+    Lazy teamfoodFlag;
+    Lazy syncIntervalFlag;
+    Lazy downloadTimeoutFlag;
+    Lazy modelVersionFlag;
+    Lazy updateIntervalFlag;
+    Lazy featureGateFlag;
+    Lazy cacheDurationFlag;
+    Lazy dogfoodFlag;
+    Lazy analyticsEnabledFlag;
+    Lazy localeOverrideFlag;
+    Lazy configVersionFlag;
+    Lazy launchDoneFlag;
+    Lazy sampleRateFlag;
+    Lazy compressionEnabledFlag;
+    Lazy modelNameFlag;
+    Lazy maxAgeDaysFlag;
+    Lazy defaultLabelFlag;
+    Lazy dataRetentionFlag;
+    Lazy historyDaysFlag;
+    Lazy experimentalModeFlag;
+    Lazy debugModeFlag;
+    Lazy analyticsPathFlag;
     private final Context appContext;
     private final ExecutorService executor;
 
     @Override // FirstLaunchFlags
-    public final ibp getSyncRetryDelayMs() {
+    public final ListenableFuture getSyncRetryDelayMs() {
         // On a dev build this returns 100L immediately. On other builds the value comes from
         // syncRetryDelayFlag.
         return resolveFlag(this.syncRetryDelayFlag, 100L);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getCacheTtlMinutes() {
+    public final ListenableFuture getCacheTtlMinutes() {
         return resolveFlag(this.cacheTtlFlag, 500L);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getBatchSizeLimit() {
+    public final ListenableFuture getBatchSizeLimit() {
         return resolveFlag(this.batchSizeFlag, 200L);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getMinRequiredAppVersionFlag() {
+    public final ListenableFuture getMinRequiredAppVersionFlag() {
         return resolveFlag(this.minRequiredVersionFlag, 0L);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getMinRecommendedAppVersionFlag() {
+    public final ListenableFuture getMinRecommendedAppVersionFlag() {
         return resolveFlag(this.minRecommendedVersionFlag, 0L);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getNetworkTimeoutMs() {
+    public final ListenableFuture getNetworkTimeoutMs() {
         return resolveFlag(this.networkTimeoutFlag, 16L);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getRetryCount() {
+    public final ListenableFuture getRetryCount() {
         return resolveFlag(this.retryCountFlag, 7L);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getMaxBackoffMs() {
+    public final ListenableFuture getMaxBackoffMs() {
         return resolveFlag(this.maxBackoffFlag, 300L);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getExpiryDays() {
+    public final ListenableFuture getExpiryDays() {
         return resolveFlag(this.expiryDaysFlag, 1800L);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp isOptionalFeatureEnabled() {
+    public final ListenableFuture isOptionalFeatureEnabled() {
         return resolveFlag(this.optionalFeatureFlag, true);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getSessionTimeoutSeconds() {
+    public final ListenableFuture getSessionTimeoutSeconds() {
         return resolveFlag(this.sessionTimeoutFlag, 120L);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getMaxConcurrentDownloads() {
+    public final ListenableFuture getMaxConcurrentDownloads() {
         return resolveFlag(this.maxConcurrentDownloadsFlag, 100L);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getPollingIntervalSeconds() {
+    public final ListenableFuture getPollingIntervalSeconds() {
         return resolveFlag(this.pollingIntervalFlag, 30L);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp isConsentEnabled() {
+    public final ListenableFuture isConsentEnabled() {
         return resolveFlag(this.consentEnabledFlag, false);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getLogSamplingRate() {
+    public final ListenableFuture getLogSamplingRate() {
         return resolveFlag(this.logSamplingRateFlag, 0L);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getRefreshIntervalSeconds() {
+    public final ListenableFuture getRefreshIntervalSeconds() {
         return resolveFlag(this.refreshIntervalFlag, 0L);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp isDebugLoggingEnabled() {
+    public final ListenableFuture isDebugLoggingEnabled() {
         return resolveFlag(this.debugLoggingFlag, 0L);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getDownloadChunkSize() {
+    public final ListenableFuture getDownloadChunkSize() {
         return resolveFlag(this.downloadChunkFlag, 0L);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getPrefetchLimit() {
+    public final ListenableFuture getPrefetchLimit() {
         return resolveFlag(this.prefetchLimitFlag, 0L);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getImageCacheSize() {
+    public final ListenableFuture getImageCacheSize() {
         return resolveFlag(this.imageCacheSizeFlag, 0L);
     }
 
     @Override // FirstLaunchFlags
     public final boolean isTrustedTester() {
         // Never blocks: a pending future yields false.
-        ibp configFuture = getConfigVersion();
+        ListenableFuture configFuture = getConfigVersion();
         if (!configFuture.isDone()) {
             return false;
         }
@@ -185,9 +185,9 @@ public final class FirstLaunchFlagsImpl implements FirstLaunchFlags {
             // could only be done on a dev build or once eventBus was done.
             return ((Boolean) getConfigVersion().get()).booleanValue();
         } catch (ExecutionException | InterruptedException e) {
-            hsj logger = LOGGER;
-            hsh log = (hsh) logger.b();
-            ((hsh) ((hsh) log.p(e)).n("com/google/android/apps/cerebra/dunlin/phenotype/FirstLaunchFlagsImpl", "isTrustedTesterSync", 699, "FirstLaunchFlagsImpl.java")).r("Unable to determine if user is a trusted tester");
+            Logger logger = LOGGER;
+            LogBuilder log = (LogBuilder) logger.b();
+            ((LogBuilder) ((LogBuilder) log.p(e)).n("com/google/android/apps/cerebra/dunlin/phenotype/FirstLaunchFlagsImpl", "isTrustedTesterSync", 699, "FirstLaunchFlagsImpl.java")).r("Unable to determine if user is a trusted tester");
             return false;
         }
     }
@@ -196,15 +196,15 @@ public final class FirstLaunchFlagsImpl implements FirstLaunchFlags {
     public final boolean isDogfoodOrLower() {
         // On a dev build this returns true, the default of getDogfoodOrLowerFlag.
         try {
-            ibp flagFuture = getDogfoodOrLowerFlag();
+            ListenableFuture flagFuture = getDogfoodOrLowerFlag();
             if (flagFuture.isDone()) {
                 return ((Boolean) getDogfoodOrLowerFlag().get()).booleanValue();
             }
             return false;
         } catch (ExecutionException | InterruptedException e) {
-            hsj logger = LOGGER;
-            hsh log = (hsh) logger.c();
-            ((hsh) ((hsh) log.p(e)).n("com/google/android/apps/cerebra/dunlin/phenotype/FirstLaunchFlagsImpl", "isDogfoodOrLowerSync", 658, "FirstLaunchFlagsImpl.java")).r("Unable to determine if device is dogfood or lower.");
+            Logger logger = LOGGER;
+            LogBuilder log = (LogBuilder) logger.c();
+            ((LogBuilder) ((LogBuilder) log.p(e)).n("com/google/android/apps/cerebra/dunlin/phenotype/FirstLaunchFlagsImpl", "isDogfoodOrLowerSync", 658, "FirstLaunchFlagsImpl.java")).r("Unable to determine if device is dogfood or lower.");
             return false;
         }
     }
@@ -214,15 +214,15 @@ public final class FirstLaunchFlagsImpl implements FirstLaunchFlags {
         try {
             // This catches every Exception, so a flag value that is not a Boolean also yields
             // false here.
-            ibp flagFuture = getTeamfoodOrLowerFlag();
+            ListenableFuture flagFuture = getTeamfoodOrLowerFlag();
             if (flagFuture.isDone()) {
                 return ((Boolean) getTeamfoodOrLowerFlag().get()).booleanValue();
             }
             return false;
         } catch (Exception e) {
-            hsj logger = LOGGER;
-            hsh log = (hsh) logger.c();
-            ((hsh) ((hsh) log.p(e)).n("com/google/android/apps/cerebra/dunlin/phenotype/FirstLaunchFlagsImpl", "isTeamfoodOrLowerSync", 643, "FirstLaunchFlagsImpl.java")).r("Unable to determine if device is teamfood or lower.");
+            Logger logger = LOGGER;
+            LogBuilder log = (LogBuilder) logger.c();
+            ((LogBuilder) ((LogBuilder) log.p(e)).n("com/google/android/apps/cerebra/dunlin/phenotype/FirstLaunchFlagsImpl", "isTeamfoodOrLowerSync", 643, "FirstLaunchFlagsImpl.java")).r("Unable to determine if device is teamfood or lower.");
             return false;
         }
     }
@@ -231,15 +231,15 @@ public final class FirstLaunchFlagsImpl implements FirstLaunchFlags {
     public final boolean isGooglerDevice() {
         // The answer comes from analyticsEnabledFlag, which is true by default on dev builds.
         try {
-            ibp flagFuture = isAnalyticsEnabled();
+            ListenableFuture flagFuture = isAnalyticsEnabled();
             if (flagFuture.isDone()) {
                 return ((Boolean) isAnalyticsEnabled().get()).booleanValue();
             }
             return false;
         } catch (ExecutionException | InterruptedException e) {
-            hsj logger = LOGGER;
-            hsh log = (hsh) logger.c();
-            ((hsh) ((hsh) log.p(e)).n("com/google/android/apps/cerebra/dunlin/phenotype/FirstLaunchFlagsImpl", "isGooglerDeviceSync", 673, "FirstLaunchFlagsImpl.java")).r("Unable to determine if device is a googler device.");
+            Logger logger = LOGGER;
+            LogBuilder log = (LogBuilder) logger.c();
+            ((LogBuilder) ((LogBuilder) log.p(e)).n("com/google/android/apps/cerebra/dunlin/phenotype/FirstLaunchFlagsImpl", "isGooglerDeviceSync", 673, "FirstLaunchFlagsImpl.java")).r("Unable to determine if device is a googler device.");
             return false;
         }
     }
@@ -247,15 +247,15 @@ public final class FirstLaunchFlagsImpl implements FirstLaunchFlags {
     @Override // FirstLaunchFlags
     public final boolean shouldSendConsentMoment() {
         try {
-            ibp flagFuture = getConsentMomentFlag();
+            ListenableFuture flagFuture = getConsentMomentFlag();
             if (flagFuture.isDone()) {
                 return ((Boolean) getConsentMomentFlag().get()).booleanValue();
             }
             return false;
         } catch (ExecutionException | InterruptedException e) {
-            hsj logger = LOGGER;
-            hsh log = (hsh) logger.c();
-            ((hsh) ((hsh) log.p(e)).n("com/google/android/apps/cerebra/dunlin/phenotype/FirstLaunchFlagsImpl", "shouldSendConsentMomentSync", 743, "FirstLaunchFlagsImpl.java")).r("Unable to determine if device should send consent moments.");
+            Logger logger = LOGGER;
+            LogBuilder log = (LogBuilder) logger.c();
+            ((LogBuilder) ((LogBuilder) log.p(e)).n("com/google/android/apps/cerebra/dunlin/phenotype/FirstLaunchFlagsImpl", "shouldSendConsentMomentSync", 743, "FirstLaunchFlagsImpl.java")).r("Unable to determine if device should send consent moments.");
             return false;
         }
     }
@@ -263,14 +263,14 @@ public final class FirstLaunchFlagsImpl implements FirstLaunchFlags {
     @Override // FirstLaunchFlags
     public final long getMinRequiredAppVersionCode() {
         // A pending future, a failure and a dev build (default 0L) all give 0L.
-        ibp flagFuture = getMinRequiredAppVersionFlag();
+        ListenableFuture flagFuture = getMinRequiredAppVersionFlag();
         if (flagFuture.isDone()) {
             try {
                 return ((Long) getMinRequiredAppVersionFlag().get()).longValue();
             } catch (ExecutionException | InterruptedException e) {
-                hsj logger = LOGGER;
-                hsh log = (hsh) logger.b();
-                ((hsh) ((hsh) log.p(e)).n("com/google/android/apps/cerebra/dunlin/phenotype/FirstLaunchFlagsImpl", "minRequiredAppVersionCodeSync", 758, "FirstLaunchFlagsImpl.java")).r("Unable to determine the minimum app version required.");
+                Logger logger = LOGGER;
+                LogBuilder log = (LogBuilder) logger.b();
+                ((LogBuilder) ((LogBuilder) log.p(e)).n("com/google/android/apps/cerebra/dunlin/phenotype/FirstLaunchFlagsImpl", "minRequiredAppVersionCodeSync", 758, "FirstLaunchFlagsImpl.java")).r("Unable to determine the minimum app version required.");
                 return 0L;
             }
         } else {
@@ -279,20 +279,20 @@ public final class FirstLaunchFlagsImpl implements FirstLaunchFlags {
     }
 
     @Override // FirstLaunchFlags
-    public final ibp isPhenotypeEnabled() {
+    public final ListenableFuture isPhenotypeEnabled() {
         return resolveFlag(this.phenotypeEnabledFlag, true);
     }
 
     @Override // FirstLaunchFlags
     public final long getMinRecommendedAppVersionCode() {
-        ibp flagFuture = getMinRecommendedAppVersionFlag();
+        ListenableFuture flagFuture = getMinRecommendedAppVersionFlag();
         if (flagFuture.isDone()) {
             try {
                 return ((Long) getMinRecommendedAppVersionFlag().get()).longValue();
             } catch (ExecutionException | InterruptedException e) {
-                hsj logger = LOGGER;
-                hsh log = (hsh) logger.b();
-                ((hsh) ((hsh) log.p(e)).n("com/google/android/apps/cerebra/dunlin/phenotype/FirstLaunchFlagsImpl", "minRecommendedAppVersionCodeSync", 774, "FirstLaunchFlagsImpl.java")).r("Unable to determine the minimum recommended app version code.");
+                Logger logger = LOGGER;
+                LogBuilder log = (LogBuilder) logger.b();
+                ((LogBuilder) ((LogBuilder) log.p(e)).n("com/google/android/apps/cerebra/dunlin/phenotype/FirstLaunchFlagsImpl", "minRecommendedAppVersionCodeSync", 774, "FirstLaunchFlagsImpl.java")).r("Unable to determine the minimum recommended app version code.");
                 return 0L;
             }
         } else {
@@ -301,7 +301,7 @@ public final class FirstLaunchFlagsImpl implements FirstLaunchFlags {
     }
 
     @Override // FirstLaunchFlags
-    public final void consumeWhenDone(ibp listenableFuture, Consumer consumer) {
+    public final void consumeWhenDone(ListenableFuture listenableFuture, Consumer consumer) {
         try {
             // The consumer runs only on a future that is already complete, on the calling thread.
             // A pending future is dropped, with no later call. Exceptions thrown by the consumer
@@ -315,118 +315,118 @@ public final class FirstLaunchFlagsImpl implements FirstLaunchFlags {
                 // interruption.
                 Thread.currentThread().interrupt();
             }
-            hsj logger = LOGGER;
-            hsh log = (hsh) logger.c();
-            ((hsh) ((hsh) log.p(e)).n("com/google/android/apps/cerebra/dunlin/phenotype/FirstLaunchFlagsImpl", "setLaunchFlag", 819, "FirstLaunchFlagsImpl.java")).r("Unable to determine if phenotype flags are available.");
+            Logger logger = LOGGER;
+            LogBuilder log = (LogBuilder) logger.c();
+            ((LogBuilder) ((LogBuilder) log.p(e)).n("com/google/android/apps/cerebra/dunlin/phenotype/FirstLaunchFlagsImpl", "setLaunchFlag", 819, "FirstLaunchFlagsImpl.java")).r("Unable to determine if phenotype flags are available.");
         }
     }
 
-    public final ibp getTeamfoodOrLowerFlag() {
+    public final ListenableFuture getTeamfoodOrLowerFlag() {
         return resolveFlag(this.teamfoodFlag, true);
     }
 
-    public final ibp getDogfoodOrLowerFlag() {
+    public final ListenableFuture getDogfoodOrLowerFlag() {
         return resolveFlag(this.dogfoodFlag, true);
     }
 
-    public final ibp getConsentMomentFlag() {
+    public final ListenableFuture getConsentMomentFlag() {
         return resolveFlag(this.consentMomentFlag, false);
     }
 
     // Uses the default directly when flags are skipped, otherwise the flag's value once loading is done.
-    protected final ibp resolveFlag(irh flag, Object defaultValue) {
+    protected final ListenableFuture resolveFlag(Lazy flag, Object defaultValue) {
         // On dev builds neither flag nor cache is read, so the default is the only value. For
         // example, getRetryCount yields 7.
         if (BuildProperties.isDevBuild(this.appContext)) {
-            return ibk.c(defaultValue);
+            return Futures.c(defaultValue);
         }
-        ibp listenableFuture = this.cache.eventBus;
+        ListenableFuture listenableFuture = this.cache.eventBus;
         // Once eventBus is done, the flag is read now on the calling thread and returned as a
         // completed future.
         if (listenableFuture.isDone()) {
-            listenableFuture = ibk.c(flag.a());
+            listenableFuture = Futures.c(flag.a());
         } else {
             // Before eventBus is done, the flag read is deferred to the executor until eventBus
             // completes.
-            listenableFuture = iaa.g(listenableFuture, new FlagSupplierAdapter(flag), this.executor);
+            listenableFuture = Futures.g(listenableFuture, new FlagSupplierAdapter(flag), this.executor);
         }
         return listenableFuture;
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getModelVersion() {
+    public final ListenableFuture getModelVersion() {
         return resolveFlag(this.modelVersionFlag, false);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getCacheDurationMs() {
+    public final ListenableFuture getCacheDurationMs() {
         return resolveFlag(this.cacheDurationFlag, false);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getUpdateIntervalHours() {
+    public final ListenableFuture getUpdateIntervalHours() {
         return resolveFlag(this.updateIntervalFlag, false);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp isSyncEnabled() {
+    public final ListenableFuture isSyncEnabled() {
         return resolveFlag(this.syncEnabledFlag, false);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getSyncIntervalMs() {
+    public final ListenableFuture getSyncIntervalMs() {
         return resolveFlag(this.syncIntervalFlag, false);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getDownloadTimeoutMs() {
+    public final ListenableFuture getDownloadTimeoutMs() {
         return resolveFlag(this.downloadTimeoutFlag, false);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp isFeatureGateEnabled() {
+    public final ListenableFuture isFeatureGateEnabled() {
         return resolveFlag(this.featureGateFlag, false);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp isAnalyticsEnabled() {
+    public final ListenableFuture isAnalyticsEnabled() {
         return resolveFlag(this.analyticsEnabledFlag, true);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getLocaleOverride() {
+    public final ListenableFuture getLocaleOverride() {
         return resolveFlag(this.localeOverrideFlag, false);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getConfigVersion() {
+    public final ListenableFuture getConfigVersion() {
         return resolveFlag(this.configVersionFlag, false);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp isLaunchDone() {
+    public final ListenableFuture isLaunchDone() {
         return resolveFlag(this.launchDoneFlag, true);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getSampleRate() {
+    public final ListenableFuture getSampleRate() {
         return resolveFlag(this.sampleRateFlag, false);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp loadFlagsFromResource() {
-        irh flag = this.rawResourceFlag;
+    public final ListenableFuture loadFlagsFromResource() {
+        Lazy flag = this.rawResourceFlag;
         Context context = this.appContext;
         // The default is parsed from the raw resource up front, even on builds where the flag
         // value will be returned instead.
-        iot parser = (iot) iqp.c.A(7);
+        ProtoMessageParser parser = (ProtoMessageParser) RawResourceConfig.c.A(7);
         InputStream stream = null;
         Object parsed;
         try {
             stream = context.getResources().openRawResource(2131886087);
-            // When gpa.b() holds, as the message says for the UI thread, a resource over 1024
+            // When ThreadChecks.b() holds, as the message says for the UI thread, a resource over 1024
             // bytes is rejected. Otherwise any size is parsed.
-            if (gpa.b() && stream.available() > 1024) {
+            if (ThreadChecks.b() && stream.available() > 1024) {
                 throw new IllegalStateException("parseFromRawRes can only parse small Protocol Buffers on the UI thread. This provides a best effort protection against dropping frames for parsing.");
             }
             parsed = parser.c(stream);
@@ -436,69 +436,69 @@ public final class FirstLaunchFlagsImpl implements FirstLaunchFlags {
             throw new RuntimeException(e);
         } finally {
             // The stream is released on every path, including the size check throwing.
-            hws.a(stream);
+            Closeables.a(stream);
         }
-        return resolveFlag(flag, (iqp) parsed);
+        return resolveFlag(flag, (RawResourceConfig) parsed);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp isCompressionEnabled() {
+    public final ListenableFuture isCompressionEnabled() {
         return resolveFlag(this.compressionEnabledFlag, true);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getModelName() {
+    public final ListenableFuture getModelName() {
         return resolveFlag(this.modelNameFlag, "influenzamodel");
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getMaxAgeDays() {
+    public final ListenableFuture getMaxAgeDays() {
         return resolveFlag(this.maxAgeDaysFlag, 2L);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getDefaultLabel() {
+    public final ListenableFuture getDefaultLabel() {
         return resolveFlag(this.defaultLabelFlag, "");
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getDataRetentionDays() {
+    public final ListenableFuture getDataRetentionDays() {
         return resolveFlag(this.dataRetentionFlag, 179L);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getHistoryDays() {
+    public final ListenableFuture getHistoryDays() {
         return resolveFlag(this.historyDaysFlag, 365L);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp isExperimentalMode() {
+    public final ListenableFuture isExperimentalMode() {
         return resolveFlag(this.experimentalModeFlag, false);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp isDebugMode() {
+    public final ListenableFuture isDebugMode() {
         return resolveFlag(this.debugModeFlag, false);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getAnalyticsPath() {
+    public final ListenableFuture getAnalyticsPath() {
         return resolveFlag(this.analyticsPathFlag, "flourish/analytics/");
     }
 
     @Override // FirstLaunchFlags
-    public final ibp isOptInEnabled() {
+    public final ListenableFuture isOptInEnabled() {
         return resolveFlag(this.optInFlag, false);
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getActiveConfigVersion() {
+    public final ListenableFuture getActiveConfigVersion() {
         // This is the same value as getConfigVersion, since both read configVersionFlag.
         return getConfigVersion();
     }
 
     @Override // FirstLaunchFlags
-    public final ibp getCacheExpiryMinutes() {
+    public final ListenableFuture getCacheExpiryMinutes() {
         return resolveFlag(this.cacheExpiryFlag, 360L);
     }
 

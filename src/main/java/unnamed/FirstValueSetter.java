@@ -3,12 +3,12 @@ package unnamed;
 import java.util.function.Consumer;
 
 /**
- * Consumer that copies a UsageEventType into the UsageLogEvent that builder holds.
+ * Consumer that copies a StudyType into the LogRequest that builder holds.
  */
 final class FirstValueSetter implements Consumer {
-    private final imy builder;
+    private final SignalValueBuilder builder;
 
-    public FirstValueSetter(imy builder) {
+    public FirstValueSetter(SignalValueBuilder builder) {
         this.builder = builder;
     }
 
@@ -17,17 +17,17 @@ final class FirstValueSetter implements Consumer {
     }
 
     public void accept(Object obj) {
-        imy builder = this.builder;
-        UsageEventType eventType = (UsageEventType) obj;
+        SignalValueBuilder builder = this.builder;
+        StudyType eventType = (StudyType) obj;
         // This check must run before builder.b is read, because the writes below go to whatever
         // builder.b holds after it.
         if (builder.c) {
             builder.e();
             builder.c = false;
         }
-        UsageLogEvent event = (UsageLogEvent) builder.b;
-        UsageLogEvent defaultInstance = UsageLogEvent.DEFAULT_INSTANCE;
-        // eventType and bit 64 are always set together; a non-UsageEventType argument fails at the
+        LogRequest event = (LogRequest) builder.b;
+        LogRequest defaultInstance = LogRequest.DEFAULT_INSTANCE;
+        // eventType and bit 64 are always set together; a non-StudyType argument fails at the
         // cast with ClassCastException.
         event.eventType = eventType.a();
         event.bitField0 |= 64;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FishfoodDeviceSupplier implements Provider2 {
+public final class FishfoodDeviceSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public FishfoodDeviceSupplier(DependencyProvider provider) {

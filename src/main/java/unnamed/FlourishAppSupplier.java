@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlourishAppSupplier implements Provider2 {
+public final class FlourishAppSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public FlourishAppSupplier(DependencyProvider provider) {

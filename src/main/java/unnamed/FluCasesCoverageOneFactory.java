@@ -4,7 +4,7 @@ package unnamed;
  * Builds the ExposureFeature named "flu_cases_coverage" over the IliPrevalenceSignal with integer
  * 1. FluCasesCoverageTwoFactory passes the same name with 2.
  */
-public final class FluCasesCoverageOneFactory implements Provider2 {
+public final class FluCasesCoverageOneFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

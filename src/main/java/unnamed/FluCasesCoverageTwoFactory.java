@@ -4,7 +4,7 @@ package unnamed;
  * Builds the ExposureFeature named "flu_cases_coverage" over the IliPrevalenceSignal with integer
  * 2. FluCasesCoverageOneFactory passes the same name with 1.
  */
-public final class FluCasesCoverageTwoFactory implements Provider2 {
+public final class FluCasesCoverageTwoFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds the IliFeatureMetric named "flu_confirmed_cases" with a fourteen-day duration.
  */
-public final class FluConfirmedCasesFactory implements Provider2 {
+public final class FluConfirmedCasesFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FluPilotExperimentAvailableSupplier implements Provider2 {
+public final class FluPilotExperimentAvailableSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public FluPilotExperimentAvailableSupplier(DependencyProvider provider) {

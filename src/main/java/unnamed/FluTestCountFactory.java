@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds the IliFeatureMetric named "flu_test_count" with a fourteen-day duration.
  */
-public final class FluTestCountFactory implements Provider2 {
+public final class FluTestCountFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.function.Consumer;
 
 final class FourthValueSetter implements Consumer {
-    private final imy builder;
+    private final SignalValueBuilder builder;
 
-    public FourthValueSetter(imy builder) {
+    public FourthValueSetter(SignalValueBuilder builder) {
         this.builder = builder;
     }
 
@@ -14,7 +14,7 @@ final class FourthValueSetter implements Consumer {
     }
 
     public void accept(Object obj) {
-        imy builder = this.builder;
+        SignalValueBuilder builder = this.builder;
         UsageEventType eventType = (UsageEventType) obj;
         if (builder.c) {
             builder.e();

@@ -3,18 +3,18 @@ package unnamed;
 /**
  * Supplies a ProviderViewModelFactory backed by the given provider.
  */
-public final class FragmentFactoryModule implements ism {
-    private final jnf provider;
+public final class FragmentFactoryModule implements DependencyProvider {
+    private final DependencyProvider provider;
 
-    public static FragmentFactoryModule create(jnf provider) {
+    public static FragmentFactoryModule create(DependencyProvider provider) {
         return new FragmentFactoryModule(provider);
     }
 
-    public static ProviderViewModelFactory createFragmentFactory(jnf fragment) {
+    public static ProviderViewModelFactory createFragmentFactory(DependencyProvider fragment) {
         return new ProviderViewModelFactory(fragment);
     }
 
-    public FragmentFactoryModule(jnf provider) {
+    public FragmentFactoryModule(DependencyProvider provider) {
         this.provider = provider;
     }
 

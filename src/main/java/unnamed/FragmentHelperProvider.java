@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class FragmentHelperProvider implements Provider2 {
+public final class FragmentHelperProvider implements DependencyProvider {
   private final DependencyProvider executorProvider;
   private final DependencyProvider schedulerProvider;
   private final DependencyProvider configProvider;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FrameHistogramProvider implements Provider2 {
+public final class FrameHistogramProvider implements DependencyProvider {
   private final DependencyProvider dependencyProvider;
 
   public FrameHistogramProvider(DependencyProvider dependencyProvider) {

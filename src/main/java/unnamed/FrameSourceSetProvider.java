@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FrameSourceSetProvider implements Provider2 {
+public final class FrameSourceSetProvider implements DependencyProvider {
   private final DependencyProvider initializerProvider;
   private final DependencyProvider frameSourceProvider;
 

@@ -6,7 +6,7 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.Respiratory
  * Builds the DemographicStringMetric named "gender", read against the RespiratoryStudyDatabase
  * rather than a signal.
  */
-public final class GenderFactory implements Provider2 {
+public final class GenderFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class GeographicShapeConverter {
-  private static final Logger2 LOGGER = Logger2.getLogger("com/google/android/apps/cerebra/dunlin/datadepot/db/GeographicShapeConverter");
+  private static final Logger LOGGER = Logger.getLogger("com/google/android/apps/cerebra/dunlin/datadepot/db/GeographicShapeConverter");
 
   public static GeographicShape toGeographicShape(byte[] value) {
     try {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GestureDao implements GestureStore {
+public final class GestureDao implements GestureDaoInterface {
   public final EntityAdapter deleteAll;
   public final EntityAdapter deleteOlderThan;
   public final RoomDatabase database;

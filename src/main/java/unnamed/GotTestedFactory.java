@@ -4,7 +4,7 @@ package unnamed;
  * Builds a SurveyQuestionDataSource named "got_tested" over the SurveyResultsSignal. It has no
  * duration argument, unlike the ExposureFeature factories.
  */
-public final class GotTestedFactory implements Provider2 {
+public final class GotTestedFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

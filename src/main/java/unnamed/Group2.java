@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class Group2 extends
-        ind
+        ProtoParser
         implements
-        ion {
+        ProtoMessage {
     private Group2() {
     }
 
     public static final Group2 DEFAULT_INSTANCE;
-    private static volatile iot PARSER;
+    private static volatile ProtoMessageParser PARSER;
     public Bundle2 bundle;
     public int maximum;
     public int minimum;
@@ -31,16 +31,16 @@ public final class Group2 extends
             case 4:
                 return new Group2();
             case 5:
-                return new imy<>(DEFAULT_INSTANCE);
+                return new SignalValueBuilder<>(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7: {
-                iot
+                ProtoMessageParser
                         tmpPARSER;
                 if ((tmpPARSER = PARSER) != null) return tmpPARSER;
                 synchronized (Group2.class) {
                     if ((tmpPARSER = PARSER) == null) {
-                        tmpPARSER = new imz(DEFAULT_INSTANCE);
+                        tmpPARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
                         PARSER = tmpPARSER;
                     }
                 }
@@ -52,6 +52,6 @@ public final class Group2 extends
 
     static {
         DEFAULT_INSTANCE = new Group2();
-        ind.o(Group2.class, DEFAULT_INSTANCE);
+        ProtoParser.o(Group2.class, DEFAULT_INSTANCE);
     }
 }

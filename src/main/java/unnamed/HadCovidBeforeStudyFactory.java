@@ -6,7 +6,7 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.Respiratory
  * Builds the DemographicStringMetric named "had_covid_before_study", read against the
  * RespiratoryStudyDatabase rather than a signal.
  */
-public final class HadCovidBeforeStudyFactory implements Provider2 {
+public final class HadCovidBeforeStudyFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

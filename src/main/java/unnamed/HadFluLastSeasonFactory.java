@@ -6,7 +6,7 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.Respiratory
  * Builds the DemographicStringMetric named "had_flu_last_season", read against the
  * RespiratoryStudyDatabase rather than a signal.
  */
-public final class HadFluLastSeasonFactory implements Provider2 {
+public final class HadFluLastSeasonFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

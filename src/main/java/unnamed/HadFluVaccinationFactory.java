@@ -6,7 +6,7 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.Respiratory
  * Builds the DemographicStringMetric named "had_flu_vaccination", read against the
  * RespiratoryStudyDatabase rather than a signal.
  */
-public final class HadFluVaccinationFactory implements Provider2 {
+public final class HadFluVaccinationFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

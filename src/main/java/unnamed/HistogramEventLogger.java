@@ -19,11 +19,11 @@ public final class HistogramEventLogger extends AppEventLogger {
      * Timed events are grouped into 10-second buckets by roundToBucketStart.
      */
     private static final Duration BUCKET_DURATION = Duration.ofSeconds(10L);
-    private final enf metricsStore;
+    private final ClearcutLogger metricsStore;
     private final enu histogramStore;
 
     public HistogramEventLogger(Context context) {
-        this.metricsStore = enf.c(context, "VICO");
+        this.metricsStore = ClearcutLogger.c(context, "VICO");
         this.histogramStore = new enu(this.metricsStore, eum.a);
         // Single-thread pool; store.i, store.h and the b() call are all done in one write-lock
         // hold.
@@ -53,7 +53,7 @@ public final class HistogramEventLogger extends AppEventLogger {
     @Override
     public final void logEventName(String str) {
         // The name check runs before any counter is looked up or created.
-        hjd.f(KNOWN_EVENTS.contains(str), "Histogram name %s is not whitelisted.", str);
+        Preconditions.f(KNOWN_EVENTS.contains(str), "Histogram name %s is not whitelisted.", str);
         enu store = this.histogramStore;
         store.f.writeLock().lock();
         eni counter;
@@ -83,7 +83,7 @@ public final class HistogramEventLogger extends AppEventLogger {
 
     @Override
     public final void logTimedEvent(String str, Duration duration) {
-        hjd.f(KNOWN_EVENTS.contains(str), "Histogram name %s is not whitelisted.", str);
+        Preconditions.f(KNOWN_EVENTS.contains(str), "Histogram name %s is not whitelisted.", str);
         // Sub-second parts are dropped: 27.9 seconds becomes 27, then bucket start 20.
         long seconds = duration.getSeconds();
         long bucketStart = roundToBucketStart(seconds, BUCKET_DURATION.getSeconds());
@@ -124,11 +124,11 @@ public final class HistogramEventLogger extends AppEventLogger {
     }
 
     @Override
-    public final void logProtoEvent(UsageLogEvent event, int i) {
+    public final void logProtoEvent(LogRequest event, int i) {
         enc logBuilder = this.metricsStore.a(new SerializedBytesSource(event));
         // i is stored minus one, so i = 1 is written as 0.
         int i2 = i - 1;
-        ina builder = logBuilder.j;
+        SignalValueBuilder builder = logBuilder.j;
         if (builder.c) {
             builder.e();
             builder.c = false;
@@ -142,10 +142,10 @@ public final class HistogramEventLogger extends AppEventLogger {
 
     @Override
     public final void logCodedEvent(int i, String str, int i2) {
-        hjd.f(KNOWN_EVENTS.contains("AppProcessedSignalsCoverageHistogram"), "Histogram name %s is not whitelisted.", "AppProcessedSignalsCoverageHistogram");
+        Preconditions.f(KNOWN_EVENTS.contains("AppProcessedSignalsCoverageHistogram"), "Histogram name %s is not whitelisted.", "AppProcessedSignalsCoverageHistogram");
         enu store = this.histogramStore;
         // Scope the following counter update to this dimension; cleared afterwards.
-        imy dimensionBuilder = HistogramDimension.DEFAULT_INSTANCE.m();
+        SignalValueBuilder dimensionBuilder = HistogramDimension.DEFAULT_INSTANCE.m();
         if (dimensionBuilder.c) {
             dimensionBuilder.e();
             dimensionBuilder.c = false;
@@ -188,10 +188,10 @@ public final class HistogramEventLogger extends AppEventLogger {
 
     @Override
     public final Object runWithLogging(String str, int i, Supplier supplier) {
-        hjd.f(KNOWN_EVENTS.contains("AppTimerProcessedSignals"), "Histogram name %s is not whitelisted.", "AppTimerProcessedSignals");
+        Preconditions.f(KNOWN_EVENTS.contains("AppTimerProcessedSignals"), "Histogram name %s is not whitelisted.", "AppTimerProcessedSignals");
         enu store = this.histogramStore;
         // Scope the following timer update to this dimension; cleared afterwards.
-        imy dimensionBuilder = HistogramDimension.DEFAULT_INSTANCE.m();
+        SignalValueBuilder dimensionBuilder = HistogramDimension.DEFAULT_INSTANCE.m();
         if (dimensionBuilder.c) {
             dimensionBuilder.e();
             dimensionBuilder.c = false;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HomeClassificationDistanceThresholdSupplier implements Provider2 {
+public final class HomeClassificationDistanceThresholdSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public HomeClassificationDistanceThresholdSupplier(DependencyProvider provider) {

@@ -6,7 +6,7 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.Respiratory
  * Builds a RespiratoryStudyFeature named "home_state". It takes the same arguments as the
  * DemographicStringMetric factories but builds a different type.
  */
-public final class HomeStateFactory implements Provider2 {
+public final class HomeStateFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds the LocationTimeFeature named "home_time" over a BaseSignal with a fourteen-day duration.
  */
-public final class HomeTimeFactory implements Provider2 {
+public final class HomeTimeFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

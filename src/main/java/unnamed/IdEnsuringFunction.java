@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Function;
 
 /**
  * idRef receives the log ID in both branches, so ResultStringExtractor can read it afterwards.
  */
-final class IdEnsuringFunction implements hit {
+final class IdEnsuringFunction implements Function {
     private final AtomicReference idRef;
 
     public IdEnsuringFunction(AtomicReference idRef) {
@@ -15,7 +16,7 @@ final class IdEnsuringFunction implements hit {
 
     // Keeps the stored log ID, or stores a freshly generated one when none exists.
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         AtomicReference atomicReference = this.idRef;
         VicoSettings settings = (VicoSettings) obj;
         if (!settings.logId.isEmpty()) {
@@ -25,7 +26,7 @@ final class IdEnsuringFunction implements hit {
             // value.
             String uuid = UUID.randomUUID().toString();
             atomicReference.set(uuid);
-            imy builder = (imy) settings.A(5);
+            SignalValueBuilder builder = (SignalValueBuilder) settings.A(5);
             builder.m(settings);
             if (builder.c) {
                 builder.e();

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class Identity extends
-        ind
+        ProtoParser
         implements
-        ion {
+        ProtoMessage {
     private Identity() {
     }
 
     public static final Identity DEFAULT_INSTANCE;
-    private static volatile iot PARSER;
+    private static volatile ProtoMessageParser PARSER;
     public int rank;
     public Location2 origin;
     private int code;
@@ -31,16 +31,16 @@ public final class Identity extends
             case 4:
                 return new Identity();
             case 5:
-                return new imy<>(DEFAULT_INSTANCE);
+                return new SignalValueBuilder<>(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7: {
-                iot
+                ProtoMessageParser
                         tmpPARSER;
                 if ((tmpPARSER = PARSER) != null) return tmpPARSER;
                 synchronized (Identity.class) {
                     if ((tmpPARSER = PARSER) == null) {
-                        tmpPARSER = new imz(DEFAULT_INSTANCE);
+                        tmpPARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
                         PARSER = tmpPARSER;
                     }
                 }
@@ -52,6 +52,6 @@ public final class Identity extends
 
     static {
         DEFAULT_INSTANCE = new Identity();
-        ind.o(Identity.class, DEFAULT_INSTANCE);
+        ProtoParser.o(Identity.class, DEFAULT_INSTANCE);
     }
 }

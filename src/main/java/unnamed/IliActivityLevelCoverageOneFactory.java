@@ -4,7 +4,7 @@ package unnamed;
  * Builds the ExposureFeature named "ili_activity_level_coverage" over the IliPrevalenceSignal with
  * integer 1. IliActivityLevelCoverageTwoFactory passes the same name with 2.
  */
-public final class IliActivityLevelCoverageOneFactory implements Provider2 {
+public final class IliActivityLevelCoverageOneFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

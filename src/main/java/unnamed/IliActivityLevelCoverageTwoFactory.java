@@ -4,7 +4,7 @@ package unnamed;
  * Builds the ExposureFeature named "ili_activity_level_coverage" over the IliPrevalenceSignal with
  * integer 2. IliActivityLevelCoverageOneFactory passes the same name with 1.
  */
-public final class IliActivityLevelCoverageTwoFactory implements Provider2 {
+public final class IliActivityLevelCoverageTwoFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

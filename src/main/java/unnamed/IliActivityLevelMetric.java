@@ -60,7 +60,7 @@ public final class IliActivityLevelMetric extends AbstractFeatureDataProvider {
     }
 
     @Override
-    protected final EvalResult stabilityFor(DateRange range) {
+    protected final ListenableFuture stabilityFor(DateRange range) {
         LocalDate end = (LocalDate) range.getEnd();
         // This registers a callback for when the stability-period flag is done. period is read
         // only afterwards, so any update already delivered is used.
@@ -68,7 +68,7 @@ public final class IliActivityLevelMetric extends AbstractFeatureDataProvider {
 
         // A day is stable only when now, in the Pacific offset, is strictly after end plus period.
         // On that exact boundary it is not yet stable.
-        return EvalResults.of(clock.now(StudyTimeZones.PACIFIC_OFFSET).isAfter(end.plus(period)));
+        return Futures.of(clock.now(StudyTimeZones.PACIFIC_OFFSET).isAfter(end.plus(period)));
     }
 
     @Override

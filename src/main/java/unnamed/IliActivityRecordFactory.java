@@ -4,7 +4,7 @@ package unnamed;
  * Builds an IliActivityLevelMetric with a fourteen-day duration. Unlike the sibling factories, it
  * passes no name string.
  */
-public final class IliActivityRecordFactory implements Provider2 {
+public final class IliActivityRecordFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

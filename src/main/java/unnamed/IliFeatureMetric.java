@@ -93,14 +93,14 @@ public final class IliFeatureMetric extends AbstractFeatureDataProvider {
     }
 
     @Override
-    protected final EvalResult stabilityFor(DateRange range) {
+    protected final ListenableFuture stabilityFor(DateRange range) {
         LocalDate end = (LocalDate) range.getEnd();
         // FeaturePeriodSetter writes period when the flag is done. period is read afterwards, so
         // an update already delivered applies.
         scope.consumeWhenDone(scope.stabilityPeriodFlag(), new FeaturePeriodSetter(this));
 
         // A day is stable only when now, in the Pacific offset, is strictly after end plus period.
-        return EvalResults.of(clock.now(StudyTimeZones.PACIFIC_OFFSET).isAfter(end.plus(period)));
+        return Futures.of(clock.now(StudyTimeZones.PACIFIC_OFFSET).isAfter(end.plus(period)));
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * Builds the SymptomScoreFeature named "ili_flu_near_you_score" over a SymptomScoreSignal, with no
  * duration argument.
  */
-public final class IliFluNearYouScoreFactory implements Provider2 {
+public final class IliFluNearYouScoreFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

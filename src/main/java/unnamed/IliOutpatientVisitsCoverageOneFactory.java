@@ -4,7 +4,7 @@ package unnamed;
  * Builds the ExposureFeature named "ili_outpatient_visits_coverage" over the IliPrevalenceSignal
  * with integer 1. The Two factory passes the same name with 2.
  */
-public final class IliOutpatientVisitsCoverageOneFactory implements Provider2 {
+public final class IliOutpatientVisitsCoverageOneFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

@@ -4,7 +4,7 @@ package unnamed;
  * Builds the ExposureFeature named "ili_outpatient_visits_coverage" over the IliPrevalenceSignal
  * with integer 2. The One factory passes the same name with 1.
  */
-public final class IliOutpatientVisitsCoverageTwoFactory implements Provider2 {
+public final class IliOutpatientVisitsCoverageTwoFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

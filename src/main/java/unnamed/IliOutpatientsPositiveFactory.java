@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds the IliFeatureMetric named "ili_outpatients_positive" with a fourteen-day duration.
  */
-public final class IliOutpatientsPositiveFactory implements Provider2 {
+public final class IliOutpatientsPositiveFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

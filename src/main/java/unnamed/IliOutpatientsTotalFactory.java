@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds the IliFeatureMetric named "ili_outpatients_total" with a fourteen-day duration.
  */
-public final class IliOutpatientsTotalFactory implements Provider2 {
+public final class IliOutpatientsTotalFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

@@ -4,14 +4,14 @@ package unnamed;
  * Builds a new IliPrevalenceSignal from its five providers on every call to a(). Nothing is
  * cached.
  */
-public final class IliPrevalenceSignalProvider implements ism {
-    private final jnf epiDataFetcherProvider;
-    private final jnf geographySourceProvider;
-    private final jnf appEventLoggerProvider;
-    private final jnf abstractEventLoggerProvider;
-    private final jnf firstLaunchFlagsProvider;
+public final class IliPrevalenceSignalProvider implements DependencyProvider {
+    private final DependencyProvider epiDataFetcherProvider;
+    private final DependencyProvider geographySourceProvider;
+    private final DependencyProvider appEventLoggerProvider;
+    private final DependencyProvider abstractEventLoggerProvider;
+    private final DependencyProvider firstLaunchFlagsProvider;
 
-    public IliPrevalenceSignalProvider(jnf epiDataFetcherProvider, jnf geographySourceProvider, jnf appEventLoggerProvider, jnf abstractEventLoggerProvider, jnf firstLaunchFlagsProvider) {
+    public IliPrevalenceSignalProvider(DependencyProvider epiDataFetcherProvider, DependencyProvider geographySourceProvider, DependencyProvider appEventLoggerProvider, DependencyProvider abstractEventLoggerProvider, DependencyProvider firstLaunchFlagsProvider) {
         this.epiDataFetcherProvider = epiDataFetcherProvider;
         this.geographySourceProvider = geographySourceProvider;
         this.appEventLoggerProvider = appEventLoggerProvider;

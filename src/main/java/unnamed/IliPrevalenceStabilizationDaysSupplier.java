@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IliPrevalenceStabilizationDaysSupplier implements Provider2 {
+public final class IliPrevalenceStabilizationDaysSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public IliPrevalenceStabilizationDaysSupplier(DependencyProvider provider) {

@@ -20,11 +20,11 @@ final class IliRequestBuilder implements Function {
   @Override
   public final Object apply(Object forecast) {
     Wrapper location = (Wrapper) forecast;
-    imy childOrBuilder = AggregateQuery.DEFAULT_INSTANCE.m();
+    SignalValueBuilder childOrBuilder = AggregateQuery.DEFAULT_INSTANCE.m();
     childOrBuilder.r(DataType.ILI_ACTIVITY_LEVEL.value);
     childOrBuilder.r(DataType.ILI_OUTPATIENT_VISITS.value);
     childOrBuilder.r(DataType.FLU_CONFIRMED_CASES.value);
-    imy filterBuilder = QueryFilter.DEFAULT_INSTANCE.m();
+    SignalValueBuilder filterBuilder = QueryFilter.DEFAULT_INSTANCE.m();
     // Each direct write to a builder's message comes after this check, which runs e() and clears
     // c; a new write must keep the same step.
     if (filterBuilder.c) {
@@ -38,8 +38,8 @@ final class IliRequestBuilder implements Function {
     // Presence bit 4 is set together with the location field; setting one without the other leaves
     // them out of step.
     filter.bitField0_ |= 4;
-    imy intervalBuilder = DateInterval.DEFAULT_INSTANCE.m();
-    imy startBuilder = DateRangeSpec.DEFAULT_INSTANCE.m();
+    SignalValueBuilder intervalBuilder = DateInterval.DEFAULT_INSTANCE.m();
+    SignalValueBuilder startBuilder = DateRangeSpec.DEFAULT_INSTANCE.m();
     DateSpec spec = ProtoUtils.fromLocalDate(this.startDate);
     if (startBuilder.c) {
       startBuilder.e();
@@ -60,7 +60,7 @@ final class IliRequestBuilder implements Function {
     start.getClass();
     interval.start_ = start;
     interval.bitField0_ |= 1;
-    imy endBuilder = DateRangeSpec.DEFAULT_INSTANCE.m();
+    SignalValueBuilder endBuilder = DateRangeSpec.DEFAULT_INSTANCE.m();
     DateSpec spec2 = ProtoUtils.fromLocalDate(this.endDate);
     if (endBuilder.c) {
       endBuilder.e();
@@ -100,8 +100,8 @@ final class IliRequestBuilder implements Function {
     builtFilter.getClass();
     query.filter_ = builtFilter;
     query.bitField0_ |= 1;
-    imy aggregationBuilder = Aggregation.DEFAULT_INSTANCE.m();
-    imy timeBuilder = TimeAggregation.DEFAULT_INSTANCE.m();
+    SignalValueBuilder aggregationBuilder = Aggregation.DEFAULT_INSTANCE.m();
+    SignalValueBuilder timeBuilder = TimeAggregation.DEFAULT_INSTANCE.m();
     if (timeBuilder.c) {
       timeBuilder.e();
       timeBuilder.c = false;
@@ -119,8 +119,8 @@ final class IliRequestBuilder implements Function {
     builtTimeAggregation.getClass();
     aggregation.timeAggregation_ = builtTimeAggregation;
     aggregation.bitField0_ |= 1;
-    imy areaBuilder = AreaAggregation.DEFAULT_INSTANCE.m();
-    imy levelBuilder = AreaLevel.DEFAULT_INSTANCE.m();
+    SignalValueBuilder areaBuilder = AreaAggregation.DEFAULT_INSTANCE.m();
+    SignalValueBuilder levelBuilder = AreaLevel.DEFAULT_INSTANCE.m();
     if (levelBuilder.c) {
       levelBuilder.e();
       levelBuilder.c = false;

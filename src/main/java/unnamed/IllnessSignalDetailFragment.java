@@ -65,7 +65,7 @@ public final class IllnessSignalDetailFragment extends PrevalenceFragmentBase {
         IllnessSignalDetailViewModel illnessViewModel = this.viewModel;
         // The load runs on the view model's executor, and IllnessChartLoadCallback receives the
         // result or failure.
-        EvalResults.addCallback(EvalResults.submit(new IllnessSignalCallable(illnessViewModel, range, diagnosisMethodCodec), illnessViewModel.executor), new IllnessChartLoadCallback(illnessViewModel, diagnosisMethodCodec), illnessViewModel.executor);
+        Futures.addCallback(Futures.submit(new IllnessSignalCallable(illnessViewModel, range, diagnosisMethodCodec), illnessViewModel.executor), new IllnessChartLoadCallback(illnessViewModel, diagnosisMethodCodec), illnessViewModel.executor);
         this.viewModel.chartData.observe(this, new LongRangeChartCallback(this, range));
       }
     }

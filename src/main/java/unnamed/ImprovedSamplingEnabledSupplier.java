@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImprovedSamplingEnabledSupplier implements Provider2 {
+public final class ImprovedSamplingEnabledSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public ImprovedSamplingEnabledSupplier(DependencyProvider provider) {

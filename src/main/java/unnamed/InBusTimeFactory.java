@@ -4,7 +4,7 @@ package unnamed;
  * Builds the DurationDataSource named "in_bus_time" over an ActivitySignal with a fourteen-day
  * duration.
  */
-public final class InBusTimeFactory implements Provider2 {
+public final class InBusTimeFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider modelOwnerProvider;

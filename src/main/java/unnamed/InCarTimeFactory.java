@@ -4,7 +4,7 @@ package unnamed;
  * Builds the duration source named "in_car_time" over a fourteen-day window. Every create() call
  * constructs a new instance rather than reusing one.
  */
-public final class InCarTimeFactory implements Provider2 {
+public final class InCarTimeFactory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

@@ -4,7 +4,7 @@ package unnamed;
  * Builds the duration source named "in_rail_vehicle_time" over a fourteen-day window. Each
  * create() call returns a new instance.
  */
-public final class InRailVehicleTimeFactory implements Provider2 {
+public final class InRailVehicleTimeFactory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

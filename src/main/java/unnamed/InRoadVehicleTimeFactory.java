@@ -4,7 +4,7 @@ package unnamed;
  * Builds the duration source named "in_road_vehicle_time" over a fourteen-day window. Each
  * create() call constructs a fresh instance.
  */
-public final class InRoadVehicleTimeFactory implements Provider2 {
+public final class InRoadVehicleTimeFactory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

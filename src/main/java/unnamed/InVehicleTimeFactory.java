@@ -4,7 +4,7 @@ package unnamed;
  * Builds the duration source named "in_vehicle_time" from an ActivitySignal over a fourteen-day
  * window. A new instance is made per call.
  */
-public final class InVehicleTimeFactory implements Provider2 {
+public final class InVehicleTimeFactory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

@@ -4,7 +4,7 @@ package unnamed;
  * Same name and window as InVehicleTimeFactory. The only difference is the third provider, which
  * must yield an ActivityTransitionSignal instead of an ActivitySignal.
  */
-public final class InVehicleTimeTransitionFactory implements Provider2 {
+public final class InVehicleTimeTransitionFactory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

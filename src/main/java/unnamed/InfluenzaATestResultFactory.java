@@ -4,7 +4,7 @@ package unnamed;
  * Builds the survey question source named "influenza_a_test_result". Unlike the duration
  * factories, it takes no window argument.
  */
-public final class InfluenzaATestResultFactory implements Provider2 {
+public final class InfluenzaATestResultFactory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

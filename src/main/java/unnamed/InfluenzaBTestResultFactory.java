@@ -4,7 +4,7 @@ package unnamed;
  * Builds the survey question source named "influenza_b_test_result", with no window argument. Each
  * call returns a new instance.
  */
-public final class InfluenzaBTestResultFactory implements Provider2 {
+public final class InfluenzaBTestResultFactory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InfluenzaModelPackNameSupplier implements Provider2 {
+public final class InfluenzaModelPackNameSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public InfluenzaModelPackNameSupplier(DependencyProvider provider) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InfluenzaModelPackUrlSupplier implements Provider2 {
+public final class InfluenzaModelPackUrlSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public InfluenzaModelPackUrlSupplier(DependencyProvider provider) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InfluenzaModelPackVersionSupplier implements Provider2 {
+public final class InfluenzaModelPackVersionSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
     public InfluenzaModelPackVersionSupplier(DependencyProvider provider) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InitializerFactory implements Provider2 {
+public final class InitializerFactory implements DependencyProvider {
     private final DependencyProvider initializer;
     private final DependencyProvider frameSourceProvider;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.apps.cerebra.dunlin.contribute.ContributeFlowActivity;
 
-public class InjectedActivityBase extends la implements isg {
+public class InjectedActivityBase extends la implements ComponentProvider {
 	private volatile irn component;
 	private final Object componentLock = new Object();
 

@@ -6,11 +6,11 @@ import com.google.android.apps.cerebra.dunlin.packsync.PackDownloadJobService;
  * onCreate casts this to PackDownloadJobService, so that class must be the one that extends this
  * base.
  */
-public class InjectedJobServiceBase extends fpu implements isg {
+public class InjectedJobServiceBase extends fpu implements ComponentProvider {
     /**
      * Volatile so that the unlocked read in be() sees a fully constructed manager.
      */
-    private volatile isa component;
+    private volatile ServiceComponentManager component;
     private final Object lock = new Object();
 
     // Lazily creates the component manager once, with double-checked locking.
@@ -19,11 +19,11 @@ public class InjectedJobServiceBase extends fpu implements isg {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new isa(this);
+                    this.component = new ServiceComponentManager(this);
                 }
             }
         }
-        isa manager = this.component;
+        ServiceComponentManager manager = this.component;
         return manager.be();
     }
 

@@ -38,7 +38,7 @@ public class InjectedMainActivity extends BaseCompatActivity implements Componen
     // This cast holds only while this class is MainActivity's base; any other subclass throws
     // ClassCastException.
     MainActivity headfulServerConfigActivity = (MainActivity) this;
-    headfulServerConfigActivity.fragmentFactory = FragmentFactoryModule.createFragmentFactory(activity.factoryModule);
+    headfulServerConfigActivity.viewModelFactory = FragmentFactoryModule.createFragmentFactory(activity.factoryModule);
     headfulServerConfigActivity.eventLogger = (AbstractEventLogger) activity.parentComponent.applicationComponent.eventLoggerProvider.get();
     headfulServerConfigActivity.studyRegistry = (StudyRegistry) activity.parentComponent.applicationComponent.studyRegistryProvider.get();
     headfulServerConfigActivity.trustedTesterPrefs = (TrustedTesterPrefs) activity.parentComponent.applicationComponent.trustedTesterPrefsProvider.get();

@@ -18,7 +18,7 @@ public class InjectingBroadcastReceiver2 extends BroadcastReceiver {
         if (!injected) {
             synchronized (lock) {
                 if (!injected) {
-                    ((SharingReceiverInjector) ish.d(context)).inject((SharingBroadcastReceiver) this);
+                    ((SharingReceiverInjector) Checks.d(context)).inject((SharingBroadcastReceiver) this);
                     injected = true;
                 }
             }

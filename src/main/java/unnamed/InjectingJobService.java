@@ -33,13 +33,13 @@ public abstract class InjectingJobService extends JobService implements Componen
     // instance must be a CleanupJobService, or the cast throws.
     Object component = generatedComponent();
     CleanupJobService service = (CleanupJobService) this;
-    ServiceComponentImpl serviceComponent = (ServiceComponentImpl) component;
+    DunlinServiceComponent serviceComponent = (DunlinServiceComponent) component;
     // executor runs the cleanup, scheduler supplies "now" for the threshold, and dataDepot
     // supplies the DAOs.
-    service.executor = (ExecutorService) serviceComponent.singletonComponentImpl.executorServiceProvider.get();
-    service.scheduler = (TimeSource) serviceComponent.singletonComponentImpl.timeSourceProvider.get();
-    service.dataDepot = (CensusRepository) serviceComponent.singletonComponentImpl.dataDepotProvider.get();
-    service.appConfig = (AppConfig) serviceComponent.singletonComponentImpl.appConfigProvider.get();
+    service.executor = (ExecutorService) serviceComponent.dunlinComponent.executorProvider.get();
+    service.scheduler = (Clock) serviceComponent.dunlinComponent.clockProvider.get();
+    service.dataDepot = (CensusRepository) serviceComponent.dunlinComponent.databaseProvider.get();
+    service.appConfig = (FirstLaunchFlags) serviceComponent.dunlinComponent.firstLaunchFlagsProvider.get();
     super.onCreate();
   }
 }

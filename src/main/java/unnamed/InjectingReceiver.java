@@ -18,7 +18,7 @@ public class InjectingReceiver extends BroadcastReceiver {
         if (!this.registered) {
             synchronized (this.lock) {
                 if (!this.registered) {
-                    ((ShutdownReceiverInjector) ish.d(context)).injectInto((PhoneShutdownBroadcastReceiver) this);
+                    ((ShutdownReceiverInjector) Checks.d(context)).injectInto((PhoneShutdownBroadcastReceiver) this);
                     this.registered = true;
                 }
             }

@@ -6,9 +6,9 @@ import com.google.android.apps.cerebra.dunlin.datasource.sensor.SensorListenerSe
 
 import java.util.concurrent.ExecutorService;
 
-public abstract class InjectingService extends Service implements isg {
+public abstract class InjectingService extends Service implements ComponentProvider {
     private final Object lock = new Object();
-    private volatile isa component = null;
+    private volatile ServiceComponentManager component = null;
 
     @Override
     public final Object be() {
@@ -17,7 +17,7 @@ public abstract class InjectingService extends Service implements isg {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new isa(this);
+                    this.component = new ServiceComponentManager(this);
                 }
             }
         }

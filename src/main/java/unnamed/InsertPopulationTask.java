@@ -1,9 +1,11 @@
 package unnamed;
 
+import java.util.function.Function;
+
 /**
  * Stores populationName after training has started, so later diffs treat it as previously active.
  */
-final class InsertPopulationTask implements ValueFunction {
+final class InsertPopulationTask implements Function {
   private final FederatedAnalyticsManager manager;
   
   private final String populationName;

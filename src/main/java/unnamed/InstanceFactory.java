@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class InstanceFactory
-  implements ism
+  implements DependencyProvider
 {
   /**
    * Returns a new hba on every call.

@@ -7,7 +7,7 @@ import java.time.ZoneId;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class InstantClock implements hze {
+public final class InstantClock implements Clock {
     /**
      * While this is empty, a() returns the current time. Setting it fixes the value a() returns
      * until it is cleared.
@@ -15,7 +15,7 @@ public final class InstantClock implements hze {
     public AtomicReference instantOverride = new AtomicReference();
 
     public InstantClock() {
-        hzc obj = hzc.INSTANCE;
+        ClockHelper obj = ClockHelper.INSTANCE;
     }
 
     @Override
@@ -29,11 +29,11 @@ public final class InstantClock implements hze {
 
     @Override
     public final LocalDateTime b(ZoneId zoneId) {
-        return hzd.a(this, zoneId);
+        return Clock.super.b(zoneId);
     }
 
     @Override
     public final LocalDate c(ZoneId zoneId) {
-        return hzd.b(this, zoneId);
+        return Clock.super.c(zoneId);
     }
 }

@@ -3,14 +3,14 @@ package unnamed;
 import java.util.function.Function;
 
 /** Provides the function that turns an intake survey response into a {@link ScoreHistory}. */
-public final class IntakeMapperProvider implements ism {
+public final class IntakeMapperProvider implements DependencyProvider {
 
   /**
    * Always returns the one shared IntakeToScoreHistory instance.
    */
   public static final Function getIntakeMapper() {
     Function mapper = IntakeToScoreHistory.INSTANCE;
-    ggf.g(mapper);
+    Preconditions.g(mapper);
     return mapper;
   }
 

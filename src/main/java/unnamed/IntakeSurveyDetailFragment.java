@@ -14,7 +14,7 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.Respiratory
  * argument.
  */
 public final class IntakeSurveyDetailFragment extends ProviderInjectedFragment {
-    public static final hsj LOGGER = hsj.j("com/google/android/apps/cerebra/dunlin/studies/respiratory/dataviz/IntakeSurveyDetailFragment");
+    public static final Logger LOGGER = Logger.j("com/google/android/apps/cerebra/dunlin/studies/respiratory/dataviz/IntakeSurveyDetailFragment");
     public Context context;
     public RespiratoryStudyDatabase database;
     public boolean editMode = false;

@@ -34,7 +34,7 @@ import java.util.concurrent.Executor;
  */
 public final class IntakeSurveyGroupController extends CarouselController {
 
-    private static final hsj LOG = hsj.j("com/google/android/apps/cerebra/dunlin/studies/respiratory/ui/intakesurvey/IntakeSurveyGroupController");
+    private static final Logger LOG = Logger.j("com/google/android/apps/cerebra/dunlin/studies/respiratory/ui/intakesurvey/IntakeSurveyGroupController");
     /**
      * Every answer is collected here. A non-null response passed to either constructor replaces
      * this default with that response's own builder.
@@ -62,7 +62,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
      * listener.
      */
     private IntakeSurveyResponseEntity savedResponse;
-    private final hze clock;
+    private final Clock clock;
     private final Executor backgroundExecutor;
 
     /**
@@ -77,7 +77,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
             savedResponse = response;
             currentQuestion = response.questionToResume;
         }
-        StudyExecutorComponent component = (StudyExecutorComponent) hgx.a(context, StudyExecutorComponent.class);
+        StudyExecutorComponent component = (StudyExecutorComponent) EntryPointAccessor.a(context, StudyExecutorComponent.class);
         repository = component.getAnalytics();
         clock = component.getConfig();
         backgroundExecutor = component.getExecutor();
@@ -1013,7 +1013,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                     // year of -1 is also what the date branch stores when no date is given.
                     draft.setCovidMonth(Optional.empty());
                     draft.setCovidYear(-1);
-                    draft.setCovidDiagnosisMethods(hqz.a);
+                    draft.setCovidDiagnosisMethods(ImmutableSet.a);
                     break;
                 } else {
                     LOG.c().n("com/google/android/apps/cerebra/dunlin/studies/respiratory/ui/intakesurvey/IntakeSurveyGroupController", "notifyItemInteraction", 240, "IntakeSurveyGroupController.java").r("Controller notified of interaction, but response value is missing");
@@ -1380,7 +1380,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                     RespiratoryViewModel respiratoryViewModel = viewModel;
                     IntakeSurveyResponseEntity passed = draft.build();
                     // Save the finished survey, then open the editor once the save completes.
-                    ibk.g(() -> respiratoryViewModel.saveResponse(passed), respiratoryViewModel.executor).a(this::openEditor, this.backgroundExecutor);
+                    Futures.g(() -> respiratoryViewModel.saveResponse(passed), respiratoryViewModel.executor).a(this::openEditor, this.backgroundExecutor);
                 }
                 // Fires in both modes, before the paging step below.
                 CarouselListener carouselListener = this.listener;
@@ -1446,7 +1446,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
             savedResponse = intakeSurveyResponseEntity;
             currentQuestion = questionToResume;
         }
-        StudyExecutorComponent component = (StudyExecutorComponent) hgx.a(context, StudyExecutorComponent.class);
+        StudyExecutorComponent component = (StudyExecutorComponent) EntryPointAccessor.a(context, StudyExecutorComponent.class);
         repository = component.getAnalytics();
         clock = component.getConfig();
         backgroundExecutor = component.getExecutor();

@@ -33,7 +33,7 @@ final class IntakeSurveyViewBinder implements w {
         Optional<IntakeSurveyResponseEntity> optional = (Optional) value;
         // Outside edit mode only a completed survey is shown.
         if (!optional.isPresent() || (!intakeSurveyDetailFragment.editMode && !optional.get().completed)) {
-            ((hsh) ((hsh) IntakeSurveyDetailFragment.LOGGER.c()).n("com/google/android/apps/cerebra/dunlin/studies/respiratory/dataviz/IntakeSurveyDetailFragment", "lambda$attachSurveyResponseToView$0", 86, "IntakeSurveyDetailFragment.java")).r("No finished intake survey was found.");
+            ((LogBuilder) ((LogBuilder) IntakeSurveyDetailFragment.LOGGER.c()).n("com/google/android/apps/cerebra/dunlin/studies/respiratory/dataviz/IntakeSurveyDetailFragment", "lambda$attachSurveyResponseToView$0", 86, "IntakeSurveyDetailFragment.java")).r("No finished intake survey was found.");
             return;
         }
         IntakeSurveyResponseEntity intakeSurveyResponseEntity = optional.get();

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * Builds a new JankState on every get() call, combining resolved values with providers that are
  * passed on unresolved.
  */
-public final class JankStateProvider implements Provider2 {
+public final class JankStateProvider implements DependencyProvider {
   private final DependencyProvider sourceProvider;
   private final DependencyProvider contextProvider;
   private final DependencyProvider registryProvider;
@@ -42,7 +42,7 @@ public final class JankStateProvider implements Provider2 {
     // These two providers are cast to their source types and queried directly, rather than through
     // DependencyProvider.get().
     Config config = ((ConfigSource2) this.sourceProvider).get();
-    Context context = ((ContextSource) this.contextProvider).get();
+    Context context = ((ApplicationContextFactory) this.contextProvider).get();
     Clock clock = (Clock) this.registryProvider.get();
     // This provider is wrapped, not resolved, so JankState receives a Provider instead of a value.
     Provider registry = ProviderUtils.asProvider(this.clockProvider);

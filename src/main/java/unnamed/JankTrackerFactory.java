@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * Each create() builds a new FrameMonitor from the seven providers, resolving them in
  * constructor-argument order.
  */
-public final class JankTrackerFactory implements Provider2 {
+public final class JankTrackerFactory implements DependencyProvider {
     private final DependencyProvider configSource;
     private final DependencyProvider contextSupplier;
     private final DependencyProvider executorProvider;
@@ -37,7 +37,7 @@ public final class JankTrackerFactory implements Provider2 {
     @Override
     public final Object create() {
         Config config = ((ConfigSource2)configSource).create();
-        Context context = ((ContextSource)contextSupplier).create();
+        Context context = ((ApplicationContextFactory)contextSupplier).create();
         Executor executor = (Executor)executorProvider.create();
         // Unlike the others, the scheduler provider is not called here; it is passed wrapped by
         // ProviderUtils.lazy.

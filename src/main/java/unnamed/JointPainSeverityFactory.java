@@ -4,7 +4,7 @@ package unnamed;
  * Builds the survey question source named "joint_pain_severity". A new instance is made on every
  * create() call.
  */
-public final class JointPainSeverityFactory implements Provider2 {
+public final class JointPainSeverityFactory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class Label extends
-        ind
+        ProtoParser
         implements
-        ion {
+        ProtoMessage {
     private Label() {
         this.text = "";
     }
 
     public static final Label DEFAULT_INSTANCE;
-    private static volatile iot PARSER;
+    private static volatile ProtoMessageParser PARSER;
     public int count;
     public String text;
 
@@ -29,16 +29,16 @@ public final class Label extends
             case 4:
                 return new Label();
             case 5:
-                return new imy<>(DEFAULT_INSTANCE);
+                return new SignalValueBuilder<>(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7: {
-                iot
+                ProtoMessageParser
                         tmpPARSER;
                 if ((tmpPARSER = PARSER) != null) return tmpPARSER;
                 synchronized (Label.class) {
                     if ((tmpPARSER = PARSER) == null) {
-                        tmpPARSER = new imz(DEFAULT_INSTANCE);
+                        tmpPARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
                         PARSER = tmpPARSER;
                     }
                 }
@@ -50,6 +50,6 @@ public final class Label extends
 
     static {
         DEFAULT_INSTANCE = new Label();
-        ind.o(Label.class, DEFAULT_INSTANCE);
+        ProtoParser.o(Label.class, DEFAULT_INSTANCE);
     }
 }

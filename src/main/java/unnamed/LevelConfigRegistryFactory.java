@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Each get() returns a new LevelConfigRegistry. The provider must be a ContextSource, or the cast
+ * Each get() returns a new LevelConfigRegistry. The provider must be an ApplicationContextFactory, or the cast
  * throws.
  */
 public final class LevelConfigRegistryFactory implements Factory {
@@ -13,7 +13,7 @@ public final class LevelConfigRegistryFactory implements Factory {
 
     @Override
     public final Object get() {
-        ((ContextSource) contextProvider).get();
+        ((ApplicationContextFactory) contextProvider).get();
 
         return new LevelConfigRegistry();
     }

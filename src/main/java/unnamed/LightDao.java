@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LightDao implements LightStore {
+public final class LightDao implements LightDaoInterface {
   public final EntityAdapter deleteAll;
   public final EntityAdapter deleteOlderThan;
   public final RoomDatabase database;

@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Shared stateless instance; a non-null input that is not a List fails the cast.
  */
-final class ListNonEmptyCheck implements FutureFunction {
-    static final FutureFunction INSTANCE = new ListNonEmptyCheck();
+final class ListNonEmptyCheck implements AsyncFunction {
+    static final AsyncFunction INSTANCE = new ListNonEmptyCheck();
 
     // Completes with true regardless of the list's contents.
     @Override
-    public final EvalResult execute(Object object) {
+    public final ListenableFuture execute(Object object) {
         List list = (List) object;
-        return EvalResults.immediate(true);
+        return Futures.immediate(true);
     }
 
     private ListNonEmptyCheck() {

@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * Wraps whatever the given provider yields, with a new wrapper on each get().
  */
-public final class ListeningExecutorProvider implements Provider2 {
+public final class ListeningExecutorProvider implements DependencyProvider {
   private final DependencyProvider executorProvider;
 
   public ListeningExecutorProvider(DependencyProvider executorProvider) {

@@ -29,7 +29,7 @@ public final class LocationDao implements LocationRangeQuery {
     database.assertNotSuspendingTransaction();
     Cursor query = database.query(acquire);
     try {
-      int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "");
+      int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
       int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "dataSourceVersion");
       int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "timestamp");
       int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "eventTimestamp");

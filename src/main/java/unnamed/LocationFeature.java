@@ -42,10 +42,10 @@ public final class LocationFeature extends AbstractFeatureDataProvider {
    }
 
    @Override
-   protected final ibp stabilityFor(hqm subject) {
+   protected final ListenableFuture stabilityFor(hqm subject) {
       this.eventRegistry.consumeWhenDone(this.eventRegistry.getPrefetchLimit(), new LocationHoursOffsetSetter(this));
       // Stable once the current day starts after the range's last day plus the hour offset.
-      return ibk.c(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).atStartOfDay().isAfter(((LocalDate)subject.m()).atStartOfDay().plusHours((long)this.hoursOffset)));
+      return Futures.c(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).atStartOfDay().isAfter(((LocalDate)subject.m()).atStartOfDay().plusHours((long)this.hoursOffset)));
    }
 
    @Override

@@ -11,9 +11,9 @@ final class LocationInsertAdapter extends InsertionAdapter {
   }
 
   @Override
-  public final void bind(SqliteStatement statement, Object feature) {
+  public final void bind(SupportStatement statement, Object feature) {
     LocationEntity entity = (LocationEntity) feature;
-    statement.bindLong(1, entity.entityId);
+    statement.bindLong(1, entity.id);
     statement.bindLong(2, (long) entity.dataSourceVersion);
     statement.bindLong(3, entity.timestamp.toEpochMilli());
     statement.bindLong(4, entity.eventTimestamp.toEpochMilli());

@@ -10,8 +10,8 @@ import android.support.v4.app.Fragment;
  * that card.
  */
 public final class LocationPermissionGroupController extends CarouselController {
-    private static final hsj LOGGER =
-            hsj.j("com/google/android/apps/cerebra/dunlin/studies/respiratory/ui/setuptask/LocationPermissionGroupController"
+    private static final Logger LOGGER =
+            Logger.j("com/google/android/apps/cerebra/dunlin/studies/respiratory/ui/setuptask/LocationPermissionGroupController"
             );
     private final Fragment fragment;
     private final PermissionsHelper accountStore;
@@ -27,7 +27,7 @@ public final class LocationPermissionGroupController extends CarouselController 
         super(context);
         this.fragment = fragment;
         RespiratoryEntryPoint entryPoint =
-                hgx.a(context, RespiratoryEntryPoint.class);
+                EntryPointAccessor.a(context, RespiratoryEntryPoint.class);
         accountStore = entryPoint.getAccountStore();
         studyManager = entryPoint.getStudyManager();
         this.positiveAction = positiveAction;

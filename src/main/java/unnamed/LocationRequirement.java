@@ -10,7 +10,7 @@ public final class LocationRequirement implements Requirement {
     private final LocationCondition requirementProto;
     private final Optional expectedState;
     private final Optional activityLevel;
-    private static final hsj logger = hsj.j("com/google/android/apps/cerebra/dunlin/notifications/requirements/NotificationLocationRequirement");
+    private static final Logger logger = Logger.j("com/google/android/apps/cerebra/dunlin/notifications/requirements/NotificationLocationRequirement");
 
     public LocationRequirement(Optional expectedState, Optional activityLevel, LocationCondition requirementProto) {
         this.expectedState = expectedState;
@@ -26,7 +26,7 @@ public final class LocationRequirement implements Requirement {
         // flags is compared as a whole value, not as a bit. Any other location kind is logged and
         // fails.
         if (locationCase.flags != 2) {
-            ((hsh) ((hsh) logger.c()).n("com/google/android/apps/cerebra/dunlin/notifications/requirements/NotificationLocationRequirement", "meetsStateRequirement", 59, "NotificationLocationRequirement.java")).r("Only location requirements specifying AdministrativeArea1 are supported. ");
+            ((LogBuilder) ((LogBuilder) logger.c()).n("com/google/android/apps/cerebra/dunlin/notifications/requirements/NotificationLocationRequirement", "meetsStateRequirement", 59, "NotificationLocationRequirement.java")).r("Only location requirements specifying AdministrativeArea1 are supported. ");
             return false;
         }
 
@@ -84,7 +84,7 @@ public final class LocationRequirement implements Requirement {
             }
         }
 
-        ((hsh) ((hsh) logger.c()).n("com/google/android/apps/cerebra/dunlin/notifications/requirements/NotificationLocationRequirement", "meetsStateRequirement", 53, "NotificationLocationRequirement.java")).r("The user's most recent state is unknown or does not match that of the requiremnt. ");
+        ((LogBuilder) ((LogBuilder) logger.c()).n("com/google/android/apps/cerebra/dunlin/notifications/requirements/NotificationLocationRequirement", "meetsStateRequirement", 53, "NotificationLocationRequirement.java")).r("The user's most recent state is unknown or does not match that of the requiremnt. ");
         return false;
     }
 }

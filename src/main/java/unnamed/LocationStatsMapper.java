@@ -3,9 +3,10 @@ package unnamed;
 import java.util.stream.Collectors;
 
 import java.util.Map;
+import java.util.function.Function;
 
-final class LocationStatsMapper implements hit {
-  static final hit INSTANCE = new LocationStatsMapper();
+final class LocationStatsMapper implements Function {
+  static final Function INSTANCE = new LocationStatsMapper();
 
   private LocationStatsMapper() {}
 
@@ -14,7 +15,7 @@ final class LocationStatsMapper implements hit {
    * IllegalStateException, and a null value throws NullPointerException.
    */
   @Override
-  public final Object a(Object stats) {
+  public final Object apply(Object stats) {
     final Map regionStatsMap =
         (Map) (((AggregateQueryResponse) stats).results_).stream()
             .collect(

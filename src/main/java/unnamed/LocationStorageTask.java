@@ -54,7 +54,7 @@ public final class LocationStorageTask implements Runnable {
       receiver.eventLogger.logEvent("AppLocationUpdateReceived");
       LocationUpdatesBroadcastReceiver.LOGGER.atFine().withSourceLocation("com/google/android/apps/cerebra/dunlin/datasource/location/LocationUpdatesBroadcastReceiver", "storeLocationResult", 95, "LocationUpdatesBroadcastReceiver.java").log("Inserting location");
       // Insert inside a transaction; -1 means the row was not saved
-      LocationRangeQueryImpl daoImpl = (LocationRangeQueryImpl) dao;
+      LocationDao daoImpl = (LocationDao) dao;
       daoImpl.database.assertNotSuspendingTransaction();
       // One transaction per location, so a failed row leaves earlier rows of the batch in place.
       daoImpl.database.beginTransaction();
@@ -85,7 +85,7 @@ public final class LocationStorageTask implements Runnable {
       // Latest stored location older than the earliest saved one
       BoundQuery query = BoundQuery.acquire("SELECT * FROM LocationEntity WHERE eventTimestamp < ? ORDER BY eventTimestamp DESC limit 1", 1);
       query.bindLong(1, earliest.toEpochMilli());
-      LocationRangeQueryImpl daoImpl2 = (LocationRangeQueryImpl) dao2;
+      LocationDao daoImpl2 = (LocationDao) dao2;
       daoImpl2.database.assertNotSuspendingTransaction();
       Cursor cursor = daoImpl2.database.query(query);
       Optional previous;

@@ -48,14 +48,14 @@ public final class LocationTimeFeature extends AbstractFeatureDataProvider {
     }
 
     @Override
-    protected final EvalResult stabilityFor(DateRange dateRange) {
+    protected final ListenableFuture stabilityFor(DateRange dateRange) {
         FirstLaunchFlags firstLaunchFlags = this.statsRegistry;
         // The consumer may update hoursOffset; the comparison below uses the value present when it
         // runs.
         firstLaunchFlags.consumeWhenDone(firstLaunchFlags.getImageCacheSize(), new LocationHoursConsumer(this));
         // Compares midnights. With hoursOffset 0, an end of D is stable from D+1. With 24, it is
         // stable from D+2.
-        return EvalResults.of(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).atStartOfDay().isAfter(((LocalDate) dateRange.end()).atStartOfDay().plusHours(this.hoursOffset)));
+        return Futures.of(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).atStartOfDay().isAfter(((LocalDate) dateRange.end()).atStartOfDay().plusHours(this.hoursOffset)));
     }
 
     @Override

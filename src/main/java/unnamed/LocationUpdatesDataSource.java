@@ -62,7 +62,7 @@ public final class LocationUpdatesDataSource implements StartStopDataSource {
         // Removes every stored location row in one transaction. If the delete throws, the
         // transaction ends without being marked successful, and the statement is still released.
         LocationRangeQuery dao = eventStore.locationDao();
-        LocationRangeQueryImpl daoImpl = (LocationRangeQueryImpl) dao;
+        LocationDao daoImpl = (LocationDao) dao;
         daoImpl.database.assertNotSuspendingTransaction();
         SqlStatement statement = daoImpl.deleteAllStatement.acquire();
         // 在事务中执行删除语句

@@ -12,7 +12,7 @@ final class LogIdCallback implements ibe {
 
     @Override
     public void a(Throwable th) {
-        ((hsh) ((hsh) VicoAppUsageReporter.logger.c()).n("com/google/android/apps/cerebra/dunlin/logging/VicoAppUsageReporter$1", "onFailure", 93, "VicoAppUsageReporter.java")).r("Unable to retrieve user log ID.");
+        ((LogBuilder) ((LogBuilder) VicoAppUsageReporter.logger.c()).n("com/google/android/apps/cerebra/dunlin/logging/VicoAppUsageReporter$1", "onFailure", 93, "VicoAppUsageReporter.java")).r("Unable to retrieve user log ID.");
         // getMessage can be null for exceptions created without a message.
         this.reporter.reportLogIdFailure(th.getMessage());
     }

@@ -18,8 +18,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        mainActivity.errorView.setVisibility(8);
-        mainActivity.progressView.setVisibility(0);
-        mainActivity.retry();
+        mainActivity.group.setVisibility(8);
+        mainActivity.progressIndicator.setVisibility(0);
+        mainActivity.observeLoadState();
     }
 }

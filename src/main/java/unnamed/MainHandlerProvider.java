@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Returns a new Handler on the main looper on every get() call.
  */
-public final class MainHandlerProvider implements Provider2 {
+public final class MainHandlerProvider implements DependencyProvider {
   @Override
   public Object get() {
     return ThreadPools.mainHandler();

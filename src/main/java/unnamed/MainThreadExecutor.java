@@ -18,7 +18,7 @@ public final class MainThreadExecutor extends hzx {
     }
 
     @Override
-    public ibp submit(Callable callable) {
+    public ListenableFuture submit(Callable callable) {
         ica future = ica.d();
         // Returns at once. The callable runs later on the handler's thread.
         handler.post(new CallableRunnable(future, callable));

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.os.Handler;
 
-public final class MainThreadExecutorFactory implements ism {
-    private final jnf handlerProvider;
+public final class MainThreadExecutorFactory implements DependencyProvider {
+    private final DependencyProvider handlerProvider;
 
-    public MainThreadExecutorFactory(jnf handlerProvider) {
+    public MainThreadExecutorFactory(DependencyProvider handlerProvider) {
         this.handlerProvider = handlerProvider;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Provides a new MapCache.
  */
-public final class MapCacheProvider implements Provider2 {
+public final class MapCacheProvider implements DependencyProvider {
   /**
    * Returns a new instance on every call; nothing is cached here.
    */

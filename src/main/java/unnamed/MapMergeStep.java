@@ -2,15 +2,15 @@ package unnamed;
 
 import java.util.Map;
 
-final class MapMergeStep implements FutureFunction {
+final class MapMergeStep implements AsyncFunction {
     private final Map merged;
 
     @Override
-    public final EvalResult execute(Object object) {
+    public final ListenableFuture execute(Object object) {
         Map map = this.merged;
         // Copies the final map into the shared one; equal keys take the incoming value.
         map.putAll((Map) object);
-        return EvalResults.immediate(map);
+        return Futures.immediate(map);
     }
 
     public MapMergeStep(

@@ -4,7 +4,7 @@ package unnamed;
  * Builds the survey question source named "mask_usage". It has no window argument, unlike the
  * duration factories.
  */
-public final class MaskUsageFactory implements Provider2 {
+public final class MaskUsageFactory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

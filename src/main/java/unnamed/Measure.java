@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class Measure extends
-        ind
+        ProtoParser
         implements
-        ion {
+        ProtoMessage {
     private Measure() {
     }
 
     public static final Measure DEFAULT_INSTANCE;
-    private static volatile iot PARSER;
+    private static volatile ProtoMessageParser PARSER;
     public int height;
     public int width;
 
@@ -29,16 +29,16 @@ public final class Measure extends
             case 4:
                 return new Measure();
             case 5:
-                return new imy<>(DEFAULT_INSTANCE);
+                return new SignalValueBuilder<>(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7: {
-                iot
+                ProtoMessageParser
                         tmpPARSER;
                 if ((tmpPARSER = PARSER) != null) return tmpPARSER;
                 synchronized (Measure.class) {
                     if ((tmpPARSER = PARSER) == null) {
-                        tmpPARSER = new imz(DEFAULT_INSTANCE);
+                        tmpPARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
                         PARSER = tmpPARSER;
                     }
                 }
@@ -50,6 +50,6 @@ public final class Measure extends
 
     static {
         DEFAULT_INSTANCE = new Measure();
-        ind.o(Measure.class, DEFAULT_INSTANCE);
+        ProtoParser.o(Measure.class, DEFAULT_INSTANCE);
     }
 }

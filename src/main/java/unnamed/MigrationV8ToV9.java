@@ -18,7 +18,7 @@ final class MigrationV8ToV9 extends bo {
    */
   @Override
   public final void a(aky database) {
-    ((hsh) Migrations2.LOG.d()).r("Migration v8 to v9 initiated");
+    ((LogBuilder) Migrations2.LOG.d()).r("Migration v8 to v9 initiated");
     database.a();
 
     // This column list must stay identical to the intake CREATE in DatabaseCallback.c() and the
@@ -112,7 +112,7 @@ final class MigrationV8ToV9 extends bo {
             + "IntakeSurveyResponseEventEntity"
             + "'");
 
-    ((hsh) Migrations2.LOG.d()).r("Migration v8 to v9 complete");
+    ((LogBuilder) Migrations2.LOG.d()).r("Migration v8 to v9 complete");
     database.d();
     database.c();
   }

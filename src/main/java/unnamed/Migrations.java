@@ -5,7 +5,7 @@ package unnamed;
  * to 2 through version 26 to 27.
  */
 public final class Migrations {
-  public static final Logger2 logger = Logger2.forName(
+  public static final Logger logger = Logger.forName(
       "com/google/android/apps/cerebra/dunlin/datadepot/db/Migrator");
   /**
    * Each migration covers exactly one version step, so the chain must stay contiguous. A new

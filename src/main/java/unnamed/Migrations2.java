@@ -3,8 +3,8 @@ package unnamed;
 /** Container for different Database Migration instances. */
 public final class Migrations2 {
 
-  public static final hsj LOG =
-      hsj.j("com/google/android/apps/cerebra/dunlin/studies/respiratory/db/Migrator");
+  public static final Logger LOG =
+      Logger.j("com/google/android/apps/cerebra/dunlin/studies/respiratory/db/Migrator");
 
   /**
    * One constant per version step, named source_target. The chain ends at 9, the version

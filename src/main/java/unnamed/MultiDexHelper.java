@@ -370,28 +370,6 @@ public final class MultiDexHelper {
     }
   }
 
-  public static void dropFtsSyncTriggers(SupportDatabase db) {
-    List<String> stringList = new ArrayList<>();
-    Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
-    try {
-      // Names are collected and the cursor is closed before any DROP runs, so no trigger is
-      // dropped while the cursor is open.
-      while (cursor.moveToNext()) {
-        String triggerName = cursor.getString(0);
-        stringList.add(triggerName);
-      }
-    } finally {
-      cursor.close();
-    }
-    for (String str : stringList) {
-      // Only triggers with the room_fts_content_sync_ prefix are dropped; all others are kept.
-      if (!str.startsWith("room_fts_content_sync_")) {
-        continue;
-      }
-      db.execSQL("DROP TRIGGER IF EXISTS " + str);
-    }
-  }
-
   public static void setBindingTag(View view, BindingHolder tag) {
     view.setTag(R.id.viewModelScope, tag);
   }

@@ -4,7 +4,7 @@ package unnamed;
  * Builds the survey question source named "muscle_pain_severity". Every create() call returns a
  * new instance.
  */
-public final class MusclePainSeverityFactory implements Provider2 {
+public final class MusclePainSeverityFactory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

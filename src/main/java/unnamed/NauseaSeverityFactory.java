@@ -4,7 +4,7 @@ package unnamed;
  * Builds the survey question source named "nausea_severity". Unlike the duration sources, it takes
  * no window argument.
  */
-public final class NauseaSeverityFactory implements Provider2 {
+public final class NauseaSeverityFactory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

@@ -10,10 +10,10 @@ import com.google.android.apps.cerebra.dunlin.main.MainActivity;
 public final class NavVisibilityListener implements NavListener {
   private final MainActivity activity;
   @Override
-  public final void onNavigated(AppNavController controller, NavScreen destination, Bundle arguments) {
+  public final void onNavigated(NavController controller, NavDestination destination, Bundle arguments) {
     MainActivity activity = this.activity;
     // Runs on every navigation, so leaving a top-level destination hides the bar again.
-    if (activity.topLevelDestinations.ids.contains(destination.id)) {
+    if (activity.appBarConfiguration.topLevelDestinationIds.contains(destination.id)) {
       activity.bottomNav.setVisibility(0);
     }
     else {

@@ -4,7 +4,7 @@ package unnamed;
  * Builds the survey question source named "night_sweats_severity". Each call to create() returns a
  * fresh instance.
  */
-public final class NightSweatsSeverityFactory implements Provider2 {
+public final class NightSweatsSeverityFactory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

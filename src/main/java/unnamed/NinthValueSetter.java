@@ -3,9 +3,9 @@ package unnamed;
 import java.util.function.Consumer;
 
 final class NinthValueSetter implements Consumer {
-    private final imy builder;
+    private final SignalValueBuilder builder;
 
-    public NinthValueSetter(imy builder) {
+    public NinthValueSetter(SignalValueBuilder builder) {
         this.builder = builder;
     }
 
@@ -14,7 +14,7 @@ final class NinthValueSetter implements Consumer {
     }
 
     public void accept(Object obj) {
-        imy builder = this.builder;
+        SignalValueBuilder builder = this.builder;
         UsageEventType eventType = (UsageEventType) obj;
         if (builder.c) {
             builder.e();

@@ -4,7 +4,7 @@ package unnamed;
  * Builds the survey question source named "no_appetite_severity". It takes no window argument,
  * unlike the duration factories.
  */
-public final class NoAppetiteSeverityFactory implements Provider2 {
+public final class NoAppetiteSeverityFactory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Logger that ignores all messages.
+ * PriorityLogger that ignores all messages.
  */
-final class NoOpLogger implements Logger {
+final class NoOpLogger implements PriorityLogger {
   /**
    * Shared instance whose log discards every priority and message.
    */
-  static final Logger INSTANCE = new NoOpLogger();
+  static final PriorityLogger INSTANCE = new NoOpLogger();
 
   @Override
   public final void log(int priority, String message) {}

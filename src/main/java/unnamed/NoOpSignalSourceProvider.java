@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Returns a new source on each call. activityProvider must also be a ContextSource, or the cast
+ * Returns a new source on each call. activityProvider must also be an ApplicationContextFactory, or the cast
  * throws ClassCastException.
  */
 public final class NoOpSignalSourceProvider implements BindingFactory {
@@ -10,7 +10,7 @@ public final class NoOpSignalSourceProvider implements BindingFactory {
     @Override
     public final Object get() {
         NoOpSignalSource signalSource = new NoOpSignalSource();
-        ((ContextSource) activityProvider).getContext();
+        ((ApplicationContextFactory) activityProvider).getContext();
         return signalSource;
     }
 

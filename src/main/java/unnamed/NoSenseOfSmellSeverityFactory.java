@@ -4,7 +4,7 @@ package unnamed;
  * Builds the survey question source named "no_sense_of_smell_severity". Every create() call
  * returns a new instance.
  */
-public final class NoSenseOfSmellSeverityFactory implements Provider2 {
+public final class NoSenseOfSmellSeverityFactory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

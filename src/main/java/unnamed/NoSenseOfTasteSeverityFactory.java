@@ -4,7 +4,7 @@ package unnamed;
  * Builds the survey question source named "no_sense_of_taste_severity". It passes no window
  * argument.
  */
-public final class NoSenseOfTasteSeverityFactory implements Provider2 {
+public final class NoSenseOfTasteSeverityFactory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

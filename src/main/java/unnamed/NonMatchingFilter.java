@@ -8,7 +8,7 @@ public final class NonMatchingFilter implements Predicate {
     @Override
     public final boolean test(Object obj) {
         boolean flag;
-        if (!PermissionUtils.hasPermission(owner.context, (String) obj)) {
+        if (!PermissionsHelper.hasPermission(owner.context, (String) obj)) {
             flag = true;
         } else {
             flag = false;

@@ -123,7 +123,7 @@ public final class NotificationCreator {
         content = Optional.of(contentProvider.buildDefaultContent());
       } else {
         // The builders copy their message before each change once it has been built.
-        imy contentBuilder = NotificationContent.DEFAULT_INSTANCE.m();
+        SignalValueBuilder contentBuilder = NotificationContent.DEFAULT_INSTANCE.m();
         String title = contentProvider.context.getString(2131952114);
         if (contentBuilder.c) {
           contentBuilder.e();
@@ -146,8 +146,8 @@ public final class NotificationCreator {
         text.getClass();
         withText.presenceBits |= 1;
         withText.text = text;
-        imy contactBuilder = Contact.DEFAULT_INSTANCE.m();
-        imy internalActionBuilder = InternalAction.DEFAULT_INSTANCE.m();
+        SignalValueBuilder contactBuilder = Contact.DEFAULT_INSTANCE.m();
+        SignalValueBuilder internalActionBuilder = InternalAction.DEFAULT_INSTANCE.m();
         if (internalActionBuilder.c) {
           internalActionBuilder.e();
           internalActionBuilder.c = false;
@@ -183,7 +183,7 @@ public final class NotificationCreator {
       if (contentProvider.statusSource.currentStatus().secondCheckPassed) {
         content = Optional.of(contentProvider.buildDefaultContent());
       } else {
-        imy contentBuilder = NotificationContent.DEFAULT_INSTANCE.m();
+        SignalValueBuilder contentBuilder = NotificationContent.DEFAULT_INSTANCE.m();
         String title = contentProvider.context.getString(2131952110);
         if (contentBuilder.c) {
           contentBuilder.e();
@@ -203,8 +203,8 @@ public final class NotificationCreator {
         text.getClass();
         withText.presenceBits |= 1;
         withText.text = text;
-        imy contactBuilder = Contact.DEFAULT_INSTANCE.m();
-        imy internalActionBuilder = InternalAction.DEFAULT_INSTANCE.m();
+        SignalValueBuilder contactBuilder = Contact.DEFAULT_INSTANCE.m();
+        SignalValueBuilder internalActionBuilder = InternalAction.DEFAULT_INSTANCE.m();
         if (internalActionBuilder.c) {
           internalActionBuilder.e();
           internalActionBuilder.c = false;
@@ -267,7 +267,7 @@ public final class NotificationCreator {
         selectedChannel = NotificationChannelType.ANNOUNCEMENTS;
         break;
       default:
-        ((LoggingApi) ((LoggingApi) logger.atSevere())
+        ((LogBuilder) ((LogBuilder) logger.atSevere())
             .withInjectedLogSite(
                 "com/google/android/apps/cerebra/dunlin/notifications/NotificationCreator",
                 "showNudgeNotification", 130, "NotificationCreator.java"))

@@ -8,8 +8,8 @@ import java.util.Optional;
  * be non-null and the type non-zero first.
  */
 public final class NotificationEvent {
-  public static final hsj logger =
-      hsj.j("com/google/android/apps/cerebra/dunlin/datadepot/db/NotificationEventEntity");
+  public static final Logger logger =
+      Logger.j("com/google/android/apps/cerebra/dunlin/datadepot/db/NotificationEventEntity");
   public long eventId;
   public Instant timestamp;
   public String notificationId;
@@ -48,7 +48,7 @@ public final class NotificationEvent {
     builder.setNotificationType(type);
     builder.setAction(action);
     builder.setState(state);
-    builder.experimentId = hjc.d(experimentId);
+    builder.experimentId = Strings.d(experimentId);
     builder.setContent(content);
     return builder.build();
   }
@@ -86,12 +86,12 @@ public final class NotificationEvent {
     int notificationIdHash = notificationId.hashCode();
     int formatHash = format.hashCode();
     int type = this.notificationType;
-    NotificationTypes.requireValue(type);
+    ActionTypeMapper.requireValue(type);
     // Each field is mixed as (h ^ field) * 1000003, seeded with 0xf4243, which is 1000003. The id
     // is folded to 32 bits first: id 0x100000005 gives 1 ^ 5 = 4.
     int hash = ((((((int) (id ^ id >>> 32) ^ 0xf4243) * 1000003 ^ timestampHash) * 1000003 ^ notificationIdHash) * 1000003 ^ formatHash) * 1000003 ^ type) * 1000003;
     // the action's hash is memoized on the message
-    ind message = this.action;
+    ProtoParser message = this.action;
     int actionHash = message.q;
     // Zero is read as not yet computed, so an action whose hash really is 0 is recomputed on every
     // call.
@@ -115,7 +115,7 @@ public final class NotificationEvent {
     String typeString;
     // Unlike equals and hashCode, printing tolerates a zero type.
     if (type != 0) {
-      typeString = NotificationTypes.name(type);
+      typeString = ActionTypeMapper.name(type);
     } else {
       typeString = "null";
     }

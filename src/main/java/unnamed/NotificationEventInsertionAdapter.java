@@ -17,7 +17,7 @@ final class NotificationEventInsertionAdapter extends InsertionAdapter {
   }
 
   @Override
-  public final void bind(SqliteStatement stmt, Object entity) {
+  public final void bind(SupportStatement stmt, Object entity) {
     NotificationEvent event = (NotificationEvent) entity;
     stmt.bindLong(1, event.eventId);
     stmt.bindLong(2, event.timestamp.toEpochMilli());
@@ -34,9 +34,9 @@ final class NotificationEventInsertionAdapter extends InsertionAdapter {
     int storedType = notificationType - 1;
     if (notificationType != 0) {
       stmt.bindLong(5, storedType);
-      ContactPayload payload = event.action;
+      Contact payload = event.action;
       // The action is stored as the payload bytes decoded as UTF-8 text.
-      String actionText = new String(payload.getBytes(), StandardCharsets.UTF_8);
+      String actionText = new String(payload.toByteArray(), StandardCharsets.UTF_8);
       stmt.bindString(6, actionText);
       stmt.bindLong(7, event.state.code);
       String experimentId = event.experimentId;
@@ -47,7 +47,7 @@ final class NotificationEventInsertionAdapter extends InsertionAdapter {
       }
       // An empty content Optional is stored as an empty string, not as NULL.
       String contentText =
-          (String) event.content.map(ContentConverter.contentToString).orElse("");
+          (String) event.content.map(NotificationCodec.contentToString).orElse("");
       if (contentText == null) {
         stmt.bindNull(9);
       } else {

@@ -34,7 +34,7 @@ public final class NotificationHelper {
    * allowed to be shown.
    */
   public boolean areNotificationsEnabled(NotificationChannelType channelType) {
-    boolean areNotificationsEnabled = new fj(context).a.areNotificationsEnabled();
+    boolean areNotificationsEnabled = new NotificationManagerCompat(context).a.areNotificationsEnabled();
     // On API 26 and above, the channel for channelType must already be created, because
     // getNotificationChannel returns null for an unknown id.
     if (!hasNotificationChannels()) {

@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Provides NotificationHelper
  */
-public final class NotificationHelperProvider implements ComponentProvider {
+public final class NotificationHelperProvider implements DependencyProvider {
 
   private final DependencyProvider contextProvider;
 
@@ -25,7 +25,7 @@ public final class NotificationHelperProvider implements ComponentProvider {
     // ClassCastException. Each call returns a new NotificationHelper.
     Context context = ((ApplicationContextFactory) contextProvider).get();
     NotificationManager notificationManager =
-        ((NotificationManagerFactory) notificationManagerProvider).get();
+        ((NotificationManagerFactory) notificationManagerProvider).a();
 
     return new NotificationHelper(context, notificationManager);
   }

@@ -35,12 +35,12 @@ public final class NotificationJobRunnable implements Runnable {
             // nothing is scheduled.
             if (encodedProto == null || studyId == null) {
                 String message = "Notification wasn't specified on the NotificationSchedulerService job.";
-                ((hsh) ((hsh) NotificationSchedulerService.logger.b()).n("com/google/android/apps/cerebra/dunlin/notifications/NotificationSchedulerService", "lambda$onStartJob$0", 90, "NotificationSchedulerService.java")).r("Failed to send notification: notification wasn't specified on the job.");
+                ((LogBuilder) ((LogBuilder) NotificationSchedulerService.logger.b()).n("com/google/android/apps/cerebra/dunlin/notifications/NotificationSchedulerService", "lambda$onStartJob$0", 90, "NotificationSchedulerService.java")).r("Failed to send notification: notification wasn't specified on the job.");
                 service.controller.recordLevelMessage(1, message);
                 return;
             }
             // The extra holds the serialized TaskDefinition, Base64-encoded with default flags.
-            protoNotification = (TaskDefinition) ind.y(TaskDefinition.defaultInstance, Base64.decode(encodedProto, 0));
+            protoNotification = (TaskDefinition) ProtoParser.y(TaskDefinition.defaultInstance, Base64.decode(encodedProto, 0));
             int actionTypeInt = protoNotification.actionType;
             int resolvedAction = ActionTypeMapper.forNumber(actionTypeInt);
             // An unset or unknown action type falls back to 1.
@@ -55,12 +55,12 @@ public final class NotificationJobRunnable implements Runnable {
             int effectiveAction = resolvedAction2 != 0 ? resolvedAction2 : 1;
             // Once studyStore.initFuture completes, the app version is fetched. Both steps run on
             // service.executor.
-            ibp eligibleFuture = iaa.f(ibj.q(service.studyStore.initFuture), new ServiceChainFunction(service), service.executor);
+            ListenableFuture eligibleFuture = Futures.f(FluentFuture.q(service.studyStore.initFuture), new ServiceChainFunction(service), service.executor);
             SchedulingCallback callback = new SchedulingCallback(service, protoNotification, effectiveAction, studyId);
-            ibk.p(eligibleFuture, callback, service.executor);
+            Futures.p(eligibleFuture, callback, service.executor);
         } catch (Exception e) {
             String message2 = e.getMessage() != null ? e.getMessage() : "Unknown failure sending notification.";
-            ((hsh) ((hsh) ((hsh) NotificationSchedulerService.logger.b()).p(e)).n("com/google/android/apps/cerebra/dunlin/notifications/NotificationSchedulerService", "lambda$onStartJob$0", 101, "NotificationSchedulerService.java")).r("Failed to schedule notification");
+            ((LogBuilder) ((LogBuilder) ((LogBuilder) NotificationSchedulerService.logger.b()).p(e)).n("com/google/android/apps/cerebra/dunlin/notifications/NotificationSchedulerService", "lambda$onStartJob$0", 101, "NotificationSchedulerService.java")).r("Failed to schedule notification");
             service.controller.recordLevelMessage(priority, message2);
         }
     }

@@ -7,20 +7,20 @@ import com.google.android.apps.cerebra.dunlin.notifications.NotificationResponse
 import java.util.concurrent.ExecutorService;
 
 /**
- * Creates the isa component lazily and fills NotificationResponseService's fields in onCreate.
+ * Creates the ServiceComponentManager component lazily and fills NotificationResponseService's fields in onCreate.
  */
-public abstract class NotificationResponseServiceBase extends Service implements isg {
-    private volatile isa component;
+public abstract class NotificationResponseServiceBase extends Service implements ComponentProvider {
+    private volatile ServiceComponentManager component;
     private final Object lock = new Object();
 
     @Override
     public final Object be() {
-        // Double-checked locking on a volatile field, so at most one isa is created and other
+        // Double-checked locking on a volatile field, so at most one ServiceComponentManager is created and other
         // threads see it once it is assigned.
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new isa(this);
+                    this.component = new ServiceComponentManager(this);
                 }
             }
         }

@@ -7,20 +7,20 @@ import com.google.android.apps.cerebra.dunlin.notifications.NotificationSchedule
 import java.util.concurrent.ExecutorService;
 
 /**
- * Creates the isa component lazily and fills NotificationSchedulerService's fields before any job
+ * Creates the ServiceComponentManager component lazily and fills NotificationSchedulerService's fields before any job
  * starts.
  */
-public abstract class NotificationSchedulerServiceBase extends JobService implements isg {
+public abstract class NotificationSchedulerServiceBase extends JobService implements ComponentProvider {
     private final Object lock = new Object();
-    private volatile isa component;
+    private volatile ServiceComponentManager component;
 
     @Override
     public final Object be() {
-        // Double-checked locking on a volatile field, so at most one isa is created.
+        // Double-checked locking on a volatile field, so at most one ServiceComponentManager is created.
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new isa(this);
+                    this.component = new ServiceComponentManager(this);
                 }
             }
         }

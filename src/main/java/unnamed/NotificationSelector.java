@@ -209,7 +209,7 @@ public final class NotificationSelector {
       // Logged and returned empty so the caller drops the condition instead of failing the
       // selection; the condition then puts no limit on the card.
       default:
-        ((LoggingApi) ((LoggingApi) logger.atWarning())
+        ((LogBuilder) ((LogBuilder) logger.atWarning())
             .withInjectedLogSite(
                 "com/google/android/apps/cerebra/dunlin/notifications/NotificationController",
                 "getNotificationRequirement", 240, "NotificationController.java"))

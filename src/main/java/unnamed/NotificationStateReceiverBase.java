@@ -24,7 +24,7 @@ public class NotificationStateReceiverBase extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    ((NotificationStateReceiverInjector) ish.d(context)).inject((NotificationStateReceiver) this);
+                    ((NotificationStateReceiverInjector) Checks.d(context)).inject((NotificationStateReceiver) this);
                     this.injected = true;
                 }
             }

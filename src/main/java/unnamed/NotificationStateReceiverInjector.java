@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.apps.cerebra.dunlin.notifications.NotificationStateReceiver;
 
 /**
- * Obtained from ish.d(context) and fills the receiver's dependencies.
+ * Obtained from Checks.d(context) and fills the receiver's dependencies.
  */
 public interface NotificationStateReceiverInjector {
     /**

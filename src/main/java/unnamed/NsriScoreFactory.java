@@ -4,7 +4,7 @@ package unnamed;
  * Builds the symptom score feature named "nsri_score". Like the survey sources, it takes no window
  * argument.
  */
-public final class NsriScoreFactory implements Provider2 {
+public final class NsriScoreFactory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import java.util.function.Function;
 
-public final class NullListFunction implements ObjectFunction {
-    public static final ObjectFunction INSTANCE = new NullListFunction();
+public final class NullListFunction implements Function {
+    public static final Function INSTANCE = new NullListFunction();
 
     private NullListFunction() {
     }

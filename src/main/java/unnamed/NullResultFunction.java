@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import java.util.function.Function;
 
 /**
  * Discards a list of operation results, leaving a future that only signals completion.
  */
-public final class NullResultFunction implements ValueFunction {
-  public static final ValueFunction instance = new NullResultFunction();
+public final class NullResultFunction implements Function {
+  public static final Function instance = new NullResultFunction();
 
   private NullResultFunction() {}
   

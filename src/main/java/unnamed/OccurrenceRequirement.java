@@ -12,10 +12,10 @@ public final class OccurrenceRequirement implements Requirement {
     private final CensusRepository database;
     public final Clock clock;
     public final OccurrenceSpec occurrenceProto;
-    private static final hsj logger;
+    private static final Logger logger;
 
     static {
-        logger = hsj.j("com/google/android/apps/cerebra/dunlin/notifications/requirements/NotificationOccurrenceRequirement");
+        logger = Logger.j("com/google/android/apps/cerebra/dunlin/notifications/requirements/NotificationOccurrenceRequirement");
     }
 
     public OccurrenceRequirement(String notificationId, TaskKind format, OccurrenceSpec occurrenceProto, CensusRepository database, Clock clock) {
@@ -38,7 +38,7 @@ public final class OccurrenceRequirement implements Requirement {
             int timeUnit = ProtoTimeUnit.forNumber(requirementProto.timeUnit);
             // Only day-based windows are supported.
             if (timeUnit == 0 || timeUnit != 3) {
-                ((hsh) ((hsh) logger.c()).n("com/google/android/apps/cerebra/dunlin/notifications/requirements/NotificationOccurrenceRequirement", "isMet", 61, "NotificationOccurrenceRequirement.java")).r("Unsupported OccurrenceRequirement.TimeUnit was specified.");
+                ((LogBuilder) ((LogBuilder) logger.c()).n("com/google/android/apps/cerebra/dunlin/notifications/requirements/NotificationOccurrenceRequirement", "isMet", 61, "NotificationOccurrenceRequirement.java")).r("Unsupported OccurrenceRequirement.TimeUnit was specified.");
                 return false;
             }
             // Example: count 3 with 2 events in the window is met, while 3 events is not. A count

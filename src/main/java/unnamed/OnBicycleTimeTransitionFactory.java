@@ -4,7 +4,7 @@ package unnamed;
  * Same name and window as OnBicycleTimeFactory. Only the third provider differs, yielding an
  * ActivityTransitionSignal instead of an ActivitySignal.
  */
-public final class OnBicycleTimeTransitionFactory implements Provider2 {
+public final class OnBicycleTimeTransitionFactory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

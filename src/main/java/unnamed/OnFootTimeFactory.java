@@ -4,7 +4,7 @@ package unnamed;
  * Builds the duration source named "on_foot_time" over a fourteen-day window. Each call to
  * create() returns a new instance.
  */
-public final class OnFootTimeFactory implements Provider2 {
+public final class OnFootTimeFactory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

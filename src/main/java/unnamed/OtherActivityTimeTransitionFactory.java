@@ -4,7 +4,7 @@ package unnamed;
  * Same name and window as OtherActivityTimeFactory. Only the third provider differs, yielding an
  * ActivityTransitionSignal instead of an ActivitySignal.
  */
-public final class OtherActivityTimeTransitionFactory implements Provider2 {
+public final class OtherActivityTimeTransitionFactory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

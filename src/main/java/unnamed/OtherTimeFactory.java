@@ -4,7 +4,7 @@ package unnamed;
  * Builds the location time feature named "other_time" over a fourteen-day window. Each create()
  * call returns a new instance.
  */
-public final class OtherTimeFactory implements Provider2 {
+public final class OtherTimeFactory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

@@ -9,7 +9,7 @@ public final class PackCancelStep implements Callable2 {
     private final Set keep;
 
     @Override
-    public final EvalResult execute() {
+    public final ListenableFuture execute() {
         Packs packs = this.packs;
         String packName = this.packName;
         Set keep = this.keep;

@@ -8,14 +8,14 @@ final class PackDownloadStep implements Callable2 {
     private final Packs packs;
     private final String packName;
     private final PackRequest request;
-    private final EvalResult future;
+    private final ListenableFuture future;
 
     @Override
-    public final EvalResult execute() {
+    public final ListenableFuture execute() {
         Packs packs = this.packs;
         String packName = this.packName;
         PackRequest request = this.request;
-        EvalResult future = this.future;
+        ListenableFuture future = this.future;
         packs.requestPack(packName, request);
         return future;
     }
@@ -24,7 +24,7 @@ final class PackDownloadStep implements Callable2 {
             Packs packs,
             String packName,
             PackRequest request,
-            EvalResult future
+            ListenableFuture future
     ) {
         this.packs = packs;
         this.packName = packName;

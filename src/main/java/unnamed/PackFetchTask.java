@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
-final class PackFetchTask implements FutureFunction {
+final class PackFetchTask implements AsyncFunction {
   private final PackSyncScheduler fetcher;
   private final SuperpackInfo request;
 
@@ -12,7 +12,7 @@ final class PackFetchTask implements FutureFunction {
   }
 
   @Override
-  public final PendingFuture apply(Object obj) {
+  public final ListenableFuture apply(Object obj) {
     PackSyncScheduler packSyncScheduler = this.fetcher;
     SuperpackInfo superpackInfo = this.request;
     PackResult packResult = (PackResult) obj;
@@ -20,16 +20,16 @@ final class PackFetchTask implements FutureFunction {
     String str = superpackInfo.name;
     DirectExecutor executor = DirectExecutor.INSTANCE;
     // elapsedRealtime is monotonic, so this start time is unaffected by wall-clock changes.
-    PendingFuture submit = FutureChains.submit(new PackPrepareTask(packSync, str, SystemClock.elapsedRealtime()), packSync.executor);
+    ListenableFuture submit = Futures.submit(new PackPrepareTask(packSync, str, SystemClock.elapsedRealtime()), packSync.executor);
     // The fetch step runs after the prepare future and also receives that future itself.
-    PendingFuture transformAsync = FutureChains.wrap(submit).transformAsync(new PackFetchStep(packSync, str, submit), packSync.executor);
+    ListenableFuture transformAsync = Futures.wrap(submit).transformAsync(new PackFetchStep(packSync, str, submit), packSync.executor);
 
     // Network availability is checked once, when apply runs. Without a network, a status step is
     // appended to the chain.
     if (packSync.policy.isNetworkAvailable()) {
       return transformAsync;
     }
-    return FutureChains.wrap(transformAsync).transformAsync(new PackStatusStep(packSync, submit, str), packSync.executor);
+    return Futures.wrap(transformAsync).transformAsync(new PackStatusStep(packSync, submit, str), packSync.executor);
 
   }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class PackFinalizeStep implements FutureFunction {
+final class PackFinalizeStep implements AsyncFunction {
     private final Packs packs;
     private final String packName;
     private final FileInfo fileInfo;
     private final int priority;
 
     @Override
-    public final EvalResult execute(Object object) {
+    public final ListenableFuture execute(Object object) {
         Packs packs = this.packs;
         String packName = this.packName;
         FileInfo fileInfo = this.fileInfo;
@@ -16,7 +16,7 @@ final class PackFinalizeStep implements FutureFunction {
         // The incoming Void is discarded; the last argument is true only if the pack's status
         // equals 2 when this step runs.
         packs.finalizePack(packName, fileInfo, priority, packs.statuses.statusOf(packName) == 2);
-        return EvalResults.immediate(null);
+        return Futures.immediate(null);
     }
 
     public PackFinalizeStep(

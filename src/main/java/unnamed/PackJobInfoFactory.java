@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.cerebra.dunlin.packsync.PackDownloadJobService;
 
-public final class PackJobInfoFactory implements Provider2 {
+public final class PackJobInfoFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   public PackJobInfoFactory(DependencyProvider contextProvider) {
@@ -13,7 +13,7 @@ public final class PackJobInfoFactory implements Provider2 {
 
   @Override
   public final Object get() {
-    Context context = ((ContextSource) contextProvider).get();
+    Context context = ((ApplicationContextFactory) contextProvider).get();
     JobSchedulerBuilder jobSchedulerBuilder = JobSchedulers.builder();
     // Binds the scheduler to PackDownloadJobService, the same service whose jobRunner
     // PackSyncServiceFactory installs.

@@ -14,7 +14,7 @@ final class PackSetupStep implements Callable2 {
     private final RequestTracker validator;
 
     @Override
-    public final EvalResult execute() {
+    public final ListenableFuture execute() {
         PackRequest packRequest = this.request;
         PackNamespaces packNamespaces = this.namespaces;
         DataSourceContext dataSourceContext = this.executor;
@@ -43,11 +43,11 @@ final class PackSetupStep implements Callable2 {
         if (detached && hashSet.size() > 1) {
             throw new IllegalArgumentException("Only one file can be requested for a detached namespace.");
         }
-        EvalResult fetched = packRequest.packs.fetch(packRequest.packName, hashSet, packRequest.flags);
+        ListenableFuture fetched = packRequest.packs.fetch(packRequest.packName, hashSet, packRequest.flags);
         // The chain's detached field receives the negation, so there it is true only when no
         // namespace is detached.
         SliceFetchChain chain = new SliceFetchChain(packRequest, hashSet, !detached, packNamespaces, dataSourceContext, packFlags, packView, requestTracker);
-        return Transforms.transform(fetched, chain, dataSourceContext);
+        return Futures.transform(fetched, chain, dataSourceContext);
     }
 
     public PackSetupStep(

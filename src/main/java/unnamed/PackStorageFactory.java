@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.util.concurrent.ExecutorService;
 
-public final class PackStorageFactory implements Provider2 {
+public final class PackStorageFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
   private final DependencyProvider executorProvider;
 
@@ -18,7 +18,7 @@ public final class PackStorageFactory implements Provider2 {
   public final Object get() {
     // Each call builds a new PackStorage that reads assets from the packs directory of the
     // supplied context. The executor is wrapped before use.
-    Context context = ((ContextSource) contextProvider).get();
+    Context context = ((ApplicationContextFactory) contextProvider).get();
     ExecutorService executorService = (ExecutorService) executorProvider.get();
 
     PackStorageConfig config = new PackStorageConfig();

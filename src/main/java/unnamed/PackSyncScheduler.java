@@ -8,12 +8,18 @@ import java.util.Set;
  */
 public final class PackSyncScheduler {
 
-    public static final hsj LOGGER = hsj.j("com/google/android/apps/cerebra/dunlin/packsync/PackSyncScheduler");
-    public final fhq superpacks;
+    public static final Logger LOGGER = Logger.j("com/google/android/apps/cerebra/dunlin/packsync/PackSyncScheduler");
+    public final PackSync superpacks;
     public final Set packNames;
+    /**
+     * The superpack info set: the SuperpackInfo of every future in packNames, which fails when any
+     * of them fails.
+     */
+    public final ListenableFuture source;
 
-    public PackSyncScheduler(fhq superpacks, Set packNames) {
+    public PackSyncScheduler(PackSync superpacks, Set packNames) {
         this.superpacks = superpacks;
         this.packNames = packNames;
+        this.source = Futures.allAsList(packNames);
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.apps.cerebra.dunlin.packsync.PackDownloadJobService;
 
 import java.util.concurrent.ExecutorService;
 
-public final class PackSyncServiceFactory implements Provider2 {
+public final class PackSyncServiceFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
   private final DependencyProvider storageProvider;
   private final DependencyProvider downloadManagerProvider;
@@ -21,7 +21,7 @@ public final class PackSyncServiceFactory implements Provider2 {
 
   @Override
   public final Object get() {
-    Context context = ((ContextSource) contextProvider).get();
+    Context context = ((ApplicationContextFactory) contextProvider).get();
     PackStorage packStorage = (PackStorage) storageProvider.get();
     DownloadManager downloadManager = (DownloadManager) downloadManagerProvider.get();
     ExecutorService executorService = (ExecutorService) executorProvider.get();

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Keeps the database and a shared statement that purges rows older than a cutoff.
  */
-public final class ParticipantAttributeDao implements ParticipantAttributeQueries {
+public final class ParticipantAttributeDao implements ParticipantAttributeDaoInterface {
     public final RoomDatabase database;
-    public final SharedSQLiteStatement deleteOlderThanQuery;
+    public final EntityAdapter deleteOlderThanQuery;
 
     public ParticipantAttributeDao(final RoomDatabase database) {
         this.database = database;

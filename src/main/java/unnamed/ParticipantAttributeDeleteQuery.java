@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ParticipantAttributeDeleteQuery extends SharedSQLiteStatement {
+final class ParticipantAttributeDeleteQuery extends EntityAdapter {
     public ParticipantAttributeDeleteQuery(final RoomDatabase roomDatabase) {
         super(roomDatabase);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ParticipantAttributeInsertAdapter extends EntityInsertionAdapter {
+final class ParticipantAttributeInsertAdapter extends InsertionAdapter {
     public ParticipantAttributeInsertAdapter(final RoomDatabase database) {
         super(database);
     }
@@ -13,7 +13,7 @@ final class ParticipantAttributeInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(final SupportSQLiteStatement statement, final Object o) {
+    public final void bind(final SupportStatement statement, final Object o) {
         final ParticipantAttribute participantAttribute = (ParticipantAttribute)o;
         statement.bindLong(1, participantAttribute.getId());
         statement.bindLong(2, participantAttribute.getTimestamp().toEpochMilli());

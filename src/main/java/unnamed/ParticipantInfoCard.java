@@ -21,8 +21,8 @@ import java.util.Observer;
 /** {@link ObservableCardModel} containing summary of participant information. */
 public final class ParticipantInfoCard extends ObservableCardModel {
 
-  public static final hsj logger =
-      hsj.j("com/google/android/apps/cerebra/dunlin/dataviz/participant/ParticipantInfoCard");
+  public static final Logger logger =
+      Logger.j("com/google/android/apps/cerebra/dunlin/dataviz/participant/ParticipantInfoCard");
 
   /**
    * Both refreshed in bind and observed through studies while this card has observers.
@@ -43,7 +43,7 @@ public final class ParticipantInfoCard extends ObservableCardModel {
   public Optional<Survey> participantInfo = Optional.empty();
   public Optional<Integer> respiratoryRate = Optional.empty();
   public Gender gender = Gender.UNKNOWN_GENDER;
-  private hoz ethnicities = hqz.a;
+  private hoz ethnicities = ImmutableSet.a;
   public Optional<String> stateCode = Optional.empty();
 
   public final AbstractEventLogger eventLogger;

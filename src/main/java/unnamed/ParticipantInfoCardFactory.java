@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ParticipantInfoCardFactory implements ism {
+public final class ParticipantInfoCardFactory implements DependencyProvider {
   
-  private final jnf cardHelperProvider;
+  private final DependencyProvider cardHelperProvider;
   
-  private final jnf cardMapProvider;
+  private final DependencyProvider cardMapProvider;
   
-  private final jnf resourcesProvider;
+  private final DependencyProvider resourcesProvider;
 
-  public ParticipantInfoCardFactory(jnf cardHelperProvider, jnf cardMapProvider, jnf resourcesProvider) {
+  public ParticipantInfoCardFactory(DependencyProvider cardHelperProvider, DependencyProvider cardMapProvider, DependencyProvider resourcesProvider) {
     this.cardHelperProvider = cardHelperProvider;
     this.cardMapProvider = cardMapProvider;
     this.resourcesProvider = resourcesProvider;

@@ -33,7 +33,7 @@ final class ParticipantInfoObserver implements w {
             if (abstractEventLogger2 != null) {
                 abstractEventLogger2.recordEventTag(((Throwable) optionalValue.optionalValue.get()).getMessage());
             }
-            ((hsh) ((hsh) ((hsh) ParticipantInfoCard.logger.c()).p((Throwable) optionalValue.optionalValue.get())).n("com/google/android/apps/cerebra/dunlin/dataviz/participant/ParticipantInfoCard$1", "onChanged", 77, "ParticipantInfoCard.java")).r("Failed to fetch aggregate study data.");
+            ((LogBuilder) ((LogBuilder) ((LogBuilder) ParticipantInfoCard.logger.c()).p((Throwable) optionalValue.optionalValue.get())).n("com/google/android/apps/cerebra/dunlin/dataviz/participant/ParticipantInfoCard$1", "onChanged", 77, "ParticipantInfoCard.java")).r("Failed to fetch aggregate study data.");
         }
         // Observers are notified in every branch.
         this.card.refresh();

@@ -16,10 +16,10 @@ final class PassiveSignalItemClickListener implements View.OnClickListener {
     PassiveSignalViewHolder holder = this.holder;
     if (holder.item != null) {
       Bundle args = new Bundle();
-      args.putSerializable("signal_type", holder.item.signal.getType());
+      args.putSerializable("signal_type", holder.item.signal.getSignalType());
       args.putSerializable("start_signal_collection_time", holder.item.startTime);
       args.putSerializable("signal_collection_duration", holder.item.duration);
-      SignalBundles.putSignalName(args, holder.item.signal.getName());
+      SignalBundles.putSignalName(args, holder.item.signal.getDescription());
       SignalBundles.putStudyName(args, holder.item.studyName);
       ahl.c(view).i(R.id.action_passiveSignalsFragment_to_passiveSignalsDetailFragment, args);
     }

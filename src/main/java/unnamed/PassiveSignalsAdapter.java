@@ -26,7 +26,7 @@ public final class PassiveSignalsAdapter extends ul {
     PassiveSignalViewHolder viewHolder = (PassiveSignalViewHolder) holder;
     viewHolder.item = (PassiveSignalsListItem) this.items.get(position);
     viewHolder.studyNameView.setText(viewHolder.item.studyName);
-    viewHolder.signalView.setText(viewHolder.item.signal.getName());
+    viewHolder.signalView.setText(viewHolder.item.signal.getDescription());
     Instant startTime = viewHolder.item.startTime;
     Duration duration = viewHolder.item.duration;
     // Uses the device's default zone and locale; a start instant shows as, for example, "Mar 5".

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PassiveSignalsCardFactory implements ism {
+public final class PassiveSignalsCardFactory implements DependencyProvider {
   public PassiveSignalsCardFactory() {}
 
   /**

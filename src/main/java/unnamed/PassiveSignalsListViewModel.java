@@ -7,10 +7,10 @@ import java.util.concurrent.ExecutorService;
 
 public final class PassiveSignalsListViewModel extends ag {
 
-  public static final hsj logger =
-      hsj.j("com/google/android/apps/cerebra/dunlin/dataviz/passivesignals/PassiveSignalsListViewModel");
+  public static final Logger logger =
+      Logger.j("com/google/android/apps/cerebra/dunlin/dataviz/passivesignals/PassiveSignalsListViewModel");
 
-  public final hze clock;
+  public final Clock clock;
 
   public final ExecutorService executor;
 
@@ -19,7 +19,7 @@ public final class PassiveSignalsListViewModel extends ag {
    */
   public final v items = new v(hot.e());
 
-  public PassiveSignalsListViewModel(hze clock, ExecutorService executor) {
+  public PassiveSignalsListViewModel(Clock clock, ExecutorService executor) {
     super();
     this.clock = clock;
     this.executor = executor;

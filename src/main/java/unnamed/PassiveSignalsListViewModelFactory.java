@@ -2,22 +2,22 @@ package unnamed;
 
 import java.util.concurrent.ExecutorService;
 
-public final class PassiveSignalsListViewModelFactory implements ism {
+public final class PassiveSignalsListViewModelFactory implements DependencyProvider {
   
-  private final jnf clockProvider;
+  private final DependencyProvider clockProvider;
   
-  private final jnf executorProvider;
+  private final DependencyProvider executorProvider;
 
   /**
-   * Creates a new view model per call. The providers must yield hze and ExecutorService, or the
+   * Creates a new view model per call. The providers must yield Clock and ExecutorService, or the
    * casts throw.
    */
   @Override
   public final Object a() {
-    return new PassiveSignalsListViewModel((hze) clockProvider.a(), (ExecutorService) executorProvider.a());
+    return new PassiveSignalsListViewModel((Clock) clockProvider.a(), (ExecutorService) executorProvider.a());
   }
 
-  public PassiveSignalsListViewModelFactory(jnf clockProvider, jnf executorProvider) {
+  public PassiveSignalsListViewModelFactory(DependencyProvider clockProvider, DependencyProvider executorProvider) {
     this.clockProvider = clockProvider;
     this.executorProvider = executorProvider;
   }

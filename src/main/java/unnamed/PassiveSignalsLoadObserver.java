@@ -11,7 +11,7 @@ public final class PassiveSignalsLoadObserver implements w {
   public final void c(Object studies) {
     PassiveSignalsListViewModel viewModel = this.viewModel;
     hoz surveys = (hoz) studies;
-    ibk.p(ibk.f(new PassiveSignalsListCallable(viewModel, surveys), viewModel.executor),
+    Futures.p(Futures.f(new PassiveSignalsListCallable(viewModel, surveys), viewModel.executor),
         new PassiveSignalsLoadCallback(viewModel), viewModel.executor);
   }
 

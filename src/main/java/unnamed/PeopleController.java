@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.android.gms.auth.GetAccountsRequest;
+import com.google.android.gms.auth.UserRecoverableAuthException;
 import com.google.android.gms.common.Feature;
 
 import java.util.Optional;
@@ -30,8 +31,8 @@ public final class PeopleController {
   public static final String ucaFeatureKey = StringConstants.get("uca");
   public static final String hostedDomainKey = StringConstants.get("HOSTED");
 
-  private static final Logger2 logger =
-      Logger2.getLogger(
+  private static final Logger logger =
+      Logger.getLogger(
           "com/google/android/apps/cerebra/dunlin/signin/PeopleController");
 
   public final Context context;
@@ -90,11 +91,11 @@ public final class PeopleController {
       try {
         // Missing Play services are turned into service exceptions, so the caller gets an empty
         // result instead of a crash.
-        PlayServicesUtil.ensureAvailable(context.getApplicationContext());
+        PlayServicesAvailability.ensureAvailable(context.getApplicationContext());
       } catch (PlayServicesRepairableException repairable) {
         String message = repairable.getMessage();
         new Intent(repairable.recoveryIntent);
-        throw new RecoverableServiceException(message);
+        throw new UserRecoverableAuthException(message);
       } catch (PlayServicesNotAvailableException notAvailable) {
         String message = notAvailable.getMessage();
         throw new ServiceException(message);
@@ -103,7 +104,7 @@ public final class PeopleController {
       Account[] accounts = null;
       // The auth API client is used unless this package is excluded from it.
       if (AuthFlags.INSTANCE.get().isClientApiEnabled()
-          && PlayServicesAvailability.INSTANCE.isAvailable(context, 17895000) == 0) {
+          && PlayServicesAvailability.instance.checkAvailability(context, 17895000) == 0) {
         String packageName = context.getApplicationInfo().packageName;
         boolean excluded = false;
         // This is an exact match of this app's package name against the excluded list. One match
@@ -120,7 +121,7 @@ public final class PeopleController {
           GetAccountsRequest request = new GetAccountsRequest("com.google", features);
           ApiCallBuilder builder = ApiCall.builder();
           builder.features = new Feature[]{AuthFeatures.ACCOUNTS};
-          builder.call = new GetAccountsCall(request);
+          builder.operation = new GetAccountsCall(request);
           builder.methodKey = 1516;
           AsyncResult clientTask = client.read(builder.build());
           // Only an ApiCallException is handled here. It is logged and leaves accounts null, so
@@ -166,7 +167,7 @@ public final class PeopleController {
           }
           connection.used = true;
           IBinder binder = (IBinder) connection.binders.take();
-          BaseProxy authManager;
+          BaseBinderProxy authManager;
           if (binder == null) {
             authManager = null;
           } else {
@@ -174,19 +175,19 @@ public final class PeopleController {
             // binder.
             IInterface localInterface =
                 binder.queryLocalInterface("com.google.android.auth.IAuthManagerService");
-            if (localInterface instanceof AuthManagerProxy) {
-              authManager = (AuthManagerProxy) localInterface;
+            if (localInterface instanceof AuthManagerServiceProxy) {
+              authManager = (AuthManagerServiceProxy) localInterface;
             } else {
-              authManager = new AuthManagerProxy(binder);
+              authManager = new AuthManagerServiceProxy(binder);
             }
           }
           Bundle options = new Bundle();
           options.putString("accountType", "com.google");
           options.putStringArray("account_features", features);
           Parcel data = authManager.obtainData();
-          ParcelCodec.writeParcelable(data, options);
+          ParcelWriter.writeParcelable(data, options);
           Parcel reply = authManager.transact(6, data);
-          Bundle response = (Bundle) ParcelCodec.readParcelable(reply, Bundle.CREATOR);
+          Bundle response = (Bundle) ParcelWriter.readParcelable(reply, Bundle.CREATOR);
           // The reply parcel is recycled as soon as the Bundle has been read from it.
           reply.recycle();
           AuthUtil.checkResult(response);

@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService;
  * Builds a new PeopleController on every get, using the values the providers return at that
  * moment.
  */
-public final class PeopleControllerFactory implements Provider2 {
+public final class PeopleControllerFactory implements DependencyProvider {
   private final DependencyProvider contextProvider;
   private final DependencyProvider executorProvider;
   private final DependencyProvider settingsProvider;
@@ -18,7 +18,7 @@ public final class PeopleControllerFactory implements Provider2 {
   public final PeopleController get() {
     // The context and authConfig providers are cast to concrete provider types. Any other
     // DependencyProvider implementation fails here with ClassCastException.
-    Object context = ((ContextSource) this.contextProvider).get();
+    Object context = ((ApplicationContextFactory) this.contextProvider).get();
     Object executor = this.executorProvider.get();
     Object settings = this.settingsProvider.get();
     Object authConfig = ((AuthConfigProvider) this.authConfigProvider).get();

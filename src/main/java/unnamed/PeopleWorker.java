@@ -19,12 +19,12 @@ public final class PeopleWorker extends BaseTask {
 
   public final ObservableResult startWork() {
     PeopleController peopleController = this.peopleController;
-    AccountCallback accounts = AccountCallback.create();
+    SettableFuture accounts = SettableFuture.create();
 
     // Account loading runs on the controller's executor and the callback runs on this worker's
     // executor. The result is returned before either of them finishes.
     peopleController.executor.execute(new ClientConnectTask(peopleController, accounts));
-    EvalResults.addCallback(accounts, new PeopleWorkerCallback(this), this.executor);
+    Futures.addCallback(accounts, new PeopleWorkerCallback(this), this.executor);
     return this.result;
   }
 }

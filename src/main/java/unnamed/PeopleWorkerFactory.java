@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class PeopleWorkerFactory implements Provider2 {
+public final class PeopleWorkerFactory implements DependencyProvider {
   private final DependencyProvider peopleControllerFactory;
   private final DependencyProvider executorProvider;
 

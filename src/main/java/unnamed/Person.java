@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class Person extends
-        ind
+        ProtoParser
         implements
-        ion {
+        ProtoMessage {
     private Person() {
     }
 
     public static final Person DEFAULT_INSTANCE;
-    private static volatile iot PARSER;
+    private static volatile ProtoMessageParser PARSER;
     public Location2 location;
     public int level;
     private int genderCode;
@@ -31,16 +31,16 @@ public final class Person extends
             case 4:
                 return new Person();
             case 5:
-                return new imy<>(DEFAULT_INSTANCE);
+                return new SignalValueBuilder<>(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7: {
-                iot
+                ProtoMessageParser
                         tmpPARSER;
                 if ((tmpPARSER = PARSER) != null) return tmpPARSER;
                 synchronized (Person.class) {
                     if ((tmpPARSER = PARSER) == null) {
-                        tmpPARSER = new imz(DEFAULT_INSTANCE);
+                        tmpPARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
                         PARSER = tmpPARSER;
                     }
                 }
@@ -52,6 +52,6 @@ public final class Person extends
 
     static {
         DEFAULT_INSTANCE = new Person();
-        ind.o(Person.class, DEFAULT_INSTANCE);
+        ProtoParser.o(Person.class, DEFAULT_INSTANCE);
     }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import java.util.concurrent.ExecutorService;
 
 public final class PhenotypeManager {
-    public static final Logger2 LOG =
-            Logger2.getLogger("com/google/android/apps/cerebra/dunlin/phenotype/PhenotypeManager");
+    public static final Logger LOG =
+            Logger.getLogger("com/google/android/apps/cerebra/dunlin/phenotype/PhenotypeManager");
     /**
      * Each instance has its own eventBus, which the sync listeners complete once success or
      * failure is known.
      */
-    public final AccountCallback eventBus = AccountCallback.create();
+    public final SettableFuture eventBus = SettableFuture.create();
     public final Context context;
     public final ExecutorService executor;
 

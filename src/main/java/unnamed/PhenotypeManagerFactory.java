@@ -7,7 +7,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * Creates a new PhenotypeManager, and with it a new eventBus, on every get().
  */
-public final class PhenotypeManagerFactory implements Provider2 {
+public final class PhenotypeManagerFactory implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider executorProvider;
 
@@ -18,8 +18,8 @@ public final class PhenotypeManagerFactory implements Provider2 {
 
     @Override
     public final Object get() {
-        // contextProvider must be a ContextSource, or this cast throws.
-        Context context = ((ContextSource) contextProvider).get();
+        // contextProvider must be an ApplicationContextFactory, or this cast throws.
+        Context context = ((ApplicationContextFactory) contextProvider).get();
         ExecutorService executor = (ExecutorService) executorProvider.get();
         return new PhenotypeManager(context, executor);
     }

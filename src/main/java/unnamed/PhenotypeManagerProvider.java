@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService;
  * Builds a FirstLaunchFlagsImpl from 69 injected providers. Every get() call constructs and
  * returns a new instance, and nothing here caches it.
  */
-public final class PhenotypeManagerProvider implements Provider2 {
+public final class PhenotypeManagerProvider implements DependencyProvider {
     /**
      * Fields map to flags only by position. providerA is the context, providerB the executor and
      * providerC the PhenotypeManager. From providerD on, each one feeds the flag it is assigned to
@@ -92,9 +92,9 @@ public final class PhenotypeManagerProvider implements Provider2 {
 
     @Override
     public final Object get() {
-        // providerA is cast to ContextSource, so it must be that type and not just any
+        // providerA is cast to ApplicationContextFactory, so it must be that type and not just any
         // DependencyProvider. Otherwise get() fails with ClassCastException.
-        Context context = ((ContextSource) providerA).get();
+        Context context = ((ApplicationContextFactory) providerA).get();
         // providerB must yield an ExecutorService. It is resolved here, while the object is being
         // built.
         ExecutorService executor = (ExecutorService) providerB.get();

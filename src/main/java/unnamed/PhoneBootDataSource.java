@@ -9,7 +9,7 @@ import java.util.Set;
 
 /** Tracks phone boot events. */
 public final class PhoneBootDataSource implements StartStopDataSource {
-  private static final Logger2 LOG = Logger2.forClassName("com/google/android/apps/cerebra/dunlin/datasource/boot/PhoneBootDataSource");
+  private static final Logger LOG = Logger.forClassName("com/google/android/apps/cerebra/dunlin/datasource/boot/PhoneBootDataSource");
 
   private final Context context;
   private final CensusRepository eventStore;

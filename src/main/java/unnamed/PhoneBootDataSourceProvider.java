@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /** Creates a PhoneBootDataSource from its dependencies. */
-public final class PhoneBootDataSourceProvider implements Provider2 {
+public final class PhoneBootDataSourceProvider implements DependencyProvider {
   private final DependencyProvider contextProvider;
 
   private final DependencyProvider eventStoreProvider;
@@ -14,12 +14,12 @@ public final class PhoneBootDataSourceProvider implements Provider2 {
   }
 
   /**
-   * Builds a new data source on every call. The context provider must be a ContextSource, or the
+   * Builds a new data source on every call. The context provider must be an ApplicationContextFactory, or the
    * cast throws ClassCastException.
    */
   @Override
   public final Object get() {
-    Context context = ((ContextSource) contextProvider).get();
+    Context context = ((ApplicationContextFactory) contextProvider).get();
     CensusRepository eventStore = (CensusRepository) eventStoreProvider.get();
     return new PhoneBootDataSource(context, eventStore);
   }

@@ -8,15 +8,15 @@ import com.google.android.apps.cerebra.dunlin.datasource.shutdown.PhoneShutdownB
 import java.util.Set;
 
 public final class PhoneShutdownSource implements PeriodicDataSource {
-    private static final hsj LOG = hsj.j("com/google/android/apps/cerebra/dunlin/datasource/shutdown/PhoneShutdownDataSource");
+    private static final Logger LOG = Logger.j("com/google/android/apps/cerebra/dunlin/datasource/shutdown/PhoneShutdownDataSource");
     private final Context context;
-    private final AppDatabase analytics;
+    private final CensusRepository analytics;
     /**
      * A single receiver per source, so stop unregisters the same instance that start registered.
      */
     private final PhoneShutdownBroadcastReceiver receiver = new PhoneShutdownBroadcastReceiver();
 
-    public PhoneShutdownSource(Context context, AppDatabase clearcutLogger) {
+    public PhoneShutdownSource(Context context, CensusRepository clearcutLogger) {
         this.context = context;
         this.analytics = clearcutLogger;
     }
@@ -28,7 +28,7 @@ public final class PhoneShutdownSource implements PeriodicDataSource {
 
     @Override
     public final Set getRequirements() {
-        return hqz.a;
+        return ImmutableSet.a;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class PhoneShutdownSource implements PeriodicDataSource {
 
     @Override
     public final void startDataCollection() {
-        ((hsh) ((hsh) LOG.d()).n("com/google/android/apps/cerebra/dunlin/datasource/shutdown/PhoneShutdownDataSource", "startDataCollection", 55, "PhoneShutdownDataSource.java")).r("Starting Phone Shutdown data source");
+        ((LogBuilder) ((LogBuilder) LOG.d()).n("com/google/android/apps/cerebra/dunlin/datasource/shutdown/PhoneShutdownDataSource", "startDataCollection", 55, "PhoneShutdownDataSource.java")).r("Starting Phone Shutdown data source");
         PhoneShutdownBroadcastReceiver receiver = this.receiver;
         Context context = this.context;
         IntentFilter intentFilter = new IntentFilter();
@@ -50,14 +50,14 @@ public final class PhoneShutdownSource implements PeriodicDataSource {
 
     @Override
     public final void stopDataCollection() {
-        ((hsh) ((hsh) LOG.d()).n("com/google/android/apps/cerebra/dunlin/datasource/shutdown/PhoneShutdownDataSource", "stopDataCollection", 61, "PhoneShutdownDataSource.java")).r("Stopping Phone Shutdown data source");
+        ((LogBuilder) ((LogBuilder) LOG.d()).n("com/google/android/apps/cerebra/dunlin/datasource/shutdown/PhoneShutdownDataSource", "stopDataCollection", 61, "PhoneShutdownDataSource.java")).r("Stopping Phone Shutdown data source");
         // Unregistering a receiver that is not registered throws IllegalArgumentException. It is
         // logged and ignored, so stop may run before start or more than once.
         try {
             PhoneShutdownBroadcastReceiver receiver = this.receiver;
             this.context.unregisterReceiver(receiver);
         } catch (IllegalArgumentException e) {
-            ((hsh) ((hsh) ((hsh) LOG.d()).p(e)).n("com/google/android/apps/cerebra/dunlin/datasource/shutdown/PhoneShutdownDataSource", "stopDataCollection", 66, "PhoneShutdownDataSource.java")).r("Tried to unregister Phone Shutdown receiver when it hasn't been registered.");
+            ((LogBuilder) ((LogBuilder) ((LogBuilder) LOG.d()).p(e)).n("com/google/android/apps/cerebra/dunlin/datasource/shutdown/PhoneShutdownDataSource", "stopDataCollection", 66, "PhoneShutdownDataSource.java")).r("Tried to unregister Phone Shutdown receiver when it hasn't been registered.");
         }
     }
 }

@@ -8,7 +8,7 @@ public abstract class PhoneUnlock {
     final long id = this.getId();
     // Shown as UTC wall-clock time with no offset suffix. The 35 passed below only sizes the
     // buffer.
-    final String timestamp = this.getTimestamp().atZone(ZoneUtils.UTC).toLocalDateTime().toString();
+    final String timestamp = this.getTimestamp().atZone(TimeZones.UTC).toLocalDateTime().toString();
     return new StringBuilder(String.valueOf(timestamp).length() + 35).append("id=").append(id).append(", timestamp=").append(timestamp).toString();
   }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class PhoneUnlockClearQuery extends SharedSQLiteStatement {
+final class PhoneUnlockClearQuery extends EntityAdapter {
     public PhoneUnlockClearQuery(final RoomDatabase roomDatabase) {
         super(roomDatabase);
     }

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Only the older-than purge statement is kept as a field for later calls.
  */
-public final class PhoneUnlockDao implements PhoneUnlockQueries {
+public final class PhoneUnlockDao implements PhoneUnlockDaoInterface {
     public final RoomDatabase database;
-    public final SharedSQLiteStatement deleteOlderThanQuery;
+    public final EntityAdapter deleteOlderThanQuery;
 
     public PhoneUnlockDao(final RoomDatabase database) {
         this.database = database;

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class PhoneUnlockDeleteOlderThanQuery extends SharedSQLiteStatement {
+final class PhoneUnlockDeleteOlderThanQuery extends EntityAdapter {
     public PhoneUnlockDeleteOlderThanQuery(final RoomDatabase roomDatabase) {
         super(roomDatabase);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class PhoneUnlockInsertAdapter extends EntityInsertionAdapter {
+final class PhoneUnlockInsertAdapter extends InsertionAdapter {
     public PhoneUnlockInsertAdapter(final RoomDatabase database) {
         super(database);
     }
@@ -13,7 +13,7 @@ final class PhoneUnlockInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(final SupportSQLiteStatement statement, final Object o) {
+    public final void bind(final SupportStatement statement, final Object o) {
         final PhoneUnlock phoneUnlock = (PhoneUnlock)o;
         statement.bindLong(1, phoneUnlock.getId());
         statement.bindLong(2, phoneUnlock.getTimestamp().toEpochMilli());

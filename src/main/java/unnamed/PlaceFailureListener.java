@@ -10,7 +10,7 @@ final class PlaceFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exception) {
         final PlaceListener callback = this.callback;
-        GoogleLogger.Api logBuilder = (GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PlacesService.LOGGER.b())
+        LogBuilder logBuilder = (LogBuilder) ((LogBuilder) ((LogBuilder) PlacesService.LOGGER.b())
                 .withCause(exception))
                 .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/maps/search/PlacesServiceImpl", "lambda$fetchPlace$1", 38, "PlacesServiceImpl.java");
         logBuilder.log("Failed to fetch place for place id.");

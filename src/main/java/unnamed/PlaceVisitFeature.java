@@ -36,12 +36,12 @@ public final class PlaceVisitFeature extends AbstractFeatureDataProvider {
    }
 
    @Override
-   protected final ibp stabilityFor(hqm subject) {
+   protected final ListenableFuture stabilityFor(hqm subject) {
       // hoursOffset starts at 0, so until FeatureIntSetter delivers a value the range counts as
       // stable from the midnight after its last day.
       this.eventRegistry.consumeWhenDone(this.eventRegistry.isDebugLoggingEnabled(), new FeatureIntSetter(this));
       // Stable once the current day starts after the range's last day plus the hour offset.
-      return ibk.c(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).atStartOfDay().isAfter(((LocalDate)subject.m()).atStartOfDay().plusHours((long)this.hoursOffset)));
+      return Futures.c(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).atStartOfDay().isAfter(((LocalDate)subject.m()).atStartOfDay().plusHours((long)this.hoursOffset)));
    }
 
    @Override

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class Placeholder extends
-        ind
+        ProtoParser
         implements
-        ion {
+        ProtoMessage {
     private Placeholder() {
     }
 
     public static final Placeholder DEFAULT_INSTANCE;
-    private static volatile iot PARSER;
+    private static volatile ProtoMessageParser PARSER;
 
     // Answers the runtime's numbered requests; numbers without an answer give null.
     @Override
@@ -21,16 +21,16 @@ public final class Placeholder extends
             case 4:
                 return new Placeholder();
             case 5:
-                return new imy<>(DEFAULT_INSTANCE);
+                return new SignalValueBuilder<>(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7: {
-                iot
+                ProtoMessageParser
                         tmpPARSER;
                 if ((tmpPARSER = PARSER) != null) return tmpPARSER;
                 synchronized (Placeholder.class) {
                     if ((tmpPARSER = PARSER) == null) {
-                        tmpPARSER = new imz(DEFAULT_INSTANCE);
+                        tmpPARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
                         PARSER = tmpPARSER;
                     }
                 }
@@ -42,6 +42,6 @@ public final class Placeholder extends
 
     static {
         DEFAULT_INSTANCE = new Placeholder();
-        ind.o(Placeholder.class, DEFAULT_INSTANCE);
+        ProtoParser.o(Placeholder.class, DEFAULT_INSTANCE);
     }
 }

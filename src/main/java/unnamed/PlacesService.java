@@ -7,7 +7,7 @@ import android.content.Context;
  * initialization.
  */
 public final class PlacesService {
-    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/cerebra/dunlin/maps/search/PlacesServiceImpl");
+    public static final Logger LOGGER = Logger.forInjectedClassName("com/google/android/apps/cerebra/dunlin/maps/search/PlacesServiceImpl");
     public final PlacesClient client;
 
     public PlacesService(Context context) {

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import java.util.Optional;
 
 public final class PlacesUtil {
-    private static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/cerebra/dunlin/maps/search/PlacesUtil");
+    private static final Logger LOGGER = Logger.forInjectedClassName("com/google/android/apps/cerebra/dunlin/maps/search/PlacesUtil");
 
     /**
      * Reads the API key from manifest metadata and initializes Places at most once per process.
@@ -20,7 +20,7 @@ public final class PlacesUtil {
             empty = Optional.ofNullable(packageManager.getApplicationInfo(context.getPackageName(), 128).metaData
                     .getString("com.google.android.geo.API_KEY"));
         } catch (PackageManager.NameNotFoundException e) {
-            GoogleLogger.Api logBuilder = (GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.c()).withCause(e)).withInjectedLogSite("com/google/android/apps/cerebra/dunlin/maps/search/PlacesUtil", "getApiKey", 46, "PlacesUtil.java");
+            LogBuilder logBuilder = (LogBuilder) ((LogBuilder) ((LogBuilder) LOGGER.c()).withCause(e)).withInjectedLogSite("com/google/android/apps/cerebra/dunlin/maps/search/PlacesUtil", "getApiKey", 46, "PlacesUtil.java");
             logBuilder.log("com.google.android.geo.API_KEY is empty.");
         }
         // A missing package is only logged. With no key, Places stays uninitialized and creating a

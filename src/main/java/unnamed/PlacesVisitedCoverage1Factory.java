@@ -4,7 +4,7 @@ package unnamed;
  * Builds the exposure feature "places_visited_coverage" over fourteen days with integer argument
  * 1. PlacesVisitedCoverage2Factory differs only in passing 2.
  */
-public final class PlacesVisitedCoverage1Factory implements Provider2 {
+public final class PlacesVisitedCoverage1Factory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

@@ -4,7 +4,7 @@ package unnamed;
  * Builds the exposure feature "places_visited_coverage" over fourteen days with integer argument
  * 2. PlacesVisitedCoverage1Factory differs only in passing 1.
  */
-public final class PlacesVisitedCoverage2Factory implements Provider2 {
+public final class PlacesVisitedCoverage2Factory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

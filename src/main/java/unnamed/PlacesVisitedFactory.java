@@ -4,7 +4,7 @@ package unnamed;
  * Builds the place visit feature named "places_visited" over a fourteen-day window. A new instance
  * is made on every call.
  */
-public final class PlacesVisitedFactory implements Provider2 {
+public final class PlacesVisitedFactory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

@@ -4,7 +4,7 @@ package unnamed;
  * Builds the population feature named "population_count_county" over a fourteen-day window. Each
  * call to create() returns a new instance.
  */
-public final class PopulationCountCountyFactory implements Provider2 {
+public final class PopulationCountCountyFactory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

@@ -4,7 +4,7 @@ package unnamed;
  * Builds the population feature named "population_count_state" over a fourteen-day window. Every
  * create() call constructs a fresh instance.
  */
-public final class PopulationCountStateFactory implements Provider2 {
+public final class PopulationCountStateFactory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

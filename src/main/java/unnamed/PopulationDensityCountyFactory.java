@@ -4,7 +4,7 @@ package unnamed;
  * Builds the population feature named "population_density_county" over a fourteen-day window. A
  * new instance is made on every call.
  */
-public final class PopulationDensityCountyFactory implements Provider2 {
+public final class PopulationDensityCountyFactory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

@@ -13,7 +13,7 @@ final class PopulationEligibilityCallback implements ibe {
 
     @Override
     public final void a(Throwable throwable) {
-        ((hsh) ((hsh) ((hsh) CollectionManager.logger.c())
+        ((LogBuilder) ((LogBuilder) ((LogBuilder) CollectionManager.logger.c())
                 .p(throwable)).n("com/google/android/apps/cerebra/dunlin/federatedanalytics/CollectionManager$1", "onFailure", 129, "CollectionManager.java")
         ).t("Failed to compute eligible (sub)population(s) for base query %s", entry.getKey());
         String message = String.format("Failed to compute eligible (sub)population(s) for base query %s", entry.getKey());

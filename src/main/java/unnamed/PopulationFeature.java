@@ -65,11 +65,11 @@ public final class PopulationFeature extends AbstractFeatureDataProvider {
    }
 
    @Override
-   protected final ibp stabilityFor(hqm subject) {
+   protected final ListenableFuture stabilityFor(hqm subject) {
       // hoursOffset starts at 0 until FeatureHoursOffsetSetter receives a value.
       this.eventRegistry.consumeWhenDone(this.eventRegistry.getHoursOffsetFlag(), new FeatureHoursOffsetSetter(this));
       // Stable once the current day starts after the range's last day plus the hour offset.
-      return ibk.c(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).atStartOfDay().isAfter(((LocalDate)subject.m()).atStartOfDay().plusHours((long)this.hoursOffset)));
+      return Futures.c(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).atStartOfDay().isAfter(((LocalDate)subject.m()).atStartOfDay().plusHours((long)this.hoursOffset)));
    }
 
    @Override

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class PopulationHolderFactory implements ism {
-    public PopulationHolderFactory(jnf dependencyProvider) {
+public final class PopulationHolderFactory implements DependencyProvider {
+    public PopulationHolderFactory(DependencyProvider dependencyProvider) {
         this.populationsProvider = dependencyProvider;
     }
 
-    private final jnf populationsProvider;
+    private final DependencyProvider populationsProvider;
 
     /**
      * Each call resolves the provider again and returns a new holder.

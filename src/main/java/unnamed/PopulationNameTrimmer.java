@@ -1,10 +1,12 @@
 package unnamed;
 
-final class PopulationNameTrimmer implements hit {
+import java.util.function.Function;
+
+final class PopulationNameTrimmer implements Function {
     private final String fullName;
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         String fullName2 = fullName;
         String str = (String) obj;
         // The prefix is removed only when neither string fails jxo.c and fullName starts with it.

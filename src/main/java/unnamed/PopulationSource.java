@@ -9,9 +9,9 @@ import java.util.function.Predicate;
 public interface PopulationSource {
   void setStore(DateRange store);
 
-  EvalResult queryPopulation(ConcurrentFeatures filter, LocalDate keep);
+  ListenableFuture queryPopulation(ConcurrentFeatures filter, LocalDate keep);
 
-  EvalResult queryWithFilter(DateRange from, Predicate to, Stability stability);
+  ListenableFuture queryWithFilter(DateRange from, Predicate to, Stability stability);
 
   String getPopulationName();
 

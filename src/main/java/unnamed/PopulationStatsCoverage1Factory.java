@@ -4,7 +4,7 @@ package unnamed;
  * Builds the exposure feature "population_stats_coverage" over fourteen days with integer argument
  * 1. PopulationStatsCoverage2Factory differs only in passing 2.
  */
-public final class PopulationStatsCoverage1Factory implements Provider2 {
+public final class PopulationStatsCoverage1Factory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

@@ -4,7 +4,7 @@ package unnamed;
  * Builds the exposure feature "population_stats_coverage" over fourteen days with integer argument
  * 2. PopulationStatsCoverage1Factory differs only in passing 1.
  */
-public final class PopulationStatsCoverage2Factory implements Provider2 {
+public final class PopulationStatsCoverage2Factory implements DependencyProvider {
 
   private final DependencyProvider firstProvider;
   private final DependencyProvider secondProvider;

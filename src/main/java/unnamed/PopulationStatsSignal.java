@@ -10,8 +10,8 @@ import java.util.Map;
 
 /** Estimates population density surrounding a geographic point. */
 public final class PopulationStatsSignal extends CachedSignal {
-  public static final hsj LOGGER =
-      hsj.j("com/google/android/apps/cerebra/dunlin/signals/PopulationStatsSignal");
+  public static final Logger LOGGER =
+      Logger.j("com/google/android/apps/cerebra/dunlin/signals/PopulationStatsSignal");
   private final GeographySource geographySource;
   private final RepositoryHolder censusDao;
 

@@ -4,17 +4,17 @@ package unnamed;
  * Builds a new PopulationStatsSignal from four providers on every call to a(). Providers must
  * match the constructor's parameter order, or the casts fail.
  */
-public final class PopulationStatsSignalFactory implements ism {
-  private final jnf dataSourceProvider;
-  private final jnf censusProvider;
-  private final jnf schedulerProvider;
-  private final jnf settingsProvider;
+public final class PopulationStatsSignalFactory implements DependencyProvider {
+  private final DependencyProvider dataSourceProvider;
+  private final DependencyProvider censusProvider;
+  private final DependencyProvider schedulerProvider;
+  private final DependencyProvider settingsProvider;
 
   public PopulationStatsSignalFactory(
-      jnf dataSourceProvider,
-      jnf censusProvider,
-      jnf schedulerProvider,
-      jnf settingsProvider) {
+      DependencyProvider dataSourceProvider,
+      DependencyProvider censusProvider,
+      DependencyProvider schedulerProvider,
+      DependencyProvider settingsProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.censusProvider = censusProvider;
     this.schedulerProvider = schedulerProvider;

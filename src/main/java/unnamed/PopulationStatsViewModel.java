@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 
 public final class PopulationStatsViewModel extends ViewModel {
 
-  public static final Logger2 logger = Logger2.getLogger("com/google/android/apps/cerebra/dunlin/signals/dataviz/PopulationStatsSignalDetailViewModel");
+  public static final Logger logger = Logger.getLogger("com/google/android/apps/cerebra/dunlin/signals/dataviz/PopulationStatsSignalDetailViewModel");
   /**
    * Starts with an empty result, so observers see an empty chart until a load succeeds.
    */

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.ExecutorService;
 
 public final class PopulationStatsViewModelProvider
-  implements Provider2<PopulationStatsViewModel> {
+  implements DependencyProvider<PopulationStatsViewModel> {
 
   private final DependencyProvider repositoryProvider;
   private final DependencyProvider executorProvider;

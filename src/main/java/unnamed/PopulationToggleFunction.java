@@ -5,12 +5,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class PopulationToggleFunction implements FutureFunction {
+public final class PopulationToggleFunction implements AsyncFunction {
   private final FederatedAnalyticsManager manager;
 
   // Starts training for enabled populations and cancels it for the others.
   @Override
-  public final EvalResult apply(Object populations) {
+  public final ListenableFuture apply(Object populations) {
     FederatedAnalyticsManager federatedAnalyticsManager = this.manager;
     Map map = (Map)populations;
     List arrayList = new ArrayList<>();
@@ -22,14 +22,14 @@ public final class PopulationToggleFunction implements FutureFunction {
         // The same hash goes to scheduling and to the callback, so failure logs carry the value
         // used for this population.
         int i = FederatedAnalyticsManager.hashName(str);
-        EvalResult evalResult = Transforms.transformAsync(federatedAnalyticsManager.scheduleTraining(str, i, false), new TrainingStartHandler(federatedAnalyticsManager, str), federatedAnalyticsManager.executor);
-        EvalResults.addCallback(evalResult, new TrainingStartCallback(federatedAnalyticsManager, str, i), federatedAnalyticsManager.executor);
+        ListenableFuture evalResult = Futures.transformAsync(federatedAnalyticsManager.scheduleTraining(str, i, false), new TrainingStartHandler(federatedAnalyticsManager, str), federatedAnalyticsManager.executor);
+        Futures.addCallback(evalResult, new TrainingStartCallback(federatedAnalyticsManager, str, i), federatedAnalyticsManager.executor);
         arrayList.add(evalResult);
       } else {
         arrayList.add(federatedAnalyticsManager.cancelTraining(str));
       } 
     } 
-    return EvalResults.allAsList(arrayList);
+    return Futures.allAsList(arrayList);
   }
 
   public PopulationToggleFunction(FederatedAnalyticsManager manager) {

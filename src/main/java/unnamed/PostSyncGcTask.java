@@ -14,17 +14,17 @@ import java.util.logging.Level;
 public final class PostSyncGcTask implements Callable2 {
     private final PackManager manager;
     private final String superpackName;
-    private final EvalResult result;
+    private final ListenableFuture result;
 
     /**
      * Collects this superpack's unreferenced, unlocked files while holding the store lock, deletes
      * them, logs timings, and always returns the stored result.
      */
     @Override
-    public final EvalResult call() {
+    public final ListenableFuture call() {
         PackManager manager = this.manager;
         String name = this.superpackName;
-        EvalResult pack = this.result;
+        ListenableFuture pack = this.result;
 
         // An IOException from listing or deleting is only logged, so a GC failure never fails the
         // caller.
@@ -54,7 +54,7 @@ public final class PostSyncGcTask implements Callable2 {
                 RegisteredDirectory directory = (RegisteredDirectory) manager2.registeredDirectories.get(name);
                 // A name with no registered directory is warned about and nothing is deleted.
                 if (directory == null) {
-                    ((LogApi) ((LogApi) PackLog.logger.atWarning()).withInjectedLogSite(
+                    ((LogBuilder) ((LogBuilder) PackLog.logger.atWarning()).withInjectedLogSite(
                                     "com/google/android/libraries/micore/superpacks/gc/FileManager",
                                     "findGcCandidates",
                                     961,
@@ -131,7 +131,7 @@ public final class PostSyncGcTask implements Callable2 {
 
                                         shouldDelete = shouldDeleteThis;
 
-                                        ((LogApi) ((LogApi) PackLog.logger.atFine()).withInjectedLogSite(
+                                        ((LogBuilder) ((LogBuilder) PackLog.logger.atFine()).withInjectedLogSite(
                                                         "com/google/android/libraries/micore/superpacks/gc/FileManager",
                                                         "shouldBeGarbageCollected",
                                                         1060,
@@ -182,7 +182,7 @@ public final class PostSyncGcTask implements Callable2 {
                 deleteDuration = (endTime - sweepEnd);
             }
 
-            ((LogApi) PackLog.logger.at(Level.INFO).withInjectedLogSite(
+            ((LogBuilder) PackLog.logger.at(Level.INFO).withInjectedLogSite(
                             "com/google/android/libraries/micore/superpacks/gc/GcUtil",
                             "logGcPerformance",
                             215,
@@ -197,7 +197,7 @@ public final class PostSyncGcTask implements Callable2 {
                             Long.valueOf(checkDuration),
                             Long.valueOf(deleteDuration));
         } catch (IOException e) {
-            ((LogApi) ((LogApi) ((LogApi) PackLog.logger.atWarning()).withCause(e)).withInjectedLogSite(
+            ((LogBuilder) ((LogBuilder) ((LogBuilder) PackLog.logger.atWarning()).withCause(e)).withInjectedLogSite(
                             "com/google/android/libraries/micore/superpacks/Superpacks",
                             "applyPostSyncGcBehavior",
                             1588,
@@ -210,7 +210,7 @@ public final class PostSyncGcTask implements Callable2 {
         return pack;
     }
 
-    public PostSyncGcTask(PackManager manager, String superpackName, EvalResult result) {
+    public PostSyncGcTask(PackManager manager, String superpackName, ListenableFuture result) {
         this.manager = manager;
         this.superpackName = superpackName;
         this.result = result;

@@ -21,9 +21,9 @@ final class PrefetchCallable implements Callable<Void> {
         DateDomain.DAILY.daysBetween((LocalDate) range.start(), (LocalDate) range.end());
     // Only ranges no longer than the lookback are prefetched. Longer ones are left to the
     // incremental fetch that RangeFetchSelector chooses.
-    if (rangeDuration <= (Long) EvalResults.getDone(provider.lookbackDaysFuture)) {
+    if (rangeDuration <= (Long) Futures.getDone(provider.lookbackDaysFuture)) {
       try {
-        ((FeatureStore) EvalResults.getDone(provider.dataCache))
+        ((FeatureStore) Futures.getDone(provider.dataCache))
             .load(SubjectSource.of(range, DateDomain.DAILY));
       } catch (ExecutionException e) {
         // The failure is only logged, not rethrown, so a failed prefetch never fails the chain

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class Profile extends
-        ind
+        ProtoParser
         implements
-        ion {
+        ProtoMessage {
     private Profile() {
     }
 
     public static final Profile DEFAULT_INSTANCE;
-    private static volatile iot PARSER;
+    private static volatile ProtoMessageParser PARSER;
     public int age;
     public Location2 address;
     private int u22Case = 0;
@@ -32,16 +32,16 @@ public final class Profile extends
             case 4:
                 return new Profile();
             case 5:
-                return new imy<>(DEFAULT_INSTANCE);
+                return new SignalValueBuilder<>(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7: {
-                iot
+                ProtoMessageParser
                         tmpPARSER;
                 if ((tmpPARSER = PARSER) != null) return tmpPARSER;
                 synchronized (Profile.class) {
                     if ((tmpPARSER = PARSER) == null) {
-                        tmpPARSER = new imz(DEFAULT_INSTANCE);
+                        tmpPARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
                         PARSER = tmpPARSER;
                     }
                 }
@@ -53,6 +53,6 @@ public final class Profile extends
 
     static {
         DEFAULT_INSTANCE = new Profile();
-        ind.o(Profile.class, DEFAULT_INSTANCE);
+        ProtoParser.o(Profile.class, DEFAULT_INSTANCE);
     }
 }

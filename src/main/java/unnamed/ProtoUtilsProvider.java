@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoUtilsProvider implements Provider2 {
+public final class ProtoUtilsProvider implements DependencyProvider {
   private final DependencyProvider initializerProvider;
   private final DependencyProvider helperProvider;
 

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * A view model factory which simply returns the object supplied by its provider.
  */
-public final class ProviderViewModelFactory implements ai {
-    private final jnf provider;
+public final class ProviderViewModelFactory implements ViewModelFactory {
+    private final DependencyProvider provider;
 
     @Override
-    public final ag b(Class modelClass) {
-        ag viewModel = (ag) provider.a();
+    public final BaseViewModel b(Class modelClass) {
+        BaseViewModel viewModel = (BaseViewModel) provider.a();
         // A null from the provider also fails this check, and then throws NullPointerException at
         // getClass() instead of IllegalStateException.
         if (!modelClass.isInstance(viewModel)) {
@@ -17,7 +17,7 @@ public final class ProviderViewModelFactory implements ai {
         return viewModel;
     }
 
-    public ProviderViewModelFactory(jnf provider) {
+    public ProviderViewModelFactory(DependencyProvider provider) {
         this.provider = provider;
     }
 }

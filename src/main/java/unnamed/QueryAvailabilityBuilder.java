@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import java.util.Collection;
@@ -12,7 +13,7 @@ import java.util.concurrent.ExecutorService;
  * Builds a map from each query's full name to a QueryAvailabilityChecker. It covers active studies
  * that are enabled in populationMap, plus the common study.
  */
-final class QueryAvailabilityBuilder implements ValueFunction {
+final class QueryAvailabilityBuilder implements Function {
   private final StudyRegistry populationsProvider;
   
   private final Map populationMap;

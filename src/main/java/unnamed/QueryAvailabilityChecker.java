@@ -19,11 +19,11 @@ public final class QueryAvailabilityChecker {
     public final FaQueryConfig config;
     public final SelectionSpec featureProviders;
     private final CollectionQueryTracker eligibility;
-    private final Clock2 clock;
+    private final Clock clock;
     public final BaseVicoReporter reporter;
     private final ExecutorService executor;
 
-    public QueryAvailabilityChecker(FaQueryConfig config, SelectionSpec featureProviders, CollectionQueryTracker eligibility, Clock2 clock, BaseVicoReporter reporter, ExecutorService executor) {
+    public QueryAvailabilityChecker(FaQueryConfig config, SelectionSpec featureProviders, CollectionQueryTracker eligibility, Clock clock, BaseVicoReporter reporter, ExecutorService executor) {
         this.config = config;
         this.featureProviders = featureProviders;
         this.eligibility = eligibility;
@@ -104,6 +104,6 @@ public final class QueryAvailabilityChecker {
      * Features are queried only if the query has not yet run. Both stages run on DirectExecutor.
      */
     public final ListenableFuture checkPopulation(QueryId queryId, SubqueryRequirements populationInfo) {
-        return FutureTransforms.transformAsync(this.eligibility.checkNotYetRun(queryId), new FeatureAvailabilityCheck(this, populationInfo), DirectExecutor.INSTANCE);
+        return Futures.transformAsync(this.eligibility.checkNotYetRun(queryId), new FeatureAvailabilityCheck(this, populationInfo), DirectExecutor.INSTANCE);
     }
 }

@@ -23,13 +23,13 @@ public final class QueryAvailabilityProvider implements CardProviderFactory {
         SelectionSpec featureProviders = ((SelectionSpecFactory) this.featureProvidersProvider).get();
         CollectionQueryTracker eligibility = ((CollectionQueryTrackerFactory) this.eligibilityProvider).get();
         ExecutorService service = (ExecutorService) this.executorProvider.get();
-        Clock2 clock = (Clock2) this.clockProvider.get();
+        Clock clock = (Clock) this.clockProvider.get();
         BaseVicoReporter reporter = (BaseVicoReporter) this.reporterProvider.get();
         StudyRegistry studyRegistry = (StudyRegistry) this.studyRegistryProvider.get();
         Map flags = (Map) ((FlagsHolder) this.flagsProvider).value;
         // The availability work starts only after studyRegistry.initFuture completes. It runs on
         // the same executor that is handed to the function.
-        return FutureTransforms.transformAsync(studyRegistry.initFuture, new AvailabilitiesAsyncFunction(availabilities, studyRegistry, flags, featureProviders, eligibility, clock, reporter, service), service);
+        return Futures.transformAsync(studyRegistry.initFuture, new AvailabilitiesAsyncFunction(availabilities, studyRegistry, flags, featureProviders, eligibility, clock, reporter, service), service);
     }
 
     public QueryAvailabilityProvider(Provider availabilitiesProvider, Provider featureProvidersProvider, Provider eligibilityProvider, Provider executorProvider, Provider clockProvider, Provider reporterProvider, Provider studyRegistryProvider, Provider flagsProvider) {

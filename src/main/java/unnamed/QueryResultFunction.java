@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Resolves the query eligibility step, then passes the given result through.
  */
-public final class QueryResultFunction implements FutureFunction<StartResult, StartResult> {
+public final class QueryResultFunction implements AsyncFunction<StartResult, StartResult> {
   private final CollectionManager manager;
   private final QueryId query;
 
@@ -13,11 +13,11 @@ public final class QueryResultFunction implements FutureFunction<StartResult, St
   }
 
   @Override
-  public EvalResult apply(StartResult collectionState) {
+  public ListenableFuture apply(StartResult collectionState) {
     // The eligibility step must complete before collectionState is passed on. The constant mapping
     // is trivial, so DirectExecutor is used.
-    return FutureTransforms.transform(
-        FutureTransforms.transformAsync(
+    return Futures.transform(
+        Futures.transformAsync(
             FutureValues.of(manager.settings.getValue()),
             new ResolveQueryFunction(manager, query),
             manager.executor),

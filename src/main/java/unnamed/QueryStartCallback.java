@@ -56,11 +56,11 @@ public final class QueryStartCallback implements ibe {
         this.manager.statusReporter.logQueryStarted(QueryId.format(this.collection));
         CollectionManager collectionManager = this.manager;
         QueryId population = this.collection;
-        ibp settingsFuture = collectionManager.settings.loadSettings();
-        ibp eligibilityForPopulationFuture = collectionManager.eligibility.checkEligibility(population);
+        ListenableFuture settingsFuture = collectionManager.settings.loadSettings();
+        ListenableFuture eligibilityForPopulationFuture = collectionManager.eligibility.checkEligibility(population);
         // The unregister decision runs only after both the settings and eligibility futures
         // complete. Its outcome, including failure, reaches UnregisterCheckCallback on the
         // manager's executor.
-        ibk.p(ibj.q(ibk.l(settingsFuture, eligibilityForPopulationFuture).b(new UnregisterDecisionCallable(settingsFuture, eligibilityForPopulationFuture), collectionManager.executor)), new UnregisterCheckCallback(this), this.manager.executor);
+        Futures.p(FluentFuture.q(Futures.l(settingsFuture, eligibilityForPopulationFuture).b(new UnregisterDecisionCallable(settingsFuture, eligibilityForPopulationFuture), collectionManager.executor)), new UnregisterCheckCallback(this), this.manager.executor);
     }
 }

@@ -48,12 +48,12 @@ public interface Question {
 
     StudyErrorState getAnswerState();
 
-    EvalResult getFuture();
+    ListenableFuture getFuture();
 
     /**
-     * The answer is looked up for the given instant, and the result arrives through an EvalResult.
+     * The answer is looked up for the given instant, and the result arrives through a ListenableFuture.
      */
-    EvalResult getAnswerAt(Instant time);
+    ListenableFuture getAnswerAt(Instant time);
 
     List getChoices();
 

@@ -20,4 +20,13 @@ public interface QuestionOptions {
     boolean isDismissed();
 
     ImmutableList getItems();
+
+    /** Whether the person may run the study's runnable tasks. */
+    boolean isEligible();
+
+    /** Whether the person opted in to the study's required tasks. */
+    boolean isOptedIn();
+
+    /** Whether the person opted out, which leaves the study's data sources unused. */
+    boolean isOptedOut();
 }

@@ -6,7 +6,7 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.Respiratory
  * Supplies a DemographicStringMetric keyed "race_ethnicities" and read from
  * RespiratoryStudyDatabase. Every get() builds a new metric, and nothing is cached here.
  */
-public final class RaceEthnicitiesProvider implements Provider2 {
+public final class RaceEthnicitiesProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider modelOwnerProvider;
     private final DependencyProvider clockProvider;
@@ -32,7 +32,7 @@ public final class RaceEthnicitiesProvider implements Provider2 {
         return new DemographicStringMetric(
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
-            (hze) this.clockProvider.get(),
+            (Clock) this.clockProvider.get(),
             (RespiratoryStudyDatabase) this.databaseProvider.get(),
             "race_ethnicities",
             (FirstLaunchFlags) this.flagsProvider.get()

@@ -43,7 +43,7 @@ public final class RadioSelectResponseCarouselItem extends CarouselItem {
         // This property has no setter, so the public field is assigned directly.
         radioSelectResponseBuilder.isLastQuestion = false;
         radioSelectResponseBuilder.setShouldShowBackButton(true);
-        radioSelectResponseBuilder.setContinueSwitchResponses(hqz.a);
+        radioSelectResponseBuilder.setContinueSwitchResponses(ImmutableSet.a);
         radioSelectResponseBuilder.setContinueButtonTextResourceId(2131952001);
         return radioSelectResponseBuilder;
     }

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class Range extends
-        ind
+        ProtoParser
         implements
-        ion {
+        ProtoMessage {
     private Range() {
     }
 
     public static final Range DEFAULT_INSTANCE;
-    private static volatile iot PARSER;
+    private static volatile ProtoMessageParser PARSER;
     public int end;
     public int start;
     public EmptyMessage unit;
@@ -31,16 +31,16 @@ public final class Range extends
             case 4:
                 return new Range();
             case 5:
-                return new imy<>(DEFAULT_INSTANCE);
+                return new SignalValueBuilder<>(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7: {
-                iot
+                ProtoMessageParser
                         tmpPARSER;
                 if ((tmpPARSER = PARSER) != null) return tmpPARSER;
                 synchronized (Range.class) {
                     if ((tmpPARSER = PARSER) == null) {
-                        tmpPARSER = new imz(DEFAULT_INSTANCE);
+                        tmpPARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
                         PARSER = tmpPARSER;
                     }
                 }
@@ -52,6 +52,6 @@ public final class Range extends
 
     static {
         DEFAULT_INSTANCE = new Range();
-        ind.o(Range.class, DEFAULT_INSTANCE);
+        ProtoParser.o(Range.class, DEFAULT_INSTANCE);
     }
 }

@@ -21,7 +21,7 @@ final class RangeFetchSelector implements Callable<Function<DateRange, ?>> {
         DateDomain.DAILY.daysBetween((LocalDate) range.start(), (LocalDate) range.end());
     // Ranges longer than the lookback use the incremental fetch, and others use the bulk cache.
     // This must match the test in PrefetchCallable.
-    if (rangeDuration > ((Long) EvalResults.getDone(provider.lookbackDaysFuture)).longValue()) {
+    if (rangeDuration > ((Long) Futures.getDone(provider.lookbackDaysFuture)).longValue()) {
       return new FeatureByRangeFunction(provider);
     }
 

@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class Rating extends
-        ind
+        ProtoParser
         implements
-        ion {
+        ProtoMessage {
     private Rating() {
         this.scale = 1;
     }
 
     public static final Rating DEFAULT_INSTANCE;
-    private static volatile iot PARSER;
+    private static volatile ProtoMessageParser PARSER;
     private int stars;
     public int votes;
     public int scale;
@@ -32,16 +32,16 @@ public final class Rating extends
             case 4:
                 return new Rating();
             case 5:
-                return new imy<>(DEFAULT_INSTANCE);
+                return new SignalValueBuilder<>(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7: {
-                iot
+                ProtoMessageParser
                         tmpPARSER;
                 if ((tmpPARSER = PARSER) != null) return tmpPARSER;
                 synchronized (Rating.class) {
                     if ((tmpPARSER = PARSER) == null) {
-                        tmpPARSER = new imz(DEFAULT_INSTANCE);
+                        tmpPARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
                         PARSER = tmpPARSER;
                     }
                 }
@@ -53,6 +53,6 @@ public final class Rating extends
 
     static {
         DEFAULT_INSTANCE = new Rating();
-        ind.o(Rating.class, DEFAULT_INSTANCE);
+        ProtoParser.o(Rating.class, DEFAULT_INSTANCE);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each get() builds a new receiver pool rather than returning a shared one.
  */
-public final class ReceiverExecutorProvider implements Provider2 {
+public final class ReceiverExecutorProvider implements DependencyProvider {
   @Override
   public Object get() {
     return ThreadPools.receiverExecutor();

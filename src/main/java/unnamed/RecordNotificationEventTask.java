@@ -37,7 +37,7 @@ public final class RecordNotificationEventTask implements Runnable {
 
   @Override
   public void run() {
-    NotificationEventDao notificationEventDao = this.service.repository
+    NotificationEventDao notificationEventDao = this.service.notificationRepository
         .notificationEventDao();
     NotificationEventBuilder builder = NotificationEvent.newBuilder();
     // The timestamp is taken when run() executes, not when the task was created, so a delayed run

@@ -5,16 +5,16 @@ import android.content.Context;
 /**
  * Each call creates a new HistogramEventLogger, and with it a new single-thread scheduled pool.
  */
-public final class RecorderFactory implements ism {
-  private final jnf contextProvider;
+public final class RecorderFactory implements DependencyProvider {
+  private final DependencyProvider contextProvider;
 
-  public RecorderFactory(jnf contextProvider) {
+  public RecorderFactory(DependencyProvider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
   public final Object a() {
-    Context context = ((ise) contextProvider).a();
+    Context context = ((ApplicationContextFactory) contextProvider).a();
 
     AppEventLogger instance = new HistogramEventLogger(context);
 

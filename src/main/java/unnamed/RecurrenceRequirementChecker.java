@@ -9,7 +9,7 @@ import java.util.List;
  * SENT event stored for it under attributeStore.
  */
 public final class RecurrenceRequirementChecker implements Requirement {
-  private static final Logger2 logger = Logger2.forName("com/google/android/apps/cerebra/dunlin/notifications/requirements/NotificationRecurrenceRequirement");
+  private static final Logger logger = Logger.forName("com/google/android/apps/cerebra/dunlin/notifications/requirements/NotificationRecurrenceRequirement");
   private final String notificationId;
   private final TaskKind attributeStore;
   private final Clock clock;

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class Reference extends
-        ind
+        ProtoParser
         implements
-        ion {
+        ProtoMessage {
     private Reference() {
     }
 
     public static final Reference DEFAULT_INSTANCE;
-    private static volatile iot PARSER;
+    private static volatile ProtoMessageParser PARSER;
     public Label target;
     public int version;
 
@@ -28,16 +28,16 @@ public final class Reference extends
             case 4:
                 return new Reference();
             case 5:
-                return new imy<>(DEFAULT_INSTANCE);
+                return new SignalValueBuilder<>(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7: {
-                iot
+                ProtoMessageParser
                         tmpPARSER;
                 if ((tmpPARSER = PARSER) != null) return tmpPARSER;
                 synchronized (Reference.class) {
                     if ((tmpPARSER = PARSER) == null) {
-                        tmpPARSER = new imz(DEFAULT_INSTANCE);
+                        tmpPARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
                         PARSER = tmpPARSER;
                     }
                 }
@@ -49,6 +49,6 @@ public final class Reference extends
 
     static {
         DEFAULT_INSTANCE = new Reference();
-        ind.o(Reference.class, DEFAULT_INSTANCE);
+        ProtoParser.o(Reference.class, DEFAULT_INSTANCE);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Coverage feature for "region_coverage" with the count argument 1. RegionCoverageTwoProvider
  * passes the same key and window and differs only in that number.
  */
-public final class RegionCoverageOneProvider implements Provider2 {
+public final class RegionCoverageOneProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider modelOwnerProvider;
     private final DependencyProvider clockProvider;
@@ -30,7 +30,7 @@ public final class RegionCoverageOneProvider implements Provider2 {
         return new ExposureFeature(
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
-            (hze) this.clockProvider.get(),
+            (Clock) this.clockProvider.get(),
             (GeographySource) this.geographyProvider.get(),
             "region_coverage",
             ExposureDurations.FOURTEEN_DAYS,

@@ -4,7 +4,7 @@ package unnamed;
  * Coverage feature for "region_coverage" with the count argument 2. It matches
  * RegionCoverageOneProvider except for that number, so keep the key and window in step.
  */
-public final class RegionCoverageTwoProvider implements Provider2 {
+public final class RegionCoverageTwoProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider modelOwnerProvider;
     private final DependencyProvider clockProvider;
@@ -30,7 +30,7 @@ public final class RegionCoverageTwoProvider implements Provider2 {
         return new ExposureFeature(
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
-            (hze) this.clockProvider.get(),
+            (Clock) this.clockProvider.get(),
             (GeographySource) this.geographyProvider.get(),
             "region_coverage",
             ExposureDurations.FOURTEEN_DAYS,

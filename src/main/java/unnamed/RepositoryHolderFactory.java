@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RepositoryHolderFactory implements Provider2 {
+public final class RepositoryHolderFactory implements DependencyProvider {
   private final DependencyProvider repository;
 
   public RepositoryHolderFactory(DependencyProvider repository) {

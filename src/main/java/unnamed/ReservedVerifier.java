@@ -8,6 +8,6 @@ final class ReservedVerifier implements inh {
 
     @Override
     public final boolean a(int value) {
-        return MeasureKind.fromNumber(value) != 0;
+        return ActionLocationMapper.fromNumber(value) != 0;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Completes at once if the flag is true, else runs the eligibility step for the query. */
-final class ResolveQueryFunction implements FutureFunction<Boolean, Void> {
+final class ResolveQueryFunction implements AsyncFunction<Boolean, Void> {
   private final CollectionManager manager;
   private final QueryId query;
 
@@ -11,7 +11,7 @@ final class ResolveQueryFunction implements FutureFunction<Boolean, Void> {
   }
 
   @Override
-  public EvalResult apply(Boolean collectionEligible) {
+  public ListenableFuture apply(Boolean collectionEligible) {
     // A true flag completes at once. Otherwise the eligibility check runs, and its failure fails
     // the result.
     return collectionEligible ? Outcomes.IMMEDIATE_VOID : manager.eligibility.checkEligibility(query);

@@ -46,7 +46,7 @@ public final class RespiratoryDataSource implements RespiratoryStudy {
          return hoz.J((Collection) (((IntakeSurveyResponseEntity) response.get()).raceEthnicities).stream()
                .map(RaceEthnicityMapper.INSTANCE).collect(Collectors.toSet()));
       }
-      return hqz.a;
+      return ImmutableSet.a;
    }
 
    @Override

@@ -16,7 +16,7 @@ final class RespiratoryDataUpdateTask implements AsyncCall {
     }
 
     @Override
-    public final EvalResult call() {
+    public final ListenableFuture call() {
         RespiratoryStudyComponent component2 = this.component;
         Instant instant = this.timestamp;
         CheckInResponseDaoImpl checkInDao = (CheckInResponseDaoImpl) component2.respiratoryDatabase.checkInResponseDao();

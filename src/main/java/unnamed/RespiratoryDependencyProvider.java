@@ -6,11 +6,11 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.Respiratory
  * Builds a new RespiratoryDataSource on every call to a(). Nothing is cached here, so each caller
  * gets its own instance over the same database.
  */
-public final class RespiratoryDependencyProvider implements ism {
-   private final jnf databaseProvider;
-   private final jnf dependencyProvider;
+public final class RespiratoryDependencyProvider implements DependencyProvider {
+   private final DependencyProvider databaseProvider;
+   private final DependencyProvider dependencyProvider;
 
-   public RespiratoryDependencyProvider(jnf databaseProvider, jnf dependencyProvider) {
+   public RespiratoryDependencyProvider(DependencyProvider databaseProvider, DependencyProvider dependencyProvider) {
       this.databaseProvider = databaseProvider;
       this.dependencyProvider = dependencyProvider;
    }

@@ -3,7 +3,7 @@ package unnamed;
 /** Entry point for the dependencies used by the respiratory study setup controllers. */
 public interface RespiratoryEntryPoint {
     /**
-     * The permission group controllers obtain this through hgx.a from their Context.
+     * The permission group controllers obtain this through EntryPointAccessor.a from their Context.
      */
     PermissionsHelper getAccountStore();
 

@@ -9,7 +9,7 @@ import java.util.Collections;
  * It is never required, runnable or cancelable from the schedule options.
  */
 public final class RespiratoryFaStateUpdateTask implements ScheduleOptions {
-  private static final Logger2 LOGGER = Logger2.getLogger("com/google/android/apps/cerebra/dunlin/federatedanalytics/studytask/FaStateUpdateTask");
+  private static final Logger LOGGER = Logger.getLogger("com/google/android/apps/cerebra/dunlin/federatedanalytics/studytask/FaStateUpdateTask");
   private static final Duration PERIOD = Duration.ofDays(1);
   private final FederatedAnalyticsManager analyticsManager;
   private final DataSourceContext executor;
@@ -33,21 +33,21 @@ public final class RespiratoryFaStateUpdateTask implements ScheduleOptions {
   }
 
   @Override
-  public final EvalResult getFuture() {
+  public final ListenableFuture getFuture() {
     ((LogBuilder) ((LogBuilder) LOGGER.atInfo()).at("com/google/android/apps/cerebra/dunlin/federatedanalytics/studytask/FaStateUpdateTask", "runTask", 87, "FaStateUpdateTask.java")).log("Running the Federated Analytics State Update Task.");
     FederatedAnalyticsManager federatedAnalyticsManager = analyticsManager;
 
-    EvalResult loadAll = federatedAnalyticsManager.dataStore.loadAll();
-    EvalResult populationNames = FutureTransforms.transformAsync(ImmediateFutures.immediateFuture(loadAll), new PopulationNamesLoader(federatedAnalyticsManager), federatedAnalyticsManager.executor);
-    EvalResult populations = FutureTransforms.transformAsync(ImmediateFutures.immediateFuture(populationNames), new PopulationLoader(federatedAnalyticsManager), federatedAnalyticsManager.executor);
+    ListenableFuture loadAll = federatedAnalyticsManager.dataStore.loadAll();
+    ListenableFuture populationNames = Futures.transformAsync(Futures.immediateFuture(loadAll), new PopulationNamesLoader(federatedAnalyticsManager), federatedAnalyticsManager.executor);
+    ListenableFuture populations = Futures.transformAsync(Futures.immediateFuture(populationNames), new PopulationLoader(federatedAnalyticsManager), federatedAnalyticsManager.executor);
     // The callback only observes the loaded populations. The chain goes on from the same future.
-    EvalResults.addCallback(populations, new PopulationFetchCallback(federatedAnalyticsManager), federatedAnalyticsManager.executor);
-    EvalResult stateUpdated = FutureTransforms.transformAsync(populations, new StateUpdateFunction(federatedAnalyticsManager), federatedAnalyticsManager.executor);
-    EvalResult nulledResult = FutureTransforms.transform(stateUpdated, NullResultFunction.instance, federatedAnalyticsManager.executor);
+    Futures.addCallback(populations, new PopulationFetchCallback(federatedAnalyticsManager), federatedAnalyticsManager.executor);
+    ListenableFuture stateUpdated = Futures.transformAsync(populations, new StateUpdateFunction(federatedAnalyticsManager), federatedAnalyticsManager.executor);
+    ListenableFuture nulledResult = Futures.transform(stateUpdated, NullResultFunction.instance, federatedAnalyticsManager.executor);
     // The last two steps run on this task's executor. Any Exception in the chain becomes false, so
     // callers get true or false rather than a failed future.
-    EvalResult updatedResult = FutureTransforms.transform(nulledResult, ReturnTrueFunction.INSTANCE, executor);
-    return ExceptionFutures.catching(updatedResult, Exception.class, ReturnFalseFunction.INSTANCE, executor);
+    ListenableFuture updatedResult = Futures.transform(nulledResult, ReturnTrueFunction.INSTANCE, executor);
+    return Futures.catching(updatedResult, Exception.class, ReturnFalseFunction.INSTANCE, executor);
   }
 
   public RespiratoryFaStateUpdateTask(FederatedAnalyticsManager federatedAnalyticsManager, DataSourceContext executor) {

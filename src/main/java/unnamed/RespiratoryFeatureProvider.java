@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
 
 /** Produces respiratory age metric. */
-public final class RespiratoryFeatureProvider implements Provider2 {
+public final class RespiratoryFeatureProvider implements DependencyProvider {
 
   private final DependencyProvider dataSourceContextProvider;
   private final DependencyProvider modelOwnerProvider;

@@ -47,7 +47,7 @@ final class RespiratoryMonitoringCallable implements Callable {
           ZonedDateTime end = instant.atZone(CachedSignal.ZONE).truncatedTo(ChronoUnit.DAYS);
           // The switch is keyed on the ordinal, so reordering the type enum changes which window
           // applies.
-          switch (cachedSignal.getType().ordinal()) {
+          switch (cachedSignal.getSignalType().ordinal()) {
             case 18:
             case 19:
               end = end.minus(task.longWindow);

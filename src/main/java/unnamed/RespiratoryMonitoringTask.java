@@ -12,8 +12,8 @@ import java.util.concurrent.ExecutorService;
  * is active.
  */
 public final class RespiratoryMonitoringTask implements ScheduleOptions {
-  public static final Logger2 logger =
-      Logger2.getLogger(
+  public static final Logger logger =
+      Logger.getLogger(
           "com/google/android/apps/cerebra/dunlin/studies/respiratory/RespiratoryMonitoringTask");
 
   private static final Duration DEFAULT_WINDOW = Duration.ofDays(7L);
@@ -47,7 +47,7 @@ public final class RespiratoryMonitoringTask implements ScheduleOptions {
   /**
    * Calls the consumer with the value of the given phenotype flag if it is available.
    */
-  public static void setLaunchFlag(EvalResult flagFuture, Consumer updateFn) {
+  public static void setLaunchFlag(ListenableFuture flagFuture, Consumer updateFn) {
     try {
       // This never blocks: a future that has not completed is skipped and the current value is
       // kept.
@@ -83,7 +83,7 @@ public final class RespiratoryMonitoringTask implements ScheduleOptions {
   }
 
   @Override
-  public final EvalResult getFuture() {
+  public final ListenableFuture getFuture() {
     logger.atInfo()
         .withInjectedLocation("com/google/android/apps/cerebra/dunlin/studies/respiratory/RespiratoryMonitoringTask", "runTask", 115, "RespiratoryMonitoringTask.java")
         .log("Running the Respiratory Monitoring Task.");
@@ -94,7 +94,7 @@ public final class RespiratoryMonitoringTask implements ScheduleOptions {
     this.metrics.recordLabel("RespiratoryMonitoringTask");
 
     // The future resolves to false if monitoring failed and to true otherwise.
-    return EvalResults.submit(new RespiratoryMonitoringCallable(this, stopwatch), this.executor);
+    return Futures.submit(new RespiratoryMonitoringCallable(this, stopwatch), this.executor);
   }
 
   @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ExecutorService;
 
-public final class RespiratoryMonitoringTaskFactory implements Provider2 {
+public final class RespiratoryMonitoringTaskFactory implements DependencyProvider {
   private final DependencyProvider executorProvider;
   private final DependencyProvider clockProvider;
   private final DependencyProvider metricsProvider;

@@ -28,16 +28,16 @@ import java.util.concurrent.TimeUnit;
  */
 final class RespiratoryNotificationCallable implements Callable {
     private final RespiratoryNotificationTask scheduler;
-    private final EvalResult settingsFuture;
-    private final EvalResult notificationsFuture;
+    private final ListenableFuture settingsFuture;
+    private final ListenableFuture notificationsFuture;
     private final boolean useJobScheduler;
     private final Stopwatch stopwatch;
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws InterruptedException, ExecutionException {
         RespiratoryNotificationTask scheduler = this.scheduler;
-        EvalResult settingsFuture = this.settingsFuture;
-        EvalResult notificationsFuture = this.notificationsFuture;
+        ListenableFuture settingsFuture = this.settingsFuture;
+        ListenableFuture notificationsFuture = this.notificationsFuture;
         boolean useJobScheduler = this.useJobScheduler;
         Stopwatch stopwatch = this.stopwatch;
         // Both get() calls block until their future completes. A failed future throws
@@ -175,7 +175,7 @@ final class RespiratoryNotificationCallable implements Callable {
         return true;
     }
 
-    public RespiratoryNotificationCallable(RespiratoryNotificationTask scheduler, EvalResult settingsFuture, EvalResult notificationsFuture, boolean useJobScheduler, Stopwatch stopwatch) {
+    public RespiratoryNotificationCallable(RespiratoryNotificationTask scheduler, ListenableFuture settingsFuture, ListenableFuture notificationsFuture, boolean useJobScheduler, Stopwatch stopwatch) {
         this.scheduler = scheduler;
         this.settingsFuture = settingsFuture;
         this.notificationsFuture = notificationsFuture;

@@ -14,7 +14,7 @@ import java.util.concurrent.ExecutorService;
  * overrides below, it is runnable, cancelable and not required.
  */
 public final class RespiratoryNotificationTask implements ScheduleOptions {
-    public static final Logger2 LOGGER = Logger2.forClassName("com/google/android/apps/cerebra/dunlin/studies/respiratory/RespiratoryNotificationTask");
+    public static final Logger LOGGER = Logger.forClassName("com/google/android/apps/cerebra/dunlin/studies/respiratory/RespiratoryNotificationTask");
     private static final Duration ONE_DAY = Duration.ofDays(1);
     private final ExecutorService executor;
     public final AbstractEventLogger eventLogger;
@@ -277,7 +277,7 @@ public final class RespiratoryNotificationTask implements ScheduleOptions {
     }
 
     @Override
-    public final EvalResult getFuture() {
+    public final ListenableFuture getFuture() {
         ((LogBuilder) LOGGER.atInfo()).withLogSite("com/google/android/apps/cerebra/dunlin/studies/respiratory/RespiratoryNotificationTask", "runTask", 154, "RespiratoryNotificationTask.java").log("Running the Respiratory Notification Task.");
         return runNotificationTask(true);
     }
@@ -314,7 +314,7 @@ public final class RespiratoryNotificationTask implements ScheduleOptions {
      * empty table, saveTasks runs on the calling thread and asserts that this is not the main
      * thread.
      */
-    public final EvalResult runNotificationTask(boolean afterCollectingCensusData) {
+    public final ListenableFuture runNotificationTask(boolean afterCollectingCensusData) {
         // Started before seeding, so the time passed to the callback and the callable also covers
         // the seeding.
         Stopwatch stopwatch = Stopwatch.createStarted(TimeSource.SYSTEM);
@@ -1066,12 +1066,12 @@ public final class RespiratoryNotificationTask implements ScheduleOptions {
         }
         // Both futures are obtained before anything is attached to them. The callable below
         // receives both and can read the outcome of each.
-        EvalResult versionFuture = this.versionProvider.getVersionFuture();
-        EvalResult fetchFuture = this.dataFetcher.fetchNotifications();
+        ListenableFuture versionFuture = this.versionProvider.getVersionFuture();
+        ListenableFuture fetchFuture = this.dataFetcher.fetchNotifications();
         // RespiratoryFetchCallback is attached only to the fetch future and runs on executor,
         // separate from the returned result.
-        EvalResults.addCallback(fetchFuture, new RespiratoryFetchCallback(this, stopwatch), this.executor);
-        return EvalResults.whenAllComplete(versionFuture, fetchFuture).call(new RespiratoryNotificationCallable(this, versionFuture, fetchFuture, afterCollectingCensusData, stopwatch), this.executor);
+        Futures.addCallback(fetchFuture, new RespiratoryFetchCallback(this, stopwatch), this.executor);
+        return Futures.whenAllComplete(versionFuture, fetchFuture).call(new RespiratoryNotificationCallable(this, versionFuture, fetchFuture, afterCollectingCensusData, stopwatch), this.executor);
     }
 
     /**
@@ -1137,7 +1137,7 @@ public final class RespiratoryNotificationTask implements ScheduleOptions {
                 ((TaskDatabaseImpl) taskDao).database.assertNotMainThread();
                 // The pooled delete-all statement goes back to the pool in the finally block, even
                 // when execute() throws.
-                SqliteStatement deleteAll = ((TaskDatabaseImpl) taskDao).statementPool.acquire();
+                SupportStatement deleteAll = ((TaskDatabaseImpl) taskDao).statementPool.acquire();
                 ((TaskDatabaseImpl) taskDao).database.beginTransaction();
                 // The delete commits in its own transaction before any insert starts. If an insert
                 // then fails, the table holds only the rows inserted up to that point and no old

@@ -15,8 +15,8 @@ import java.util.Optional;
  */
 public final class RespiratorySetupGroupController extends CarouselController {
 
-  private static final hsj logger =
-      hsj
+  private static final Logger logger =
+      Logger
           .j("com/google/android/apps/cerebra/dunlin/studies/respiratory/ui/setuptask/RespiratorySetupGroupController");
 
   /**
@@ -58,7 +58,7 @@ public final class RespiratorySetupGroupController extends CarouselController {
 
   public final StudyRegistry studyRepository;
 
-  private final hze clock;
+  private final Clock clock;
 
   private final ViewModelFactory configStore;
 
@@ -73,7 +73,7 @@ public final class RespiratorySetupGroupController extends CarouselController {
     super(fragment.A());
     this.fragment = fragment;
     RespiratoryEntryPoint daggerEntryPoint = (RespiratoryEntryPoint)
-        hgx.a(context, RespiratoryEntryPoint.class);
+        EntryPointAccessor.a(context, RespiratoryEntryPoint.class);
     accountStore = daggerEntryPoint.permissionsHelper();
     studyRepository = daggerEntryPoint.studyRegistry();
     clock = daggerEntryPoint.clock();
@@ -260,7 +260,7 @@ public final class RespiratorySetupGroupController extends CarouselController {
             args.getString(ADDRESS_POSTAL, "");
 
         LocationEntityBuilder locationBuilder = LocationEntity2.builder();
-        imy coordinatesBuilder = iqs.c.m();
+        SignalValueBuilder coordinatesBuilder = iqs.c.m();
         // Missing coordinates read as 0.0, and a missing county, state or postal code reads as an
         // empty string.
         double latitude = args.getDouble(ADDRESS_LATITUDE);
@@ -305,7 +305,7 @@ public final class RespiratorySetupGroupController extends CarouselController {
           String addressPostal =
               args.getString(ADDRESS_POSTAL, "");
           LocationEntityBuilder locationBuilder = LocationEntity2.builder();
-          imy coordinatesBuilder = iqs.c.m();
+          SignalValueBuilder coordinatesBuilder = iqs.c.m();
           double latitude = args.getDouble(ADDRESS_LATITUDE);
           if (coordinatesBuilder.c) {
             coordinatesBuilder.e();

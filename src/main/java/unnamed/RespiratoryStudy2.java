@@ -32,8 +32,8 @@ public final class RespiratoryStudy2 implements Study {
     private static final int googlerConsentResId = 2131952116;
     private static final int publicConsentResId = 2131952117;
     private static final int testerConsentResId = 2131952118;
-    private static final Logger2 logger =
-            Logger2.forName("com/google/android/apps/cerebra/dunlin/studies/respiratory/RespiratoryStudy");
+    private static final Logger logger =
+            Logger.forName("com/google/android/apps/cerebra/dunlin/studies/respiratory/RespiratoryStudy");
     /**
      * Holds the same three file names as the entries in consentFilesByGroup. getCarousel returns
      * this list as is, so a renamed PDF has to change in both places.
@@ -331,16 +331,16 @@ public final class RespiratoryStudy2 implements Study {
     }
 
     @Override
-    public final EvalResult getFuture() {
+    public final ListenableFuture getFuture() {
         // Runs the clear-data job on the injected executor.
-        return EvalResults.submit(new ClearRespiratoryStudyData(this), executor);
+        return Futures.submit(new ClearRespiratoryStudyData(this), executor);
     }
 
     @Override
-    public final EvalResult getAnswerAt(Instant timestamp) {
+    public final ListenableFuture getAnswerAt(Instant timestamp) {
         // The update job receives the given timestamp and runs on the same executor as the clear
         // job.
-        return EvalResults.submit(new RespiratoryDataUpdateTask(this, timestamp), this.executor);
+        return Futures.submit(new RespiratoryDataUpdateTask(this, timestamp), this.executor);
     }
 
     @Override

@@ -12,8 +12,8 @@ import java.util.concurrent.ExecutorService;
  * dismissed.
  */
 public final class RespiratoryStudyCheckpointTask implements ScheduleOptions {
-    public static final Logger2 LOG =
-            Logger2.forName("com/google/android/apps/cerebra/dunlin/studies/respiratory/RespiratoryStudyCheckpointTask");
+    public static final Logger LOG =
+            Logger.forName("com/google/android/apps/cerebra/dunlin/studies/respiratory/RespiratoryStudyCheckpointTask");
 
     // checkpointInterval은 하루 주기로 설정됨 -> 24시간 기준
     private static final Duration checkpointInterval = Duration.ofDays(1L);
@@ -67,7 +67,7 @@ public final class RespiratoryStudyCheckpointTask implements ScheduleOptions {
     }
 
     @Override
-    public final EvalResult getFuture() {
+    public final ListenableFuture getFuture() {
         ((LogBuilder) ((LogBuilder) LOG.atInfo())
                 .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/studies/respiratory/RespiratoryStudyCheckpointTask", "runTask", 106, "RespiratoryStudyCheckpointTask.java"))
                 .log("Running the Respiratory Study Checkpoint Task.");
@@ -77,7 +77,7 @@ public final class RespiratoryStudyCheckpointTask implements ScheduleOptions {
         Stopwatch stopwatch = Stopwatch.createStarted(TimeSource.SYSTEM);
         // The label is recorded on the calling thread before the work is queued.
         this.eventLogger.recordLabel("RespiratoryStudyCheckpointTask");
-        return EvalResults.submitWithResult(new CheckpointTaskCallable(this, stopwatch), this.executor);
+        return Futures.submitWithResult(new CheckpointTaskCallable(this, stopwatch), this.executor);
     }
 
     public RespiratoryStudyCheckpointTask(ExecutorService executor, Clock clock, AbstractEventLogger eventLogger, StudyPrefs studyPrefs, RespiratoryStudyDatabase database) {

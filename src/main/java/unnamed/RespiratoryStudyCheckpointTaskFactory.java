@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService;
  * Builds a new RespiratoryStudyCheckpointTask on each get() call, pulling every dependency from
  * its provider. statusChecker is left unset.
  */
-public final class RespiratoryStudyCheckpointTaskFactory implements Provider2 {
+public final class RespiratoryStudyCheckpointTaskFactory implements DependencyProvider {
     private final DependencyProvider executorProvider;
     private final DependencyProvider taskRunnerProvider;
     private final DependencyProvider studyLoggerProvider;

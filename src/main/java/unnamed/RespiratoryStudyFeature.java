@@ -26,10 +26,10 @@ public final class RespiratoryStudyFeature extends AbstractFeatureDataProvider {
    }
 
    @Override
-   protected final ibp stabilityFor(hqm subject) {
+   protected final ListenableFuture stabilityFor(hqm subject) {
       // Stable once the Pacific date today is after the range's last day. No hour offset applies
       // here.
-      return ibk.c(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).isAfter((ChronoLocalDate)subject.m()));
+      return Futures.c(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).isAfter((ChronoLocalDate)subject.m()));
    }
 
    @Override

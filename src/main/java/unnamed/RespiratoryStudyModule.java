@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
  * Assembles RespiratoryStudy2 by field injection. Each get() builds a new study and fills all of
  * its public fields before returning it.
  */
-public final class RespiratoryStudyModule implements Provider2 {
+public final class RespiratoryStudyModule implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider checklistProvider;
     private final DependencyProvider userStatusProvider;
@@ -42,7 +42,7 @@ public final class RespiratoryStudyModule implements Provider2 {
     @Override
     public final Object get() {
         RespiratoryStudy2 study = RespiratoryStudyModule.createStudy();
-        study.context = ((ContextSource) this.contextProvider).get();
+        study.context = ((ApplicationContextFactory) this.contextProvider).get();
         // Task fields store providers wrapped by ProviderUtils.singleton instead of resolved
         // objects, unlike the signals and databases, which are fetched here.
         study.checklistTask = ProviderUtils.singleton(this.checklistProvider);

@@ -78,7 +78,7 @@ public final class RespiratoryStudyStatusChecker implements QuestionOptions {
 
             for (int i = 0; i < size; i++) {
                 Signal button = (Signal) studyButtons.get(i);
-                for (Object source : button.getDataSources()) {
+                for (Object source : button.getDependencies()) {
                     DataSourceEntry dataSource = (DataSourceEntry) source;
                     if (dataSource instanceof EventStore) {
                         EventStore eventStore = (EventStore) dataSource;

@@ -7,7 +7,7 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.Respiratory
 /**
  * Builds a new status checker on each get() call.
  */
-public final class RespiratoryStudyStatusCheckerFactory implements Provider2 {
+public final class RespiratoryStudyStatusCheckerFactory implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider preferencesProvider;
     private final DependencyProvider databaseProvider;
@@ -16,9 +16,9 @@ public final class RespiratoryStudyStatusCheckerFactory implements Provider2 {
 
     @Override
     public final Object get() {
-        // Casts the context provider to ContextSource, so any other provider type throws
+        // Casts the context provider to ApplicationContextFactory, so any other provider type throws
         // ClassCastException.
-        Context context = ((ContextSource) this.contextProvider).get();
+        Context context = ((ApplicationContextFactory) this.contextProvider).get();
         StudyPrefs studyPrefs = (StudyPrefs) this.preferencesProvider.get();
         RespiratoryStudyDatabase database = (RespiratoryStudyDatabase) this.databaseProvider.get();
         StudyRegistry registry = (StudyRegistry) this.taskRegistryProvider.get();

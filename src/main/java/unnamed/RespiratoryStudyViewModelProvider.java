@@ -8,15 +8,15 @@ import java.util.concurrent.ExecutorService;
  * Factory for {@link RespiratoryStudyViewModel}.
  */
 public final class RespiratoryStudyViewModelProvider
-    implements ism {
+    implements DependencyProvider {
 
-  private final jnf executorProvider;
+  private final DependencyProvider executorProvider;
 
-  private final jnf databaseProvider;
+  private final DependencyProvider databaseProvider;
 
   public RespiratoryStudyViewModelProvider(
-      jnf executorProvider,
-      jnf databaseProvider) {
+      DependencyProvider executorProvider,
+      DependencyProvider databaseProvider) {
     this.executorProvider = executorProvider;
     this.databaseProvider = databaseProvider;
   }

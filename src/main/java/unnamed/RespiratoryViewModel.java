@@ -51,7 +51,7 @@ public final class RespiratoryViewModel extends ag {
                 dao.database.h();
                 try {
                     bl updateAdapter = ((IntakeSurveyResponseDao) source).updateAdapter;
-                    ale statement = updateAdapter.e();
+                    SupportStatement statement = updateAdapter.e();
                     try {
                         // Parameter positions must match the update statement's placeholders.
                         // entityId is bound twice, at 1 and again at 22.

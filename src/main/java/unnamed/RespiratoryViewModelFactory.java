@@ -4,17 +4,17 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.Respiratory
 
 import java.util.concurrent.ExecutorService;
 
-public final class RespiratoryViewModelFactory implements ism {
-    private final jnf executor;
-    private final jnf database;
-    private final jnf clock;
-    private final jnf syncer;
+public final class RespiratoryViewModelFactory implements DependencyProvider {
+    private final DependencyProvider executor;
+    private final DependencyProvider database;
+    private final DependencyProvider clock;
+    private final DependencyProvider syncer;
 
     public RespiratoryViewModelFactory(
-            final jnf executor,
-            final jnf database,
-            final jnf clock,
-            final jnf syncer) {
+            final DependencyProvider executor,
+            final DependencyProvider database,
+            final DependencyProvider clock,
+            final DependencyProvider syncer) {
         this.executor = executor;
         this.database = database;
         this.clock = clock;

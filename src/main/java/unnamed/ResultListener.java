@@ -6,18 +6,18 @@ package unnamed;
 final class ResultListener implements ApiResultCallback {
 
   private final PeopleController manager;
-  private final AccountCallback callback;
+  private final SettableFuture callback;
 
   @Override
   public void onResult(ApiResult apiResult) {
     PeopleController m = manager;
-    AccountCallback cb = callback;
+    SettableFuture cb = callback;
     // Unchecked cast: any other result type throws ClassCastException.
     AccountsResult result = (AccountsResult) apiResult;
     m.executor.execute(new AccountFilterTask(m, result, cb));
   }
 
-  public ResultListener(PeopleController manager, AccountCallback callback) {
+  public ResultListener(PeopleController manager, SettableFuture callback) {
     this.manager = manager;
     this.callback = callback;
   }

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class ResultProvider implements ism {
-    private final jnf provider;
+public final class ResultProvider implements DependencyProvider {
+    private final DependencyProvider provider;
 
-    public ResultProvider(jnf provider) {
+    public ResultProvider(DependencyProvider provider) {
         this.provider = provider;
     }
 
     @Override
     public final hoz a() {
-        // Builds the result from the provider's value and passes it to ggf.g before returning it.
-        hoz result = hoz.J(((isr) this.provider).a());
-        ggf.g(result);
+        // Builds the result from the provider's value and passes it to Preconditions.g before returning it.
+        hoz result = hoz.J(((SetProvider) this.provider).a());
+        Preconditions.g(result);
         return result;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Function;
 
 /**
  * Ignores its input and returns the ID that IdEnsuringFunction stored in idRef.
  */
-final class ResultStringExtractor implements hit {
+final class ResultStringExtractor implements Function {
     private final AtomicReference idRef;
 
     public ResultStringExtractor(AtomicReference idRef) {
@@ -13,7 +14,7 @@ final class ResultStringExtractor implements hit {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         return (String) this.idRef.get();
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.function.Function;
+
 /**
  * Constant function that ignores its input and always yields false.
  */
-final class ReturnFalseFunction implements ValueFunction {
-    static final ValueFunction INSTANCE = new ReturnFalseFunction();
+final class ReturnFalseFunction implements Function {
+    static final Function INSTANCE = new ReturnFalseFunction();
 
     private ReturnFalseFunction() {
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.function.Function;
+
 /**
  * Constant function that ignores its input and always yields true.
  */
-final class ReturnTrueFunction implements ValueFunction {
-    static final ValueFunction INSTANCE = new ReturnTrueFunction();
+final class ReturnTrueFunction implements Function {
+    static final Function INSTANCE = new ReturnTrueFunction();
 
     private ReturnTrueFunction() {
     }

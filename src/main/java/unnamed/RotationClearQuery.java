@@ -1,6 +1,6 @@
 package unnamed;
 
-final class RotationClearQuery extends SharedSQLiteStatement {
+final class RotationClearQuery extends EntityAdapter {
     public RotationClearQuery(final RoomDatabase roomDatabase) {
         super(roomDatabase);
     }

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Holds the insert, clear-all and purge-by-cutoff statements, all bound to the one database given.
  */
-public final class RotationDao implements RotationQueries {
+public final class RotationDao implements RotationDaoInterface {
     public final RoomDatabase database;
-    public final EntityInsertionAdapter insertAdapter;
-    public final SharedSQLiteStatement clearQuery;
-    public final SharedSQLiteStatement deleteOlderThanQuery;
+    public final InsertionAdapter insertAdapter;
+    public final EntityAdapter clearQuery;
+    public final EntityAdapter deleteOlderThanQuery;
 
     public RotationDao(final RoomDatabase database) {
         super();

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class RotationDeleteOlderThanQuery extends SharedSQLiteStatement {
+final class RotationDeleteOlderThanQuery extends EntityAdapter {
     public RotationDeleteOlderThanQuery(final RoomDatabase roomDatabase) {
         super(roomDatabase);
     }

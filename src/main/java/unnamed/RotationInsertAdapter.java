@@ -1,6 +1,6 @@
 package unnamed;
 
-final class RotationInsertAdapter extends EntityInsertionAdapter {
+final class RotationInsertAdapter extends InsertionAdapter {
     public RotationInsertAdapter(final RoomDatabase database) {
         super(database);
     }
@@ -13,7 +13,7 @@ final class RotationInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(final SupportSQLiteStatement statement, final Object o) {
+    public final void bind(final SupportStatement statement, final Object o) {
         final RotationEntity rotationEntity = (RotationEntity)o;
         statement.bindLong(1, rotationEntity.id);
         statement.bindLong(2, rotationEntity.dataSourceVersion);

@@ -4,7 +4,7 @@ package unnamed;
  * Supplies a SurveyQuestionDataSource for the "rsv_test_result" answer. The key string is the only
  * thing separating it from the other survey providers.
  */
-public final class RsvTestResultProvider implements Provider2 {
+public final class RsvTestResultProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider modelOwnerProvider;
     private final DependencyProvider clockProvider;
@@ -30,7 +30,7 @@ public final class RsvTestResultProvider implements Provider2 {
         return new SurveyQuestionDataSource(
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
-            (hze) this.clockProvider.get(),
+            (Clock) this.clockProvider.get(),
             (SurveyResultsSignal) this.surveyResultsProvider.get(),
             "rsv_test_result",
             (FirstLaunchFlags) this.flagsProvider.get()

@@ -4,7 +4,7 @@ package unnamed;
  * Same "running_time" key and ExposureDurations.FOURTEEN_DAYS window as RunningTimeProvider, but
  * fed by ActivityTransitionSignal instead of ActivitySignal.
  */
-public final class RunningTimeAltProvider implements Provider2 {
+public final class RunningTimeAltProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider modelOwnerProvider;
     private final DependencyProvider activityTransitionProvider;
@@ -31,7 +31,7 @@ public final class RunningTimeAltProvider implements Provider2 {
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
             (ActivityTransitionSignal) this.activityTransitionProvider.get(),
-            (hze) this.clockProvider.get(),
+            (Clock) this.clockProvider.get(),
             "running_time",
             ExposureDurations.FOURTEEN_DAYS,
             (FirstLaunchFlags) this.flagsProvider.get()

@@ -4,7 +4,7 @@ package unnamed;
  * Duration feature "running_time" built from ActivitySignal. RunningTimeAltProvider uses the same
  * key and window with ActivityTransitionSignal, so the key alone does not tell the two apart.
  */
-public final class RunningTimeProvider implements Provider2 {
+public final class RunningTimeProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider modelOwnerProvider;
     private final DependencyProvider activityProvider;
@@ -31,7 +31,7 @@ public final class RunningTimeProvider implements Provider2 {
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
             (ActivitySignal) this.activityProvider.get(),
-            (hze) this.clockProvider.get(),
+            (Clock) this.clockProvider.get(),
             "running_time",
             ExposureDurations.FOURTEEN_DAYS,
             (FirstLaunchFlags) this.flagsProvider.get()

@@ -4,7 +4,7 @@ package unnamed;
  * Supplies the survey data source for "runny_stuffy_nose_severity". Its wiring is identical to the
  * other severity providers, so only the key string distinguishes it.
  */
-public final class RunnyStuffyNoseSeverityProvider implements Provider2 {
+public final class RunnyStuffyNoseSeverityProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider modelOwnerProvider;
     private final DependencyProvider clockProvider;
@@ -30,7 +30,7 @@ public final class RunnyStuffyNoseSeverityProvider implements Provider2 {
         return new SurveyQuestionDataSource(
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
-            (hze) this.clockProvider.get(),
+            (Clock) this.clockProvider.get(),
             (SurveyResultsSignal) this.surveyResultsProvider.get(),
             "runny_stuffy_nose_severity",
             (FirstLaunchFlags) this.flagsProvider.get()

@@ -7,7 +7,7 @@ import android.content.Context;
  * feedback submission.
  */
 public final class SalesforceFeedbackSender {
-    public static final Logger2 logger = Logger2.getLogger("com/google/android/apps/cerebra/dunlin/datasource/network/salesforce/SalesforceFeedbackSender");
+    public static final Logger logger = Logger.getLogger("com/google/android/apps/cerebra/dunlin/datasource/network/salesforce/SalesforceFeedbackSender");
     public final AbstractEventLogger eventLogger;
     public final EnvironmentDetector environmentProvider;
     public final Context context;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Each get() builds a new sender. activityProvider is cast to ContextSource and asked for a
- * context instead of calling get(), so it must implement ContextSource.
+ * Each get() builds a new sender. activityProvider is cast to ApplicationContextFactory and asked for a
+ * context instead of calling get(), so it must implement ApplicationContextFactory.
  */
 public final class SalesforceFeedbackSenderProvider implements BindingFactory {
     private final DependencyProvider loggerProvider;
@@ -17,7 +17,7 @@ public final class SalesforceFeedbackSenderProvider implements BindingFactory {
         return new SalesforceFeedbackSender(
         (AbstractEventLogger)loggerProvider.get(),
         (EnvironmentDetector)environmentProvider.get(),
-        ((ContextSource)activityProvider).getContext(),
+        ((ApplicationContextFactory)activityProvider).getContext(),
         (AppVersionProvider)versionProvider.get(),
         (FirstLaunchFlags)authTokenProvider.get()
         );

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * is left to FeedbackSendCallback.
  */
 public final class SalesforceTokenCallback implements ResponseCallback {
-    final AccountCallback resultFuture;
+    final SettableFuture resultFuture;
     final Optional requestorEmail;
     final String issueDescription;
     final HttpClient client;
@@ -98,7 +98,7 @@ public final class SalesforceTokenCallback implements ResponseCallback {
                     String accessToken = jsonObject.getString("access_token");
                     Optional optional = this.requestorEmail;
                     String description = this.issueDescription;
-                    AccountCallback accountCallback = this.resultFuture;
+                    SettableFuture accountCallback = this.resultFuture;
                     Optional requestOptional = Optional.empty();
                     // JSONException from building the feedback body is caught here. It gets its
                     // own message, separate from token-parse failures.
@@ -214,7 +214,7 @@ public final class SalesforceTokenCallback implements ResponseCallback {
                 SalesforceFeedbackSender salesforceFeedbackSender2 = this.feedbackSender;
                 salesforceFeedbackSender2.eventLogger.recordSignal("Error receiving access token while processing JSON.");
                 (((LogBuilder)(((LogBuilder)(((LogBuilder)SalesforceFeedbackSender.logger.atSevere()).withCause(e3)).withSource("com/google/android/apps/cerebra/dunlin/datasource/network/salesforce/SalesforceFeedbackSender$1", "onResponse", 136, "SalesforceFeedbackSender.java"))))).log("Error receiving access token while processing JSON.");
-                AccountCallback accountCallback2 = this.resultFuture;
+                SettableFuture accountCallback2 = this.resultFuture;
                 Boolean result = Boolean.valueOf(false);
                 accountCallback2.set(result);
                 return;
@@ -226,7 +226,7 @@ public final class SalesforceTokenCallback implements ResponseCallback {
         this.resultFuture.set(Boolean.valueOf(false));
     }
 
-    public SalesforceTokenCallback(SalesforceFeedbackSender component, AccountCallback accountCallback, HttpClient httpClient, Optional optional, String str) {
+    public SalesforceTokenCallback(SalesforceFeedbackSender component, SettableFuture accountCallback, HttpClient httpClient, Optional optional, String str) {
         this.feedbackSender = component;
         this.resultFuture = accountCallback;
         this.client = httpClient;

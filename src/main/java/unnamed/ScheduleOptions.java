@@ -18,5 +18,5 @@ public interface ScheduleOptions {
 
     boolean isCancelable();
 
-    EvalResult getFuture();
+    ListenableFuture getFuture();
 }

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * <p>All access to fields in this class must be synchronized on the lock object.
  */
 public final class ScheduledDownloadManager {
-  public static final ListenerSet taskRunner = ListenerSet.create(ias.INSTANCE);
+  public static final ListenerSet taskRunner = ListenerSet.create(DirectExecutor.INSTANCE);
 
   /** Lock used to protect concurrent access to state. */
   public static final Object lock = new Object();
@@ -65,7 +65,7 @@ public final class ScheduledDownloadManager {
    * @return a future that returns when the download is complete. If this is a duplicate request
    *     the returned future may already be resolved.
    */
-  static ibp register(DownloadJobScheduler jobScheduler, SqlitePendingDownloadQueue queue,
+  static ListenableFuture register(DownloadJobScheduler jobScheduler, SqlitePendingDownloadQueue queue,
       PendingDownload download, long now) {
     try {
       hjd.a(now > 0);
@@ -78,7 +78,7 @@ public final class ScheduledDownloadManager {
         PendingDownload existing = queue.get(downloadId);
         if (existing != null) {
           boolean completed = existing.completed;
-          ((htd) ((htd) SuperpacksLog.logger.j())
+          ((LogBuilder) ((LogBuilder) SuperpacksLog.logger.j())
               .n("com/google/android/libraries/micore/superpacks/scheduling/ScheduledDownloadManager",
                   "register", 106, "ScheduledDownloadManager.java"))
               .C("Registering existing download %s, completed: %b", downloadId, completed);
@@ -87,19 +87,19 @@ public final class ScheduledDownloadManager {
             queue.remove(downloadId);
             String failure = existing.failure;
             if (failure != null && !failure.isEmpty()) {
-              ((htd) ((htd) SuperpacksLog.logger.k())
+              ((LogBuilder) ((LogBuilder) SuperpacksLog.logger.k())
                   .n("com/google/android/libraries/micore/superpacks/scheduling/ScheduledDownloadManager",
                       "register", 118, "ScheduledDownloadManager.java"))
                   .t("Pending completed download had failed, returning error %s", failure);
-              return ibk.d(new SchedulingException(failure));
+              return Futures.d(new SchedulingException(failure));
             } else {
-              ((htd) ((htd) SuperpacksLog.logger.k())
+              ((LogBuilder) ((LogBuilder) SuperpacksLog.logger.k())
                   .n("com/google/android/libraries/micore/superpacks/scheduling/ScheduledDownloadManager",
                       "register", 123, "ScheduledDownloadManager.java"))
                   .r("Pending completed download had succeeded, completing future");
               // A successful download with no file paths reports a null path.
               String firstPath = existing.filePaths().isEmpty() ? null : existing.filePaths().get(0);
-              return ibk.c(DownloadResult.of(firstPath));
+              return Futures.c(DownloadResult.of(firstPath));
             }
           }
 
@@ -114,7 +114,7 @@ public final class ScheduledDownloadManager {
           queue.update(download);
 
         } else {
-          ((htd) ((htd) SuperpacksLog.logger.j())
+          ((LogBuilder) ((LogBuilder) SuperpacksLog.logger.j())
               .n("com/google/android/libraries/micore/superpacks/scheduling/ScheduledDownloadManager",
                   "register", 139, "ScheduledDownloadManager.java"))
               .t("Registering new download: %s", downloadId);
@@ -189,7 +189,7 @@ public final class ScheduledDownloadManager {
 
       // This is called after the lock is released. schedule takes the lock itself.
       schedule(jobScheduler, queue, null, now, "download registered");
-      return ibk.n(future);
+      return Futures.n(future);
     } catch (Throwable t) {
       // sneakyThrow lets checked exceptions such as IOException leave this method without being
       // declared or wrapped.
@@ -205,7 +205,7 @@ public final class ScheduledDownloadManager {
    * @param now the current time of the scheduler in milliseconds
    * @return a future that resolves once the cancellation was performed
    */
-  static ibp cancel(
+  static ListenableFuture cancel(
       DownloadJobScheduler jobScheduler, SqlitePendingDownloadQueue queue, String downloadId,
       long now) {
     hjd.a(now > 0);
@@ -213,7 +213,7 @@ public final class ScheduledDownloadManager {
     boolean scheduleDownload = false;
     synchronized (lock) {
       // If this download is already queued to cancel, return the existing future.
-      ibp cancelFuture = cancelFutures.get(downloadId);
+      ListenableFuture cancelFuture = cancelFutures.get(downloadId);
       if (cancelFuture != null) {
         return cancelFuture;
       }
@@ -221,7 +221,7 @@ public final class ScheduledDownloadManager {
       if (download != null) {
         // A completed download has no job and no waiter here, so removing its row is enough.
         if (download.completed) {
-          ((htd) ((htd) SuperpacksLog.logger.d())
+          ((LogBuilder) ((LogBuilder) SuperpacksLog.logger.d())
               .n("com/google/android/libraries/micore/superpacks/scheduling/ScheduledDownloadManager",
                   "cancel", 256, "ScheduledDownloadManager.java"))
               .t("Canceling completed download: %s", download.key().displayName());
@@ -229,7 +229,7 @@ public final class ScheduledDownloadManager {
         } else {
           JobRegistry registry = ScheduledDownloadManager.activeDownloads;
           if (registry.isActive(downloadId)) {
-            ((htd) ((htd) SuperpacksLog.logger.d())
+            ((LogBuilder) ((LogBuilder) SuperpacksLog.logger.d())
                 .n("com/google/android/libraries/micore/superpacks/scheduling/ScheduledDownloadManager",
                     "cancel", 222, "ScheduledDownloadManager.java"))
                 .t("Canceling active download: %s", download.key().displayName());
@@ -244,7 +244,7 @@ public final class ScheduledDownloadManager {
             cancelFutures.put(downloadId, newCancelFuture);
             return newCancelFuture;
           } else {
-            ((htd) ((htd) SuperpacksLog.logger.d())
+            ((LogBuilder) ((LogBuilder) SuperpacksLog.logger.d())
                 .n("com/google/android/libraries/micore/superpacks/scheduling/ScheduledDownloadManager",
                     "cancel", 239, "ScheduledDownloadManager.java"))
                 .t("Canceling inactive download: %s", download.key().displayName());
@@ -267,7 +267,7 @@ public final class ScheduledDownloadManager {
       schedule(jobScheduler, queue, null, now, "download cancelled");
     }
     // A completed, unknown or just-removed download resolves at once with null.
-    return ibk.c(null);
+    return Futures.c(null);
   }
 
   /**
@@ -324,7 +324,7 @@ public final class ScheduledDownloadManager {
               if (node instanceof DownloadException) {
                 DownloadException dfe = (DownloadException) node;
                 if (dfe.isPermanent()) {
-                  ((htd) ((htd) ((htd) SuperpacksLog.logger.j()).p(failure))
+                  ((LogBuilder) ((LogBuilder) ((LogBuilder) SuperpacksLog.logger.j()).p(failure))
                       .n("com/google/android/libraries/micore/superpacks/scheduling/ScheduledDownloadManager",
                           "isPermanentFailure", 872, "ScheduledDownloadManager.java"))
                       .r("Failure is permanent");
@@ -334,7 +334,7 @@ public final class ScheduledDownloadManager {
               }
             }
             if (!isPermanentFailure) {
-              ((htd) ((htd) ((htd) SuperpacksLog.logger.j()).p(failure))
+              ((LogBuilder) ((LogBuilder) ((LogBuilder) SuperpacksLog.logger.j()).p(failure))
                   .n("com/google/android/libraries/micore/superpacks/scheduling/ScheduledDownloadManager",
                       "isPermanentFailure", 877, "ScheduledDownloadManager.java"))
                   .r("Failure is NOT permanent");
@@ -359,7 +359,7 @@ public final class ScheduledDownloadManager {
         String group = download.key().group;
         // The destination length is logged only for groups that are not sensitive.
         Long length = download.destination().length();
-        ((htd) ((htd) SuperpacksLog.logger.d())
+        ((LogBuilder) ((LogBuilder) SuperpacksLog.logger.d())
             .n("com/google/android/libraries/micore/superpacks/scheduling/ScheduledDownloadManager",
                 "onStopped", 343, "ScheduledDownloadManager.java"))
             .K(download.key().displayName(), (failure == null) ? "succeeded" : "failed",
@@ -468,7 +468,7 @@ public final class ScheduledDownloadManager {
           // 30 seconds.
           download.retryCount++;
           download.setStartTimestampMillis(now + backoffMillis);
-          ((htd) ((htd) SuperpacksLog.logger.d())
+          ((LogBuilder) ((LogBuilder) SuperpacksLog.logger.d())
               .n("com/google/android/libraries/micore/superpacks/scheduling/ScheduledDownloadManager",
                   "updateDownloadRetry", 892, "ScheduledDownloadManager.java"))
               .v("Setting next retry time for %s to %s (%d ms from now)",
@@ -607,7 +607,7 @@ public final class ScheduledDownloadManager {
                     .get(0)
                     .priority();
             if (incomingPriority > maxPriority) {
-              ((htd) ((htd) SuperpacksLog.logger.j())
+              ((LogBuilder) ((LogBuilder) SuperpacksLog.logger.j())
                   .n("com/google/android/libraries/micore/superpacks/scheduling/ScheduledDownloadManager", "schedule", 484, "ScheduledDownloadManager.java"))
                   .G("Preempting all active downloads with lower priority of %d, incoming priority: %d", maxPriority,
                       incomingPriority);
@@ -624,7 +624,7 @@ public final class ScheduledDownloadManager {
             // Downloads start only under tasks registered in activeDownloads.tasks. Downloads for
             // other params are left to the job scheduler below.
             for (DownloadTask param : activeDownloads.tasks.values()) {
-              ((htd) ((htd) SuperpacksLog.logger.j())
+              ((LogBuilder) ((LogBuilder) SuperpacksLog.logger.j())
                   .n("com/google/android/libraries/micore/superpacks/scheduling/ScheduledDownloadManager", "downloadForActiveTasks", 747, "ScheduledDownloadManager.java"))
                   .t("Requesting downloads for params: %s", param.params);
 
@@ -647,7 +647,7 @@ public final class ScheduledDownloadManager {
                 // Downloads whose start time lies ahead stay in the map and are scheduled with a
                 // delay instead.
                 if (pending.startTimestampMillis <= checkTime) {
-                  ((htd) ((htd) SuperpacksLog.logger.k())
+                  ((LogBuilder) ((LogBuilder) SuperpacksLog.logger.k())
                       .n("com/google/android/libraries/micore/superpacks/scheduling/ScheduledDownloadManager", "downloadForActiveTasks", 764, "ScheduledDownloadManager.java"))
                       .t("Requested download details: %s", pending);
                   taskRunner.dispatch(new DownloadStartedEvent(pending));
@@ -655,7 +655,7 @@ public final class ScheduledDownloadManager {
                   Downloader taskDownloader = param.downloader;
 
                   // Add the download to the active jobs
-                  ((htd) ((htd) SuperpacksLog.logger.j())
+                  ((LogBuilder) ((LogBuilder) SuperpacksLog.logger.j())
                       .n("com/google/android/libraries/micore/superpacks/scheduling/ScheduledDownloadManager", "addActiveDownload", 182, "ScheduledDownloadManager.java"))
                       .t("Adding download to active list: %s", pending.downloadId());
                   // Java monitors are reentrant, so taking the lock again inside the outer block
@@ -670,7 +670,7 @@ public final class ScheduledDownloadManager {
                     registry.activeJobs.put(job.download.downloadId(), job);
                   }
 
-                  ibp downloadFuture;
+                  ListenableFuture downloadFuture;
                   try {
                     QualifiedDownloadKey key = QualifiedDownloadKey.parse(pending.downloadId());
                     DownloadRequestBuilder request = DownloadRequest.builder();
@@ -692,10 +692,10 @@ public final class ScheduledDownloadManager {
                                 pending.flags()),
                             pending.destination());
                   } catch (NullPointerException | IllegalStateException e) {
-                    downloadFuture = ibk.d(e);
+                    downloadFuture = Futures.d(e);
                   }
-                  hzi.g(
-                      ibk.j(downloadFuture)
+                  Futures.g(
+                      Futures.j(downloadFuture)
                           .b(
                               new DownloadCompletion(param, downloadFuture, fullyQualifiedId, pending),
                               param.executor),
@@ -703,7 +703,7 @@ public final class ScheduledDownloadManager {
                   readyAndStartedForDownload.add(pending);
                   started++;
                 } else {
-                  ((htd) ((htd) SuperpacksLog.logger.d())
+                  ((LogBuilder) ((LogBuilder) SuperpacksLog.logger.d())
                       .n("com/google/android/libraries/micore/superpacks/scheduling/ScheduledDownloadManager", "downloadForActiveTasks", 780, "ScheduledDownloadManager.java"))
                       .v("Skipping download: %s, next retry: %s, now: %s", pending.key()
                           .displayName(), DownloadUtil.formatTime(pending.startTimestampMillis),
@@ -728,7 +728,7 @@ public final class ScheduledDownloadManager {
               for (SchedulingParams downloadSchedulingParams : highestPriorityDownloads.keySet()) {
                 // Downloads with unsupported params stay pending and are not counted as scheduled.
                 if (!jobScheduler.supports(downloadSchedulingParams)) {
-                  ((htd) ((htd) SuperpacksLog.logger.j())
+                  ((LogBuilder) ((LogBuilder) SuperpacksLog.logger.j())
                       .n("com/google/android/libraries/micore/superpacks/scheduling/ScheduledDownloadManager", "scheduleForPending", 708, "ScheduledDownloadManager.java"))
                       .t("The scheduler will not schedule downloads for the unsupported scheduling parameter %s",
                           downloadSchedulingParams);
@@ -752,7 +752,7 @@ public final class ScheduledDownloadManager {
                   scheduleDelayMs = 0;
                 }
                 int scheduleDelaySeconds = (int) TimeUnit.MILLISECONDS.toSeconds(scheduleDelayMs);
-                ((htd) ((htd) SuperpacksLog.logger.d())
+                ((LogBuilder) ((LogBuilder) SuperpacksLog.logger.d())
                     .n("com/google/android/libraries/micore/superpacks/scheduling/ScheduledDownloadManager", "scheduleForPending", 720, "ScheduledDownloadManager.java"))
                     .v("Scheduling job with delay of %ds for %s, %d candidates", scheduleDelaySeconds,
                         downloadSchedulingParams, candidates.size());
@@ -775,14 +775,14 @@ public final class ScheduledDownloadManager {
           for (PendingDownload pending : pendingDownloads) {
             emptyParams.remove(SchedulingParamsResolver.resolve(pending));
           }
-          ((htd) ((htd) SuperpacksLog.logger.j())
+          ((LogBuilder) ((LogBuilder) SuperpacksLog.logger.j())
               .n("com/google/android/libraries/micore/superpacks/scheduling/ScheduledDownloadManager", "cancelTasks", 576, "ScheduledDownloadManager.java"))
               .t("Canceling download tasks with no pending downloads: %s", emptyParams);
           for (SchedulingParams cancelParams : emptyParams) {
             try {
               jobScheduler.cancel(cancelParams);
             } catch (JobCancelException e) {
-              ((htd) ((htd) ((htd) SuperpacksLog.logger.c()).p(e))
+              ((LogBuilder) ((LogBuilder) ((LogBuilder) SuperpacksLog.logger.c()).p(e))
                   .n("com/google/android/libraries/micore/superpacks/scheduling/ScheduledDownloadManager", "cancelTasks", 581, "ScheduledDownloadManager.java"))
                   .t("Failed to cancel job for params: %s", cancelParams);
               taskRunner.dispatch(new CancelFailedEvent());
@@ -797,7 +797,7 @@ public final class ScheduledDownloadManager {
           // Report bookkeeping for this scheduling pass.
           logPendingDownloads(params, reason, pendingDownloads, candidateDownloads, downloadsStarted,
               downloadsPaused, downloadsScheduled);
-          ((htd) ((htd) SuperpacksLog.logger.j())
+          ((LogBuilder) ((LogBuilder) SuperpacksLog.logger.j())
               .n("com/google/android/libraries/micore/superpacks/scheduling/ScheduledDownloadManager", "schedule", 509, "ScheduledDownloadManager.java"))
               .t("Active after scheduling: %s", activeDownloads.describe());
           if (params != null) {
@@ -819,11 +819,11 @@ public final class ScheduledDownloadManager {
       int downloadsPaused,
       int downloadsScheduled) {
     // When this log level is off, the pending list string is never built.
-    if (!((htd) SuperpacksLog.logger.d()).o()) {
+    if (!((LogBuilder) SuperpacksLog.logger.d()).o()) {
       return;
     }
     if (!pendingDownloads.isEmpty()) {
-      ((htd) ((htd) SuperpacksLog.logger.d())
+      ((LogBuilder) ((LogBuilder) SuperpacksLog.logger.d())
           .n("com/google/android/libraries/micore/superpacks/scheduling/ScheduledDownloadManager", "logPendingDownloads", 602, "ScheduledDownloadManager.java"))
           .z("Scheduling: %s%s, %d started, %d paused, %d scheduled, %d pending: %s", reportingEvent,
               (params == null ? "" : " (" + params.params + ")"), downloadsStarted, downloadsPaused,

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class SchedulerFactory implements Provider2 {
+public final class SchedulerFactory implements DependencyProvider {
     private final DependencyProvider schedulerProvider;
     private final DependencyProvider flagsProvider;
     private final DependencyProvider executorProvider;

@@ -33,7 +33,7 @@ final class SchedulingCallback implements ibe {
         if (!isEligible) {
             return;
         }
-        ((hsh) ((hsh) NotificationSchedulerService.logger.d()).n("com/google/android/apps/cerebra/dunlin/notifications/NotificationSchedulerService$1", "onSuccess", 131, "NotificationSchedulerService.java")).t("Sending notification with ID %s", this.taskDefinition.notificationId);
+        ((LogBuilder) ((LogBuilder) NotificationSchedulerService.logger.d()).n("com/google/android/apps/cerebra/dunlin/notifications/NotificationSchedulerService$1", "onSuccess", 131, "NotificationSchedulerService.java")).t("Sending notification with ID %s", this.taskDefinition.notificationId);
         NotificationCreator notificationCreator = this.service.notificationScheduler;
         String notificationId = this.taskDefinition.notificationId;
         NotificationContent content = this.taskDefinition.content;
@@ -66,7 +66,7 @@ final class SchedulingCallback implements ibe {
     @Override
     public final void a(Throwable e) {
         String message = e.getMessage() != null ? e.getMessage() : "Unknown failure sending notification, unable to check if requirements have been met.";
-        ((hsh) ((hsh) ((hsh) NotificationSchedulerService.logger.b()).p(e)).n("com/google/android/apps/cerebra/dunlin/notifications/NotificationSchedulerService$1", "onFailure", 150, "NotificationSchedulerService.java")).r("Failed to schedule notification, unable to check if requirements have been met.");
+        ((LogBuilder) ((LogBuilder) ((LogBuilder) NotificationSchedulerService.logger.b()).p(e)).n("com/google/android/apps/cerebra/dunlin/notifications/NotificationSchedulerService$1", "onFailure", 150, "NotificationSchedulerService.java")).r("Failed to schedule notification, unable to check if requirements have been met.");
         this.service.controller.recordLevelMessage(this.priority, message);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Returns a newly built secondary receiver pool on every get() call.
  */
-public final class SecondaryReceiverExecutorProvider implements Provider2 {
+public final class SecondaryReceiverExecutorProvider implements DependencyProvider {
   public SecondaryReceiverExecutorProvider() {
   }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Creates a new SelectionSpec on every get call; the schema dependency must be a
  * PopulationHolderFactory or the cast fails.
  */
-public final class SelectionSpecProvider implements Provider2 {
+public final class SelectionSpecProvider implements DependencyProvider {
   private final DependencyProvider filtersProvider;
   private final DependencyProvider schemaProvider;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SensorClockProvider implements Provider2 {
+public final class SensorClockProvider implements DependencyProvider {
   private final DependencyProvider clockProvider;
 
   public SensorClockProvider(DependencyProvider clockProvider) {

@@ -14,7 +14,7 @@ public final class SensorQueryCallback implements ibe {
 
     @Override
     public final void a(Throwable e) {
-        ((hsh) ((hsh) SensorListenerService.LOGGER.c()).n("com/google/android/apps/cerebra/dunlin/datasource/sensor/SensorListenerService$1", "onFailure", 94, "SensorListenerService.java")).t("Failed to query enabled sensor data sources: %s", e.getLocalizedMessage());
+        ((LogBuilder) ((LogBuilder) SensorListenerService.LOGGER.c()).n("com/google/android/apps/cerebra/dunlin/datasource/sensor/SensorListenerService$1", "onFailure", 94, "SensorListenerService.java")).t("Failed to query enabled sensor data sources: %s", e.getLocalizedMessage());
     }
 
     public SensorQueryCallback(SensorListenerService sensorListenerService) {

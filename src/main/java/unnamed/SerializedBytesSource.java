@@ -4,9 +4,9 @@ package unnamed;
  * Bytes come from event.d() on each a() call, so they reflect the event at that moment.
  */
 final class SerializedBytesSource implements ene {
-    final iom event;
+    final ProtoMessage event;
 
-    public SerializedBytesSource(UsageLogEvent event) {
+    public SerializedBytesSource(LogRequest event) {
         this.event = event;
     }
 

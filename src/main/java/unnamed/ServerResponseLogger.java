@@ -5,9 +5,9 @@ final class ServerResponseLogger implements ibe {
 
   @Override
   public final void a(Throwable t) {
-    ((hsh)
-        ((hsh)
-            ((hsh) CerebraHealthEpiDataFetcher.LOGGER.b()).p(t))
+    ((LogBuilder)
+        ((LogBuilder)
+            ((LogBuilder) CerebraHealthEpiDataFetcher.LOGGER.b()).p(t))
             .n("com/google/android/apps/cerebra/dunlin/datasource/network/cerebrahealthepisrv/CerebraHealthEpiDataFetcher$4",
                 "onFailure",
                 523,
@@ -17,8 +17,8 @@ final class ServerResponseLogger implements ibe {
 
   @Override
   public final void b(Object obj) {
-    ((hsh)
-        ((hsh) CerebraHealthEpiDataFetcher.LOGGER.d())
+    ((LogBuilder)
+        ((LogBuilder) CerebraHealthEpiDataFetcher.LOGGER.d())
             .n(
                 "com/google/android/apps/cerebra/dunlin/datasource/network/cerebrahealthepisrv/CerebraHealthEpiDataFetcher$4",
                 "onSuccess",

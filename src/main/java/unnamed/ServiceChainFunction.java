@@ -13,7 +13,7 @@ final class ServiceChainFunction implements iak {
     }
 
     @Override
-    public final ibp a(Object obj) {
+    public final ListenableFuture a(Object obj) {
         AppVersionProvider preferences = this.service.preferences;
         Void ignoredInput = (Void) obj;
         return preferences.getVersionFuture();

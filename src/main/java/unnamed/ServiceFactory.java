@@ -9,19 +9,19 @@ import java.util.concurrent.atomic.AtomicReference;
  * Builds a VicoAppUsageReporter and starts an asynchronous log ID lookup; the reporter is returned
  * before that lookup completes.
  */
-public final class ServiceFactory implements ism {
-  private final jnf contextProvider;
-  private final jnf recorderProvider;
-  private final jnf loggerProvider;
-  private final jnf clientProvider;
-  private final jnf executorProvider;
+public final class ServiceFactory implements DependencyProvider {
+  private final DependencyProvider contextProvider;
+  private final DependencyProvider recorderProvider;
+  private final DependencyProvider loggerProvider;
+  private final DependencyProvider clientProvider;
+  private final DependencyProvider executorProvider;
 
   public ServiceFactory(
-      jnf contextProvider,
-      jnf recorderProvider,
-      jnf loggerProvider,
-      jnf clientProvider,
-      jnf executorProvider) {
+      DependencyProvider contextProvider,
+      DependencyProvider recorderProvider,
+      DependencyProvider loggerProvider,
+      DependencyProvider clientProvider,
+      DependencyProvider executorProvider) {
     this.contextProvider = contextProvider;
     this.recorderProvider = recorderProvider;
     this.loggerProvider = loggerProvider;
@@ -31,7 +31,7 @@ public final class ServiceFactory implements ism {
 
   @Override
   public final Object a() {
-    Context context = ((ise) contextProvider).a();
+    Context context = ((ApplicationContextFactory) contextProvider).a();
     AppEventLogger recorder = (AppEventLogger) recorderProvider.a();
     EnvironmentDetector environment = (EnvironmentDetector) loggerProvider.a();
     grq client = (grq) clientProvider.a();
@@ -43,11 +43,11 @@ public final class ServiceFactory implements ism {
     AtomicReference<String> idRef = new AtomicReference<>();
     // Both functions share idRef: the first stores the ID, the second reads it. The callback runs
     // on executor and is the only place that sets the reporter's logId.
-    ibk.p(
-        iaa.g(
-            client.b(new IdEnsuringFunction(idRef), ias.INSTANCE),
+    Futures.p(
+        Futures.g(
+            client.b(new IdEnsuringFunction(idRef), DirectExecutor.INSTANCE),
             new ResultStringExtractor(idRef),
-            ias.INSTANCE),
+            DirectExecutor.INSTANCE),
         new LogIdCallback(instance),
         executor);
 

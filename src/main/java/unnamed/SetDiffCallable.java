@@ -12,14 +12,14 @@ import java.util.concurrent.ExecutionException;
  * MarkRemovedFunction values, and current names get MarkAddedFunction values.
  */
 final class SetDiffCallable implements Callable {
-  private final EvalResult currentFuture;
+  private final ListenableFuture currentFuture;
   
-  private final EvalResult previousFuture;
+  private final ListenableFuture previousFuture;
 
   @Override
   public final Object call() throws InterruptedException, ExecutionException {
-    EvalResult current = this.currentFuture;
-    EvalResult previous = this.previousFuture;
+    ListenableFuture current = this.currentFuture;
+    ListenableFuture previous = this.previousFuture;
     // Both futures are already complete here, because this callable is scheduled through
     // combineAll.
     Set currentSet = (Set) current.get();
@@ -35,7 +35,7 @@ final class SetDiffCallable implements Callable {
     return builder.build();
   }
 
-  public SetDiffCallable(EvalResult currentFuture, EvalResult previousFuture) {
+  public SetDiffCallable(ListenableFuture currentFuture, ListenableFuture previousFuture) {
     this.currentFuture = currentFuture;
     this.previousFuture = previousFuture;
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import java.util.Map;
@@ -9,8 +10,8 @@ import java.util.Set;
  * Maps each stored name through NameToValueFunction. Keys come from a Set, so toMap never sees
  * duplicate keys.
  */
-final class SetToMapConverter implements ValueFunction {
-  static final ValueFunction instance = new SetToMapConverter();
+final class SetToMapConverter implements Function {
+  static final Function instance = new SetToMapConverter();
   
   @Override
   public final Object apply(Object names) {

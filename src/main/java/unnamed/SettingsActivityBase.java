@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.apps.cerebra.dunlin.studypages.StudySettingsActivity;
 
-public class SettingsActivityBase extends la implements isg {
+public class SettingsActivityBase extends la implements ComponentProvider {
     private volatile irn componentManager;
     private final Object componentLock = new Object();
 

@@ -32,7 +32,7 @@ import java.util.zip.ZipOutputStream;
  * Provides user interface for settings.
  */
 public final class SettingsFragment extends BasePreferenceFragment {
-  private static final Logger2 LOGGER = Logger2.getLogger("com/google/android/apps/cerebra/dunlin/settings/SettingsFragment");
+  private static final Logger LOGGER = Logger.getLogger("com/google/android/apps/cerebra/dunlin/settings/SettingsFragment");
 
   public EnvironmentDetector environment;
   public Clock hostProvider;

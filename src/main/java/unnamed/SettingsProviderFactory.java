@@ -7,18 +7,18 @@ import android.net.Uri;
  * Configures a store for VicoSettings at a file Uri derived from context, with
  * VicoSettings.DEFAULT_INSTANCE passed to the config.
  */
-public final class SettingsProviderFactory implements ism {
-  private final jnf contextProvider;
-  private final jnf protoStoreProvider;
+public final class SettingsProviderFactory implements DependencyProvider {
+  private final DependencyProvider contextProvider;
+  private final DependencyProvider protoStoreProvider;
 
-  public SettingsProviderFactory(jnf contextProvider, jnf protoStoreProvider) {
+  public SettingsProviderFactory(DependencyProvider contextProvider, DependencyProvider protoStoreProvider) {
     this.contextProvider = contextProvider;
     this.protoStoreProvider = protoStoreProvider;
   }
 
   @Override
   public final Object a() {
-    Context context = ((ise) contextProvider).a();
+    Context context = ((ApplicationContextFactory) contextProvider).a();
     gqp protoStore = (gqp) protoStoreProvider.a();
 
     gpb uriBuilder = gpc.a(context);

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.function.Consumer;
 
 final class SeventhValueSetter implements Consumer {
-    private final imy builder;
+    private final SignalValueBuilder builder;
 
-    public SeventhValueSetter(imy builder) {
+    public SeventhValueSetter(SignalValueBuilder builder) {
         this.builder = builder;
     }
 
@@ -14,7 +14,7 @@ final class SeventhValueSetter implements Consumer {
     }
 
     public void accept(Object obj) {
-        imy builder = this.builder;
+        SignalValueBuilder builder = this.builder;
         UsageEventType eventType = (UsageEventType) obj;
         if (builder.c) {
             builder.e();

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.apps.cerebra.dunlin.sharing.SharingBroadcastReceiver;
 
 /**
- * Whatever ish.d(context) returns must implement this, or the cast in InjectingBroadcastReceiver2
+ * Whatever Checks.d(context) returns must implement this, or the cast in InjectingBroadcastReceiver2
  * throws.
  */
 public interface SharingReceiverInjector {

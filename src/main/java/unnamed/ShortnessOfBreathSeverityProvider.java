@@ -4,7 +4,7 @@ package unnamed;
  * Survey data source for "shortness_of_breath_severity". The structure matches the other survey
  * providers, and only this key string differs.
  */
-public final class ShortnessOfBreathSeverityProvider implements Provider2 {
+public final class ShortnessOfBreathSeverityProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider modelOwnerProvider;
     private final DependencyProvider clockProvider;
@@ -30,7 +30,7 @@ public final class ShortnessOfBreathSeverityProvider implements Provider2 {
         return new SurveyQuestionDataSource(
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
-            (hze) this.clockProvider.get(),
+            (Clock) this.clockProvider.get(),
             (SurveyResultsSignal) this.surveyResultsProvider.get(),
             "shortness_of_breath_severity",
             (FirstLaunchFlags) this.flagsProvider.get()

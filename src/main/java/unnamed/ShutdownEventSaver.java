@@ -26,10 +26,10 @@ public final class ShutdownEventSaver implements Runnable {
         SessionContext saver = this.saver;
         Event event = this.event;
         BroadcastReceiver.PendingResult pendingResult = this.pendingResult;
-        ((hsh) ((hsh) PhoneShutdownBroadcastReceiver.LOGGER.d()).n("com/google/android/apps/cerebra/dunlin/datasource/shutdown/PhoneShutdownBroadcastReceiver", "lambda$onReceive$0", 49, "PhoneShutdownBroadcastReceiver.java")).r("Inserting phone shutdown");
+        ((LogBuilder) ((LogBuilder) PhoneShutdownBroadcastReceiver.LOGGER.d()).n("com/google/android/apps/cerebra/dunlin/datasource/shutdown/PhoneShutdownBroadcastReceiver", "lambda$onReceive$0", 49, "PhoneShutdownBroadcastReceiver.java")).r("Inserting phone shutdown");
         // An insert result of -1 marks failure. Both outcomes are recorded as analytics events.
         if (saver.insert(event) == -1L) {
-            ((hsh) ((hsh) PhoneShutdownBroadcastReceiver.LOGGER.c()).n("com/google/android/apps/cerebra/dunlin/datasource/shutdown/PhoneShutdownBroadcastReceiver", "lambda$onReceive$0", 52, "PhoneShutdownBroadcastReceiver.java")).r("Failed to save phone shutdown");
+            ((LogBuilder) ((LogBuilder) PhoneShutdownBroadcastReceiver.LOGGER.c()).n("com/google/android/apps/cerebra/dunlin/datasource/shutdown/PhoneShutdownBroadcastReceiver", "lambda$onReceive$0", 52, "PhoneShutdownBroadcastReceiver.java")).r("Failed to save phone shutdown");
             receiver.eventLogger.logEvent("PhoneShutdownEventSaveFailed");
         } else {
             receiver.eventLogger.logEvent("PhoneShutdownEventSaved");

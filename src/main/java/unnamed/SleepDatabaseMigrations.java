@@ -8,8 +8,8 @@ public final class SleepDatabaseMigrations {
    * Shared by the three migrations, which together chain versions 1 through 4, the version
    * SleepDatabaseOpenHelperDelegate opens at.
    */
-  public static final hsj logger =
-      hsj.j("com/google/android/apps/cerebra/dunlin/studies/sleep/db/Migrator");
+  public static final Logger logger =
+      Logger.j("com/google/android/apps/cerebra/dunlin/studies/sleep/db/Migrator");
 
   /** The migration from version 1 to version 2. */
   static final bo

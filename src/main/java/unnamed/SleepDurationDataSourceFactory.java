@@ -5,7 +5,7 @@ package unnamed;
  *
  */
 public final class SleepDurationDataSourceFactory
-    implements ism {
+    implements DependencyProvider {
 
   private final DependencyProvider dispatcherProvider;
   private final DependencyProvider timeProvider;
@@ -37,7 +37,7 @@ public final class SleepDurationDataSourceFactory
     // sessionSource and clock are only assigned after construction. Until then they are null, and
     // fetchRangeData and stabilityFor would throw.
     dataSource.sessionSource = (CensusRepository) sessionRepositoryProvider.provide();
-    dataSource.clock = (hze) clockProvider.provide();
+    dataSource.clock = (Clock) clockProvider.provide();
     return dataSource;
   }
 }

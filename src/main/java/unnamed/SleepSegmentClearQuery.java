@@ -1,6 +1,6 @@
 package unnamed;
 
-final class SleepSegmentClearQuery extends SharedSQLiteStatement {
+final class SleepSegmentClearQuery extends EntityAdapter {
     public SleepSegmentClearQuery(final RoomDatabase roomDatabase) {
         super(roomDatabase);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class SleepSegmentDeleteOlderThanQuery extends SharedSQLiteStatement {
+final class SleepSegmentDeleteOlderThanQuery extends EntityAdapter {
     public SleepSegmentDeleteOlderThanQuery(final RoomDatabase roomDatabase) {
         super(roomDatabase);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class SleepSegmentInsertAdapter extends EntityInsertionAdapter {
+final class SleepSegmentInsertAdapter extends InsertionAdapter {
     public SleepSegmentInsertAdapter(final RoomDatabase database) {
         super(database);
     }
@@ -13,7 +13,7 @@ final class SleepSegmentInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(final SupportSQLiteStatement statement, final Object o) {
+    public final void bind(final SupportStatement statement, final Object o) {
         final SegmentTimeRange segmentTimeRange = (SegmentTimeRange)o;
         // Binding is positional and the first placeholder is the dataSourceVersion column, so
         // segmentId is stored there.

@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * Fetches a request's slices after the pack fetch completes, then fans out over the resulting map.
  */
-final class SliceFetchChain implements FutureFunction {
+final class SliceFetchChain implements AsyncFunction {
     private final PackRequest request;
     private final Set files;
     private final boolean detached;
@@ -20,7 +20,7 @@ final class SliceFetchChain implements FutureFunction {
     private final RequestTracker validator;
 
     @Override
-    public final EvalResult execute(Object object) {
+    public final ListenableFuture execute(Object object) {
         PackRequest packRequest = this.request;
         Set set = this.files;
         boolean detached = this.detached;
@@ -36,7 +36,7 @@ final class SliceFetchChain implements FutureFunction {
             return Outcomes.EMPTY;
         }
         List slices = packRequest.slices;
-        EvalResult result;
+        ListenableFuture result;
         if (slices.size() == 1) {
             // A single slice is fetched directly, with no chaining or merge step.
             result = packRequest.fetchFiles((Collection) slices.get(0), detached, packNamespaces, dataSourceContext, packFlags, packView, requestTracker);
@@ -44,18 +44,18 @@ final class SliceFetchChain implements FutureFunction {
             HashMap merged = new HashMap();
             // The chain starts from an empty map; each step gets the previous chain and the shared
             // merged map.
-            EvalResult chain = EvalResults.immediate(new HashMap());
+            ListenableFuture chain = Futures.immediate(new HashMap());
             // Each slice is fetched after the previous one has completed.
             Iterator iterator = packRequest.slices.iterator();
             while (iterator.hasNext()) {
                 Collection slice = (Collection) iterator.next();
-                chain = Transforms.transform(chain, new SliceFetchStep(packRequest, chain, merged, packNamespaces, slice, detached, dataSourceContext, packFlags, packView, requestTracker), dataSourceContext);
+                chain = Futures.transform(chain, new SliceFetchStep(packRequest, chain, merged, packNamespaces, slice, detached, dataSourceContext, packFlags, packView, requestTracker), dataSourceContext);
             }
             // The last chain result is copied into merged, and merged is what MapFanoutStep
             // receives.
-            result = Transforms.transform(chain, new MapMergeStep(merged), dataSourceContext);
+            result = Futures.transform(chain, new MapMergeStep(merged), dataSourceContext);
         }
-        return Transforms.transform(result, new MapFanoutStep(packRequest, packFlags, dataSourceContext), dataSourceContext);
+        return Futures.transform(result, new MapFanoutStep(packRequest, packFlags, dataSourceContext), dataSourceContext);
     }
 
     public SliceFetchChain(

@@ -6,7 +6,7 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.Respiratory
  * Supplies a DemographicStringMetric keyed "smoker_status" and backed by RespiratoryStudyDatabase,
  * with the same shape as RaceEthnicitiesProvider apart from the key.
  */
-public final class SmokerStatusProvider implements Provider2 {
+public final class SmokerStatusProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider modelOwnerProvider;
     private final DependencyProvider clockProvider;
@@ -32,7 +32,7 @@ public final class SmokerStatusProvider implements Provider2 {
         return new DemographicStringMetric(
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
-            (hze) this.clockProvider.get(),
+            (Clock) this.clockProvider.get(),
             (RespiratoryStudyDatabase) this.databaseProvider.get(),
             "smoker_status",
             (FirstLaunchFlags) this.flagsProvider.get()

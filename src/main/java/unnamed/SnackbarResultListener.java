@@ -5,10 +5,10 @@ import com.google.android.apps.cerebra.dunlin.main.MainActivity;
 /**
  * Shows a message when an activity returns an OK result.
  */
-public final class SnackbarResultListener implements ResultListener {
+public final class SnackbarResultListener implements ActivityResultCallback {
   private final MainActivity activity;
   @Override
-  public final void onEvent(Object event) {
+  public final void onActivityResult(Object event) {
     MainActivity act = activity;
     ActivityResultData result = (ActivityResultData) event;
     // -1 is Activity.RESULT_OK. A cancelled or other result shows nothing.

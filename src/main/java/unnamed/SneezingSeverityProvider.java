@@ -4,7 +4,7 @@ package unnamed;
  * Survey data source for the "sneezing_severity" answer. The key string is its only difference
  * from the other survey providers.
  */
-public final class SneezingSeverityProvider implements Provider2 {
+public final class SneezingSeverityProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider modelOwnerProvider;
     private final DependencyProvider clockProvider;
@@ -30,7 +30,7 @@ public final class SneezingSeverityProvider implements Provider2 {
         return new SurveyQuestionDataSource(
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
-            (hze) this.clockProvider.get(),
+            (Clock) this.clockProvider.get(),
             (SurveyResultsSignal) this.surveyResultsProvider.get(),
             "sneezing_severity",
             (FirstLaunchFlags) this.flagsProvider.get()

@@ -4,7 +4,7 @@ package unnamed;
  * Supplies the survey data source keyed "social_distance_frequency". The wiring is shared with
  * every SurveyQuestionDataSource provider, and only the key varies.
  */
-public final class SocialDistanceFrequencyProvider implements Provider2 {
+public final class SocialDistanceFrequencyProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider modelOwnerProvider;
     private final DependencyProvider clockProvider;
@@ -30,7 +30,7 @@ public final class SocialDistanceFrequencyProvider implements Provider2 {
         return new SurveyQuestionDataSource(
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
-            (hze) this.clockProvider.get(),
+            (Clock) this.clockProvider.get(),
             (SurveyResultsSignal) this.surveyResultsProvider.get(),
             "social_distance_frequency",
             (FirstLaunchFlags) this.flagsProvider.get()

@@ -4,7 +4,7 @@ package unnamed;
  * Survey data source for "sore_throat_severity". Only the key distinguishes it from the other
  * severity providers.
  */
-public final class SoreThroatSeverityProvider implements Provider2 {
+public final class SoreThroatSeverityProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider modelOwnerProvider;
     private final DependencyProvider clockProvider;
@@ -30,7 +30,7 @@ public final class SoreThroatSeverityProvider implements Provider2 {
         return new SurveyQuestionDataSource(
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
-            (hze) this.clockProvider.get(),
+            (Clock) this.clockProvider.get(),
             (SurveyResultsSignal) this.surveyResultsProvider.get(),
             "sore_throat_severity",
             (FirstLaunchFlags) this.flagsProvider.get()

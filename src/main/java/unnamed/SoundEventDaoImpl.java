@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SoundEventDaoImpl implements SoundEventDao {
+public final class SoundEventDaoImpl implements SoundEventDaoInterface {
 
     public final RoomDatabase database;
     public final EntityAdapter deleteOlderThanQuery;

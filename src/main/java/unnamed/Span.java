@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class Span extends
-        ind
+        ProtoParser
         implements
-        ion {
+        ProtoMessage {
     private Span() {
     }
 
     public static final Span DEFAULT_INSTANCE;
-    private static volatile iot PARSER;
+    private static volatile ProtoMessageParser PARSER;
     public Point end;
     public Point start;
     private int weight;
@@ -30,16 +30,16 @@ public final class Span extends
             case 4:
                 return new Span();
             case 5:
-                return new imy<>(DEFAULT_INSTANCE);
+                return new SignalValueBuilder<>(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7: {
-                iot
+                ProtoMessageParser
                         tmpPARSER;
                 if ((tmpPARSER = PARSER) != null) return tmpPARSER;
                 synchronized (Span.class) {
                     if ((tmpPARSER = PARSER) == null) {
-                        tmpPARSER = new imz(DEFAULT_INSTANCE);
+                        tmpPARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
                         PARSER = tmpPARSER;
                     }
                 }
@@ -51,6 +51,6 @@ public final class Span extends
 
     static {
         DEFAULT_INSTANCE = new Span();
-        ind.o(Span.class, DEFAULT_INSTANCE);
+        ProtoParser.o(Span.class, DEFAULT_INSTANCE);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Weather feature "specific_humidity_avg" over ExposureDurations.FOURTEEN_DAYS. It mirrors
  * TemperatureAvgProvider except for the key.
  */
-public final class SpecificHumidityAvgProvider implements Provider2 {
+public final class SpecificHumidityAvgProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider modelOwnerProvider;
     private final DependencyProvider weatherProvider;
@@ -31,7 +31,7 @@ public final class SpecificHumidityAvgProvider implements Provider2 {
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
             (WeatherSignal) this.weatherProvider.get(),
-            (hze) this.clockProvider.get(),
+            (Clock) this.clockProvider.get(),
             "specific_humidity_avg",
             ExposureDurations.FOURTEEN_DAYS,
             (FirstLaunchFlags) this.flagsProvider.get()

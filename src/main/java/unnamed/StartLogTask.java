@@ -9,7 +9,7 @@ final class StartLogTask implements Runnable {
     ActivityStartListener startListener = this.listener;
     String activityName = this.activityName;
     ActivityLifecycleLogger owner = startListener.owner;
-    Logger logger = owner.logger;
+    PriorityLogger logger = owner.logger;
     logger.log(5, activityName);
   }
 

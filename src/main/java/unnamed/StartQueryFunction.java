@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Starts a query on an eligible collection, or fails for an ineligible one. */
-public final class StartQueryFunction implements FutureFunction<Boolean, DateJoiningExampleStoreIterator> {
+public final class StartQueryFunction implements AsyncFunction<Boolean, DateJoiningExampleStoreIterator> {
 
   private final CollectionManager manager;
   private final QueryId query;
@@ -12,15 +12,15 @@ public final class StartQueryFunction implements FutureFunction<Boolean, DateJoi
   }
 
   @Override
-  public EvalResult apply(Boolean queryEligible) {
+  public ListenableFuture apply(Boolean queryEligible) {
     // An eligible query waits for pendingFuture before the iterator is built. An ineligible one
     // gets a failed future instead of a throw.
     if (queryEligible) {
-      return FutureTransforms.transform(
+      return Futures.transform(
           manager.pendingFuture, new QueryExecutionFunction(manager, query), manager.executor);
     }
 
-    return EvalResults.immediateFailedFuture(
+    return Futures.immediateFailedFuture(
         new IllegalStateException(
             String.format(
                 "Unexpectedly reached startQuery() for an ineligible collection (%s).", query)));

@@ -4,7 +4,7 @@ package unnamed;
  * Supplies a LocationFeature keyed "state". Unlike the duration-based features, it takes no
  * ExposureDurations window.
  */
-public final class StateProvider implements Provider2 {
+public final class StateProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider modelOwnerProvider;
     private final DependencyProvider geographyProvider;
@@ -31,7 +31,7 @@ public final class StateProvider implements Provider2 {
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
             (GeographySource) this.geographyProvider.get(),
-            (hze) this.clockProvider.get(),
+            (Clock) this.clockProvider.get(),
             "state",
             (FirstLaunchFlags) this.flagsProvider.get()
         );

@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException;
 
 public final class StatusUpdater implements Callable2 {
     private final PackManager manager;
-    private final EvalResult future;
+    private final ListenableFuture future;
     private final String label;
 
     /**
@@ -12,12 +12,12 @@ public final class StatusUpdater implements Callable2 {
      * failure triggers onFailure and is counted as a sync failure.
      */
     @Override
-    public final EvalResult call() {
+    public final ListenableFuture call() {
         PackManager manager = this.manager;
-        EvalResult future = this.future;
+        ListenableFuture future = this.future;
 
         try {
-            if (((SyncResult) EvalResults.getDone(future)).isSuccess()) {
+            if (((SyncResult) Futures.getDone(future)).isSuccess()) {
                 ListenerAction callback = listener -> ((CompletionListener) listener).onSuccess();
                 manager.listeners.dispatch(callback);
             }
@@ -40,7 +40,7 @@ public final class StatusUpdater implements Callable2 {
         return future;
     }
 
-    public StatusUpdater(PackManager manager, EvalResult future, String label) {
+    public StatusUpdater(PackManager manager, ListenableFuture future, String label) {
         this.manager = manager;
         this.future = future;
         this.label = label;

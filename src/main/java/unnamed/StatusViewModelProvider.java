@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class StatusViewModelProvider implements Provider2 {
+public final class StatusViewModelProvider implements DependencyProvider {
     private final DependencyProvider executorProvider;
     private final DependencyProvider repositoryProvider;
 

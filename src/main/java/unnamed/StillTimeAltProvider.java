@@ -4,7 +4,7 @@ package unnamed;
  * Same "still_time" key and ExposureDurations.FOURTEEN_DAYS window as StillTimeProvider, but
  * driven by ActivityTransitionSignal rather than ActivitySignal.
  */
-public final class StillTimeAltProvider implements Provider2 {
+public final class StillTimeAltProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider modelOwnerProvider;
     private final DependencyProvider activityTransitionProvider;
@@ -31,7 +31,7 @@ public final class StillTimeAltProvider implements Provider2 {
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
             (ActivityTransitionSignal) this.activityTransitionProvider.get(),
-            (hze) this.clockProvider.get(),
+            (Clock) this.clockProvider.get(),
             "still_time",
             ExposureDurations.FOURTEEN_DAYS,
             (FirstLaunchFlags) this.flagsProvider.get()

@@ -4,7 +4,7 @@ package unnamed;
  * Duration feature "still_time" from ActivitySignal. StillTimeAltProvider shares the key and
  * window but reads ActivityTransitionSignal instead.
  */
-public final class StillTimeProvider implements Provider2 {
+public final class StillTimeProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider modelOwnerProvider;
     private final DependencyProvider activityProvider;
@@ -31,7 +31,7 @@ public final class StillTimeProvider implements Provider2 {
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
             (ActivitySignal) this.activityProvider.get(),
-            (hze) this.clockProvider.get(),
+            (Clock) this.clockProvider.get(),
             "still_time",
             ExposureDurations.FOURTEEN_DAYS,
             (FirstLaunchFlags) this.flagsProvider.get()

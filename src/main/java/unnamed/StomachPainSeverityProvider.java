@@ -4,7 +4,7 @@ package unnamed;
  * Survey data source for "stomach_pain_severity". The wiring is identical to the other severity
  * providers, and only the key string differs.
  */
-public final class StomachPainSeverityProvider implements Provider2 {
+public final class StomachPainSeverityProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider modelOwnerProvider;
     private final DependencyProvider clockProvider;
@@ -30,7 +30,7 @@ public final class StomachPainSeverityProvider implements Provider2 {
         return new SurveyQuestionDataSource(
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
-            (hze) this.clockProvider.get(),
+            (Clock) this.clockProvider.get(),
             (SurveyResultsSignal) this.surveyResultsProvider.get(),
             "stomach_pain_severity",
             (FirstLaunchFlags) this.flagsProvider.get()

@@ -9,7 +9,7 @@ final class StopLogTask implements Runnable {
     ActivityStopListener stopListener = this.listener;
     String activityName = this.activityName;
     ActivityLifecycleLogger owner = stopListener.owner;
-    Logger logger = owner.logger;
+    PriorityLogger logger = owner.logger;
     logger.log(6, activityName);
   }
 

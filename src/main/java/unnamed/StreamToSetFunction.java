@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import java.util.Set;
@@ -7,8 +8,8 @@ import java.util.Set;
 /**
  * Collects the ResultMapper output of each codec element into a Set, dropping duplicates.
  */
-final class StreamToSetFunction implements ValueFunction {
-  static final ValueFunction instance = new StreamToSetFunction();
+final class StreamToSetFunction implements Function {
+  static final Function instance = new StreamToSetFunction();
   
   @Override
   public final Object apply(Object codec) {

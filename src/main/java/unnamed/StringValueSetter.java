@@ -3,13 +3,13 @@ package unnamed;
 import java.util.function.Consumer;
 
 /**
- * Wraps a String in a new StringValueProto and stores it as the stringValue of the UsageLogEvent
+ * Wraps a String in a new StringValueProto and stores it as the stringValue of the LogRequest
  * in builder, setting bit 8.
  */
 final class StringValueSetter implements Consumer {
-    private final imy builder;
+    private final SignalValueBuilder builder;
 
-    public StringValueSetter(imy builder) {
+    public StringValueSetter(SignalValueBuilder builder) {
         this.builder = builder;
     }
 
@@ -18,14 +18,14 @@ final class StringValueSetter implements Consumer {
     }
 
     public void accept(Object obj) {
-        imy builder = this.builder;
+        SignalValueBuilder builder = this.builder;
         String str = (String) obj;
-        imy valueBuilder = InternalSignalValueProto$StringValueProto.DEFAULT_INSTANCE.m();
+        SignalValueBuilder valueBuilder = InternalSignalValueProto.StringValueProto.DEFAULT_INSTANCE.m();
         if (valueBuilder.c) {
             valueBuilder.e();
             valueBuilder.c = false;
         }
-        InternalSignalValueProto$StringValueProto stringValue = (InternalSignalValueProto$StringValueProto) valueBuilder.b;
+        InternalSignalValueProto.StringValueProto stringValue = (InternalSignalValueProto.StringValueProto) valueBuilder.b;
         // A null string throws NullPointerException here, before either message is changed.
         str.getClass();
         stringValue.bitField0 |= 1;
@@ -34,11 +34,11 @@ final class StringValueSetter implements Consumer {
             builder.e();
             builder.c = false;
         }
-        UsageLogEvent event = (UsageLogEvent) builder.b;
+        LogRequest event = (LogRequest) builder.b;
         // The wrapper is built only after its value and bit 1 are set, so the stored message
         // carries the string.
-        InternalSignalValueProto$StringValueProto built = (InternalSignalValueProto$StringValueProto) valueBuilder.k();
-        UsageLogEvent defaultInstance = UsageLogEvent.DEFAULT_INSTANCE;
+        InternalSignalValueProto.StringValueProto built = (InternalSignalValueProto.StringValueProto) valueBuilder.k();
+        LogRequest defaultInstance = LogRequest.DEFAULT_INSTANCE;
         built.getClass();
         event.stringValue = built;
         event.bitField0 |= 8;

@@ -13,7 +13,7 @@ public final class StudyCancelAction implements CancelCallback {
     public final void execute() {
         ContributeFlowActivity activity = this.activity;
         String cancelReason = this.cancelReason;
-        ((hsh) ((hsh) ContributeFlowActivity.LOGGER.c()).n("com/google/android/apps/cerebra/dunlin/contribute/ContributeFlowActivity", "lambda$showCancelFragment$5", 243, "ContributeFlowActivity.java")).t("Study enrollment flow cancelled. %s", cancelReason);
+        ((LogBuilder) ((LogBuilder) ContributeFlowActivity.LOGGER.c()).n("com/google/android/apps/cerebra/dunlin/contribute/ContributeFlowActivity", "lambda$showCancelFragment$5", 243, "ContributeFlowActivity.java")).t("Study enrollment flow cancelled. %s", cancelReason);
         // Exactly one audit record is written, chosen by the current step: eligibility, consent
         // form, or any other step.
         if (activity.isConsentEligibilityStep()) {

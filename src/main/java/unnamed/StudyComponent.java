@@ -8,5 +8,5 @@ public interface StudyComponent {
 
     Clock getConfig();
 
-    StudyRepository getPreferences();
+    ViewModelFactory getPreferences();
 }

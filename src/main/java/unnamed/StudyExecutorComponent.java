@@ -10,5 +10,5 @@ public interface StudyExecutorComponent {
 
     Executor getExecutor();
 
-    StudyRepository getRepository();
+    ViewModelFactory getRepository();
 }

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-public final class StudyExecutorsFactory implements ism {
-    private final jnf serviceProvider;
-    private final jnf executorProvider;
+public final class StudyExecutorsFactory implements DependencyProvider {
+    private final DependencyProvider serviceProvider;
+    private final DependencyProvider executorProvider;
 
-    public StudyExecutorsFactory(jnf serviceProvider, jnf executorProvider) {
+    public StudyExecutorsFactory(DependencyProvider serviceProvider, DependencyProvider executorProvider) {
         this.serviceProvider = serviceProvider;
         this.executorProvider = executorProvider;
     }

@@ -58,7 +58,7 @@ public final class StudyInjectionCallback implements FutureCallback {
             while (studyIterator.hasNext()) {
                 Iterator detailIterator = ((Question) studyIterator.next()).getDetails().iterator();
                 while (detailIterator.hasNext()) {
-                    ScheduleOptions scheduleOptions = (ScheduleOptions) ((irh) detailIterator.next()).a();
+                    ScheduleOptions scheduleOptions = (ScheduleOptions) ((DependencyProvider) detailIterator.next()).a();
                     Iterator configIterator = scheduleOptions.getTaskConfig().taskScheduleConfigs.iterator();
                     while (configIterator.hasNext()) {
                         TaskScheduleConfig taskScheduleConfig = (TaskScheduleConfig) configIterator.next();
@@ -93,7 +93,7 @@ public final class StudyInjectionCallback implements FutureCallback {
             List details = question3.getDetails();
             int size2 = details.size();
             for (int i5 = 0; i5 < size2; i5++) {
-                ScheduleOptions scheduleOptions2 = (ScheduleOptions) ((irh) details.get(i5)).a();
+                ScheduleOptions scheduleOptions2 = (ScheduleOptions) ((DependencyProvider) details.get(i5)).a();
                 if (StudyRegistry.isTaskAllowed(scheduleOptions2, question3)) {
                     List list2 = scheduleOptions2.getTaskConfig().taskScheduleConfigs;
                     int size3 = list2.size();

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class StudyMapFactory implements ism {
+public final class StudyMapFactory implements DependencyProvider {
   
-  private final jnf studyProvider;
+  private final DependencyProvider studyProvider;
 
   /**
    * studyProvider must be an iso, or the cast throws ClassCastException.
@@ -10,11 +10,11 @@ public final class StudyMapFactory implements ism {
   @Override
   public final how a() {
     how studyLibrary = how.g(((iso) studyProvider).a());
-    ggf.g(studyLibrary);
+    Preconditions.g(studyLibrary);
     return studyLibrary;
   }
 
-  public StudyMapFactory(jnf studyProvider) {
+  public StudyMapFactory(DependencyProvider studyProvider) {
     this.studyProvider = studyProvider;
   }
 }

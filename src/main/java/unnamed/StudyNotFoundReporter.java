@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 public final class StudyNotFoundReporter {
-    private static final Logger2 LOGGER = Logger2.getLogger("com/google/android/apps/cerebra/dunlin/logging/FatalErrorLogger");
+    private static final Logger LOGGER = Logger.getLogger("com/google/android/apps/cerebra/dunlin/logging/FatalErrorLogger");
     private final Context context;
     private final AbstractEventLogger eventLogger;
     private Toast toast;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StudyNotFoundReporterProvider implements Provider2 {
+public final class StudyNotFoundReporterProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider loggerProvider;
 
@@ -11,6 +11,6 @@ public final class StudyNotFoundReporterProvider implements Provider2 {
 
     @Override // unnamed.Provider2
     public final Object get() {
-        return new StudyNotFoundReporter(((ContextSource) this.contextProvider).getContext(), (AbstractEventLogger) this.loggerProvider.get());
+        return new StudyNotFoundReporter(((ApplicationContextFactory) this.contextProvider).getContext(), (AbstractEventLogger) this.loggerProvider.get());
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ExecutorService;
 
-public final class StudyOptionalProviderFactory implements Provider2 {
+public final class StudyOptionalProviderFactory implements DependencyProvider {
   private final DependencyProvider executorProvider;
   private final DependencyProvider settingsProvider;
   private final DependencyProvider studyConfigProvider;
@@ -22,11 +22,11 @@ public final class StudyOptionalProviderFactory implements Provider2 {
     // The study is wrapped lazily, so it is requested only when the launch flag turns out to be
     // true.
     LazyValue lazyStudy = ProviderUtils.provide(this.studyConfigProvider);
-    EvalResult launchFlag = ((FirstLaunchFlags) settings).isLaunchDone();
+    ListenableFuture launchFlag = ((FirstLaunchFlags) settings).isLaunchDone();
     StudyOptionalFunction function =
         new StudyOptionalFunction(lazyStudy);
     // The result completes on the executor once the launch flag resolves. A false flag yields an
     // empty Optional.
-    return FutureTransforms.transform(launchFlag, function, (ExecutorService) executor);
+    return Futures.transform(launchFlag, function, (ExecutorService) executor);
   }
 }

@@ -14,9 +14,9 @@ import java.util.Set;
  * "contributing_" and "abc" give "contributing_abc". An empty id leaves the bare prefix.
  */
 public final class StudyPrefs {
-    private static final hoz EMPTY_SET = hqz.a;
-    public static final int ANY_GROUP = ExperimentGroups.ANY_EXPERIMENT_GROUP.getValue();
-    public static final hsj LOGGER = hsj.j("com/google/android/apps/cerebra/dunlin/studymanagement/studystate/StudyStateImpl");
+    private static final ImmutableSet EMPTY_SET = ImmutableSet.a;
+    public static final int ANY_GROUP = ExperimentGroup.ANY_EXPERIMENT_GROUP.getId();
+    public static final Logger LOGGER = Logger.j("com/google/android/apps/cerebra/dunlin/studymanagement/studystate/StudyStateImpl");
     public final Context context;
     public final Clock clock;
 
@@ -40,18 +40,18 @@ public final class StudyPrefs {
 
     public final boolean isContributing(String s) {
         // A missing key reads as false.
-        return ajw.a(this.context).getBoolean(s.length() != 0 ? "contributing_".concat(s) : new String("contributing_"), false);
+        return PrefsProvider.a(this.context).getBoolean(s.length() != 0 ? "contributing_".concat(s) : new String("contributing_"), false);
     }
 
     public final void resetConsentHash(String studyId) {
         Context context = this.context;
         // -1 is also what getConsentHash returns for a missing key, so reset and never-set look
         // the same.
-        ajw.a(context).edit().putInt(studyId.length() != 0 ? "consent_hash_".concat(studyId) : new String("consent_hash_"), -1).apply();
+        PrefsProvider.a(context).edit().putInt(studyId.length() != 0 ? "consent_hash_".concat(studyId) : new String("consent_hash_"), -1).apply();
     }
 
     public final void clearErrors(String studyId) {
-        SharedPreferences preferences = ajw.a(this.context);
+        SharedPreferences preferences = PrefsProvider.a(this.context);
         Set errors = preferences.getStringSet(studyId.length() != 0 ? "errors_".concat(studyId) : new String("errors_"), EMPTY_SET);
         Iterator it = errors.iterator();
         while (it.hasNext()) {
@@ -64,11 +64,11 @@ public final class StudyPrefs {
 
     public final Instant getConsentAcceptedTime(String studyId) {
         // A missing key gives epoch 0.
-        return Instant.ofEpochMilli(ajw.a(this.context).getLong(studyId.length() != 0 ? "consent_accepted_time_".concat(studyId) : new String("consent_accepted_time_"), 0L));
+        return Instant.ofEpochMilli(PrefsProvider.a(this.context).getLong(studyId.length() != 0 ? "consent_accepted_time_".concat(studyId) : new String("consent_accepted_time_"), 0L));
     }
 
     public final void recordError(ErrorCode errorCode) {
-        SharedPreferences preferences = ajw.a(this.context);
+        SharedPreferences preferences = PrefsProvider.a(this.context);
         // The stored set is copied before adding to it, and the new set is written back.
         Set hashSet = new HashSet(preferences.getStringSet("errors_respiratory_study", EMPTY_SET));
         hashSet.add(errorCode.toString());
@@ -81,25 +81,32 @@ public final class StudyPrefs {
         preferences.edit().putInt(key, errorCount + 1).commit();
     }
 
-    public final hoz getErrors() {
-        Set<String> strings = ajw.a(this.context).getStringSet("errors_respiratory_study", EMPTY_SET);
+    public final ImmutableSet getErrors() {
+        Set<String> strings = PrefsProvider.a(this.context).getStringSet("errors_respiratory_study", EMPTY_SET);
         HashSet hashSet = new HashSet();
         for (String str : strings) {
             hashSet.add(ErrorCode.fromString(str));
         }
-        return hoz.J(hashSet);
+        return ImmutableSet.J(hashSet);
+    }
+
+    /**
+     * The experiment group that setContributing stored for the study, or -1 when none is stored.
+     */
+    public final int getExperimentGroup() {
+        return PrefsProvider.a(this.context).getInt("experiment_group_respiratory_study", -1);
     }
 
     public final int getAcceptedVersion() {
         // -1 when no version has been accepted.
-        return ajw.a(this.context).getInt("consent_accepted_version_respiratory_study", -1);
+        return PrefsProvider.a(this.context).getInt("consent_accepted_version_respiratory_study", -1);
     }
 
     public final int getConsentHash() {
-        return ajw.a(this.context).getInt("consent_hash_respiratory_study", -1);
+        return PrefsProvider.a(this.context).getInt("consent_hash_respiratory_study", -1);
     }
 
     public final int getErrorCount(ErrorCode errorCode) {
-        return ajw.a(this.context).getInt(errorCounterKey("respiratory_study", errorCode), 0);
+        return PrefsProvider.a(this.context).getInt(errorCounterKey("respiratory_study", errorCode), 0);
     }
 }

@@ -26,9 +26,9 @@ import java.util.concurrent.ExecutorService;
 public final class StudyRegistry {
     public static final Duration CLEANUP_PERIOD;
     public static final Duration BACKOFF_DELAY;
-    public static final hsj LOGGER;
+    public static final Logger LOGGER;
     public final Context context;
-    private final DataSourceManager dataSourceManager;
+    public final DataSourceManager dataSourceManager;
     private final StudyErrorHandler errorHandler;
     public final ExecutorService executor;
     public final AbstractEventLogger metrics;
@@ -37,6 +37,10 @@ public final class StudyRegistry {
     public final JobScheduler jobScheduler;
     public final StudyPrefs prefs;
     public final ImmutableList studyFutures;
+    /**
+     * The results of studyFutures in the same order, with null for each future that failed.
+     */
+    public final ListenableFuture source;
     /**
      * SparseArray is not thread-safe; it is filled under this object's lock during injection.
      */
@@ -53,7 +57,7 @@ public final class StudyRegistry {
         // The cleanup job runs every 24 hours, and the job backoff starts at five minutes.
         CLEANUP_PERIOD = Duration.ofDays(1L);
         BACKOFF_DELAY = Duration.ofMinutes(5L);
-        LOGGER = hsj.j("com/google/android/apps/cerebra/dunlin/studymanagement/registry/StudyRegistry");
+        LOGGER = Logger.j("com/google/android/apps/cerebra/dunlin/studymanagement/registry/StudyRegistry");
     }
 
     public StudyRegistry(Context context, StudyPrefs studyPrefs, DataSourceManager dataSourceManager, AbstractEventLogger abstractEventLogger, ExecutorService executor, Set set, StudyErrorHandler studyErrorHandler, DeviceSupportChecker deviceSupportChecker, Clock clock) {
@@ -65,6 +69,7 @@ public final class StudyRegistry {
         // The set's iteration order fixes the index of each study future, and the injection
         // callback reports failures by that index.
         this.studyFutures = ImmutableList.copyOf(set);
+        this.source = Futures.successfulAsList(this.studyFutures);
         this.errorHandler = studyErrorHandler;
         this.connectivityChecker = deviceSupportChecker;
         this.listeningExecutor = clock;
@@ -99,7 +104,7 @@ public final class StudyRegistry {
 
     public final ImmutableList getActiveStudies() {
         checkInitialized();
-        return (ImmutableList) getStudies().stream().filter(new ActiveStudyFilter(this)).collect(Collectors.collectingAndThen(Collectors.toList(), ActiveStudyListFunction.INSTANCE));
+        return (ImmutableList) getStudies().stream().filter(new ActiveStudyFilter(this)).collect(Collectors.collectingAndThen(Collectors.toList(), ToImmutableListFunction.TO_IMMUTABLE_LIST));
     }
 
     /**
@@ -156,35 +161,35 @@ public final class StudyRegistry {
         }
         if (this.prefs.isContributing(str) != z) {
             StudyPrefs studyPrefs = this.prefs;
-            SharedPreferences preferences = ajw.a(studyPrefs.context);
+            SharedPreferences preferences = PrefsProvider.a(studyPrefs.context);
             // The start time is epoch millis when starting and 0 when stopping.
             long startTime = z ? studyPrefs.clock.now().toEpochMilli() : 0L;
             // Each key is its prefix plus the study id, for example contributing_abc and
             // start_time_abc. commit() writes synchronously.
             preferences.edit().putBoolean(str.length() != 0 ? "contributing_".concat(str) : new String("contributing_"), z).putLong(str.length() != 0 ? "start_time_".concat(str) : new String("start_time_"), startTime).commit();
             if (z) {
-                this.prefs.markContributing(str);
+                this.prefs.clearErrors(str);
                 if (!study.getItems().isEmpty()) {
                     StudyPrefs studyPrefs2 = this.prefs;
                     List items = study.getItems();
                     // Picks a group uniformly at random; with three items, nextInt(3) yields an
                     // index from 0 to 2. No group is written when the study has no items.
                     ExperimentGroup experimentGroup = (ExperimentGroup) items.get(new SecureRandom().nextInt(items.size()));
-                    ajw.a(studyPrefs2.context).edit().putInt(str.length() != 0 ? "experiment_group_".concat(str) : new String("experiment_group_"), experimentGroup.getId()).commit();
+                    PrefsProvider.a(studyPrefs2.context).edit().putInt(str.length() != 0 ? "experiment_group_".concat(str) : new String("experiment_group_"), experimentGroup.getId()).commit();
                 }
                 // Immediate work starts before the periodic jobs are scheduled.
                 runImmediateJobs(study);
                 optionalEmpty.ifPresent(OptionalPresentConsumer.INSTANCE);
                 scheduleStudyJobs(study);
             } else {
-                this.prefs.clearContributing(str);
-                ajw.a(this.prefs.context).edit().remove(str.length() != 0 ? "user_reports_contributed_".concat(str) : new String("user_reports_contributed_")).commit();
-                ajw.a(this.prefs.context).edit().remove(str.length() != 0 ? "experiment_group_".concat(str) : new String("experiment_group_")).commit();
+                this.prefs.resetConsentHash(str);
+                PrefsProvider.a(this.prefs.context).edit().remove(str.length() != 0 ? "user_reports_contributed_".concat(str) : new String("user_reports_contributed_")).commit();
+                PrefsProvider.a(this.prefs.context).edit().remove(str.length() != 0 ? "experiment_group_".concat(str) : new String("experiment_group_")).commit();
                 study.getDetails().stream().map(TaskMapper.INSTANCE).flatMap(TaskFlattener.INSTANCE).map(TaskIdMapper.INSTANCE).forEach(new WithdrawConsumer(this, study));
                 // Stop-contribution work is only logged. The unique "StudyWithdraw" work then
                 // cleans up data for sources no longer in use.
                 Futures.addCallback(study.getFuture(), new StopContributionCallback(study), this.executor);
-                api workManager = aqi.c(this.context);
+                api workManager = api.c(this.context);
                 apj builder = new apj(StudyWithdrawCleanupWorker.class);
                 builder.b("StudyWithdraw");
                 workManager.b("StudyWithdraw", 2, builder.a());
@@ -248,12 +253,12 @@ public final class StudyRegistry {
 
     public final void runImmediateJobs(Question study) {
         LOGGER.c().n("com/google/android/apps/cerebra/dunlin/studymanagement/registry/StudyRegistry", "runImmediateJobs", 462, "StudyRegistry.java").r("Attempting to run immediate study jobs.");
-        study.getDetails().stream().map(ImmediateTaskMapper.INSTANCE).forEach(new ImmediateJobsConsumer(this, study));
+        study.getDetails().stream().map(TaskMapper.INSTANCE).forEach(new ImmediateJobsConsumer(this, study));
     }
 
     public final void scheduleStudyJobs(Question study) {
         LOGGER.d().n("com/google/android/apps/cerebra/dunlin/studymanagement/registry/StudyRegistry", "scheduleStudyJobs", 495, "StudyRegistry.java").r("Attempting to schedule study jobs.");
-        study.getDetails().stream().map(TaskJobMapper.INSTANCE).forEach(new ScheduleJobsConsumer(this, study));
+        study.getDetails().stream().map(TaskMapper.INSTANCE).forEach(new ScheduleJobsConsumer(this, study));
     }
 
     /**
@@ -273,22 +278,22 @@ public final class StudyRegistry {
                 StudyErrorState answerState = question.getAnswerState();
                 // The error state removes repeats: only the first occurrence logs, records and
                 // notifies.
-                if (!studyErrorHandler.errorState.getErrors().contains(StudyErrorType.REQUIRED_ACCESSIBILITY_SERVICE_DISABLED)) {
+                if (!studyErrorHandler.errorState.getErrors().contains(ErrorCode.REQUIRED_ACCESSIBILITY_SERVICE_DISABLED)) {
                     StudyErrorHandler.LOGGER.c().n("com/google/android/apps/cerebra/dunlin/studymanagement/registry/StudyErrorHandler", "reportAccessibilityServiceDisabled", 116, "StudyErrorHandler.java").t("Required accessibility service has been disabled for study %s", "respiratory_study");
-                    studyErrorHandler.errorState.addError(StudyErrorType.REQUIRED_ACCESSIBILITY_SERVICE_DISABLED);
+                    studyErrorHandler.errorState.recordError(ErrorCode.REQUIRED_ACCESSIBILITY_SERVICE_DISABLED);
                     AbstractEventLogger abstractEventLogger = studyErrorHandler.recorder;
-                    imy builderBuildDeviceFlags = abstractEventLogger.buildDeviceFlags(null);
+                    SignalValueBuilder builderBuildDeviceFlags = abstractEventLogger.buildDeviceFlags(null);
                     if (builderBuildDeviceFlags.c) {
                         builderBuildDeviceFlags.e();
                         builderBuildDeviceFlags.c = false;
                     }
-                    ErrorProto errorProto = (ErrorProto) builderBuildDeviceFlags.b;
-                    ErrorProto errorProto2 = ErrorProto.DEFAULT_INSTANCE;
+                    DeviceFlags errorProto = (DeviceFlags) builderBuildDeviceFlags.b;
+                    DeviceFlags errorProto2 = DeviceFlags.DEFAULT_INSTANCE;
                     errorProto.errorType = 4;
-                    errorProto.bitField0_ |= 16;
-                    ErrorProto builtProto = (ErrorProto) builderBuildDeviceFlags.k();
-                    abstractEventLogger.eventLogger.log();
-                    studyErrorHandler.notifier.report(StudyErrorType.REQUIRED_ACCESSIBILITY_SERVICE_DISABLED);
+                    errorProto.bitField0 |= 16;
+                    DeviceFlags builtProto = (DeviceFlags) builderBuildDeviceFlags.k();
+                    abstractEventLogger.eventLogger.flush();
+                    studyErrorHandler.notifier.report(ErrorCode.REQUIRED_ACCESSIBILITY_SERVICE_DISABLED);
                 }
                 if (answerState.stopOnAccessibilityDisabled) {
                     setContributing(question.getSubtitle(), false);
@@ -305,9 +310,9 @@ public final class StudyRegistry {
                         StudyErrorHandler studyErrorHandler2 = this.errorHandler;
                         question.getSubtitle();
                         StudyErrorState answerState2 = question.getAnswerState();
-                        if (!studyErrorHandler2.errorState.getErrors().contains(StudyErrorType.REQUIRED_PERMISSION_REVOKED)) {
+                        if (!studyErrorHandler2.errorState.getErrors().contains(ErrorCode.REQUIRED_PERMISSION_REVOKED)) {
                             StudyErrorHandler.LOGGER.c().n("com/google/android/apps/cerebra/dunlin/studymanagement/registry/StudyErrorHandler", "reportPermissionRevoked", 88, "StudyErrorHandler.java").u("Required permission %s has been revoked for study %s", str, "respiratory_study");
-                            studyErrorHandler2.errorState.addError(StudyErrorType.REQUIRED_PERMISSION_REVOKED);
+                            studyErrorHandler2.errorState.recordError(ErrorCode.REQUIRED_PERMISSION_REVOKED);
                             studyErrorHandler2.recorder.recordNamedAction(str);
                         }
                         if (answerState2.stopOnPermissionRevoked) {

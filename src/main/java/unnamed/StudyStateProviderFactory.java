@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StudyStateProviderFactory implements Provider2 {
+public final class StudyStateProviderFactory implements DependencyProvider {
   private final DependencyProvider cpgProvider;
   private final DependencyProvider ibqProvider;
 

@@ -5,7 +5,7 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.Respiratory
 import java.util.concurrent.ExecutorService;
 
 /** A factory that returns view model instances wired for a study activity's dependencies. */
-public final class StudyStatusViewModelFactory implements Provider2 {
+public final class StudyStatusViewModelFactory implements DependencyProvider {
 
     public StudyStatusViewModelFactory(
             DependencyProvider executorProvider,

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class SuccessTimerFunction implements hit {
+import java.util.function.Function;
+
+final class SuccessTimerFunction implements Function {
     private final AppVersionInfoBuilder timer;
 
     public SuccessTimerFunction(AppVersionInfoBuilder timer) {
@@ -8,7 +10,7 @@ final class SuccessTimerFunction implements hit {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         AppVersionInfoBuilder timer = this.timer;
         // Final step on success. It sets the recommended code and returns the built value.
         timer.setMinRecommendedAppVersionCode((Long) obj);

@@ -10,7 +10,7 @@ final class SuggestionsFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exception) {
         final AutocompleteListener callback = this.callback;
-        GoogleLogger.Api logBuilder = (GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) AutocompleteService.LOGGER.b())
+        LogBuilder logBuilder = (LogBuilder) ((LogBuilder) ((LogBuilder) AutocompleteService.LOGGER.b())
                 .withCause(exception))
                 .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/maps/search/AutocompleteServiceImpl", "lambda$getAutocompleteSuggestions$1", 36, "AutocompleteServiceImpl.java");
         logBuilder.log("Failed to get autocomplete results.");

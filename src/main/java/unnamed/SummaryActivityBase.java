@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.apps.cerebra.dunlin.studypages.StudySummaryActivity;
 
-public class SummaryActivityBase extends la implements isg {
+public class SummaryActivityBase extends la implements ComponentProvider {
     private volatile irn componentManager;
     private final Object componentLock = new Object();
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class Survey extends
-        ind
+        ProtoParser
         implements
-        ion {
+        ProtoMessage {
     private Survey() {
         this.questions = iow.b;
         this.answers = iow.b;
@@ -12,7 +12,7 @@ public final class Survey extends
     }
 
     public static final Survey DEFAULT_INSTANCE;
-    private static volatile iot PARSER;
+    private static volatile ProtoMessageParser PARSER;
     public inm tags;
     public Location2 location;
     public inm answers;
@@ -44,16 +44,16 @@ public final class Survey extends
             case 4:
                 return new Survey();
             case 5:
-                return new imy<>(DEFAULT_INSTANCE);
+                return new SignalValueBuilder<>(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7: {
-                iot
+                ProtoMessageParser
                         tmpPARSER;
                 if ((tmpPARSER = PARSER) != null) return tmpPARSER;
                 synchronized (Survey.class) {
                     if ((tmpPARSER = PARSER) == null) {
-                        tmpPARSER = new imz(DEFAULT_INSTANCE);
+                        tmpPARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
                         PARSER = tmpPARSER;
                     }
                 }
@@ -65,6 +65,6 @@ public final class Survey extends
 
     static {
         DEFAULT_INSTANCE = new Survey();
-        ind.o(Survey.class, DEFAULT_INSTANCE);
+        ProtoParser.o(Survey.class, DEFAULT_INSTANCE);
     }
 }

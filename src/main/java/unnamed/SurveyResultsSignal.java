@@ -42,7 +42,7 @@ public final class SurveyResultsSignal extends CachedSignal {
 
   @Override
   public final hoz getDependencies() {
-    return hqz.a;
+    return ImmutableSet.a;
   }
 
   @Override
@@ -151,7 +151,7 @@ public final class SurveyResultsSignal extends CachedSignal {
   }
 
   @Override
-  public final String getDisplayName() {
+  public final String getDescription() {
     return "Survey Results";
   }
 }

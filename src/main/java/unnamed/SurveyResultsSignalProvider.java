@@ -5,15 +5,15 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.Respiratory
 import java.util.function.Function;
 
 /** Creates a new {@link SurveyResultsSignal} via a dependency provider. */
-public final class SurveyResultsSignalProvider implements ism {
+public final class SurveyResultsSignalProvider implements DependencyProvider {
 
-  private final jnf databaseProvider;
-  private final jnf appEventLoggerProvider;
-  private final jnf abstractEventLoggerProvider;
+  private final DependencyProvider databaseProvider;
+  private final DependencyProvider appEventLoggerProvider;
+  private final DependencyProvider abstractEventLoggerProvider;
 
-  public SurveyResultsSignalProvider(jnf databaseProvider,
-                                     jnf appEventLoggerProvider,
-                                     jnf abstractEventLoggerProvider) {
+  public SurveyResultsSignalProvider(DependencyProvider databaseProvider,
+                                     DependencyProvider appEventLoggerProvider,
+                                     DependencyProvider abstractEventLoggerProvider) {
     this.databaseProvider = databaseProvider;
     this.appEventLoggerProvider = appEventLoggerProvider;
     this.abstractEventLoggerProvider = abstractEventLoggerProvider;

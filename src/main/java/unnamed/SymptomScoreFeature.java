@@ -40,9 +40,9 @@ public final class SymptomScoreFeature extends AbstractFeatureDataProvider {
     }
 
     @Override
-    protected final EvalResult stabilityFor(DateRange dateRange) {
+    protected final ListenableFuture stabilityFor(DateRange dateRange) {
         // Only a strict isAfter: a range ending on day D becomes stable from D+1, not on D itself.
-        return EvalResults.of(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).isAfter((ChronoLocalDate) dateRange.end()));
+        return Futures.of(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).isAfter((ChronoLocalDate) dateRange.end()));
     }
 
     @Override

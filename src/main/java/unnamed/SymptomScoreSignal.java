@@ -25,7 +25,7 @@ public final class SymptomScoreSignal extends CachedSignal {
 
   @Override
   public final hoz getDependencies() {
-    return hqz.a;
+    return ImmutableSet.a;
   }
 
   @Override
@@ -52,7 +52,7 @@ public final class SymptomScoreSignal extends CachedSignal {
   }
 
   @Override
-  public final String getDisplayName() {
+  public final String getDescription() {
     return "Symptom Score";
   }
 }

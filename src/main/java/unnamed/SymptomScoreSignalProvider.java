@@ -2,18 +2,18 @@ package unnamed;
 
 import java.util.Map;
 
-public final class SymptomScoreSignalProvider implements ism {
+public final class SymptomScoreSignalProvider implements DependencyProvider {
 
-  private final jnf surveySignalProvider;
-  private final jnf scorersProvider;
-  private final jnf appEventLoggerProvider;
-  private final jnf abstractEventLoggerProvider;
+  private final DependencyProvider surveySignalProvider;
+  private final DependencyProvider scorersProvider;
+  private final DependencyProvider appEventLoggerProvider;
+  private final DependencyProvider abstractEventLoggerProvider;
 
   public SymptomScoreSignalProvider(
-      jnf surveySignalProvider,
-      jnf scorersProvider,
-      jnf appEventLoggerProvider,
-      jnf abstractEventLoggerProvider) {
+      DependencyProvider surveySignalProvider,
+      DependencyProvider scorersProvider,
+      DependencyProvider appEventLoggerProvider,
+      DependencyProvider abstractEventLoggerProvider) {
     this.surveySignalProvider = surveySignalProvider;
     this.scorersProvider = scorersProvider;
     this.appEventLoggerProvider = appEventLoggerProvider;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SystemClockFactory implements ism {
+public final class SystemClockFactory implements DependencyProvider {
     @Override
     public final Object a() {
         // Returns a new clock each time, so an override set on one clock is not seen by the

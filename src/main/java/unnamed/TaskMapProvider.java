@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * Indexes each population source by its population name, building a fresh map on every get call.
  */
-public final class TaskMapProvider implements Provider2 {
+public final class TaskMapProvider implements DependencyProvider {
   private final DependencyProvider setProvider;
 
   public TaskMapProvider(DependencyProvider setProvider) {

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /** Handles running tasks and watching for task completion. */
 public final class TaskRunner {
-    public static final Logger2 LOG = Logger2.forName("com/google/android/apps/cerebra/dunlin/studyapi/TaskRunner");
+    public static final Logger LOG = Logger.forName("com/google/android/apps/cerebra/dunlin/studyapi/TaskRunner");
     public final List pendingTasks;
     public final ExecutorService executor;
     public final TaskRunnerFactory state;
@@ -26,7 +26,7 @@ public final class TaskRunner {
      * finishes without having been counted drives the count negative, and then the callback never
      * fires.
      */
-    public final void onTaskFinished(EvalResult eval) {
+    public final void onTaskFinished(ListenableFuture eval) {
         pendingTasks.remove(eval);
         if (pendingCount.decrementAndGet() == 0) {
             Runnable runnable = this.completionCallback;

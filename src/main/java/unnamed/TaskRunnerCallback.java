@@ -5,7 +5,7 @@ import java.util.Optional;
 /** Callback for running tasks and modifying runner state accordingly. */
 public final class TaskRunnerCallback implements FutureCallback {
     final TaskRunner taskRunner;
-    final EvalResult future;
+    final ListenableFuture future;
 
     @Override
     public final void onSuccess(Object obj) {
@@ -22,7 +22,7 @@ public final class TaskRunnerCallback implements FutureCallback {
         taskRunner.onTaskFinished(future);
     }
 
-    public TaskRunnerCallback(TaskRunner taskRunner, EvalResult future) {
+    public TaskRunnerCallback(TaskRunner taskRunner, ListenableFuture future) {
         this.taskRunner = taskRunner;
         this.future = future;
     }

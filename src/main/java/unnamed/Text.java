@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class Text extends
-        ind
+        ProtoParser
         implements
-        ion {
+        ProtoMessage {
     private Text() {
         this.value = "";
     }
 
     public static final Text DEFAULT_INSTANCE;
-    private static volatile iot PARSER;
+    private static volatile ProtoMessageParser PARSER;
     public int length;
     public String value;
 
@@ -29,16 +29,16 @@ public final class Text extends
             case 4:
                 return new Text();
             case 5:
-                return new imy<>(DEFAULT_INSTANCE);
+                return new SignalValueBuilder<>(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7: {
-                iot
+                ProtoMessageParser
                         tmpPARSER;
                 if ((tmpPARSER = PARSER) != null) return tmpPARSER;
                 synchronized (Text.class) {
                     if ((tmpPARSER = PARSER) == null) {
-                        tmpPARSER = new imz(DEFAULT_INSTANCE);
+                        tmpPARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
                         PARSER = tmpPARSER;
                     }
                 }
@@ -50,6 +50,6 @@ public final class Text extends
 
     static {
         DEFAULT_INSTANCE = new Text();
-        ind.o(Text.class, DEFAULT_INSTANCE);
+        ProtoParser.o(Text.class, DEFAULT_INSTANCE);
     }
 }

@@ -6,9 +6,9 @@ import java.util.function.Consumer;
  * Consumer that copies a UsageEventType into the UsageLogEvent that builder holds.
  */
 final class ThirdValueSetter implements Consumer {
-    private final imy builder;
+    private final SignalValueBuilder builder;
 
-    public ThirdValueSetter(imy builder) {
+    public ThirdValueSetter(SignalValueBuilder builder) {
         this.builder = builder;
     }
 
@@ -17,7 +17,7 @@ final class ThirdValueSetter implements Consumer {
     }
 
     public void accept(Object obj) {
-        imy builder = this.builder;
+        SignalValueBuilder builder = this.builder;
         UsageEventType eventType = (UsageEventType) obj;
         // This check must run before builder.b is read, because the writes below go to whatever
         // builder.b holds after it.

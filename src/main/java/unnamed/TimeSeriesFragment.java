@@ -41,7 +41,7 @@ public final class TimeSeriesFragment
             end.atZone(ZoneId.systemDefault()).truncatedTo(ChronoUnit.DAYS).toLocalDate());
         TimeSeriesViewModel timeSeriesViewModel = this.viewModel;
         // The load and its callback both run on the view model's executor.
-        EvalResults.addCallback(EvalResults
+        Futures.addCallback(Futures
             .submit(new PopulationRangeLoader(timeSeriesViewModel, dateRange), timeSeriesViewModel.executor),
             new TimeSeriesFutureCallback(timeSeriesViewModel), timeSeriesViewModel.executor);
         this.viewModel.primaryData.observe(this, new PrimaryChartUpdater(this, dateRange));

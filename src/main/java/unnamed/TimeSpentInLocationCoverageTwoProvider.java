@@ -4,7 +4,7 @@ package unnamed;
  * Coverage feature for "time_spent_in_location_coverage" with count 2. It is otherwise identical
  * to TimeSpentInLocationCoverageOneProvider, so change the two together.
  */
-public final class TimeSpentInLocationCoverageTwoProvider implements Provider2 {
+public final class TimeSpentInLocationCoverageTwoProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider modelOwnerProvider;
     private final DependencyProvider clockProvider;
@@ -32,7 +32,7 @@ public final class TimeSpentInLocationCoverageTwoProvider implements Provider2 {
         return new ExposureFeature(
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
-            (hze) this.clockProvider.get(),
+            (Clock) this.clockProvider.get(),
             (BaseSignal) this.signalProvider.get(),
             "time_spent_in_location_coverage",
             ExposureDurations.FOURTEEN_DAYS,

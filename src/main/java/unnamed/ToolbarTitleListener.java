@@ -20,7 +20,7 @@ public final class ToolbarTitleListener implements NavListener {
   private final Toolbar toolbar;
   private final TextView subtitleView;
   @Override
-  public final void onNavigated(AppNavController controller, NavScreen destination, Bundle arguments) {
+  public final void onNavigated(NavController controller, NavDestination destination, Bundle arguments) {
     MainActivity act = activity;
     TextView title = titleView;
     Toolbar toolbar = this.toolbar;
@@ -41,15 +41,15 @@ public final class ToolbarTitleListener implements NavListener {
     int i = destination.id;
     show = true;
     if (i != 2131362047 && i != 2131362012) {
-      Menu menu = act.optionsMenu;
+      Menu menu = act.menu;
       if (menu == null || menu.findItem(2131361874) != null) {
         show = false;
       }
     }
-    act.setBackVisible(show);
+    act.updateNavIcon(show);
     // Top-level destinations hide the title and subtitle. This icon is set only after the data has
     // loaded.
-    if (act.topLevelDestinations.ids.contains(destination.id)) {
+    if (act.appBarConfiguration.topLevelDestinationIds.contains(destination.id)) {
       if (act.dataLoaded) {
         toolbar.k(2131231092);
       }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class TrainingCancelHandler implements FutureFunction {
+final class TrainingCancelHandler implements AsyncFunction {
   /**
    * Waits for the operation's cancel future and then deletes the stored row. The row stays if
    * cancelling fails.
@@ -10,11 +10,11 @@ final class TrainingCancelHandler implements FutureFunction {
   private final String populationName;
 
   @Override
-  public final EvalResult apply(Object operation) {
+  public final ListenableFuture apply(Object operation) {
     FederatedAnalyticsManager federatedAnalyticsManager = this.manager;
     String str = this.populationName;
-    EvalResult canceled = FederatedAnalyticsManager.toListenableFuture(((TrainingOperation)operation).getCancel());
-    return Transforms.transform(FutureWrappers.wrap(canceled), new UpdatePopulationNameTask(federatedAnalyticsManager, str), federatedAnalyticsManager.executor);
+    ListenableFuture canceled = FederatedAnalyticsManager.toListenableFuture(((TrainingOperation)operation).getCancel());
+    return Futures.transform(FutureWrappers.wrap(canceled), new UpdatePopulationNameTask(federatedAnalyticsManager, str), federatedAnalyticsManager.executor);
   }
 
   public TrainingCancelHandler(FederatedAnalyticsManager manager, String populationName) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class TrainingStartHandler implements FutureFunction {
+final class TrainingStartHandler implements AsyncFunction {
   /**
    * Waits for the operation's start future and then stores the name, so a row exists only after a
    * successful start.
@@ -10,11 +10,11 @@ final class TrainingStartHandler implements FutureFunction {
   private final String populationName;
 
   @Override
-  public final EvalResult apply(Object operation) {
+  public final ListenableFuture apply(Object operation) {
     FederatedAnalyticsManager federatedAnalyticsManager = this.manager;
     String str = this.populationName;
-    EvalResult started = FederatedAnalyticsManager.toListenableFuture(((TrainingOperation)operation).getStart());
-    return Transforms.transform(FutureWrappers.wrap(started), new InsertPopulationTask(federatedAnalyticsManager, str), federatedAnalyticsManager.executor);
+    ListenableFuture started = FederatedAnalyticsManager.toListenableFuture(((TrainingOperation)operation).getStart());
+    return Futures.transform(FutureWrappers.wrap(started), new InsertPopulationTask(federatedAnalyticsManager, str), federatedAnalyticsManager.executor);
   }
 
   public TrainingStartHandler(FederatedAnalyticsManager manager, String populationName) {

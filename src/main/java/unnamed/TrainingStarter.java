@@ -17,14 +17,14 @@ final class TrainingStarter implements Callable2 {
   
   private final String populationName;
   
-  private final EvalResult taskPrefixFuture;
+  private final ListenableFuture taskPrefixFuture;
   
   private final int minExampleCount;
   
-  private final EvalResult intervalFuture;
+  private final ListenableFuture intervalFuture;
 
   @Override
-  public final EvalResult getFuture() {
+  public final ListenableFuture getFuture() {
     Context context = this.manager.context;
     Executor executor = this.manager.executor;
     TrainerOptionsBuilder trainerOptionsBuilder = new TrainerOptionsBuilder();
@@ -34,7 +34,7 @@ final class TrainingStarter implements Callable2 {
     trainerOptionsBuilder.populationName = this.populationName;
     // The task name is the prefix followed by the population name, e.g. "a/" and "pop" give
     // "a/pop". A null prefix becomes the text "null".
-    String prefix = String.valueOf((String)EvalResults.getUnchecked(this.taskPrefixFuture));
+    String prefix = String.valueOf((String)Futures.getUnchecked(this.taskPrefixFuture));
     String taskName = String.valueOf(this.populationName);
     // The population name is already known to be non-empty, so the concat branch is always taken.
     if (taskName.length() != 0) {
@@ -46,14 +46,14 @@ final class TrainingStarter implements Callable2 {
     Preconditions2.checkArgument(taskName.isEmpty() ^ true);
     trainerOptionsBuilder.taskName = taskName;
     trainerOptionsBuilder.minExampleCount = this.minExampleCount;
-    trainerOptionsBuilder.interval = (TrainingInterval)EvalResults.getUnchecked(this.intervalFuture);
+    trainerOptionsBuilder.interval = (TrainingInterval)Futures.getUnchecked(this.intervalFuture);
     InAppTrainerOptions inAppTrainerOptions = new InAppTrainerOptions(trainerOptionsBuilder.populationName, trainerOptionsBuilder.minExampleCount, false, trainerOptionsBuilder.taskName, 0, null, null, null, 0L, null, trainerOptionsBuilder.interval, trainerOptionsBuilder.extraOptions, null);
     TaskSource taskSource = new TaskSource();
     executor.execute(new TrainingRunnable(context, taskSource, executor, inAppTrainerOptions));
     return FederatedAnalyticsManager.toListenableFuture(taskSource.task);
   }
 
-  public TrainingStarter(FederatedAnalyticsManager manager, String populationName, EvalResult taskPrefixFuture, int minExampleCount, EvalResult intervalFuture) {
+  public TrainingStarter(FederatedAnalyticsManager manager, String populationName, ListenableFuture taskPrefixFuture, int minExampleCount, ListenableFuture intervalFuture) {
     this.manager = manager;
     this.populationName = populationName;
     this.taskPrefixFuture = taskPrefixFuture;

@@ -11,6 +11,6 @@ public final class TrustedTesterPrefs {
 
     public final void markTrustedTesterWelcomed() {
         // apply() writes asynchronously. Calling this again leaves the value true.
-        ajw.a(context).edit().putBoolean("trusted_tester_welcomed", true).apply();
+        PrefsProvider.a(context).edit().putBoolean("trusted_tester_welcomed", true).apply();
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TypingEventDaoImpl
-        implements TypingEventDao {
+        implements TypingEventDaoInterface {
 
     public final RoomDatabase database;
     public final EntityAdapter deleteOlderThanQuery;

@@ -40,8 +40,8 @@ public final class TypingScoresFeature extends AbstractFeatureDataProvider {
     }
 
     @Override
-    protected final EvalResult stabilityFor(DateRange dateRange) {
-        return EvalResults.immediateResult(
+    protected final ListenableFuture stabilityFor(DateRange dateRange) {
+        return Futures.immediateResult(
                 clock.currentDate(ZoneId.systemDefault()).isAfter((ChronoLocalDate) dateRange.end()));
     }
 

@@ -5,7 +5,7 @@ import com.google.android.apps.cerebra.dunlin.studies.sleep.db.SleepDatabase;
 /**
  * Every get() call builds a new TypingScoresFeature.
  */
-public final class TypingScoresFeatureFactory implements Provider2 {
+public final class TypingScoresFeatureFactory implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider executorProvider;
     private final DependencyProvider usageReporterProvider;

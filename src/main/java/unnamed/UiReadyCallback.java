@@ -8,20 +8,20 @@ import com.google.android.apps.cerebra.dunlin.main.MainActivity;
  */
 public final class UiReadyCallback implements Observer2 {
   private final MainActivity activity;
-  private final ObservableData liveData;
+  private final LiveData liveData;
   /**
    * A null result means loading failed and observing stops. False means not ready yet, so the
    * observer stays for a later value. True runs the full setup once.
    */
   @Override
-  public final void onResult(Object result) {
+  public final void onChanged(Object result) {
     MainActivity activity = this.activity;
-    ObservableData liveData = this.liveData;
+    LiveData liveData = this.liveData;
     Boolean ready = (Boolean) result;
     if (ready == null) {
-      activity.eventLogger.logUiLoadFailed();
-      activity.errorView.setVisibility(0);
-      activity.loadingView.setVisibility(8);
+      activity.eventLogger.recordFlush();
+      activity.group.setVisibility(0);
+      activity.progressIndicator.setVisibility(8);
       liveData.removeObservers(activity);
       return;
     }
@@ -31,10 +31,10 @@ public final class UiReadyCallback implements Observer2 {
     // A SecurityException from starting or scheduling background work is only logged, so the UI
     // still loads.
     try {
-      activity.studyRegistry.startBackgroundWork();
-      activity.studyRegistry.scheduleBackgroundWork();
+      activity.studyRegistry.updatePeriodicDataCollection();
+      activity.studyRegistry.checkStudyState();
     } catch (SecurityException e) {
-      ((LogApi) ((LogApi) ((LogApi) MainActivity.logger.newEntry()).withCause(e))
+      ((LogBuilder) ((LogBuilder) ((LogBuilder) MainActivity.LOGGER.newEntry()).withCause(e))
           .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/main/MainActivity", "lambda$loadUI$12", 473,
           "MainActivity.java")).log(2131952204);
     }
@@ -42,7 +42,7 @@ public final class UiReadyCallback implements Observer2 {
     // the sheet is shown.
     if (!PrefsProvider.get(activity.trustedTesterPrefs.context).getBoolean("trusted_tester_welcomed", false)
         && activity.firstLaunchFlags.isTrustedTester()) {
-      new WelcomeBottomSheetFragment().show(activity.fragmentManager(), "trusted_tester_welcome_bottom_sheet_tag");
+      new WelcomeBottomSheetFragment().show(activity.getSupportFragmentManager(), "trusted_tester_welcome_bottom_sheet_tag");
       activity.trustedTesterPrefs.markTrustedTesterWelcomed();
     }
     // Outside the dev environment this menu item is hidden.
@@ -52,24 +52,24 @@ public final class UiReadyCallback implements Observer2 {
     activity.navigationView.itemSelectedListener = new ActivityRef(activity);
     activity.findViewById(2131362437).setOnClickListener(new PrimaryActionListener(activity));
     activity.findViewById(2131362523).setOnClickListener(new SecondaryActionListener(activity));
-    NavScreen destination = activity.navController.getCurrentDestination();
+    NavDestination destination = activity.navController.getCurrentDestination();
     // Only pick the first screen while still on the start destination.
     if (destination == null || destination.id == 2131361948) {
       if (activity.studyRegistry.getStudies().isEmpty()) {
-        activity.showInitialScreen(1);
+        activity.navigateToPage(1);
       } else {
-        activity.showInitialScreen(2);
+        activity.navigateToPage(2);
       }
     }
     // Stop observing before revealing the content, so this setup does not run a second time.
     liveData.removeObservers(activity);
     activity.bottomNav.setVisibility(0);
-    activity.navController.addListener(activity.destinationListener);
+    activity.navController.addOnDestinationChangedListener(activity.destinationListener);
     activity.uiLoaded = true;
-    activity.contentView.setVisibility(0);
-    activity.loadingView.setVisibility(8);
+    activity.nestedScrollView.setVisibility(0);
+    activity.progressIndicator.setVisibility(8);
   }
-  public UiReadyCallback(MainActivity activity, ObservableData liveData) {
+  public UiReadyCallback(MainActivity activity, LiveData liveData) {
     this.activity = activity;
     this.liveData = liveData;
   }

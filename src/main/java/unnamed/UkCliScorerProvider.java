@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Creates new {@link Scorer}s. */
-public final class UkCliScorerProvider implements ism {
+public final class UkCliScorerProvider implements DependencyProvider {
 
   @Override
   public final Object a() {

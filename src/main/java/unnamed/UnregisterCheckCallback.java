@@ -11,7 +11,7 @@ final class UnregisterCheckCallback implements ibe {
     public final void a(Throwable throwable) {
         QueryStartCallback outer2 = outer;
         outer2.manager.statsStore.scheduleUnregisterJob(QueryId.format(outer2.collection));
-        ((hsh) ((hsh) ((hsh) CollectionManager.logger.c()).p(throwable)).n("com/google/android/apps/cerebra/dunlin/federatedanalytics/CollectionManager$2$1", "onFailure", 246, "CollectionManager.java")).r("Failed to determine if should unregister from population, unregistered population by default.");
+        ((LogBuilder) ((LogBuilder) ((LogBuilder) CollectionManager.logger.c()).p(throwable)).n("com/google/android/apps/cerebra/dunlin/federatedanalytics/CollectionManager$2$1", "onFailure", 246, "CollectionManager.java")).r("Failed to determine if should unregister from population, unregistered population by default.");
     }
 
     public UnregisterCheckCallback(QueryStartCallback outer2) {

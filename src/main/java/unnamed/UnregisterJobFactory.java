@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Builds a new scheduler on every get(). The context is assigned right after construction.
  */
-public final class UnregisterJobFactory implements Provider2 {
+public final class UnregisterJobFactory implements DependencyProvider {
   private final DependencyProvider contextInjector;
 
   @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.function.Function;
+
 /**
  * Deletes the stored row for populationName once cancelling has finished; the input is the Void
  * result of that step.
  */
-final class UpdatePopulationNameTask implements ValueFunction {
+final class UpdatePopulationNameTask implements Function {
   private final FederatedAnalyticsManager manager;
   
   private final String populationName;
@@ -18,7 +20,7 @@ final class UpdatePopulationNameTask implements ValueFunction {
     PopulationDao transactionDao = populationDao;
     FederatedAnalyticsPopulationDao federatedAnalyticsPopulationDao = (FederatedAnalyticsPopulationDao)populationDao;
     federatedAnalyticsPopulationDao.database.assertNotSuspended();
-    SqliteStatement sqliteStatement = federatedAnalyticsPopulationDao.deleteByName.acquire();
+    SupportStatement sqliteStatement = federatedAnalyticsPopulationDao.deleteByName.acquire();
     // A null name binds SQL NULL instead of throwing.
     if (str == null) {
       sqliteStatement.bindNull(1);

@@ -5,14 +5,14 @@ import android.content.Context;
 import java.util.Arrays;
 
 /**
- * Each get builds a new RegionService. The context provider must be a ContextSource, or the cast
+ * Each get builds a new RegionService. The context provider must be an ApplicationContextFactory, or the cast
  * fails.
  */
-public final class UsRegionsProvider implements Provider2 {
+public final class UsRegionsProvider implements DependencyProvider {
   private final DependencyProvider contextProvider;
   @Override
   public final RegionService get() {
-    ContextSource contextSource = (ContextSource) contextProvider;
+    ApplicationContextFactory contextSource = (ApplicationContextFactory) contextProvider;
     Context context = contextSource.get();
     int i = NoOpFunction.ZERO;
     Arrays.asList(new String[]{"US", "PR"});

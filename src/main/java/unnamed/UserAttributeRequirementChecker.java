@@ -19,7 +19,7 @@ import java.util.List;
  * holds.
  */
 public final class UserAttributeRequirementChecker implements Requirement {
-  private static final Logger2 logger = Logger2.forName("com/google/android/apps/cerebra/dunlin/notifications/requirements/NotificationUserAttributeRequirement");
+  private static final Logger logger = Logger.forName("com/google/android/apps/cerebra/dunlin/notifications/requirements/NotificationUserAttributeRequirement");
   private final PermissionCondition predicate;
   private final StudyRegistry surveyRepository;
   private final Clock clock;

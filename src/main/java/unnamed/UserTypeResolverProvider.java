@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class UserTypeResolverProvider implements Provider2 {
+public final class UserTypeResolverProvider implements DependencyProvider {
   private final DependencyProvider flagsProvider;
   private final DependencyProvider contextProvider;
 
@@ -14,8 +14,8 @@ public final class UserTypeResolverProvider implements Provider2 {
   @Override
   public Object get() {
     FirstLaunchFlags cls = (FirstLaunchFlags) this.flagsProvider.get();
-    // contextProvider must itself be a ContextSource, or this cast throws ClassCastException.
-    Context context = ((ContextSource) this.contextProvider).get();
+    // contextProvider must itself be an ApplicationContextFactory, or this cast throws ClassCastException.
+    Context context = ((ApplicationContextFactory) this.contextProvider).get();
     return new UserTypeResolver(cls, context);
   }
 }

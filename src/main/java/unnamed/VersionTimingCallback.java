@@ -2,10 +2,10 @@ package unnamed;
 
 final class VersionTimingCallback implements iak {
     private final AppVersionProvider utils;
-    private final ibp future;
+    private final ListenableFuture future;
     private final AppVersionInfoBuilder timer;
 
-    public VersionTimingCallback(AppVersionProvider utils, ibp future, AppVersionInfoBuilder timer) {
+    public VersionTimingCallback(AppVersionProvider utils, ListenableFuture future, AppVersionInfoBuilder timer) {
         this.utils = utils;
         this.future = future;
         this.timer = timer;
@@ -16,11 +16,11 @@ final class VersionTimingCallback implements iak {
      * 0 if future fails), then builds.
      */
     @Override
-    public final ibp a(Object input) {
+    public final ListenableFuture a(Object input) {
         AppVersionProvider utils = this.utils;
-        ibp future = this.future;
+        ListenableFuture future = this.future;
         AppVersionInfoBuilder timer = this.timer;
         AppVersionInfoBuilder timer2 = (AppVersionInfoBuilder) input;
-        return hzi.f(iaa.g(ibj.q(future), new SuccessTimerFunction(timer), utils.executor), Throwable.class, new FailureTimerFunction(timer), utils.executor);
+        return Futures.f(Futures.g(FluentFuture.q(future), new SuccessTimerFunction(timer), utils.executor), Throwable.class, new FailureTimerFunction(timer), utils.executor);
     }
 }

@@ -11,7 +11,7 @@ import java.util.Optional;
  * with a fixed event code.
  */
 public final class VicoAppUsageReporter extends AbstractEventLogger {
-   public static final Logger2 logger = Logger2.forName("com/google/android/apps/cerebra/dunlin/logging/VicoAppUsageReporter");
+   public static final Logger logger = Logger.forName("com/google/android/apps/cerebra/dunlin/logging/VicoAppUsageReporter");
    /**
     * This is read on every request build. Null omits the account id field.
     */
@@ -44,10 +44,10 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       event.duration = protoDuration;
       // bits holds the value after setting bit 64, and the second assignment adds 512. Starting
       // from 0, the result is 64, then 576.
-      int bits = event.bitField0_ |= 64;
+      int bits = event.bitField0 |= 64;
       source.getClass();
       event.source = source;
-      event.bitField0_ = bits | 512;
+      event.bitField0 = bits | 512;
       if (requestBuilder.built) {
          requestBuilder.copyOnWrite();
          requestBuilder.built = false;
@@ -58,7 +58,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       LogRequest defaultRequest = LogRequest.DEFAULT_INSTANCE;
       builtEvent.getClass();
       request.clientEvent = builtEvent;
-      request.bitField0_ = request.bitField0_ | 1;
+      request.bitField0 = request.bitField0 | 1;
       LogRequest builtRequest = (LogRequest)requestBuilder.build();
       this.eventLogger.logProtoEvent(builtRequest, 48);
    }
@@ -111,7 +111,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
 
       SurveyInfo survey = (SurveyInfo)surveyBuilder.instance;
       survey.number = surveyType.number;
-      survey.bitField0_ |= 1;
+      survey.bitField0 |= 1;
       if (eventBuilder.built) {
          eventBuilder.copyOnWrite();
          eventBuilder.built = false;
@@ -121,7 +121,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       SurveyInfo builtSurvey = (SurveyInfo)surveyBuilder.build();
       builtSurvey.getClass();
       event.surveyInfo = builtSurvey;
-      event.bitField0_ |= 16;
+      event.bitField0 |= 16;
       if (requestBuilder.built) {
          requestBuilder.copyOnWrite();
          requestBuilder.built = false;
@@ -132,9 +132,9 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       LogRequest defaultRequest = LogRequest.DEFAULT_INSTANCE;
       builtEvent.getClass();
       request.clientEvent = builtEvent;
-      request.bitField0_ |= 1;
+      request.bitField0 |= 1;
       requestBuilder.getClass();
-      studyType.ifPresent(new SurveyStudyTypeSetter(requestBuilder));
+      studyType.ifPresent(new FirstValueSetter(requestBuilder));
       this.eventLogger.logProtoEvent((LogRequest)requestBuilder.build(), eventCode);
    }
 
@@ -145,7 +145,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
    private final void logNamedEvent(int eventCode, Optional studyType, Optional message, Optional stage) {
       SignalValueBuilder requestBuilder = this.newRequestBuilder(message);
       requestBuilder.getClass();
-      studyType.ifPresent(new NamedEventStudyTypeSetter(requestBuilder));
+      studyType.ifPresent(new FirstValueSetter(requestBuilder));
       stage.ifPresent(new NamedEventStageSetter(requestBuilder));
       this.eventLogger.logProtoEvent((LogRequest)requestBuilder.build(), eventCode);
    }
@@ -192,7 +192,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
 
       StringEventInfo stringInfo = (StringEventInfo)stringBuilder.instance;
       value.getClass();
-      stringInfo.bitField0_ |= 1;
+      stringInfo.bitField0 |= 1;
       stringInfo.string = value;
       if (eventBuilder.built) {
          eventBuilder.copyOnWrite();
@@ -203,7 +203,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       StringEventInfo builtStringInfo = (StringEventInfo)stringBuilder.build();
       builtStringInfo.getClass();
       event.stringInfo = builtStringInfo;
-      event.bitField0_ |= 256;
+      event.bitField0 |= 256;
       if (requestBuilder.built) {
          requestBuilder.copyOnWrite();
          requestBuilder.built = false;
@@ -214,7 +214,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       LogRequest defaultRequest = LogRequest.DEFAULT_INSTANCE;
       builtEvent.getClass();
       request.clientEvent = builtEvent;
-      request.bitField0_ = request.bitField0_ | 1;
+      request.bitField0 = request.bitField0 | 1;
       LogRequest builtRequest = (LogRequest)requestBuilder.build();
       this.eventLogger.logProtoEvent(builtRequest, eventCode);
    }
@@ -252,8 +252,8 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       }
 
       LogRequest platformRequest = (LogRequest)requestBuilder.instance;
-      platformRequest.platformType = EnumNumbers.forNumber(platformType);
-      platformRequest.bitField0_ |= 2;
+      platformRequest.platformType = DeviceEnums.toNumber(platformType);
+      platformRequest.bitField0 |= 2;
       String currentAccountId = this.accountId;
       // A null accountId leaves the field and its bit 32 unset. The field is read fresh on every
       // call, so a change to accountId affects only requests built afterwards.
@@ -265,7 +265,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
 
          LogRequest accountRequest = (LogRequest)requestBuilder.instance;
          currentAccountId.getClass();
-         accountRequest.bitField0_ |= 32;
+         accountRequest.bitField0 |= 32;
          accountRequest.accountId = currentAccountId;
       }
 
@@ -274,34 +274,34 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       resolved: {
          try {
             EnvironmentDetector detector = this.environment;
-            // Only the environment3 and environment4 flags are checked with isDone(). If either is
+            // Only the isPhenotypeEnabled and isSyncEnabled flags are checked with isDone(). If either is
             // still pending, control skips the whole if, leaves the inner try, and reaches the
             // IllegalStateException below.
             try {
-               if (detector.flags.environment3Flag().isDone() && detector.flags.environment4Flag().isDone()) {
+               if (detector.flags.isPhenotypeEnabled().isDone() && detector.flags.isSyncEnabled().isDone()) {
                   // The order of these checks sets the precedence: the first flag that is true
                   // wins. If both the 3 and 9 flags are true, the result is 3. The value 6 is
                   // chosen when either environment6 flag is true, and 2 only when every flag is
                   // false.
-                  if ((Boolean)detector.flags.environment3Flag().get()) {
+                  if ((Boolean)detector.flags.isPhenotypeEnabled().get()) {
                      configEnvironment = 3;
-                  } else if ((Boolean)detector.flags.environment4Flag().get()) {
+                  } else if ((Boolean)detector.flags.isSyncEnabled().get()) {
                      configEnvironment = 4;
-                  } else if ((Boolean)detector.flags.environment9Flag().get()) {
+                  } else if ((Boolean)detector.flags.getSyncIntervalMs().get()) {
                      configEnvironment = 9;
-                  } else if ((Boolean)detector.flags.environment10Flag().get()) {
+                  } else if ((Boolean)detector.flags.getDownloadTimeoutMs().get()) {
                      configEnvironment = 10;
-                  } else if ((Boolean)detector.flags.environment11Flag().get()) {
+                  } else if ((Boolean)detector.flags.getModelVersion().get()) {
                      configEnvironment = 11;
-                  } else if ((Boolean)detector.flags.environment12Flag().get()) {
+                  } else if ((Boolean)detector.flags.getUpdateIntervalHours().get()) {
                      configEnvironment = 12;
-                  } else if ((Boolean)detector.flags.environment7Flag().get()) {
+                  } else if ((Boolean)detector.flags.isFeatureGateEnabled().get()) {
                      configEnvironment = 7;
-                  } else if ((Boolean)detector.flags.environment5Flag().get()) {
+                  } else if ((Boolean)detector.flags.getCacheDurationMs().get()) {
                      configEnvironment = 5;
-                  } else if ((Boolean)detector.flags.environment8Flag().get()) {
+                  } else if ((Boolean)detector.flags.getActiveConfigVersion().get()) {
                      configEnvironment = 8;
-                  } else if (!(Boolean)detector.flags.environment6FirstFlag().get() && !(Boolean)detector.flags.environment6SecondFlag().get()) {
+                  } else if (!(Boolean)detector.flags.isAnalyticsEnabled().get() && !(Boolean)detector.flags.getLocaleOverride().get()) {
                      configEnvironment = 2;
                   } else {
                      configEnvironment = 6;
@@ -316,7 +316,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
                   Thread.currentThread().interrupt();
                }
 
-               LogBuilder environmentLog = (LogBuilder)((LogBuilder)((LogBuilder)EnvironmentDetector.logger.atLevel()).withCause(e)).withSource("com/google/android/apps/cerebra/dunlin/common/environment/Environment", "getVicoConfigurationEnvironment", 230, "Environment.java");
+               LogBuilder environmentLog = (LogBuilder)((LogBuilder)((LogBuilder)EnvironmentDetector.LOG_KEY.atLevel()).withCause(e)).withSource("com/google/android/apps/cerebra/dunlin/common/environment/Environment", "getVicoConfigurationEnvironment", 230, "Environment.java");
                environmentLog.log("Unable to determine the configuration environment for the device.");
                configEnvironment = 2;
                break resolved;
@@ -338,11 +338,11 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       }
 
       LogRequest statusRequest = (LogRequest)requestBuilder.instance;
-      statusRequest.status = EnumNumbers.forNumber(configEnvironment);
-      statusRequest.bitField0_ |= 4;
+      statusRequest.status = DeviceEnums.toNumber(configEnvironment);
+      statusRequest.bitField0 |= 4;
       // The message is applied last, after all other header fields. An empty Optional leaves it
       // unset.
-      message.ifPresent(new RequestMessageSetter(requestBuilder));
+      message.ifPresent(new StringValueSetter(requestBuilder));
       return requestBuilder;
    }
 
@@ -360,7 +360,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
 
       NotificationInfo notification = (NotificationInfo)notificationBuilder.instance;
       taskName.getClass();
-      notification.bitField0_ |= 1;
+      notification.bitField0 |= 1;
       notification.taskName = taskName;
       if (eventBuilder.built) {
          eventBuilder.copyOnWrite();
@@ -371,10 +371,10 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       NotificationInfo builtNotification = (NotificationInfo)notificationBuilder.build();
       builtNotification.getClass();
       event.notificationInfo = builtNotification;
-      event.bitField0_ |= 128;
+      event.bitField0 |= 128;
       // The duration must be set on eventBuilder before eventBuilder.build() below. A later setter
       // would not reach the attached event.
-      duration.ifPresent(new NotificationDurationSetter(eventBuilder));
+      duration.ifPresent(new DurationSetter(eventBuilder));
       if (requestBuilder.built) {
          requestBuilder.copyOnWrite();
          requestBuilder.built = false;
@@ -385,7 +385,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       LogRequest defaultRequest = LogRequest.DEFAULT_INSTANCE;
       builtEvent.getClass();
       request.clientEvent = builtEvent;
-      request.bitField0_ |= 1;
+      request.bitField0 |= 1;
       this.eventLogger.logProtoEvent((LogRequest)requestBuilder.build(), eventCode);
    }
 
@@ -404,11 +404,11 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       // The stored code is one below the argument. recordCode passes 2 and stores 1,
       // recordIntValue passes 3 and stores 2, and recordIntCode passes 4 and stores 3.
       status.code = statusCode - 1;
-      status.bitField0_ |= 1;
+      status.bitField0 |= 1;
       // kind is always 1 here, with bit 2. The detail field (bit 4) is added only when the
       // reminder kind maps to a type.
       status.kind = 1;
-      status.bitField0_ |= 2;
+      status.bitField0 |= 2;
       Optional reminderType = reminderTypeFor(reminderKind);
       if (reminderType.isPresent()) {
          ReminderType presentType = (ReminderType)reminderType.get();
@@ -419,7 +419,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
 
          StatusInfo reminderStatus = (StatusInfo)statusBuilder.instance;
          reminderStatus.detail = presentType.getNumber();
-         reminderStatus.bitField0_ |= 4;
+         reminderStatus.bitField0 |= 4;
       }
 
       SignalValueBuilder requestBuilder = this.newRequestBuilder(Optional.empty());
@@ -433,7 +433,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       StatusInfo builtStatus = (StatusInfo)statusBuilder.build();
       builtStatus.getClass();
       event.statusInfo = builtStatus;
-      event.bitField0_ |= 4;
+      event.bitField0 |= 4;
       if (requestBuilder.built) {
          requestBuilder.copyOnWrite();
          requestBuilder.built = false;
@@ -444,7 +444,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       LogRequest defaultRequest = LogRequest.DEFAULT_INSTANCE;
       builtEvent.getClass();
       request.clientEvent = builtEvent;
-      request.bitField0_ |= 1;
+      request.bitField0 |= 1;
       LogRequest builtRequest = (LogRequest)requestBuilder.build();
       this.eventLogger.logProtoEvent(builtRequest, 23);
    }
@@ -538,7 +538,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
 
       PageInfo pageInfo = (PageInfo)pageBuilder.instance;
       pageInfo.page = page - 1;
-      pageInfo.bitField0_ |= 1;
+      pageInfo.bitField0 |= 1;
       if (eventBuilder.built) {
          eventBuilder.copyOnWrite();
          eventBuilder.built = false;
@@ -548,7 +548,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       PageInfo builtPage = (PageInfo)pageBuilder.build();
       builtPage.getClass();
       event.pageInfo = builtPage;
-      event.bitField0_ |= 8;
+      event.bitField0 |= 8;
       // A null duration leaves the duration field and its bit 64 unset. The page view is still
       // logged.
       if (duration != null) {
@@ -561,7 +561,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
          ClientEvent durationEvent = (ClientEvent)eventBuilder.instance;
          protoDuration.getClass();
          durationEvent.duration = protoDuration;
-         durationEvent.bitField0_ |= 64;
+         durationEvent.bitField0 |= 64;
       }
 
       SignalValueBuilder requestBuilder = this.newRequestBuilder(Optional.empty());
@@ -575,13 +575,13 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       LogRequest defaultRequest = LogRequest.DEFAULT_INSTANCE;
       builtEvent.getClass();
       request.clientEvent = builtEvent;
-      request.bitField0_ |= 1;
+      request.bitField0 |= 1;
       // A null studyId skips the lookup, since studyTypeFor would throw on it. An unrecognised id
       // is logged there and leaves the study type unset.
       if (studyId != null) {
          Optional studyType = studyTypeFor(studyId);
          requestBuilder.getClass();
-         studyType.ifPresent(new PageViewStudyTypeSetter(requestBuilder));
+         studyType.ifPresent(new FirstValueSetter(requestBuilder));
       }
 
       LogRequest builtRequest = (LogRequest)requestBuilder.build();
@@ -655,7 +655,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
 
       EventSource eventSource = (EventSource)sourceBuilder.instance;
       eventSource.kind = 3;
-      eventSource.bitField0_ |= 1;
+      eventSource.bitField0 |= 1;
       sourceBuilder.getClass();
       dataSource.ifPresent(new DataSourceSetter(sourceBuilder));
       this.logTimedJob((EventSource)sourceBuilder.build(), duration);
@@ -690,7 +690,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       // kind 2 marks a survey-based source. The survey type is added only when the mapping
       // matched.
       eventSource.kind = 2;
-      eventSource.bitField0_ |= 1;
+      eventSource.bitField0 |= 1;
       sourceBuilder.getClass();
       surveyType.ifPresent(new SurveyTypeSourceSetter(sourceBuilder));
       this.logTimedJob((EventSource)sourceBuilder.build(), duration);
@@ -707,7 +707,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       EventSource eventSource = (EventSource)sourceBuilder.instance;
       // kind 1 with no further detail.
       eventSource.kind = 1;
-      eventSource.bitField0_ |= 1;
+      eventSource.bitField0 |= 1;
       this.logTimedJob((EventSource)sourceBuilder.build(), duration);
    }
 
@@ -770,7 +770,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       SignalValueBuilder requestBuilder = this.newRequestBuilder(Optional.empty());
       Optional studyType = studyTypeFor("respiratory_study");
       requestBuilder.getClass();
-      studyType.ifPresent(new CountsStudyTypeSetter(requestBuilder));
+      studyType.ifPresent(new FirstValueSetter(requestBuilder));
       SignalValueBuilder eventBuilder = ClientEvent.DEFAULT_INSTANCE.createBuilder();
       SignalValueBuilder signalBuilder = SignalInfo.DEFAULT_INSTANCE.createBuilder();
       if (signalBuilder.built) {
@@ -781,7 +781,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       SignalInfo signal = (SignalInfo)signalBuilder.instance;
       // The bits are assigned rather than ORed. This gives the same result only because the signal
       // builder is fresh from DEFAULT_INSTANCE.
-      signal.bitField0_ = 1;
+      signal.bitField0 = 1;
       signal.first = first;
       SignalValueBuilder countBuilder = CountInfo.DEFAULT_INSTANCE.createBuilder();
       if (countBuilder.built) {
@@ -790,7 +790,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       }
 
       CountInfo count = (CountInfo)countBuilder.instance;
-      count.bitField0_ |= 1;
+      count.bitField0 |= 1;
       count.second = second;
       if (signalBuilder.built) {
          signalBuilder.copyOnWrite();
@@ -811,7 +811,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       SignalInfo builtSignal = (SignalInfo)signalBuilder.build();
       builtSignal.getClass();
       event.signalInfo = builtSignal;
-      event.bitField0_ |= 1024;
+      event.bitField0 |= 1024;
       if (requestBuilder.built) {
          requestBuilder.copyOnWrite();
          requestBuilder.built = false;
@@ -822,13 +822,13 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       LogRequest defaultRequest = LogRequest.DEFAULT_INSTANCE;
       builtEvent.getClass();
       request.clientEvent = builtEvent;
-      request.bitField0_ |= 1;
+      request.bitField0 |= 1;
       LogRequest builtRequest = (LogRequest)requestBuilder.build();
       this.eventLogger.logProtoEvent(builtRequest, 55);
    }
 
    @Override
-   public final void recordFailureAlt() {
+   public final void recordReset() {
       this.logSurveyEvent(8, studyTypeFor("respiratory_study"), SurveyType.CHECKIN_SURVEY);
    }
 
@@ -876,7 +876,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       SignalValueBuilder requestBuilder = this.newRequestBuilder(Optional.of(message));
       Optional studyType = studyTypeFor("respiratory_study");
       requestBuilder.getClass();
-      studyType.ifPresent(new DelayedEventStudyTypeSetter(requestBuilder));
+      studyType.ifPresent(new FirstValueSetter(requestBuilder));
       this.logNotificationEvent(requestBuilder, 20, "RespiratoryNotificationTask", Optional.of(duration));
    }
 
@@ -885,7 +885,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       SignalValueBuilder requestBuilder = this.newRequestBuilder(Optional.empty());
       Optional studyType = studyTypeFor("respiratory_study");
       requestBuilder.getClass();
-      studyType.ifPresent(new EndStudyTypeSetter(requestBuilder));
+      studyType.ifPresent(new FirstValueSetter(requestBuilder));
       this.logNotificationEvent(requestBuilder, 18, "RespiratoryNotificationTask", Optional.empty());
    }
 
@@ -894,7 +894,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       SignalValueBuilder requestBuilder = this.newRequestBuilder(Optional.empty());
       Optional studyType = studyTypeFor("respiratory_study");
       requestBuilder.getClass();
-      studyType.ifPresent(new IntervalStudyTypeSetter(requestBuilder));
+      studyType.ifPresent(new FirstValueSetter(requestBuilder));
       this.logNotificationEvent(requestBuilder, 19, "RespiratoryNotificationTask", Optional.of(duration));
    }
 
@@ -918,7 +918,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       SignalValueBuilder requestBuilder = this.newRequestBuilder(Optional.empty());
       Optional studyType = studyTypeFor("respiratory_study");
       requestBuilder.getClass();
-      studyType.ifPresent(new DozeStudyTypeSetter(requestBuilder));
+      studyType.ifPresent(new FirstValueSetter(requestBuilder));
       LogRequest request = (LogRequest)requestBuilder.build();
       this.eventLogger.logProtoEvent(request, 55);
    }
@@ -928,7 +928,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       SignalValueBuilder requestBuilder = this.newRequestBuilder(Optional.empty());
       Optional studyType = studyTypeFor("respiratory_study");
       requestBuilder.getClass();
-      studyType.ifPresent(new WakeStudyTypeSetter(requestBuilder));
+      studyType.ifPresent(new FirstValueSetter(requestBuilder));
       LogRequest request = (LogRequest)requestBuilder.build();
       this.eventLogger.logProtoEvent(request, 67);
    }
@@ -938,7 +938,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       SignalValueBuilder requestBuilder = this.newRequestBuilder(Optional.empty());
       Optional studyType = studyTypeFor("respiratory_study");
       requestBuilder.getClass();
-      studyType.ifPresent(new IdleStudyTypeSetter(requestBuilder));
+      studyType.ifPresent(new FirstValueSetter(requestBuilder));
       LogRequest request = (LogRequest)requestBuilder.build();
       this.eventLogger.logProtoEvent(request, 3);
    }
@@ -982,7 +982,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
 
       ActionInfo action = (ActionInfo)actionBuilder.instance;
       name.getClass();
-      action.bitField0_ |= 1;
+      action.bitField0 |= 1;
       action.name = name;
       if (eventBuilder.built) {
          eventBuilder.copyOnWrite();
@@ -993,7 +993,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       ActionInfo builtAction = (ActionInfo)actionBuilder.build();
       builtAction.getClass();
       event.actionInfo = builtAction;
-      event.bitField0_ |= 1;
+      event.bitField0 |= 1;
       if (requestBuilder.built) {
          requestBuilder.copyOnWrite();
          requestBuilder.built = false;
@@ -1004,10 +1004,10 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       LogRequest defaultRequest = LogRequest.DEFAULT_INSTANCE;
       builtEvent.getClass();
       request.clientEvent = builtEvent;
-      request.bitField0_ |= 1;
+      request.bitField0 |= 1;
       Optional studyType = studyTypeFor("respiratory_study");
       requestBuilder.getClass();
-      studyType.ifPresent(new NamedActionStudyTypeSetter(requestBuilder));
+      studyType.ifPresent(new FirstValueSetter(requestBuilder));
       LogRequest builtRequest = (LogRequest)requestBuilder.build();
       this.eventLogger.logProtoEvent(builtRequest, 11);
    }
@@ -1020,7 +1020,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       SignalValueBuilder requestBuilder = this.newRequestBuilder(Optional.of(message));
       Optional studyType = studyTypeFor("respiratory_study");
       requestBuilder.getClass();
-      studyType.ifPresent(new FullEventStudyTypeSetter(requestBuilder));
+      studyType.ifPresent(new FirstValueSetter(requestBuilder));
       this.logNotificationEvent(requestBuilder, 20, taskName, Optional.of(duration));
    }
 
@@ -1029,7 +1029,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       SignalValueBuilder requestBuilder = this.newRequestBuilder(Optional.empty());
       Optional studyType = studyTypeFor("respiratory_study");
       requestBuilder.getClass();
-      studyType.ifPresent(new LabelStudyTypeSetter(requestBuilder));
+      studyType.ifPresent(new FirstValueSetter(requestBuilder));
       this.logNotificationEvent(requestBuilder, 18, taskName, Optional.empty());
    }
 
@@ -1038,7 +1038,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       SignalValueBuilder requestBuilder = this.newRequestBuilder(Optional.empty());
       Optional studyType = studyTypeFor("respiratory_study");
       requestBuilder.getClass();
-      studyType.ifPresent(new LabelDurationStudyTypeSetter(requestBuilder));
+      studyType.ifPresent(new FirstValueSetter(requestBuilder));
       this.logNotificationEvent(requestBuilder, 19, taskName, Optional.of(duration));
    }
 
@@ -1047,7 +1047,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       SignalValueBuilder requestBuilder = this.newRequestBuilder(Optional.empty());
       Optional studyType = studyTypeFor("respiratory_study");
       requestBuilder.getClass();
-      studyType.ifPresent(new WarningStudyTypeSetter(requestBuilder));
+      studyType.ifPresent(new FirstValueSetter(requestBuilder));
       this.logNotificationEvent(requestBuilder, 24, taskName, Optional.empty());
    }
 
@@ -1069,7 +1069,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
 
          StatusInfo status = (StatusInfo)statusBuilder.instance;
          status.detail = presentType.getNumber();
-         status.bitField0_ |= 4;
+         status.bitField0 |= 4;
          if (eventBuilder.built) {
             eventBuilder.copyOnWrite();
             eventBuilder.built = false;
@@ -1079,7 +1079,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
          StatusInfo builtStatus = (StatusInfo)statusBuilder.build();
          builtStatus.getClass();
          event.statusInfo = builtStatus;
-         event.bitField0_ |= 4;
+         event.bitField0 |= 4;
          if (requestBuilder.built) {
             requestBuilder.copyOnWrite();
             requestBuilder.built = false;
@@ -1090,7 +1090,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
          LogRequest defaultRequest = LogRequest.DEFAULT_INSTANCE;
          builtEvent.getClass();
          request.clientEvent = builtEvent;
-         request.bitField0_ |= 1;
+         request.bitField0 |= 1;
       }
 
       LogRequest builtRequest = (LogRequest)requestBuilder.build();
@@ -1115,7 +1115,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
 
          StatusInfo status = (StatusInfo)statusBuilder.instance;
          status.detail = presentType.getNumber();
-         status.bitField0_ |= 4;
+         status.bitField0 |= 4;
          if (eventBuilder.built) {
             eventBuilder.copyOnWrite();
             eventBuilder.built = false;
@@ -1125,7 +1125,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
          StatusInfo builtStatus = (StatusInfo)statusBuilder.build();
          builtStatus.getClass();
          event.statusInfo = builtStatus;
-         event.bitField0_ |= 4;
+         event.bitField0 |= 4;
          if (requestBuilder.built) {
             requestBuilder.copyOnWrite();
             requestBuilder.built = false;
@@ -1136,7 +1136,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
          LogRequest defaultRequest = LogRequest.DEFAULT_INSTANCE;
          builtEvent.getClass();
          request.clientEvent = builtEvent;
-         request.bitField0_ |= 1;
+         request.bitField0 |= 1;
       }
 
       LogRequest builtRequest = (LogRequest)requestBuilder.build();
@@ -1170,7 +1170,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       ClientEvent event = (ClientEvent)eventBuilder.instance;
       protoDuration.getClass();
       event.duration = protoDuration;
-      event.bitField0_ |= 64;
+      event.bitField0 |= 64;
       if (requestBuilder.built) {
          requestBuilder.copyOnWrite();
          requestBuilder.built = false;
@@ -1181,10 +1181,10 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       LogRequest defaultRequest = LogRequest.DEFAULT_INSTANCE;
       builtEvent.getClass();
       request.clientEvent = builtEvent;
-      request.bitField0_ |= 1;
+      request.bitField0 |= 1;
       Optional studyType = studyTypeFor(studyId);
       requestBuilder.getClass();
-      studyType.ifPresent(new TimedSignalStudyTypeSetter(requestBuilder));
+      studyType.ifPresent(new FirstValueSetter(requestBuilder));
       LogRequest builtRequest = (LogRequest)requestBuilder.build();
       this.eventLogger.logProtoEvent(builtRequest, 4);
    }
@@ -1293,7 +1293,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
          ClientEvent event = (ClientEvent)eventBuilder.instance;
          protoDuration.getClass();
          event.duration = protoDuration;
-         event.bitField0_ |= 64;
+         event.bitField0 |= 64;
          if (requestBuilder.built) {
             requestBuilder.copyOnWrite();
             requestBuilder.built = false;
@@ -1304,7 +1304,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
          LogRequest defaultRequest = LogRequest.DEFAULT_INSTANCE;
          builtEvent.getClass();
          request.clientEvent = builtEvent;
-         request.bitField0_ |= 1;
+         request.bitField0 |= 1;
       }
 
       LogRequest builtRequest = (LogRequest)requestBuilder.build();
@@ -1355,7 +1355,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
     * A null trackedObject still sends code 30, with no object info.
     */
    @Override
-   public final void recordObject(TrackedObject trackedObject) {
+   public final void recordObject(NotificationChannelType trackedObject) {
       SignalValueBuilder requestBuilder = this.newRequestBuilder(Optional.empty());
       if (trackedObject != null) {
          SignalValueBuilder eventBuilder = ClientEvent.DEFAULT_INSTANCE.createBuilder();
@@ -1367,8 +1367,8 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
          }
 
          ObjectInfo objectInfo = (ObjectInfo)objectBuilder.instance;
-         objectInfo.type = ObjectTypes.fromCode(code);
-         objectInfo.bitField0_ |= 1;
+         objectInfo.type = DeviceEnums.toNumber(code);
+         objectInfo.bitField0 |= 1;
          if (eventBuilder.built) {
             eventBuilder.copyOnWrite();
             eventBuilder.built = false;
@@ -1378,7 +1378,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
          ObjectInfo builtObject = (ObjectInfo)objectBuilder.build();
          builtObject.getClass();
          event.objectInfo = builtObject;
-         event.bitField0_ |= 2;
+         event.bitField0 |= 2;
          if (requestBuilder.built) {
             requestBuilder.copyOnWrite();
             requestBuilder.built = false;
@@ -1389,7 +1389,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
          LogRequest defaultRequest = LogRequest.DEFAULT_INSTANCE;
          builtEvent.getClass();
          request.clientEvent = builtEvent;
-         request.bitField0_ |= 1;
+         request.bitField0 |= 1;
       }
 
       LogRequest builtRequest = (LogRequest)requestBuilder.build();
@@ -1400,7 +1400,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
     * This matches recordObject except for event code 31.
     */
    @Override
-   public final void recordObjectAlt(TrackedObject trackedObject) {
+   public final void recordObjectAlt(NotificationChannelType trackedObject) {
       SignalValueBuilder requestBuilder = this.newRequestBuilder(Optional.empty());
       if (trackedObject != null) {
          SignalValueBuilder eventBuilder = ClientEvent.DEFAULT_INSTANCE.createBuilder();
@@ -1412,8 +1412,8 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
          }
 
          ObjectInfo objectInfo = (ObjectInfo)objectBuilder.instance;
-         objectInfo.type = ObjectTypes.fromCode(code);
-         objectInfo.bitField0_ |= 1;
+         objectInfo.type = DeviceEnums.toNumber(code);
+         objectInfo.bitField0 |= 1;
          if (eventBuilder.built) {
             eventBuilder.copyOnWrite();
             eventBuilder.built = false;
@@ -1423,7 +1423,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
          ObjectInfo builtObject = (ObjectInfo)objectBuilder.build();
          builtObject.getClass();
          event.objectInfo = builtObject;
-         event.bitField0_ |= 2;
+         event.bitField0 |= 2;
          if (requestBuilder.built) {
             requestBuilder.copyOnWrite();
             requestBuilder.built = false;
@@ -1434,7 +1434,7 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
          LogRequest defaultRequest = LogRequest.DEFAULT_INSTANCE;
          builtEvent.getClass();
          request.clientEvent = builtEvent;
-         request.bitField0_ |= 1;
+         request.bitField0 |= 1;
       }
 
       LogRequest builtRequest = (LogRequest)requestBuilder.build();

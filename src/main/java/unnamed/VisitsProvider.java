@@ -4,7 +4,7 @@ package unnamed;
  * Supplies a PlaceVisitFeature keyed "visits" over ExposureDurations.FOURTEEN_DAYS. The value from
  * placesProvider must be a dgp.
  */
-public final class VisitsProvider implements Provider2 {
+public final class VisitsProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider modelOwnerProvider;
     private final DependencyProvider placesProvider;
@@ -31,7 +31,7 @@ public final class VisitsProvider implements Provider2 {
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
             (dgp) this.placesProvider.get(),
-            (hze) this.clockProvider.get(),
+            (Clock) this.clockProvider.get(),
             "visits",
             ExposureDurations.FOURTEEN_DAYS,
             (FirstLaunchFlags) this.flagsProvider.get()

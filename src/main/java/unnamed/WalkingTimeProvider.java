@@ -4,7 +4,7 @@ package unnamed;
  * Duration feature "walking_time" from ActivitySignal. WalkingTimeAltProvider uses the same key
  * and window with ActivityTransitionSignal.
  */
-public final class WalkingTimeProvider implements Provider2 {
+public final class WalkingTimeProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider modelOwnerProvider;
     private final DependencyProvider activityProvider;
@@ -31,7 +31,7 @@ public final class WalkingTimeProvider implements Provider2 {
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
             (ActivitySignal) this.activityProvider.get(),
-            (hze) this.clockProvider.get(),
+            (Clock) this.clockProvider.get(),
             "walking_time",
             ExposureDurations.FOURTEEN_DAYS,
             (FirstLaunchFlags) this.flagsProvider.get()

@@ -4,7 +4,7 @@ package unnamed;
  * Coverage feature for "weather_coverage" with count 1, fed by WeatherSignal.
  * WeatherCoverageTwoProvider is identical except that it passes 2.
  */
-public final class WeatherCoverageOneProvider implements Provider2 {
+public final class WeatherCoverageOneProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider modelOwnerProvider;
     private final DependencyProvider clockProvider;
@@ -30,7 +30,7 @@ public final class WeatherCoverageOneProvider implements Provider2 {
         return new ExposureFeature(
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
-            (hze) this.clockProvider.get(),
+            (Clock) this.clockProvider.get(),
             (WeatherSignal) this.weatherProvider.get(),
             "weather_coverage",
             ExposureDurations.FOURTEEN_DAYS,

@@ -4,7 +4,7 @@ package unnamed;
  * Coverage feature for "weather_coverage" with count 2. It matches WeatherCoverageOneProvider
  * otherwise, so keep the key and window aligned.
  */
-public final class WeatherCoverageTwoProvider implements Provider2 {
+public final class WeatherCoverageTwoProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider modelOwnerProvider;
     private final DependencyProvider clockProvider;
@@ -30,7 +30,7 @@ public final class WeatherCoverageTwoProvider implements Provider2 {
         return new ExposureFeature(
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
-            (hze) this.clockProvider.get(),
+            (Clock) this.clockProvider.get(),
             (WeatherSignal) this.weatherProvider.get(),
             "weather_coverage",
             ExposureDurations.FOURTEEN_DAYS,

@@ -46,9 +46,9 @@ public final class WeatherFeature extends AbstractFeatureDataProvider {
     }
 
     @Override
-    protected final EvalResult stabilityFor(DateRange dateRange) {
+    protected final ListenableFuture stabilityFor(DateRange dateRange) {
         // Range ending on day D: stable only once today is D+3 or later.
-        return EvalResults.of(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).isAfter(((LocalDate) dateRange.end()).plus(TimePeriods.TWO_DAYS)));
+        return Futures.of(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).isAfter(((LocalDate) dateRange.end()).plus(TimePeriods.TWO_DAYS)));
     }
 
     @Override

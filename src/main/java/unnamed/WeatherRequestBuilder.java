@@ -22,11 +22,11 @@ final class WeatherRequestBuilder implements Function {
     Wrapper regionEntity = (Wrapper) location;
 
     // Gather request details
-    imy childOrBuilder = AggregateQuery.DEFAULT_INSTANCE.m();
+    SignalValueBuilder childOrBuilder = AggregateQuery.DEFAULT_INSTANCE.m();
     childOrBuilder.r(DataType.TEMPERATURE.value);
     childOrBuilder.r(DataType.SPECIFIC_HUMIDITY.value);
     // Add area filter details
-    imy filterBuilder = QueryFilter.DEFAULT_INSTANCE.m();
+    SignalValueBuilder filterBuilder = QueryFilter.DEFAULT_INSTANCE.m();
     // Each direct write to a builder's message comes after this check, which runs e() and clears
     // c; a new write must keep the same step.
     if (filterBuilder.c) {
@@ -40,8 +40,8 @@ final class WeatherRequestBuilder implements Function {
     // Presence bit 4 is set together with the location field; the two must stay in step.
     filter.bitField0_ |= 4;
     // Add date filter details
-    imy intervalBuilder = DateInterval.DEFAULT_INSTANCE.m();
-    imy startBuilder = DateRangeSpec.DEFAULT_INSTANCE.m();
+    SignalValueBuilder intervalBuilder = DateInterval.DEFAULT_INSTANCE.m();
+    SignalValueBuilder startBuilder = DateRangeSpec.DEFAULT_INSTANCE.m();
     DateSpec spec = ProtoUtils.fromLocalDate(this.startDate);
     if (startBuilder.c) {
       startBuilder.e();
@@ -62,7 +62,7 @@ final class WeatherRequestBuilder implements Function {
     start.getClass();
     interval.start_ = start;
     interval.bitField0_ |= 1;
-    imy endBuilder = DateRangeSpec.DEFAULT_INSTANCE.m();
+    SignalValueBuilder endBuilder = DateRangeSpec.DEFAULT_INSTANCE.m();
     DateSpec spec2 = ProtoUtils.fromLocalDate(this.endDate);
     if (endBuilder.c) {
       endBuilder.e();
@@ -104,8 +104,8 @@ final class WeatherRequestBuilder implements Function {
     query.filter_ = builtFilter;
     query.bitField0_ |= 1;
     // Add aggregation details
-    imy aggregationBuilder = Aggregation.DEFAULT_INSTANCE.m();
-    imy timeBuilder = TimeAggregation.DEFAULT_INSTANCE.m();
+    SignalValueBuilder aggregationBuilder = Aggregation.DEFAULT_INSTANCE.m();
+    SignalValueBuilder timeBuilder = TimeAggregation.DEFAULT_INSTANCE.m();
     if (timeBuilder.c) {
       timeBuilder.e();
       timeBuilder.c = false;
@@ -122,8 +122,8 @@ final class WeatherRequestBuilder implements Function {
     builtTimeAggregation.getClass();
     aggregation.timeAggregation_ = builtTimeAggregation;
     aggregation.bitField0_ |= 1;
-    imy areaBuilder = AreaAggregation.DEFAULT_INSTANCE.m();
-    imy levelBuilder = AreaLevel.DEFAULT_INSTANCE.m();
+    SignalValueBuilder areaBuilder = AreaAggregation.DEFAULT_INSTANCE.m();
+    SignalValueBuilder levelBuilder = AreaLevel.DEFAULT_INSTANCE.m();
     if (levelBuilder.c) {
       levelBuilder.e();
       levelBuilder.c = false;

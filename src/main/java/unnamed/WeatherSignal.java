@@ -34,12 +34,12 @@ public final class WeatherSignal extends CachedSignal {
   }
 
   @Override
-  public FixedSet getSchema() {
+  public FixedSet getDependencies() {
     return EmptyFixedSet.INSTANCE;
   }
 
   @Override
-  public SignalType getSignalKind() {
+  public SignalType getSignalType() {
     return SignalType.WEATHER_SIGNAL;
   }
 
@@ -78,7 +78,7 @@ public final class WeatherSignal extends CachedSignal {
     }
   }
     @Override
-    public String getTitle() {
+    public String getDescription() {
         return "Weather in your area";
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Builds a new WeatherSignal on every get(). Dependencies are fetched from their providers at that
  * time, not at construction.
  */
-public final class WeatherSignalFactory implements Provider2 {
+public final class WeatherSignalFactory implements DependencyProvider {
 
   private final DependencyProvider weatherClientProvider;
   private final DependencyProvider statsSourceProvider;

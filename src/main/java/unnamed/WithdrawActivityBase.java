@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.apps.cerebra.dunlin.studypages.StudyWithdrawActivity;
 
-public class WithdrawActivityBase extends la implements isg {
+public class WithdrawActivityBase extends la implements ComponentProvider {
     private volatile irn componentManager;
     private final Object componentLock = new Object();
 

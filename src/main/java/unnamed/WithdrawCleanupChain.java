@@ -23,6 +23,6 @@ public final class WithdrawCleanupChain implements AsyncFunction {
         ImmutableSet allTasks = studyWithdrawCleanupWorker.repository.getAllTasks();
         ArrayList arrayList = new ArrayList();
         dataSourceManager.dataSources.stream().filter(new StudyTaskFilter(allTasks)).forEach(new CleanupTaskCollector(dataSourceManager, arrayList));
-        return iaa.g(Futures.i(arrayList), NullListFunction.INSTANCE, dataSourceManager.executor);
+        return Futures.g(Futures.i(arrayList), NullListFunction.INSTANCE, dataSourceManager.executor);
     }
 }

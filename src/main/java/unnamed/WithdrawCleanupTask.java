@@ -5,12 +5,13 @@ import com.google.android.apps.cerebra.dunlin.studymanagement.registry.StudyWith
 import java.util.stream.Collectors;
 
 import java.util.Iterator;
+import java.util.function.Function;
 
 /**
  * Deletes the stored task runs of every study that passes the active filter. The input is cast to
  * Void, so only null is accepted, and the result is always null.
  */
-public final class WithdrawCleanupTask implements hit {
+public final class WithdrawCleanupTask implements Function {
     private final StudyWithdrawCleanupWorker worker;
 
     public WithdrawCleanupTask(StudyWithdrawCleanupWorker worker) {
@@ -18,18 +19,18 @@ public final class WithdrawCleanupTask implements hit {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         StudyWithdrawCleanupWorker worker = this.worker;
         Void v = (Void) o;
 
-        TaskRunDao taskRunDao = worker.withdrawManager.getTaskRunDao();
+        TaskRunDao taskRunDao = worker.withdrawManager.taskRunDao();
         StudyRegistry repository = worker.repository;
 
         repository.checkInitialized();
 
         // Collecting into a set means each study id is cleaned once, even when several tasks map
         // to the same id.
-        Iterator studyIds = ((hoz) repository.getStudies().stream()
+        Iterator studyIds = ((ImmutableSet) repository.getStudies().stream()
                 .filter(new ActiveStudyFilter(repository))
                 .flatMap(StudyTaskFlattener.INSTANCE)
                 .map(StudyIdMapper.INSTANCE)
@@ -40,11 +41,11 @@ public final class WithdrawCleanupTask implements hit {
         while (studyIds.hasNext()) {
             String studyId = (String) studyIds.next();
 
-            ((hsh) ((hsh) StudyWithdrawCleanupWorker.logger.d()).n("com/google/android/apps/cerebra/dunlin/studymanagement/registry/StudyWithdrawCleanupWorker", "lambda$startWork$1", 67, "StudyWithdrawCleanupWorker.java")).t("Cleaning up task runs for %s.", studyId);
+            ((LogBuilder) ((LogBuilder) StudyWithdrawCleanupWorker.logger.d()).n("com/google/android/apps/cerebra/dunlin/studymanagement/registry/StudyWithdrawCleanupWorker", "lambda$startWork$1", 67, "StudyWithdrawCleanupWorker.java")).t("Cleaning up task runs for %s.", studyId);
 
             TaskRunDaoImpl taskRunDaoImpl = (TaskRunDaoImpl) taskRunDao;
             taskRunDaoImpl.database.g();
-            ale acquire = taskRunDaoImpl.deleteByTaskIdQuery.e();
+            SupportStatement acquire = taskRunDaoImpl.deleteByTaskIdQuery.e();
             // A null id is bound through a separate call from a string id, so the delete runs for
             // null too.
             if (studyId == null) {

@@ -31,7 +31,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
         activity.withdrawalHelper.recordConsent(activity.study, WithdrawSuccessCallback.INSTANCE, WithdrawFailureCallback.INSTANCE, hot.i(2131951788, 2131951786, 2131951785, 2131951787), 430);
         activity.studyRepository.setContributing(str, false);
         // Forget the stored consent of this study.
-        ajw.a(activity.studyStartProvider.context).edit().remove(str.length() != 0 ? "consent_accepted_version_".concat(str) : new String("consent_accepted_version_")).remove(str.length() != 0 ? "consent_accepted_app_version_".concat(str) : new String("consent_accepted_app_version_")).remove(str.length() != 0 ? "consent_accepted_time_".concat(str) : new String("consent_accepted_time_")).commit();
+        PrefsProvider.a(activity.studyStartProvider.context).edit().remove(str.length() != 0 ? "consent_accepted_version_".concat(str) : new String("consent_accepted_version_")).remove(str.length() != 0 ? "consent_accepted_app_version_".concat(str) : new String("consent_accepted_app_version_")).remove(str.length() != 0 ? "consent_accepted_time_".concat(str) : new String("consent_accepted_time_")).commit();
         activity.analyticsLogger.recordTimedSignal(str, duration);
         Intent intent = new Intent(activity, StudySummaryActivity.class);
         intent.putExtra("withdrawn", true);

@@ -16,7 +16,7 @@ public final class WithdrawCompletionCallable implements Callable {
 
     @Override
     public final Object call() {
-        ((hsh) ((hsh) StudyWithdrawCleanupWorker.logger.d()).n("com/google/android/apps/cerebra/dunlin/studymanagement/registry/StudyWithdrawCleanupWorker", "lambda$startWork$2", 77, "StudyWithdrawCleanupWorker.java")).r("Completed withdraw worker.");
+        ((LogBuilder) ((LogBuilder) StudyWithdrawCleanupWorker.logger.d()).n("com/google/android/apps/cerebra/dunlin/studymanagement/registry/StudyWithdrawCleanupWorker", "lambda$startWork$2", 77, "StudyWithdrawCleanupWorker.java")).r("Completed withdraw worker.");
         return WorkerResult.success();
     }
 }

@@ -5,14 +5,14 @@ import com.google.android.apps.cerebra.dunlin.studypages.StudyWithdrawActivity;
 /**
  * Logs the exception. The withdrawal already done locally is not undone.
  */
-final class WithdrawFailureCallback implements FailureCallback {
-    static final FailureCallback INSTANCE = new WithdrawFailureCallback();
+final class WithdrawFailureCallback implements OnFailureListener {
+    static final OnFailureListener INSTANCE = new WithdrawFailureCallback();
 
     private WithdrawFailureCallback() {
     }
 
     @Override
     public final void onFailure(Exception exc) {
-        ((hsh) ((hsh) ((hsh) StudyWithdrawActivity.logger.b()).p(exc)).n("com/google/android/apps/cerebra/dunlin/studypages/StudyWithdrawActivity", "lambda$onCreate$1", 89, "StudyWithdrawActivity.java")).r("ARI audit record request failed");
+        ((LogBuilder) ((LogBuilder) ((LogBuilder) StudyWithdrawActivity.logger.b()).p(exc)).n("com/google/android/apps/cerebra/dunlin/studypages/StudyWithdrawActivity", "lambda$onCreate$1", 89, "StudyWithdrawActivity.java")).r("ARI audit record request failed");
     }
 }

@@ -15,6 +15,6 @@ final class WithdrawSuccessCallback implements SuccessCallback {
     @Override
     public final void onSuccess(Object obj) {
         Status status = (Status) obj;
-        ((hsh) ((hsh) StudyWithdrawActivity.logger.d()).n("com/google/android/apps/cerebra/dunlin/studypages/StudyWithdrawActivity", "lambda$onCreate$0", 88, "StudyWithdrawActivity.java")).r("Revoke consent ARI request succeeded");
+        ((LogBuilder) ((LogBuilder) StudyWithdrawActivity.logger.d()).n("com/google/android/apps/cerebra/dunlin/studypages/StudyWithdrawActivity", "lambda$onCreate$0", 88, "StudyWithdrawActivity.java")).r("Revoke consent ARI request succeeded");
     }
 }

@@ -16,7 +16,7 @@ public final class WorkHomeSignal extends BaseSignal {
      * Default for visitGap: same-category slots six hours or more apart are not filled in between.
      */
     static final Duration DEFAULT_DWELL_GAP = Duration.ofHours(6);
-    private static final hsj LOGGER = hsj.j("com/google/android/apps/cerebra/dunlin/signals/location/WorkHomeSignalImpl");
+    private static final Logger LOGGER = Logger.j("com/google/android/apps/cerebra/dunlin/signals/location/WorkHomeSignalImpl");
     public Duration visitGap = DEFAULT_DWELL_GAP;
     public long nearDistanceMeters = 100;
     public long innerRadius = 200;
@@ -47,7 +47,7 @@ public final class WorkHomeSignal extends BaseSignal {
      * skipped. Failures are logged and ignored, and interruption restores the thread's interrupt
      * status.
      */
-    private static void consumeIfDone(ibp future, Consumer consumer) {
+    private static void consumeIfDone(ListenableFuture future, Consumer consumer) {
         try {
             if (future.isDone()) {
                 consumer.accept(future.get());
@@ -56,12 +56,12 @@ public final class WorkHomeSignal extends BaseSignal {
             if (e instanceof InterruptedException) {
                 Thread.currentThread().interrupt();
             }
-            ((hsh) ((hsh) ((hsh) LOGGER.c()).p(e)).n("com/google/android/apps/cerebra/dunlin/signals/location/WorkHomeSignalImpl", "setLaunchFlag", 204, "WorkHomeSignalImpl.java")).r("Unable to determine if phenotype flags are available.");
+            ((LogBuilder) ((LogBuilder) ((LogBuilder) LOGGER.c()).p(e)).n("com/google/android/apps/cerebra/dunlin/signals/location/WorkHomeSignalImpl", "setLaunchFlag", 204, "WorkHomeSignalImpl.java")).r("Unable to determine if phenotype flags are available.");
         }
     }
 
     @Override
-    public final hoz buildInputs() {
+    public final hoz getDependencies() {
         return hoz.F(this.sampler, this.encoder, this.scheduler, this.clock, this.loader);
     }
 
@@ -71,7 +71,7 @@ public final class WorkHomeSignal extends BaseSignal {
     }
 
     @Override
-    protected final TimeSeries computeSignal(ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2) {
+    protected final TimeSeries fetchRecords(ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2) {
         hoo builder = hot.w();
         // These run before the emitter is built, so anything the setters change on this signal is
         // seen during this computation.

@@ -3,25 +3,25 @@ package unnamed;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
 
 /**
- * Factory that resolves every dependency from its jnf provider and builds a new WorkHomeSignal on
+ * Factory that resolves every dependency from its DependencyProvider provider and builds a new WorkHomeSignal on
  * each call to a(). Nothing is cached here.
  */
-public final class WorkHomeSignalProvider implements ism {
-    private final jnf locationUpdatesDataSourceProvider;
-    private final jnf dozeModeDataSourceProvider;
-    private final jnf phoneBootDataSourceProvider;
-    private final jnf phoneShutdownSourceProvider;
-    private final jnf signalCacheProvider;
-    private final jnf censusRepositoryProvider;
-    private final jnf databaseProvider;
-    private final jnf appEventLoggerProvider;
-    private final jnf abstractEventLoggerProvider;
-    private final jnf firstLaunchFlagsProvider;
+public final class WorkHomeSignalProvider implements DependencyProvider {
+    private final DependencyProvider locationUpdatesDataSourceProvider;
+    private final DependencyProvider dozeModeDataSourceProvider;
+    private final DependencyProvider phoneBootDataSourceProvider;
+    private final DependencyProvider phoneShutdownSourceProvider;
+    private final DependencyProvider signalCacheProvider;
+    private final DependencyProvider censusRepositoryProvider;
+    private final DependencyProvider databaseProvider;
+    private final DependencyProvider appEventLoggerProvider;
+    private final DependencyProvider abstractEventLoggerProvider;
+    private final DependencyProvider firstLaunchFlagsProvider;
 
     /**
      * Providers are only stored; none is resolved until a() runs.
      */
-    public WorkHomeSignalProvider(jnf locationUpdatesDataSourceProvider, jnf dozeModeDataSourceProvider, jnf phoneBootDataSourceProvider, jnf phoneShutdownSourceProvider, jnf signalCacheProvider, jnf censusRepositoryProvider, jnf databaseProvider, jnf appEventLoggerProvider, jnf abstractEventLoggerProvider, jnf firstLaunchFlagsProvider) {
+    public WorkHomeSignalProvider(DependencyProvider locationUpdatesDataSourceProvider, DependencyProvider dozeModeDataSourceProvider, DependencyProvider phoneBootDataSourceProvider, DependencyProvider phoneShutdownSourceProvider, DependencyProvider signalCacheProvider, DependencyProvider censusRepositoryProvider, DependencyProvider databaseProvider, DependencyProvider appEventLoggerProvider, DependencyProvider abstractEventLoggerProvider, DependencyProvider firstLaunchFlagsProvider) {
         this.locationUpdatesDataSourceProvider = locationUpdatesDataSourceProvider;
         this.dozeModeDataSourceProvider = dozeModeDataSourceProvider;
         this.phoneBootDataSourceProvider = phoneBootDataSourceProvider;

@@ -4,7 +4,7 @@ package unnamed;
  * Supplies a LocationTimeFeature keyed "work_time" over ExposureDurations.FOURTEEN_DAYS, fed by a
  * BaseSignal.
  */
-public final class WorkTimeProvider implements Provider2 {
+public final class WorkTimeProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider modelOwnerProvider;
     private final DependencyProvider signalProvider;
@@ -31,7 +31,7 @@ public final class WorkTimeProvider implements Provider2 {
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
             (BaseSignal) this.signalProvider.get(),
-            (hze) this.clockProvider.get(),
+            (Clock) this.clockProvider.get(),
             "work_time",
             ExposureDurations.FOURTEEN_DAYS,
             (FirstLaunchFlags) this.flagsProvider.get()

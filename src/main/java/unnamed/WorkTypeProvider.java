@@ -6,7 +6,7 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.Respiratory
  * Keyed "work_type" and read from RespiratoryStudyDatabase like the demographic providers, but it
  * builds a RespiratoryStudyFeature rather than a DemographicStringMetric.
  */
-public final class WorkTypeProvider implements Provider2 {
+public final class WorkTypeProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider modelOwnerProvider;
     private final DependencyProvider clockProvider;
@@ -32,7 +32,7 @@ public final class WorkTypeProvider implements Provider2 {
         return new RespiratoryStudyFeature(
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
-            (hze) this.clockProvider.get(),
+            (Clock) this.clockProvider.get(),
             (RespiratoryStudyDatabase) this.databaseProvider.get(),
             "work_type",
             (FirstLaunchFlags) this.flagsProvider.get()

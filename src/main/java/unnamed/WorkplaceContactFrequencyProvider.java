@@ -4,7 +4,7 @@ package unnamed;
  * Survey data source for "workplace_contact_frequency". It is wired exactly like the other
  * SurveyQuestionDataSource providers, and only the key differs.
  */
-public final class WorkplaceContactFrequencyProvider implements Provider2 {
+public final class WorkplaceContactFrequencyProvider implements DependencyProvider {
     private final DependencyProvider contextProvider;
     private final DependencyProvider modelOwnerProvider;
     private final DependencyProvider clockProvider;
@@ -30,7 +30,7 @@ public final class WorkplaceContactFrequencyProvider implements Provider2 {
         return new SurveyQuestionDataSource(
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
-            (hze) this.clockProvider.get(),
+            (Clock) this.clockProvider.get(),
             (SurveyResultsSignal) this.surveyResultsProvider.get(),
             "workplace_contact_frequency",
             (FirstLaunchFlags) this.flagsProvider.get()

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class Wrapper extends
-        ind
+        ProtoParser
         implements
-        ion {
+        ProtoMessage {
     private Wrapper() {
     }
 
     public static final Wrapper DEFAULT_INSTANCE;
-    private static volatile iot PARSER;
+    private static volatile ProtoMessageParser PARSER;
     public int payloadCase = 0;
     public Object payload;
 
@@ -29,16 +29,16 @@ public final class Wrapper extends
             case 4:
                 return new Wrapper();
             case 5:
-                return new imy<>(DEFAULT_INSTANCE);
+                return new SignalValueBuilder<>(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7: {
-                iot
+                ProtoMessageParser
                         tmpPARSER;
                 if ((tmpPARSER = PARSER) != null) return tmpPARSER;
                 synchronized (Wrapper.class) {
                     if ((tmpPARSER = PARSER) == null) {
-                        tmpPARSER = new imz(DEFAULT_INSTANCE);
+                        tmpPARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
                         PARSER = tmpPARSER;
                     }
                 }
@@ -50,6 +50,6 @@ public final class Wrapper extends
 
     static {
         DEFAULT_INSTANCE = new Wrapper();
-        ind.o(Wrapper.class, DEFAULT_INSTANCE);
+        ProtoParser.o(Wrapper.class, DEFAULT_INSTANCE);
     }
 }

@@ -2,12 +2,12 @@ package com.google.android.apps.common.inject;
 
 import android.app.Application;
 
-import unnamed.Provider2;
+import unnamed.DependencyProvider;
 
 /**
- * Provider2 typed for Application, with no fields of its own.
+ * DependencyProvider typed for Application, with no fields of its own.
  */
-public final class ApplicationModule_ProvideApplicationFactory implements Provider2<Application> {
+public final class ApplicationModule_ProvideApplicationFactory implements DependencyProvider<Application> {
   @Override
   public final Object get() {
     throw null;

@@ -2,12 +2,12 @@ package com.google.android.apps.common.inject;
 
 import android.content.Context;
 
-import unnamed.Provider2;
+import unnamed.DependencyProvider;
 
 /**
- * Provider2 typed for Context, with no fields of its own.
+ * DependencyProvider typed for Context, with no fields of its own.
  */
-public final class ApplicationModule_ProvideContextFactory implements Provider2<Context> {
+public final class ApplicationModule_ProvideContextFactory implements DependencyProvider<Context> {
   @Override
   public final Object get() {
     throw null;

@@ -2,12 +2,12 @@ package com.google.android.apps.common.inject;
 
 import android.os.Looper;
 
-import unnamed.Provider2;
+import unnamed.DependencyProvider;
 
 /**
- * Provider2 typed for Looper, with no fields of its own.
+ * DependencyProvider typed for Looper, with no fields of its own.
  */
-public final class ApplicationModule_ProvideMainLooperFactory implements Provider2<Looper> {
+public final class ApplicationModule_ProvideMainLooperFactory implements DependencyProvider<Looper> {
   @Override
   public final Object get() {
     throw null;

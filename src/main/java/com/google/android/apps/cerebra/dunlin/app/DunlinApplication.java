@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 
 import java.util.UUID;
+import java.util.function.Supplier;
 
 import unnamed.Account2;
 import unnamed.ApiClient;
@@ -19,7 +20,9 @@ import unnamed.AppStartState;
 import unnamed.BackendFactory;
 import unnamed.BackendFactoryLoader;
 import unnamed.BackendHolder;
-import unnamed.ChannelType;
+import unnamed.DirectExecutor;
+import unnamed.Futures;
+import unnamed.NotificationChannelType;
 import unnamed.ConfigLoader;
 import unnamed.ConfigSyncFailureListener;
 import unnamed.ConfigSyncSuccessListener;
@@ -27,15 +30,13 @@ import unnamed.ConsentAuditRecorder;
 import unnamed.DefaultBackendFactory;
 import unnamed.ExposureWindowAggregator;
 import unnamed.FlourishWrapper;
-import unnamed.FutureUtil;
 import unnamed.InjectedApplication;
-import unnamed.InlineExecutor;
 import unnamed.LogBuilder;
 import unnamed.Logger;
 import unnamed.NotificationHelper;
 import unnamed.PackSyncScheduleCallback;
 import unnamed.PackSyncScheduler;
-import unnamed.PendingResult;
+import unnamed.AsyncResult;
 import unnamed.PhenotypeClients;
 import unnamed.PhenotypeManager;
 import unnamed.PrefsProvider;
@@ -45,10 +46,9 @@ import unnamed.StartupMarkerTask;
 import unnamed.StartupMetrics;
 import unnamed.StudyInjectionCallback;
 import unnamed.StudyRegistry;
-import unnamed.TaskCall;
-import unnamed.TaskCallBuilder;
+import unnamed.ApiCall;
+import unnamed.ApiCallBuilder;
 import unnamed.ThreadChecks;
-import unnamed.ValueSupplier;
 
 public final class DunlinApplication extends InjectedApplication
 {
@@ -152,9 +152,9 @@ public final class DunlinApplication extends InjectedApplication
             tokenString = str;
         }
         Context appContext = pm.context;
-        ValueSupplier contextConfig = Account2.configSupplier;
+        Supplier contextConfig = Account2.configSupplier;
         ConfigLoader configLoader = new ConfigLoader(appContext);
-        ValueSupplier phenotypeCfgProv = ExposureWindowAggregator.memoize(configLoader);
+        Supplier phenotypeCfgProv = ExposureWindowAggregator.memoize(configLoader);
         Context localApplicationContext = appContext.getApplicationContext();
         // throw null raises a NullPointerException when there is no application context.
         if (localApplicationContext == null)
@@ -165,18 +165,18 @@ public final class DunlinApplication extends InjectedApplication
                 throw new IllegalStateException("Cannot call PhenotypeContext#setContext twice");
             Account2.instance = new Account2(localApplicationContext, contextConfig, phenotypeCfgProv);
         }
-        // When registration is skipped, registrationFuture is completed with null at once instead
-        // of waiting on a request.
-        if (pm.skipsRegistration())
-            pm.registrationFuture.set(null);
+        // Once an earlier sync stored its flag, registration is skipped: eventBus is completed
+        // with null at once instead of waiting on a request.
+        if (pm.isConfigSynced())
+            pm.eventBus.complete(null);
         else {
             Context ctx2 = pm.context;
             ApiClient client = PhenotypeClients.get(ctx2);
-            TaskCallBuilder callBuilder = TaskCall.builder();
+            ApiCallBuilder callBuilder = ApiCall.builder();
             RegisterOperation operation = new RegisterOperation(client, tokenString);
             callBuilder.operation = operation;
-            TaskCall call = callBuilder.build();
-            PendingResult result = client.execute(call);
+            ApiCall call = callBuilder.build();
+            AsyncResult result = client.execute(call);
             ConfigSyncSuccessListener phenotypeComponentInSuccess = new ConfigSyncSuccessListener(pm, tokenString);
             // Success callbacks run on pm.executor; the failure listener is added without an
             // executor.
@@ -192,10 +192,10 @@ public final class DunlinApplication extends InjectedApplication
                 throw new IllegalStateException("Initialization invoked more than once.");
             registry.initialized = true;
         }
-        FutureUtil.addCallback(FutureUtil.wrap(registry.source), new StudyInjectionCallback(registry), registry.executor);
+        Futures.addCallback(Futures.wrap(registry.source), new StudyInjectionCallback(registry), registry.executor);
         PackSyncScheduler dps = checklistComponent;
         // The schedule callback runs inline on whichever thread completes the source.
-        FutureUtil.addCallback(FutureUtil.wrap(dps.source), new PackSyncScheduleCallback(dps), InlineExecutor.INSTANCE);
+        Futures.addCallback(Futures.wrap(dps.source), new PackSyncScheduleCallback(dps), DirectExecutor.INSTANCE);
         synchronized (AppStartState.lock) {
             AppStartState.started = true;
         }
@@ -209,15 +209,15 @@ public final class DunlinApplication extends InjectedApplication
         // testMode is set after the channels are created, so later calls skip creation.
         if (!NotificationHelper.testMode) {
             // Notification channels need API 26; on older devices this only logs.
-            if (!helper.supportsChannels()) {
+            if (!helper.hasNotificationChannels()) {
                 LogBuilder logHolder = (LogBuilder)((LogBuilder)NotificationHelper.logger.entry())
                         .withLogSite("com/google/android/apps/cerebra/dunlin/notifications/NotificationHelper",
                                 "initializeNotificationChannels", 80, "NotificationHelper.java");
                 String logstr = "Cannot initialize notification channels: API below 26.";
                 logHolder.log(logstr);
             } else {
-                ChannelType[] notificationChannelTypes = ChannelType.values();
-                for (ChannelType notificationChannelType : notificationChannelTypes) {
+                NotificationChannelType[] notificationChannelTypes = NotificationChannelType.values();
+                for (NotificationChannelType notificationChannelType : notificationChannelTypes) {
                     String channelId = notificationChannelType.getId();
                     // Ordinals 0, 1 and 2 each pick a name resource; any other ordinal leaves
                     // rClass at 0.

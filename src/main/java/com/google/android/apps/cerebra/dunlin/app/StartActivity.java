@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.google.android.apps.cerebra.dunlin.main.MainActivity;
 import com.google.android.apps.cerebra.dunlin.notifications.NotificationResponseService;
 
-import unnamed.CompatActivity;
+import unnamed.BaseCompatActivity;
 import unnamed.LogBuilder;
 import unnamed.Logger;
 
@@ -14,7 +14,7 @@ import unnamed.Logger;
  * Routing activity that launches the right target and then finishes, so it does not stay on the
  * back stack.
  */
-public class StartActivity extends CompatActivity {
+public class StartActivity extends BaseCompatActivity {
 
 
     private static final Logger logger = Logger.create("com/google/android/apps/cerebra/dunlin/app/StartActivity");

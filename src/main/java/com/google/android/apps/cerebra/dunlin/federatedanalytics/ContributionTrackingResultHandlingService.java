@@ -9,20 +9,18 @@ import unnamed.CollectionQueryTracker;
 import unnamed.ContributionCallback;
 import unnamed.ContributionChainFunction;
 import unnamed.DataSourceContext;
-import unnamed.EvalResult;
-import unnamed.EvalResults;
+import unnamed.ListenableFuture;
 import unnamed.FirstLaunchFlags;
-import unnamed.ImmediateFutures;
+import unnamed.Futures;
 import unnamed.InjectingContributionTrackingService;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ResultCallback;
-import unnamed.Transformations;
 
 /** Handles the results of in-app training runs. */
 public class ContributionTrackingResultHandlingService
     extends InjectingContributionTrackingService {
-  public static final Logger2 logger =
-      Logger2.forClassName(
+  public static final Logger logger =
+      Logger.forClassName(
           "com/google/android/apps/cerebra/dunlin/federatedanalytics/ContributionTrackingResultHandlingService");
 
   public CollectionQueryTracker contributionTracker;
@@ -37,10 +35,10 @@ public class ContributionTrackingResultHandlingService
       ResultCallback callback) {
 
     if (shouldContinue && !attestationRecords.isEmpty()) {
-      EvalResult flagsFuture = dataStore.readFlags();
-      EvalResult contributionsFuture = dataStore.readContributions();
+      ListenableFuture flagsFuture = dataStore.readFlags();
+      ListenableFuture contributionsFuture = dataStore.readContributions();
       String population = options.populationName;
-      EvalResults.addCallback(Transformations.transform(ImmediateFutures.from(flagsFuture),
+      Futures.addCallback(Futures.transform(Futures.from(flagsFuture),
               new ContributionChainFunction(this, contributionsFuture, population),
               executor),
               new ContributionCallback(callback, population),

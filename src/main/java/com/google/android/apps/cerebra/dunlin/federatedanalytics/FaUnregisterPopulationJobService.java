@@ -4,22 +4,22 @@ import android.app.job.JobParameters;
 
 import java.util.concurrent.ExecutorService;
 
-import unnamed.EvalResult;
-import unnamed.EvalResults;
+import unnamed.ListenableFuture;
 import unnamed.FederatedAnalyticsManager;
+import unnamed.Futures;
 import unnamed.InjectingUnregisterPopulationJobService;
 import unnamed.LogBuilder;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.UnregisterCallback;
 
 public class FaUnregisterPopulationJobService extends
     InjectingUnregisterPopulationJobService {
 
-  public static final Logger2 logger =
-      Logger2.forClassName(
+  public static final Logger logger =
+      Logger.forClassName(
           "com/google/android/apps/cerebra/dunlin/federatedanalytics/FaUnregisterPopulationJobService");
 
-  private EvalResult pendingUnregister;
+  private ListenableFuture pendingUnregister;
   public FederatedAnalyticsManager unregistrar;
   public ExecutorService executor;
 
@@ -37,7 +37,7 @@ public class FaUnregisterPopulationJobService extends
     }
 
     pendingUnregister = unregistrar.unregister(population);
-    EvalResults.addCallback(
+    Futures.addCallback(
         pendingUnregister,
         new UnregisterCallback(this, params, population),
         executor);

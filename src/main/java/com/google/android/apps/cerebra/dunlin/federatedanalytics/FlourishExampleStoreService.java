@@ -1,15 +1,13 @@
 package com.google.android.apps.cerebra.dunlin.federatedanalytics;
 
 import unnamed.CollectionManager;
-import unnamed.EvalResults;
-import unnamed.ImmediateFutures;
+import unnamed.Futures;
 import unnamed.InjectingFlourishExampleStoreService;
 import unnamed.QueryId;
 import unnamed.QueryResultFunction;
 import unnamed.QueryStartCallback;
 import unnamed.ResponseHandler;
 import unnamed.StartQueryFunction;
-import unnamed.Transformations;
 
 public class FlourishExampleStoreService extends InjectingFlourishExampleStoreService {
 
@@ -28,8 +26,8 @@ public class FlourishExampleStoreService extends InjectingFlourishExampleStoreSe
     }
 
     QueryId queryId = QueryId.parse(collection.substring(1));
-    EvalResults.addCallback(Transformations.transform(Transformations.transform(
-        ImmediateFutures.from(store.eligibility.evaluate(queryId)),
+    Futures.addCallback(Futures.transform(Futures.transform(
+        Futures.from(store.eligibility.evaluate(queryId)),
         new StartQueryFunction(store, queryId),
         store.executor),
         new QueryResultFunction(store, queryId),

@@ -32,15 +32,15 @@ import unnamed.ClientOptions;
 import unnamed.Dialog;
 import unnamed.DialogBuilder;
 import unnamed.DismissDialogListener;
-import unnamed.EvalResults;
 import unnamed.FeedbackSentCallback;
 import unnamed.FeedbackTextWatcher;
+import unnamed.Futures;
 import unnamed.HttpClient;
 import unnamed.HttpRequest;
 import unnamed.LinkSpan;
 import unnamed.LiveData;
 import unnamed.LogBuilder;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.PeopleWorker;
 import unnamed.RequestBody;
 import unnamed.RequestBuilder;
@@ -63,8 +63,8 @@ import unnamed.ViewModelProvider;
  */
 public class SendFeedbackActivity extends SendFeedbackActivityBase {
 
-  public static final Logger2 logger =
-      Logger2.forClassName("com/google/android/apps/cerebra/dunlin/feedback/SendFeedbackActivity");
+  public static final Logger logger =
+      Logger.forClassName("com/google/android/apps/cerebra/dunlin/feedback/SendFeedbackActivity");
 
   public ViewModelFactoryProvider peopleViewModelFactory;
   public ViewModelFactoryProvider feedbackViewModelFactory;
@@ -269,7 +269,7 @@ public class SendFeedbackActivity extends SendFeedbackActivityBase {
           RequestExecutor.newCall(client, tokenRequest)
               .enqueue(new SalesforceTokenCallback(feedbackSender, result, client, senderEmail, issue));
         }
-        EvalResults.addCallback(result, new UpdateFlagCallback(statusViewModel), statusViewModel.executor);
+        Futures.addCallback(result, new UpdateFlagCallback(statusViewModel), statusViewModel.executor);
         statusViewModel.status.observe(this, new FeedbackSentCallback(this));
       } else {
         ((LogBuilder) ((LogBuilder) logger.atWarning())

@@ -27,6 +27,7 @@ import com.google.android.material.progressindicator.ProgressIndicator;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutionException;
 
+import unnamed.Futures;
 import unnamed.NavListener;
 import unnamed.NavController;
 import unnamed.NavDestination;
@@ -43,7 +44,7 @@ import unnamed.PrefsProvider;
 import unnamed.ViewModelProvider;
 import unnamed.TrustedTesterPrefs;
 import unnamed.EnvironmentDetector;
-import unnamed.ViewModelFactoryProvider;
+import unnamed.ViewModelFactory;
 import unnamed.AbstractEventLogger;
 import unnamed.MainActivityClickListener;
 import unnamed.ActivityListener;
@@ -62,21 +63,20 @@ import unnamed.Refreshable;
 import unnamed.InjectedMainActivity;
 import unnamed.FirstLaunchFlags;
 import unnamed.StudyRegistry;
-import unnamed.ServicesAvailability;
+import unnamed.PlayServicesAvailability;
 import unnamed.StartupTimer;
 import unnamed.DebugFlags;
-import unnamed.Logger2;
-import unnamed.EvalResults;
+import unnamed.Logger;
 import unnamed.LiveData;
 import unnamed.LiveResult;
 import unnamed.ActivityLauncher;
-import unnamed.ActivityContract;
+import unnamed.StartActivityForResultContract;
 import unnamed.IntentHelper;
 
 /** Main activity for Dunlin. */
 public class MainActivity extends InjectedMainActivity implements Refreshable {
-  public static final Logger2 LOGGER =
-      Logger2.forClassName("com/google/android/apps/cerebra/dunlin/main/MainActivity");
+  public static final Logger LOGGER =
+      Logger.forClassName("com/google/android/apps/cerebra/dunlin/main/MainActivity");
 
   private DrawerLayout drawerLayout;
   public NavController navController;
@@ -93,20 +93,23 @@ public class MainActivity extends InjectedMainActivity implements Refreshable {
   private TextView eduTitle;
   private TextView eduSubtitle;
   private DataLoader dataLoader;
-  public ViewModelFactoryProvider viewModelFactory;
+  public ViewModelFactory viewModelFactory;
   public EnvironmentDetector environmentDetector;
   public AbstractEventLogger eventLogger;
   public TrustedTesterPrefs trustedTesterPrefs;
   public StudyRegistry studyRegistry;
-  public FirstLaunchFlags flags;
+  public FirstLaunchFlags firstLaunchFlags;
 
   private NavListener toolbarTitleListener;
   public NavListener visibilityListener;
-  private NavListener destinationListener;
+  public NavListener destinationListener;
 
   public ActivityLauncher launcher;
 
   public boolean hasPendingNav;
+  // Set once the data has loaded; the toolbar's menu icon waits for it.
+  public boolean dataLoaded;
+  public boolean uiLoaded;
   // Whether visibilityListener has to be removed in onPause().
   public boolean visibilityListenerAdded;
 
@@ -143,9 +146,9 @@ public class MainActivity extends InjectedMainActivity implements Refreshable {
       }
     }
     if (startLoading) {
-      EvalResults.addCallback(
+      Futures.addCallback(
           dataLoader.stateFuture, new LoadOwnerCallbackG(dataLoader), dataLoader.executor);
-      EvalResults.addCallback(
+      Futures.addCallback(
           dataLoader.loadFuture, new LoadOwnerCallbackH(dataLoader), dataLoader.executor);
     }
 
@@ -257,9 +260,9 @@ public class MainActivity extends InjectedMainActivity implements Refreshable {
     // the launcher is registered here rather than at click time.
     launcher =
             registerForActivityResult(
-                    new ActivityContract(), new SnackbarResultListener(this));
+                    new StartActivityForResultContract(), new SnackbarResultListener(this));
 
-    eventLogger.logActivityCreated();
+    eventLogger.recordStop();
 
     // Observe the loading state, created lazily from the load future.
     if (dataLoader.loadCallback == null) {
@@ -287,20 +290,20 @@ public class MainActivity extends InjectedMainActivity implements Refreshable {
 
     // Check the version code of GMSCore and ask the user to update it if it is too old.
     int availability =
-        ServicesAvailability.instance.checkAvailability(getApplicationContext(), 203290000);
+        PlayServicesAvailability.instance.checkAvailability(getApplicationContext(), 203290000);
     // Any value other than 0 means the availability check failed against the required minimum. The
     // error dialog is shown and the outdated event is logged.
     if (availability != 0) {
       LOGGER.atWarning().withSourceLocation("com/google/android/apps/cerebra/dunlin/main/MainActivity", "checkGMSCoreVersion", 428, "MainActivity.java")
           .log("Device GMSCore version does not meet the minimum requirement.");
 
-      eventLogger.logGmsCoreOutdated();
+      eventLogger.recordPause();
 
-      ServicesAvailability.instance.showErrorDialog(
+      PlayServicesAvailability.instance.showErrorDialog(
               this, availability, new FinishOnCancelListener(this));
 
     } else {
-      eventLogger.logGmsCoreUpToDate();
+      eventLogger.recordSnapshot();
     }
     // These listeners are added here and removed in onPause, so each pause/resume cycle keeps
     // exactly one registration of each. Registering them in onCreate instead would leave them
@@ -352,7 +355,7 @@ public class MainActivity extends InjectedMainActivity implements Refreshable {
     if (currentDestination != null && currentDestination.id == R.id.studiesFragment) {
       getMenuInflater().inflate(R.menu.main_menu, menu);
       // Hide the "sharing app" button for Trusted Tester.
-      if(flags.isTrustedTester()) {
+      if(firstLaunchFlags.isTrustedTester()) {
           menu.removeItem(R.id.action_share);
       }
       // After a Trusted Tester removal the share item is missing, so true is passed and the back

@@ -17,9 +17,9 @@ import unnamed.ActionTypeMapper;
 import unnamed.CensusRepository;
 import unnamed.Clock;
 import unnamed.Contact;
-import unnamed.IntentChain;
+import unnamed.StackBuilder;
 import unnamed.LogBuilder;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.Measure;
 import unnamed.NotificationEventState;
 import unnamed.NotificationResponseServiceBase;
@@ -48,7 +48,7 @@ public class NotificationResponseService extends NotificationResponseServiceBase
     private static final ComponentName studySummaryComponent =
             ComponentName.createRelative("com.google.android.apps.cerebra.dunlin",
                     ".studypages.StudySummaryActivity");
-    private static final Logger2 logger2 = Logger2.forName(
+    private static final Logger logger2 = Logger.forName(
             "com/google/android/apps/cerebra/dunlin/notifications/NotificationResponseService");
 
     public AbstractEventLogger repository;
@@ -61,7 +61,7 @@ public class NotificationResponseService extends NotificationResponseServiceBase
     /**
      * Fallback used for every malformed notification, so a tap still opens the app.
      */
-    private void launchAppHome(IntentChain taskStack) {
+    private void launchAppHome(StackBuilder taskStack) {
         Intent launchIntent = new Intent();
         launchIntent.setClassName(getApplicationContext(), startActivityComponent.getClassName());
         taskStack.addIntent(launchIntent);
@@ -182,7 +182,7 @@ public class NotificationResponseService extends NotificationResponseServiceBase
         int notificationType = ActionTypeMapper.toActionType(
           intent.getIntExtra("flourish_notification_type_key", -1));
         String studyId = intent.getStringExtra("flourish_study_id");
-        IntentChain taskStack = IntentChain.create(getApplicationContext());
+        StackBuilder taskStack = StackBuilder.create(getApplicationContext());
 
 
         // Checks run in this order and the first missing field wins. Each one opens the app home
@@ -224,7 +224,7 @@ public class NotificationResponseService extends NotificationResponseServiceBase
                     byte[] actionBytes = serializedAction.getBytes();
                     ProtoRegistry registry = ProtoRegistry.getInstance();
                     notificationAction = (Contact)
-                        ProtoParser.parseFrom(Contact.defaultInstance, actionBytes, registry);
+                        ProtoParser.parseFrom(Contact.DEFAULT_INSTANCE, actionBytes, registry);
                 } catch (ProtoParseException parseExceptionError) {
                     ((LogBuilder) ((LogBuilder) ((LogBuilder) logger2.atWarning())
                         .withCause(parseExceptionError))
@@ -257,15 +257,15 @@ public class NotificationResponseService extends NotificationResponseServiceBase
 
             Intent actionIntent;
             // Flags value 1 carries a Text payload, whose trimmed value is opened as a URL.
-            if (notificationAction.flags == 1) {
+            if (notificationAction.payloadCase == 1) {
                 ((LogBuilder) ((LogBuilder) logger2.atInfo())
                         .at("com/google/android/apps/cerebra/dunlin/notifications/NotificationResponseService", "onStartCommand", 141, "NotificationResponseService.java"))
                         .log("Launching web view from notification.");
                 String url;
-                if (notificationAction.flags == 1) {
+                if (notificationAction.payloadCase == 1) {
                     url = ((Text) notificationAction.payload).value.trim();
                 } else {
-                    url = Text.defaultInstance.value.trim();
+                    url = Text.DEFAULT_INSTANCE.value.trim();
                 }
 
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK.
@@ -273,14 +273,14 @@ public class NotificationResponseService extends NotificationResponseServiceBase
                         .addFlags(268435456);
                 // The launch waits until studyStore.initFuture completes and then runs on the
                 // executor.
-                studyStore.initFuture.addCallback(
+                studyStore.initFuture.addListener(
                         new ResponseIntentTask(this, taskStack, studyId, actionIntent), executor);
             }
 
             // Flags value 2 carries a Measure payload whose height selects the screen. Any other
             // flags value launches nothing, but the event is still saved and the notification
             // cancelled.
-            if (notificationAction.flags == 2) {
+            if (notificationAction.payloadCase == 2) {
                 int locationCode = ActionLocationMapper.toLocationCode(
                         ((Measure) notificationAction.payload).height);
                 // An unset location code counts as the first one.
@@ -291,14 +291,14 @@ public class NotificationResponseService extends NotificationResponseServiceBase
                         ((LogBuilder)((LogBuilder)logger2.atInfo())
                                 .at("com/google/android/apps/cerebra/dunlin/notifications/NotificationResponseService", "onStartCommand", 177, "NotificationResponseService.java"))
                                 .log("Launching the study home page.");
-                        studyStore.initFuture.addCallback(
+                        studyStore.initFuture.addListener(
                                 new ResponseTask(this, taskStack, studyId), executor);
                         break;
                     case 6 :
                         ((LogBuilder)((LogBuilder)logger2.atInfo())
                                 .at("com/google/android/apps/cerebra/dunlin/notifications/NotificationResponseService", "onStartCommand", 163, "NotificationResponseService.java"))
                                 .log("Launching the accessibility settings page.");
-                        studyStore.initFuture.addCallback(
+                        studyStore.initFuture.addListener(
                                 new AccessibilitySettingsTask(this, taskStack, studyId), executor);
                         break;
                     case 7 :

@@ -8,7 +8,7 @@ import unnamed.AbstractEventLogger;
 import unnamed.AppVersionProvider;
 import unnamed.CensusRepository;
 import unnamed.Clock;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.NotificationCreator;
 import unnamed.NotificationJobRunnable;
 import unnamed.NotificationSchedulerServiceBase;
@@ -17,8 +17,8 @@ import unnamed.StudyRegistry;
 
 /** A scheduler service that can send notifications to a users phone. */
 public class NotificationSchedulerService extends NotificationSchedulerServiceBase {
-  public static final Logger2 logger =
-      Logger2.forName(
+  public static final Logger logger =
+      Logger.forName(
           "com/google/android/apps/cerebra/dunlin/" + "notifications/NotificationSchedulerService");
 
   public ExecutorService executor;

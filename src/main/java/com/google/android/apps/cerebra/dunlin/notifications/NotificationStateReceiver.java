@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.Optional;
 
 import unnamed.AbstractEventLogger;
-import unnamed.ChannelType;
+import unnamed.NotificationChannelType;
 import unnamed.NotificationStateReceiverBase;
 import unnamed.ReminderTypePredicate;
 
@@ -33,16 +33,16 @@ public class NotificationStateReceiver extends NotificationStateReceiverBase {
       }
     } else if (NotificationManager.ACTION_NOTIFICATION_CHANNEL_BLOCK_STATE_CHANGED.equals(action)) {
       String channelId = intent.getStringExtra("android.app.extra.NOTIFICATION_CHANNEL_ID");
-      // A null channel id gives empty. Otherwise the first ChannelType matching the predicate is
+      // A null channel id gives empty. Otherwise the first NotificationChannelType matching the predicate is
       // used, and an unmatched id passes null to the record call.
       Optional notificationRequest = channelId == null ? Optional.empty()
-          : Arrays.stream(ChannelType.values())
+          : Arrays.stream(NotificationChannelType.values())
               .filter(new ReminderTypePredicate(channelId))
               .findFirst();
       if (blocked) {
-        controller.recordObjectAlt((ChannelType)notificationRequest.orElse(null));
+        controller.recordObjectAlt((NotificationChannelType)notificationRequest.orElse(null));
       } else {
-        controller.recordObject((ChannelType)notificationRequest.orElse(null));
+        controller.recordObject((NotificationChannelType)notificationRequest.orElse(null));
       }
     }
   }

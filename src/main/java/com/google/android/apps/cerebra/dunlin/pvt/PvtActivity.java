@@ -8,7 +8,7 @@ import com.google.android.apps.cerebra.dunlin.R;
 import java.util.Optional;
 
 import unnamed.BundleProtos;
-import unnamed.ClassLogger;
+import unnamed.Logger;
 import unnamed.ConfirmationDialogBuilder;
 import unnamed.ConfirmationDialogs;
 import unnamed.DotStimulusFragment;
@@ -31,8 +31,8 @@ import unnamed.WhiteScreenStimulusFragment;
  */
 public final class PvtActivity extends PvtActivityBase {
 
-  public static final ClassLogger logger =
-      ClassLogger.forName("com/google/android/apps/cerebra/dunlin/pvt/PvtActivity");
+  public static final Logger logger =
+      Logger.forName("com/google/android/apps/cerebra/dunlin/pvt/PvtActivity");
 
   /**
    * Stays null when the intent has no main config, because onCreate returns before assigning it.

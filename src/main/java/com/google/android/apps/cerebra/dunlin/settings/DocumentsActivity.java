@@ -16,7 +16,7 @@ import unnamed.StudiesNavigationClickListener;
 import unnamed.StudyPrefs;
 import unnamed.StudyRegistry;
 import unnamed.hot;
-import unnamed.hsj;
+import unnamed.Logger;
 import unnamed.kn;
 import unnamed.tn;
 
@@ -24,8 +24,8 @@ public final class DocumentsActivity extends DocumentsActivityBase {
   public StudyRegistry documentRepository;
   public StudyPrefs documentFormatter;
 
-  public static final hsj logger =
-      hsj.j("com/google/android/apps/cerebra/dunlin/settings/DocumentsActivity");
+  public static final Logger logger =
+      Logger.j("com/google/android/apps/cerebra/dunlin/settings/DocumentsActivity");
 
   /**
    * createRelative resolves the leading dot against the package name, giving

@@ -18,7 +18,7 @@ import unnamed.SettingsActivityBase;
 import unnamed.SettingsFragment;
 import unnamed.ViewModelFactory;
 import unnamed.am;
-import unnamed.ibk;
+import unnamed.Futures;
 import unnamed.kn;
 import unnamed.s;
 import unnamed.v;
@@ -45,7 +45,7 @@ public class SettingsActivity extends SettingsActivityBase {
       environmentViewModel.loadStarted = true;
     }
     if (!alreadyStarted) {
-      ibk.p(
+      Futures.p(
           environmentViewModel.environmentFuture,
           new EnvironmentCallback(environmentViewModel),
           environmentViewModel.executor);

@@ -9,12 +9,12 @@ import unnamed.InjectingBroadcastReceiver2;
 import unnamed.ViewInteractionEntityBuilder;
 import unnamed.ViewInteractionEventEntity;
 import unnamed.ViewInteractionInserter;
-import unnamed.hze;
+import unnamed.Clock;
 
 public class SharingBroadcastReceiver extends InjectingBroadcastReceiver2 {
 
   public ContributeDependencies sender;
-  public hze clock;
+  public Clock clock;
 
   @Override
   public final void onReceive(Context context, Intent intent) {

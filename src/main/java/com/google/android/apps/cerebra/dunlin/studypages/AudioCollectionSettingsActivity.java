@@ -17,7 +17,7 @@ import java.util.Optional;
 import unnamed.AppBar;
 import unnamed.AudioCollectionSettingsActivityBase;
 import unnamed.AudioSettingsStore;
-import unnamed.ClassLogger;
+import unnamed.Logger;
 import unnamed.ElapsedTimer;
 import unnamed.ScreenTimeLogger;
 import unnamed.StudyClickListener;
@@ -33,8 +33,8 @@ import unnamed.TimeSource;
  */
 public final class AudioCollectionSettingsActivity extends AudioCollectionSettingsActivityBase {
 
-  private static final ClassLogger logger =
-      ClassLogger.forName("com/google/android/apps/cerebra/dunlin/studypages/AudioCollectionSettingsActivity");
+  private static final Logger logger =
+      Logger.forName("com/google/android/apps/cerebra/dunlin/studypages/AudioCollectionSettingsActivity");
 
   /**
    * Read in onCreate, so it must be assigned before onCreate runs.

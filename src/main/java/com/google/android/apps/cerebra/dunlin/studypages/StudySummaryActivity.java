@@ -42,7 +42,7 @@ import unnamed.gpa;
 import unnamed.gwz;
 import unnamed.hie;
 import unnamed.hjm;
-import unnamed.hsj;
+import unnamed.Logger;
 import unnamed.kn;
 import unnamed.kx;
 import unnamed.xi;
@@ -59,8 +59,8 @@ public class StudySummaryActivity extends SummaryActivityBase implements Enrollm
      * Activity.RESULT_OK.
      */
     public static final int RESULT_CANCELED = 0;
-    private static final hsj logger =
-        hsj.j("com/google/android/apps/cerebra/dunlin/studypages/StudySummaryActivity");
+    private static final Logger logger =
+        Logger.j("com/google/android/apps/cerebra/dunlin/studypages/StudySummaryActivity");
     /**
      * The relative class name is expanded against the package, and only the resulting class name
      * is used when going home.

@@ -27,8 +27,8 @@ import unnamed.WithdrawActivityBase;
 import unnamed.WithdrawClickListener;
 import unnamed.hie;
 import unnamed.hjm;
-import unnamed.hsj;
-import unnamed.hze;
+import unnamed.Logger;
+import unnamed.Clock;
 import unnamed.kn;
 
 /**
@@ -36,8 +36,8 @@ import unnamed.kn;
  */
 public final class StudyWithdrawActivity extends WithdrawActivityBase {
 
-    public static final hsj logger =
-        hsj.j("com/google/android/apps/cerebra/dunlin/studypages/StudyWithdrawActivity");
+    public static final Logger logger =
+        Logger.j("com/google/android/apps/cerebra/dunlin/studypages/StudyWithdrawActivity");
     
     public StudyRegistry studyRepository;
     
@@ -47,7 +47,7 @@ public final class StudyWithdrawActivity extends WithdrawActivityBase {
     
     public StudyPrefs studyStartProvider;
     
-    public hze clock;
+    public Clock clock;
     
     public BaseVicoReporter analyticsLogger;
     

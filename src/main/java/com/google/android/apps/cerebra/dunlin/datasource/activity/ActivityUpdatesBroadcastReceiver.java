@@ -14,10 +14,10 @@ import java.util.concurrent.ExecutorService;
 import unnamed.ActivityRecognitionRunnable;
 import unnamed.ActivityTransitionRunnable;
 import unnamed.AppEventLogger;
-import unnamed.AppDatabase;
+import unnamed.CensusRepository;
 import unnamed.InjectingBroadcastReceiver;
 import unnamed.Logger;
-import unnamed.Clock2;
+import unnamed.Clock;
 import unnamed.SensorTimestampConverter;
 import unnamed.ParcelUtils;
 
@@ -27,16 +27,16 @@ import unnamed.ParcelUtils;
  */
 public class ActivityUpdatesBroadcastReceiver extends InjectingBroadcastReceiver {
 
-    public static final Logger LOGGER = Logger.forClassName(
+    public static final Logger logger = Logger.forClassName(
             "com/google/android/apps/cerebra/dunlin/datasource/activity/ActivityUpdatesBroadcastReceiver");
 
-    public AppDatabase dataProvider;
+    public CensusRepository dataProvider;
 
     public ExecutorService executor;
 
     public AppEventLogger eventLogger;
 
-    public Clock2 clock;
+    public Clock clock;
 
     public SensorTimestampConverter settings;
 
@@ -86,7 +86,7 @@ public class ActivityUpdatesBroadcastReceiver extends InjectingBroadcastReceiver
             }
 
             if (activityRecognitionResult == null) {
-                LOGGER.atWarning()
+                logger.atWarning()
                         .withInjectedLogSite(
                                 "com/google/android/apps/cerebra/dunlin/datasource/activity/ActivityUpdatesBroadcastReceiver",
                                 "onReceiveInternal", 75, "ActivityUpdatesBroadcastReceiver.java")
@@ -117,7 +117,7 @@ public class ActivityUpdatesBroadcastReceiver extends InjectingBroadcastReceiver
             }
 
             if (activityTransitionResult == null) {
-                LOGGER.atWarning()
+                logger.atWarning()
                         .withInjectedLogSite(
                                 "com/google/android/apps/cerebra/dunlin/datasource/activity/ActivityUpdatesBroadcastReceiver",
                                 "onReceiveInternal", 96, "ActivityUpdatesBroadcastReceiver.java")
@@ -136,7 +136,7 @@ public class ActivityUpdatesBroadcastReceiver extends InjectingBroadcastReceiver
         // dispatched above never reaches the log.
         if (!ActivityRecognitionResult.hasResult(intent)
                 && !ActivityTransitionResult.hasResult(intent)) {
-            LOGGER.atWarning()
+            logger.atWarning()
                     .withInjectedLogSite(
                             "com/google/android/apps/cerebra/dunlin/datasource/activity/ActivityUpdatesBroadcastReceiver",
                             "onReceiveInternal", 113, "ActivityUpdatesBroadcastReceiver.java")

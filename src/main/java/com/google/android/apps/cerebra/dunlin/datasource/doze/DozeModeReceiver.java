@@ -11,9 +11,9 @@ import unnamed.SessionContext;
 import unnamed.DozeModeInsertTask;
 import unnamed.DozeModeReceiverBase;
 import unnamed.AppEventLogger;
-import unnamed.AppDatabase;
+import unnamed.CensusRepository;
 import unnamed.Logger;
-import unnamed.Clock2;
+import unnamed.Clock;
 
 /** Receives events when the device enters or exits doze mode. */
 public final class DozeModeReceiver extends DozeModeReceiverBase {
@@ -22,9 +22,9 @@ public final class DozeModeReceiver extends DozeModeReceiverBase {
       "com/google/android/apps/cerebra/dunlin/datasource/doze/DozeModeReceiver");
 
   public ExecutorService executor;
-  public AppDatabase dataProvider;
+  public CensusRepository dataProvider;
   public AppEventLogger eventLogger;
-  public Clock2 clock;
+  public Clock clock;
 
   @Override
   public final void onReceive(Context context, Intent intent) {

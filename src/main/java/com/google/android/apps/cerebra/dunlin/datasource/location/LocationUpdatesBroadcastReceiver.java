@@ -11,9 +11,9 @@ import java.util.concurrent.ExecutorService;
 import unnamed.LocationStorageTask;
 import unnamed.LocationUpdatesReceiverBase;
 import unnamed.AppEventLogger;
-import unnamed.AppDatabase;
+import unnamed.CensusRepository;
 import unnamed.Logger;
-import unnamed.Clock2;
+import unnamed.Clock;
 
 public final class LocationUpdatesBroadcastReceiver extends LocationUpdatesReceiverBase {
 
@@ -22,9 +22,9 @@ public final class LocationUpdatesBroadcastReceiver extends LocationUpdatesRecei
 
     public AppEventLogger eventLogger;
 
-    public AppDatabase dataProvider;
+    public CensusRepository dataProvider;
 
-    public Clock2 clock;
+    public Clock clock;
 
     public ExecutorService executor;
 

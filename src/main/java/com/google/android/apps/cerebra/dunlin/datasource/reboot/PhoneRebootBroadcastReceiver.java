@@ -13,9 +13,9 @@ import unnamed.Event;
 import unnamed.PhoneRebootInsertTask;
 import unnamed.PhoneRebootReceiverBase;
 import unnamed.AppEventLogger;
-import unnamed.AppDatabase;
+import unnamed.CensusRepository;
 import unnamed.Logger;
-import unnamed.Clock2;
+import unnamed.Clock;
 
 /** Broadcast receiver for phone reboot events. */
 public final class PhoneRebootBroadcastReceiver extends PhoneRebootReceiverBase {
@@ -24,9 +24,9 @@ public final class PhoneRebootBroadcastReceiver extends PhoneRebootReceiverBase 
       "com/google/android/apps/cerebra/dunlin/datasource/reboot/PhoneRebootBroadcastReceiver");
 
   public AppEventLogger eventLogger;
-  public Clock2 clock;
+  public Clock clock;
   public ExecutorService executor;
-  public AppDatabase dataProvider;
+  public CensusRepository dataProvider;
 
   @Override
   public final void onReceive(Context context, Intent intent) {

@@ -20,8 +20,7 @@ import unnamed.LocalBinder;
 import unnamed.InjectingService;
 import unnamed.StudyRegistry;
 import unnamed.Logger;
-import unnamed.Transforms;
-import unnamed.ImmediateFutures;
+import unnamed.Futures;
 import unnamed.FutureUtils;
 import unnamed.SensorStartCallback;
 
@@ -100,7 +99,7 @@ public class SensorListenerService extends InjectingService {
         // and callback both run on the executor, and every start command queues another start
         // attempt.
         FutureUtils.addCallback(
-                Transforms.transformAsync(ImmediateFutures.from(taskScheduler.initFuture),
+                Futures.transformAsync(Futures.from(taskScheduler.initFuture),
                         new SensorStartFunction(this), executor),
                 new SensorStartCallback(this), executor);
 

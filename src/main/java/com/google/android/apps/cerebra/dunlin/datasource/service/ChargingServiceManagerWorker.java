@@ -13,7 +13,7 @@ import unnamed.ChargingScheduler;
 import unnamed.ChargingSchedulerProvider;
 import unnamed.ChargingStopReceiver;
 import unnamed.EntryPointAccessor;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.Preconditions2;
 import unnamed.WorkerResult;
 import unnamed.WorkerServiceConnection;
@@ -23,7 +23,7 @@ import unnamed.WorkerServiceConnection;
  * device is discharging.
  */
 public final class ChargingServiceManagerWorker extends Worker {
-  public static final Logger2 logger = Logger2.forName(
+  public static final Logger logger = Logger.forName(
       "com/google/android/apps/cerebra/dunlin/datasource/service/ChargingServiceManagerWorker");
   public final Class<?> workerClass;
   public final Context context;

@@ -11,13 +11,13 @@ import unnamed.Clock;
 import unnamed.Event;
 import unnamed.EventType;
 import unnamed.InjectingReceiver;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.SessionContext;
 import unnamed.ShutdownEventSaver;
 
 public final class PhoneShutdownBroadcastReceiver extends InjectingReceiver{
 
-  public static final Logger2 logger = Logger2.forName(
+  public static final Logger LOGGER = Logger.forName(
       "com/google/android/apps/cerebra/dunlin/datasource/shutdown/PhoneShutdownBroadcastReceiver");
 
   public Clock clock;

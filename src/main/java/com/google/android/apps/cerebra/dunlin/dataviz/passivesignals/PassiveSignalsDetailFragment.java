@@ -19,7 +19,7 @@ import unnamed.AbstractEventLogger;
 import unnamed.BaseDetailFragment;
 import unnamed.ElapsedTimer;
 import unnamed.FrozenMap;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.SignalDetailFragmentFactory;
 import unnamed.SignalDetailFragmentFunction;
 import unnamed.SignalType;
@@ -32,7 +32,7 @@ import unnamed.TransactionBuilder;
  */
 public class PassiveSignalsDetailFragment extends BaseDetailFragment {
 
-  private static final Logger2 logger = Logger2.forName(
+  private static final Logger logger = Logger.forName(
       "com/google/android/apps/cerebra/dunlin/dataviz/passivesignals/PassiveSignalsDetailFragment");
 
   public FrozenMap<SignalType, SignalDetailFragmentFactory> fragmentRegistry;

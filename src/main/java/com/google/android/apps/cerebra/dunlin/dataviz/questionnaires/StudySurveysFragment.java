@@ -5,12 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.ClassLogger;
+import unnamed.Logger;
 import unnamed.ElapsedTimer;
 import unnamed.ErrorStateFragment;
 import unnamed.FragmentOperation;
 import unnamed.LoadingFragment;
-import unnamed.LogApi;
+import unnamed.LogBuilder;
 import unnamed.ModelProvider;
 import unnamed.Navigator;
 import unnamed.ObservableData;
@@ -28,8 +28,8 @@ import unnamed.ViewModelOwner;
  */
 public final class StudySurveysFragment extends StudySurveysFragmentBase implements ReloadListener {
 
-  public static final ClassLogger logger =
-      ClassLogger.forClassName(
+  public static final Logger logger =
+      Logger.forClassName(
           "com/google/android/apps/cerebra/dunlin/dataviz/questionnaires/StudySurveysFragment");
 
   public ElapsedTimer tracer;
@@ -95,7 +95,7 @@ public final class StudySurveysFragment extends StudySurveysFragmentBase impleme
     }
     String studyId = args.getString("studyID");
     if (studyId == null) {
-      ((LogApi) logger.atWarning())
+      ((LogBuilder) logger.atWarning())
           .withLogSite(
               "com/google/android/apps/cerebra/dunlin/dataviz/questionnaires/StudySurveysFragment",
               "onCreate",

@@ -14,7 +14,7 @@ import java.util.stream.Collectors;
 import java.util.Collection;
 import java.util.Map;
 
-import unnamed.ClassLogger;
+import unnamed.Logger;
 import unnamed.CollectionSuppliers;
 import unnamed.ListDivider;
 import unnamed.LogSupport;
@@ -35,8 +35,8 @@ import unnamed.TaskEventResult;
 /** Provides a detail view about the answers a user provided to survey questions. */
 public final class SurveyResponseDetailFragment extends Fragment {
 
-  private static final ClassLogger logger =
-      ClassLogger.forClassName(
+  private static final Logger logger =
+      Logger.forClassName(
           "com/google/android/apps/cerebra/dunlin/dataviz/questionnaires/SurveyResponseDetailFragment");
 
   private TaskEvent taskEvent;

@@ -10,11 +10,12 @@ import android.widget.TextView;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutionException;
 
-import unnamed.ClassLogger;
+import unnamed.Logger;
 import unnamed.FirstLaunchFlags;
+import unnamed.FirstLaunchFlagsImpl;
 import unnamed.FragmentOperation;
 import unnamed.LoadingFragment;
-import unnamed.LogApi;
+import unnamed.LogBuilder;
 import unnamed.LogSupport;
 import unnamed.MessageBuilder;
 import unnamed.ModelProvider;
@@ -27,8 +28,8 @@ import unnamed.UserTimeZone;
 /** The detail view about a signal displayed in the data visualization feature. */
 public final class SignalDetailFragment extends SignalDetailFragmentBase implements ReloadListener {
 
-  public static final ClassLogger logger =
-      ClassLogger.forClassName("com/google/android/apps/cerebra/dunlin/dataviz/signals/SignalDetailFragment");
+  public static final Logger logger =
+      Logger.forClassName("com/google/android/apps/cerebra/dunlin/dataviz/signals/SignalDetailFragment");
   public View rootView;
   private SignalVisualizationDataViewModel viewModel;
 
@@ -66,7 +67,7 @@ public final class SignalDetailFragment extends SignalDetailFragmentBase impleme
             (Boolean) firstLaunchFlags.isDataVisualizationEnabledAsync().get();
       } catch (ExecutionException | InterruptedException e) {
         // A failed flag lookup is logged and treated as disabled, so no data is loaded.
-        LogSupport.logFailure(FirstLaunchFlags.logger.atWarning(),
+        LogSupport.logFailure(FirstLaunchFlagsImpl.LOGGER.atWarning(),
             "Unable to determine if data visualization feature is enabled.",
             "com/google/android/apps/cerebra/dunlin/phenotype/FirstLaunchFlagsImpl",
             "isDataVisualizationEnabledSync", '\u0509', "FirstLaunchFlagsImpl.java", e);
@@ -148,7 +149,7 @@ public final class SignalDetailFragment extends SignalDetailFragmentBase impleme
     // With no arguments, all fields keep their defaults: null strings and type, and image resource
     // 0.
     if (args == null) {
-      ((LogApi) logger.atWarning())
+      ((LogBuilder) logger.atWarning())
           .withLogSite(
               "com/google/android/apps/cerebra/dunlin/dataviz/signals/SignalDetailFragment",
               "onCreate",
@@ -167,7 +168,7 @@ public final class SignalDetailFragment extends SignalDetailFragmentBase impleme
     if (signalDescription != null) {
       this.signalDescription = signalDescription;
     } else {
-      ((LogApi) logger.atWarning())
+      ((LogBuilder) logger.atWarning())
           .withLogSite(
               "com/google/android/apps/cerebra/dunlin/dataviz/signals/SignalDetailFragment",
               "onCreate",
@@ -180,7 +181,7 @@ public final class SignalDetailFragment extends SignalDetailFragmentBase impleme
     if (studyId != null) {
       this.studyId = studyId;
     } else {
-      ((LogApi) logger.atWarning())
+      ((LogBuilder) logger.atWarning())
           .withLogSite(
               "com/google/android/apps/cerebra/dunlin/dataviz/signals/SignalDetailFragment",
               "onCreate",
@@ -195,7 +196,7 @@ public final class SignalDetailFragment extends SignalDetailFragmentBase impleme
     if (signalType != null) {
       this.signalType = signalType;
     } else {
-      ((LogApi) logger.atWarning())
+      ((LogBuilder) logger.atWarning())
           .withLogSite(
               "com/google/android/apps/cerebra/dunlin/dataviz/signals/SignalDetailFragment",
               "onCreate",

@@ -8,9 +8,9 @@ import java.util.concurrent.ExecutorService;
 
 import unnamed.BaseViewModel;
 import unnamed.FutureResult;
-import unnamed.FutureTransforms;
+import unnamed.Futures;
 import unnamed.FutureUtils;
-import unnamed.LogApi;
+import unnamed.LogBuilder;
 import unnamed.MessageBuilder;
 import unnamed.MutableObservableData;
 import unnamed.ObservableData;
@@ -93,12 +93,12 @@ public class SignalVisualizationDataViewModel extends BaseViewModel {
       try {
         // The RPC is issued only after the read-only OAuth token future completes, and it runs on
         // service.executor.
-        dataFuture = FutureTransforms.transformAsync(
+        dataFuture = Futures.transformAsync(
             service.fetchAuthToken(account.get(),
                 "oauth2:https://www.googleapis.com/auth/health.studies.data.readonly"),
             new RequestFunction(stub, builtRequest, 5), service.executor);
       } catch (RuntimeException e) {
-        ((LogApi) ((LogApi) ((LogApi) VicoDataService.logger.atWarning()).withCause(e))
+        ((LogBuilder) ((LogBuilder) ((LogBuilder) VicoDataService.logger.atWarning()).withCause(e))
             .withLogSite("com/google/android/apps/cerebra/dunlin/network/signals/VicoDataService",
                 "issueGetSignalVisualizationDataRequest", 143, "VicoDataService.java"))
             .logWithArg("Get signal visualization data request failure: %s", e);

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AbstractEventLogger;
 import unnamed.BaseSurveyDetailFragment;
 import unnamed.ElapsedTimer;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.SurveyDataVizType;
 import unnamed.SurveyFragmentFactory;
 import unnamed.SurveyFragmentRegistry;
@@ -27,7 +27,7 @@ import unnamed.TransactionBuilder;
 /** Fragment that shows detailed information about a survey */
 public class SurveyDetailFragment extends BaseSurveyDetailFragment {
 
-  private static final Logger2 logger = Logger2.forName(
+  private static final Logger logger = Logger.forName(
       "com/google/android/apps/cerebra/dunlin/dataviz/survey/SurveyDetailFragment");
 
   public SurveyFragmentRegistry fragmentRegistry;

@@ -20,8 +20,7 @@ import unnamed.DataVizAdapter;
 import unnamed.DataVizClickListener;
 import unnamed.DataVizObserver;
 import unnamed.DataVizParams;
-import unnamed.EvalResults;
-import unnamed.ImmediateFutures;
+import unnamed.Futures;
 import unnamed.LoadCallback;
 import unnamed.LoadFunction;
 import unnamed.NavController;
@@ -31,7 +30,6 @@ import unnamed.SignalsListViewModel;
 import unnamed.StudyRegistry;
 import unnamed.Stopwatch;
 import unnamed.TimeSource;
-import unnamed.Transformations;
 import unnamed.ViewHolderFactory;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelProvider;
@@ -89,9 +87,9 @@ public class DataVizFragment extends BaseFragment {
   @Override
   public final void onStart() {
     // Refresh the signals list.
-    EvalResults.addCallback(
-        Transformations.transformAsync(
-            ImmediateFutures.from(viewModel.signalsRepository.pendingSignals),
+    Futures.addCallback(
+        Futures.transformAsync(
+            Futures.from(viewModel.signalsRepository.pendingSignals),
             new LoadFunction(viewModel),
             viewModel.executor),
         new LoadCallback(viewModel),

@@ -10,7 +10,7 @@ import com.google.android.apps.cerebra.dunlin.main.MainActivity;
 import com.google.android.material.chip.Chip;
 
 import unnamed.BaseGlobalDataPageFragment;
-import unnamed.ClassLogger;
+import unnamed.Logger;
 import unnamed.DataVizService;
 import unnamed.LoadingFragment;
 import unnamed.ObservableData;
@@ -27,7 +27,7 @@ import unnamed.ViewModelResolver;
  * data is fetched, and reloads through onRetry.
  */
 public class GlobalDataPageFragment extends BaseGlobalDataPageFragment implements RetryListener {
-    public static final ClassLogger logger = ClassLogger.forClassName("com/google/android/apps/cerebra/dunlin/dataviz/ui/GlobalDataPageFragment");
+    public static final Logger logger = Logger.forClassName("com/google/android/apps/cerebra/dunlin/dataviz/ui/GlobalDataPageFragment");
     public ViewModelFactory viewModelFactory;
     public MainActivity mainActivity;
     public DataVizService dataVizService;

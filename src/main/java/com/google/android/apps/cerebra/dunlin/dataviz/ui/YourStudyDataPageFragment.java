@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 
 import unnamed.BaseYourStudyDataPageFragment;
-import unnamed.ClassLogger;
+import unnamed.Logger;
 import unnamed.DataVizService;
 import unnamed.ElapsedTimer;
 import unnamed.LoadingFragment;
-import unnamed.LogContext;
+import unnamed.LogBuilder;
 import unnamed.ObservableData;
 import unnamed.PageDataObserver;
 import unnamed.PageTransaction;
@@ -31,7 +31,7 @@ import unnamed.ViewModelResolver;
  * with an ElapsedTimer.
  */
 public final class YourStudyDataPageFragment extends BaseYourStudyDataPageFragment implements RetryListener {
-    public static final ClassLogger logger = ClassLogger.forClassName("com/google/android/apps/cerebra/dunlin/dataviz/ui/YourStudyDataPageFragment");
+    public static final Logger logger = Logger.forClassName("com/google/android/apps/cerebra/dunlin/dataviz/ui/YourStudyDataPageFragment");
     public DataVizService dataVizService;
     public ViewModelFactory viewModelFactory;
     public StudyDataService studyDataService;
@@ -72,7 +72,7 @@ public final class YourStudyDataPageFragment extends BaseYourStudyDataPageFragme
             // arguments at all, nothing is logged.
             String string = arguments.getString("studyID");
             if (string == null) {
-                ((LogContext) ((LogContext) logger.atError()).withSite("com/google/android/apps/cerebra/dunlin/dataviz/ui/YourStudyDataPageFragment", "onCreate", 82, "YourStudyDataPageFragment.java")).log("Study ID is null. Unable to load your study data page fragment.");
+                ((LogBuilder) ((LogBuilder) logger.atError()).withSite("com/google/android/apps/cerebra/dunlin/dataviz/ui/YourStudyDataPageFragment", "onCreate", 82, "YourStudyDataPageFragment.java")).log("Study ID is null. Unable to load your study data page fragment.");
                 return;
             }
             this.studyId = string;

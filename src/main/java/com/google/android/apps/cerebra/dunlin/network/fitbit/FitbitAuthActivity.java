@@ -38,7 +38,7 @@ import unnamed.AuthResponse;
 import unnamed.AuthService;
 import unnamed.BaseFitbitAuthActivity;
 import unnamed.BaseLogger;
-import unnamed.ClassLogger;
+import unnamed.Logger;
 import unnamed.CodeExchangeCallback;
 import unnamed.CodeVerifiers;
 import unnamed.ConnectionBuilder;
@@ -49,8 +49,8 @@ import unnamed.CustomTabManager;
 import unnamed.CustomTabService;
 import unnamed.FitbitAuthState;
 import unnamed.FitbitAuthStateStore;
-import unnamed.LogContext;
-import unnamed.LogHelper;
+import unnamed.LogBuilder;
+import unnamed.LogSupport;
 import unnamed.PreferenceStore;
 import unnamed.TokenExchangeRequest;
 import unnamed.TokenExchangeTask;
@@ -61,7 +61,7 @@ import unnamed.UriHelper;
  * for tokens. Failures finish with result 2; backing out finishes with 0.
  */
 public class FitbitAuthActivity extends BaseFitbitAuthActivity {
-    public static final ClassLogger logger = ClassLogger.forClassName("com/google/android/apps/cerebra/dunlin/network/fitbit/FitbitAuthActivity");
+    public static final Logger logger = Logger.forClassName("com/google/android/apps/cerebra/dunlin/network/fitbit/FitbitAuthActivity");
     AuthService authService;
     public ArrayList<String> scopes = new ArrayList<>();
     public FitbitAuthStateStore authStateStore;
@@ -70,7 +70,7 @@ public class FitbitAuthActivity extends BaseFitbitAuthActivity {
      * Shared exit for failed or abandoned flows, so callers always see result code 2.
      */
     private final void handleAuthorizationFailure() {
-        ((LogContext) ((LogContext) logger.atError()).withSite("com/google/android/apps/cerebra/dunlin/network/fitbit/FitbitAuthActivity", "handleAuthorizationFailure", 291, "FitbitAuthActivity.java")).log("Error authenticating the user. Either there was an error during authentication, or the user exited out during it.");
+        ((LogBuilder) ((LogBuilder) logger.atError()).withSite("com/google/android/apps/cerebra/dunlin/network/fitbit/FitbitAuthActivity", "handleAuthorizationFailure", 291, "FitbitAuthActivity.java")).log("Error authenticating the user. Either there was an error during authentication, or the user exited out during it.");
         setResult(2);
         finish();
     }
@@ -249,7 +249,7 @@ public class FitbitAuthActivity extends BaseFitbitAuthActivity {
                 activeService.context.startActivity(managementIntent);
                 return;
             } catch (ActivityNotFoundException e) {
-                LogHelper.logWithCause(logger.atError(), "Unable to find suitable browser is available to perform the authorization flow",
+                LogSupport.logWithCause(logger.atError(), "Unable to find suitable browser is available to perform the authorization flow",
                         "com/google/android/apps/cerebra/dunlin/network/fitbit/FitbitAuthActivity",
                         "performAuthorizationRequest", '\u0096', "FitbitAuthActivity.java", e);
                 setResult(2);
@@ -257,7 +257,7 @@ public class FitbitAuthActivity extends BaseFitbitAuthActivity {
                 return;
             }
         }
-        ((LogContext) ((LogContext) logger.atError()).withSite("com/google/android/apps/cerebra/dunlin/network/fitbit/FitbitAuthActivity", "performAuthorizationRequest", 156, "FitbitAuthActivity.java")).log("Error creating success and failure intents for the authorization flow.");
+        ((LogBuilder) ((LogBuilder) logger.atError()).withSite("com/google/android/apps/cerebra/dunlin/network/fitbit/FitbitAuthActivity", "performAuthorizationRequest", 156, "FitbitAuthActivity.java")).log("Error creating success and failure intents for the authorization flow.");
         setResult(2);
         finish();
     }
@@ -267,7 +267,7 @@ public class FitbitAuthActivity extends BaseFitbitAuthActivity {
      */
     @Override
     public final void onBackPressed() {
-        ((LogContext) ((LogContext) logger.atError()).withSite("com/google/android/apps/cerebra/dunlin/network/fitbit/FitbitAuthActivity", "onBackPressed", 196, "FitbitAuthActivity.java")).log("Error authenticating the user. The user exited during the flow.");
+        ((LogBuilder) ((LogBuilder) logger.atError()).withSite("com/google/android/apps/cerebra/dunlin/network/fitbit/FitbitAuthActivity", "onBackPressed", 196, "FitbitAuthActivity.java")).log("Error authenticating the user. The user exited during the flow.");
         setResult(0);
         finish();
     }
@@ -281,7 +281,7 @@ public class FitbitAuthActivity extends BaseFitbitAuthActivity {
         super.onCreate(bundle);
         ArrayList<String> stringArrayListExtra = getIntent().getStringArrayListExtra("scopes_extra");
         if (stringArrayListExtra == null || stringArrayListExtra.isEmpty()) {
-            ((LogContext) ((LogContext) logger.atError()).withSite("com/google/android/apps/cerebra/dunlin/network/fitbit/FitbitAuthActivity", "onCreate", 89, "FitbitAuthActivity.java")).log("No scopes were specified for the authorization.");
+            ((LogBuilder) ((LogBuilder) logger.atError()).withSite("com/google/android/apps/cerebra/dunlin/network/fitbit/FitbitAuthActivity", "onCreate", 89, "FitbitAuthActivity.java")).log("No scopes were specified for the authorization.");
             finish();
             return;
         }
@@ -332,18 +332,18 @@ public class FitbitAuthActivity extends BaseFitbitAuthActivity {
                 }
                 AuthException exception = AuthException.fromIntent(intent);
                 BaseLogger log = FitbitAuthActivity.logger;
-                ((LogContext) ((LogContext) log.atError()).withSite("com/google/android/apps/cerebra/dunlin/network/fitbit/FitbitAuthActivity", "onNewIntent", 171, "FitbitAuthActivity.java")).log("Success intent received from AuthorizationService with response: %s", response);
+                ((LogBuilder) ((LogBuilder) log.atError()).withSite("com/google/android/apps/cerebra/dunlin/network/fitbit/FitbitAuthActivity", "onNewIntent", 171, "FitbitAuthActivity.java")).log("Success intent received from AuthorizationService with response: %s", response);
                 // With no response, an exception is stored as the failed auth state. With neither,
                 // any saved "fitbit_auth_state" is removed. Both paths end in
                 // handleAuthorizationFailure.
                 if (response == null) {
                     if (exception != null) {
-                        LogHelper.logWithCause(log.atError(), "Authorization failed.",
+                        LogSupport.logWithCause(log.atError(), "Authorization failed.",
                                 "com/google/android/apps/cerebra/dunlin/network/fitbit/FitbitAuthActivity",
                                 "handleAuthorizationCompletion", '\u00d4', "FitbitAuthActivity.java", exception.getCause());
                         this.authStateStore.update(new FitbitAuthState(exception));
                     } else {
-                        ((LogContext) ((LogContext) log.atError()).withSite("com/google/android/apps/cerebra/dunlin/network/fitbit/FitbitAuthActivity", "handleAuthorizationCompletion", 215, "FitbitAuthActivity.java")).log("Authorization failed with unknown error.");
+                        ((LogBuilder) ((LogBuilder) log.atError()).withSite("com/google/android/apps/cerebra/dunlin/network/fitbit/FitbitAuthActivity", "handleAuthorizationCompletion", 215, "FitbitAuthActivity.java")).log("Authorization failed with unknown error.");
                         PreferenceStore.defaultPreferences(this.authStateStore.context).edit().remove("fitbit_auth_state").apply();
                     }
                     handleAuthorizationFailure();
@@ -410,7 +410,7 @@ public class FitbitAuthActivity extends BaseFitbitAuthActivity {
             if (action.equals("auth_failure")) {
                 AuthException exception = AuthException.fromIntent(intent);
                 if (exception != null) {
-                    ((LogContext) ((LogContext) ((LogContext) FitbitAuthActivity.logger.atError()).withCause(exception)).withSite("com/google/android/apps/cerebra/dunlin/network/fitbit/FitbitAuthActivity", "onNewIntent", 177, "FitbitAuthActivity.java")).log("Failure intent received from AuthorizationService: %s", exception);
+                    ((LogBuilder) ((LogBuilder) ((LogBuilder) FitbitAuthActivity.logger.atError()).withCause(exception)).withSite("com/google/android/apps/cerebra/dunlin/network/fitbit/FitbitAuthActivity", "onNewIntent", 177, "FitbitAuthActivity.java")).log("Failure intent received from AuthorizationService: %s", exception);
                 }
                 handleAuthorizationFailure();
             }

@@ -48,7 +48,7 @@ import unnamed.SameThreadExecutor;
 import unnamed.ServiceFeature;
 import unnamed.ServiceFeatureProto;
 import unnamed.StartActivityForResultContract;
-import unnamed.Transforms;
+import unnamed.Futures;
 
 /**
  * Provides a Quest web-view to sign in to a GAL account.
@@ -232,7 +232,7 @@ public class QuestAuthActivity extends BaseActivity {
       // The intent mapping runs on the completing thread, the client listener on the linker's
       // executor, and GalIntentCallback on this activity's executor.
       intentFuture =
-          Transforms.transform(
+          Futures.transform(
               api.request(linkedAccount, new RequestBuilderFunction(builder, 5)),
               new LinkingIntentFunction(request, requestId, (AccountLinkingClientImpl) client),
               SameThreadExecutor.INSTANCE);

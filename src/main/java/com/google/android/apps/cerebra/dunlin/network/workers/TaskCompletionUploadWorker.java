@@ -14,11 +14,11 @@ import java.util.concurrent.ExecutorService;
 import unnamed.AccountLookup;
 import unnamed.AuthClient;
 import unnamed.BaseWorker;
-import unnamed.CatchingFutures;
+import unnamed.Futures;
 import unnamed.EntryPointAccessor;
 import unnamed.ErrorReporter;
 import unnamed.EventType;
-import unnamed.FluentResult;
+import unnamed.FluentFuture;
 import unnamed.FrozenCollectors;
 import unnamed.FrozenList;
 import unnamed.FrozenMap;
@@ -41,7 +41,6 @@ import unnamed.TaskCompletionEvent;
 import unnamed.TaskCompletionEventDao;
 import unnamed.TaskCompletionEventDaoImpl;
 import unnamed.TaskCompletionRetry;
-import unnamed.Transforms;
 
 /**
  * A background worker that uploads task completion events stored in the database.
@@ -127,7 +126,7 @@ public class TaskCompletionUploadWorker extends BaseWorker {
     PendingResult eventsFuture =
         RoomFutures.createFuture(
             ((TaskCompletionEventDaoImpl) database).database, callable, query, signal);
-    return Transforms.transformAsync(
+    return Futures.transformAsync(
         eventsFuture, new TaskCompletionChain(this, eventsFuture, resolvedStudies), executor);
   }
 
@@ -154,13 +153,13 @@ public class TaskCompletionUploadWorker extends BaseWorker {
     // Counted before the upload, so failed attempts are included.
     errorReporter.recordUploadAttempt();
     PendingResult deleteFuture =
-        Transforms.transform(
-            FluentResult.from(api.upload(study, event)),
+        Futures.transform(
+            FluentFuture.from(api.upload(study, event)),
             new TaskCompletionRetry(this, eventTimestamp, study, 1),
             executor);
     // The catch wraps the success transform as well, so an exception from either the upload or the
     // success handler goes to the failure handler.
-    return CatchingFutures.catching(
+    return Futures.catching(
         deleteFuture,
         Exception.class,
         new TaskCompletionRetry(this, eventTimestamp, study, 0),

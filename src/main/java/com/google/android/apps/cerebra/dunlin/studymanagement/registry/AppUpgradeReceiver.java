@@ -10,9 +10,9 @@ import unnamed.AppUpgradeCallback;
 import unnamed.InjectingReceiver;
 import unnamed.StudyPrefs;
 import unnamed.StudyRegistry;
-import unnamed.hsh;
-import unnamed.hsj;
-import unnamed.ibk;
+import unnamed.LogBuilder;
+import unnamed.Logger;
+import unnamed.Futures;
 
 /**
  * Receiver for app upgrades.
@@ -24,8 +24,8 @@ public class AppUpgradeReceiver extends InjectingReceiver {
   public StudyPrefs upgradeManager;
   public ExecutorService executor;
 
-  public static final hsj logger =
-      hsj.j("com/google/android/apps/cerebra/dunlin/studymanagement/registry/AppUpgradeReceiver");
+  public static final Logger logger =
+      Logger.j("com/google/android/apps/cerebra/dunlin/studymanagement/registry/AppUpgradeReceiver");
 
   /**
    * This method will be called when Android notifies the app of an upgrade.
@@ -38,7 +38,7 @@ public class AppUpgradeReceiver extends InjectingReceiver {
     // Dependencies are set up here, before the broadcast is handled.
     inject(context);
 
-    ((hsh) ((hsh) logger.d())
+    ((LogBuilder) ((LogBuilder) logger.d())
             .n(
                 "com/google/android/apps/cerebra/dunlin/studymanagement/registry/AppUpgradeReceiver",
                 "onReceiveInternal",
@@ -48,8 +48,8 @@ public class AppUpgradeReceiver extends InjectingReceiver {
     // goAsync lets the broadcast outlive onReceive; pendingResult goes to the callback so the
     // broadcast can be finished once initialization is done.
     BroadcastReceiver.PendingResult pendingResult = goAsync();
-    ibk.p(
-        repository.initializationFuture,
+    Futures.p(
+        repository.initFuture,
         new AppUpgradeCallback(this, pendingResult),
         executor);
   }

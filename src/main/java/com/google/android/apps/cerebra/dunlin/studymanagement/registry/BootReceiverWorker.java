@@ -10,9 +10,9 @@ import java.util.concurrent.ExecutorService;
 import unnamed.AppServices;
 import unnamed.BootReceiverWorkerCallback;
 import unnamed.StudyRegistry;
-import unnamed.hgx;
-import unnamed.iaa;
-import unnamed.ibp;
+import unnamed.EntryPointAccessor;
+import unnamed.Futures;
+import unnamed.ListenableFuture;
 
 /**
  * Worker for running code on device boot.
@@ -34,7 +34,7 @@ public final class BootReceiverWorker extends ListenableWorker {
 
     // WorkManager builds workers through this two-argument constructor, so dependencies are looked
     // up from the context instead of being injected.
-    AppServices appServices = (AppServices) hgx.a(context, AppServices.class);
+    AppServices appServices = (AppServices) EntryPointAccessor.a(context, AppServices.class);
     this.repository = appServices.getStudyRegistry();
     this.executor = appServices.getExecutorService();
   }
@@ -46,11 +46,11 @@ public final class BootReceiverWorker extends ListenableWorker {
    * @return a future of the work result
    */
   @Override
-  public final ibp c() {
-    // Work is chained to repository.initializationFuture and the callback is run on the shared
+  public final ListenableFuture c() {
+    // Work is chained to repository.initFuture and the callback is run on the shared
     // executor.
-    return iaa.g(
-        repository.initializationFuture,
+    return Futures.g(
+        repository.initFuture,
        new BootReceiverWorkerCallback(this)
        , executor);
   }

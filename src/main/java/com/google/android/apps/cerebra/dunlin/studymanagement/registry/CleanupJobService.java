@@ -7,15 +7,14 @@ import java.util.concurrent.ExecutorService;
 import unnamed.BaseJobService;
 import unnamed.CleanupErrorHandler;
 import unnamed.CleanupJobCallback;
-import unnamed.Clock2;
+import unnamed.Clock;
 import unnamed.ConfigSource;
 import unnamed.StudyRegistry;
-import unnamed.hsh;
-import unnamed.hsj;
-import unnamed.hzi;
-import unnamed.iaa;
-import unnamed.ibj;
-import unnamed.ibp;
+import unnamed.LogBuilder;
+import unnamed.Logger;
+import unnamed.Futures;
+import unnamed.FluentFuture;
+import unnamed.ListenableFuture;
 
 /**
  * Job to perform study cleanup tasks.
@@ -24,7 +23,7 @@ public class CleanupJobService extends BaseJobService {
   public StudyRegistry repository;
   public ConfigSource studyStore;
   public ExecutorService executor;
-  public Clock2 cleanupHelper;
+  public Clock cleanupHelper;
 
   /**
    * Read and written only under the lock here. It is true from onStartJob until finishJob or
@@ -32,10 +31,10 @@ public class CleanupJobService extends BaseJobService {
    */
   public volatile boolean cleanupInProgress = false;
 
-  public ibp initFuture;
-  public ibp cleanupFuture;
-  public static final hsj logger =
-      hsj.j("com/google/android/apps/cerebra/dunlin/studymanagement/registry/CleanupJobService");
+  public ListenableFuture initFuture;
+  public ListenableFuture cleanupFuture;
+  public static final Logger logger =
+      Logger.j("com/google/android/apps/cerebra/dunlin/studymanagement/registry/CleanupJobService");
 
   /**
    * Clears all state under the lock onStartJob uses, so the next start finds no leftover futures.
@@ -60,7 +59,7 @@ public class CleanupJobService extends BaseJobService {
   public final boolean onStartJob(JobParameters params) {
     synchronized (this) {
       if (cleanupInProgress) {
-        ((hsh) ((hsh) logger.c())
+        ((LogBuilder) ((LogBuilder) logger.c())
                 .n(
                     "com/google/android/apps/cerebra/dunlin/studymanagement/registry/CleanupJobService",
                     "onStartJob",
@@ -84,9 +83,9 @@ public class CleanupJobService extends BaseJobService {
       // The error handler takes any Throwable from initialization or the callback and gets the
       // same params.
       initFuture =
-          hzi.f(
-              iaa.g(
-                  ibj.q(repository.initializationFuture),
+          Futures.f(
+              Futures.g(
+                  FluentFuture.q(repository.initFuture),
                   new CleanupJobCallback(this, params),
                   executor),
               Throwable.class,

@@ -11,14 +11,13 @@ import unnamed.BaseTaskJobService;
 import unnamed.StudyErrorHandler;
 import unnamed.StudyRegistry;
 import unnamed.TaskErrorHandler;
-import unnamed.TaskRunnerHelper;
+import unnamed.TaskRunnerFactory;
 import unnamed.TaskStartCallback;
-import unnamed.hsh;
-import unnamed.hsj;
-import unnamed.hzi;
-import unnamed.iaa;
-import unnamed.ibj;
-import unnamed.ibp;
+import unnamed.LogBuilder;
+import unnamed.Logger;
+import unnamed.Futures;
+import unnamed.FluentFuture;
+import unnamed.ListenableFuture;
 
 /**
  * Job to run scheduled tasks.
@@ -27,20 +26,20 @@ public class ScheduledTaskJobService extends BaseTaskJobService {
   /**
    * An entry for a job id makes onStartJob refuse that id.
    */
-  public final SparseArray<TaskRunnerHelper> sessions = new SparseArray<>();
+  public final SparseArray<TaskRunnerFactory> sessions = new SparseArray<>();
 
   /**
    * Holds only the future of the most recent start. onStopJob cancels and clears it.
    */
-  public ibj taskFuture;
+  public FluentFuture taskFuture;
 
   public Context context;
   public StudyRegistry repository;
   public ExecutorService executor;
   public StudyErrorHandler taskFactory;
 
-  public static final hsj logger =
-      hsj.j("com/google/android/apps/cerebra/dunlin/studymanagement/registry/ScheduledTaskJobService");
+  public static final Logger logger =
+      Logger.j("com/google/android/apps/cerebra/dunlin/studymanagement/registry/ScheduledTaskJobService");
 
   /**
    * Creates tasks for the requested job and launches required background work.
@@ -56,7 +55,7 @@ public class ScheduledTaskJobService extends BaseTaskJobService {
       // A second start for a job id that already has a session is refused with false, which tells
       // JobScheduler nothing started.
       if (sessions.get(jobId) != null) {
-        ((hsh) ((hsh) logger.c())
+        ((LogBuilder) ((LogBuilder) logger.c())
                 .n(
                     "com/google/android/apps/cerebra/dunlin/studymanagement/registry/ScheduledTaskJobService",
                     "onStartJob",
@@ -65,7 +64,7 @@ public class ScheduledTaskJobService extends BaseTaskJobService {
             .A("Task session already exists for jobId: %d", jobId);
         return false;
       } else {
-        ((hsh) ((hsh) logger.d())
+        ((LogBuilder) ((LogBuilder) logger.d())
                 .n(
                     "com/google/android/apps/cerebra/dunlin/studymanagement/registry/ScheduledTaskJobService",
                     "onStartJob",
@@ -75,10 +74,10 @@ public class ScheduledTaskJobService extends BaseTaskJobService {
         // Any Throwable from initialization or the start callback goes to TaskErrorHandler with
         // the same params.
         taskFuture =
-            (ibj)
-                hzi.f(
-                    iaa.g(
-                        ibj.q(repository.initializationFuture),
+            (FluentFuture)
+                Futures.f(
+                    Futures.g(
+                        FluentFuture.q(repository.initFuture),
                         new TaskStartCallback(this, params),
                         executor),
                     Throwable.class,
@@ -100,7 +99,7 @@ public class ScheduledTaskJobService extends BaseTaskJobService {
   public final boolean onStopJob(JobParameters params) {
     int jobId = params.getJobId();
     boolean shouldRetry = false;
-    ((hsh) ((hsh) logger.d())
+    ((LogBuilder) ((LogBuilder) logger.d())
             .n(
                 "com/google/android/apps/cerebra/dunlin/studymanagement/registry/ScheduledTaskJobService",
                 "onStopJob",
@@ -119,10 +118,10 @@ public class ScheduledTaskJobService extends BaseTaskJobService {
         taskFuture = null;
         shouldRetry = true;
       }
-      TaskRunnerHelper session = sessions.get(jobId);
+      TaskRunnerFactory session = sessions.get(jobId);
       if (session != null) {
         // Each task future is cancelled with interruption allowed.
-        for (ibp future : (List<ibp>) session.taskRunner.taskFutures) {
+        for (ListenableFuture future : (List<ListenableFuture>) session.taskRunner.pendingTasks) {
           future.cancel(true);
         }
       }

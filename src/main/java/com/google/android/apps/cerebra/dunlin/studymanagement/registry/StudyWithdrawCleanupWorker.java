@@ -7,34 +7,33 @@ import androidx.work.WorkerParameters;
 
 import java.util.concurrent.ExecutorService;
 
-import unnamed.AppDatabase;
+import unnamed.CensusRepository;
 import unnamed.DataSourceManager;
 import unnamed.StudyRegistry;
 import unnamed.StudyServices;
 import unnamed.WithdrawCleanupChain;
 import unnamed.WithdrawCleanupTask;
 import unnamed.WithdrawCompletionCallable;
-import unnamed.hgx;
-import unnamed.hsh;
-import unnamed.hsj;
-import unnamed.iaa;
-import unnamed.ibk;
-import unnamed.ibp;
+import unnamed.EntryPointAccessor;
+import unnamed.LogBuilder;
+import unnamed.Logger;
+import unnamed.Futures;
+import unnamed.ListenableFuture;
 
 /**
  * A background task that does cleanup work for withdrawing from a study.
  */
 public final class StudyWithdrawCleanupWorker extends ListenableWorker {
-  public final AppDatabase withdrawManager;
+  public final CensusRepository withdrawManager;
   public final StudyRegistry repository;
   public final DataSourceManager dataCleaner;
   /**
-   * Both cleanup steps run on this executor, each chained to repository.initializationFuture, and
+   * Both cleanup steps run on this executor, each chained to repository.initFuture, and
    * neither is chained to the other.
    */
   private final ExecutorService executor;
-  public static final hsj logger =
-      hsj.j("com/google/android/apps/cerebra/dunlin/studymanagement/registry/StudyWithdrawCleanupWorker");
+  public static final Logger logger =
+      Logger.j("com/google/android/apps/cerebra/dunlin/studymanagement/registry/StudyWithdrawCleanupWorker");
 
   /**
    * @param context The application context
@@ -46,8 +45,8 @@ public final class StudyWithdrawCleanupWorker extends ListenableWorker {
     super(context, params);
 
     // Dependencies are looked up from the application's entry point.
-    StudyServices studyServices = (StudyServices) hgx.a(context, StudyServices.class);
-    this.withdrawManager = studyServices.getDatabase();
+    StudyServices studyServices = (StudyServices) EntryPointAccessor.a(context, StudyServices.class);
+    this.withdrawManager = studyServices.getCensusRepository();
     this.repository = studyServices.getStudyRegistry();
     this.dataCleaner = studyServices.getDataSourceManager();
     this.executor = studyServices.getExecutorService();
@@ -59,8 +58,8 @@ public final class StudyWithdrawCleanupWorker extends ListenableWorker {
    * @return a future of the work result
    */
   @Override
-  public final ibp c() {
-    ((hsh) ((hsh) logger.d())
+  public final ListenableFuture c() {
+    ((LogBuilder) ((LogBuilder) logger.d())
             .n(
                 "com/google/android/apps/cerebra/dunlin/studymanagement/registry/StudyWithdrawCleanupWorker",
                 "startWork",
@@ -69,12 +68,12 @@ public final class StudyWithdrawCleanupWorker extends ListenableWorker {
         .r("Starting withdraw worker.");
 
     // Combines the results of both cleanup steps once they are done.
-    return ibk.l(
-            iaa.f(
-                this.repository.initializationFuture, new WithdrawCleanupChain(this),
+    return Futures.l(
+            Futures.f(
+                this.repository.initFuture, new WithdrawCleanupChain(this),
               executor),
-            iaa.g(
-                this.repository.initializationFuture, new WithdrawCleanupTask(this),
+            Futures.g(
+                this.repository.initFuture, new WithdrawCleanupTask(this),
               executor))
         .b(WithdrawCompletionCallable.INSTANCE, executor);
   }

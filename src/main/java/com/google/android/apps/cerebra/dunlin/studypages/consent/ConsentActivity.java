@@ -16,7 +16,7 @@ import unnamed.ActionBarController;
 import unnamed.ActivityCallback;
 import unnamed.AlertBuilder;
 import unnamed.AsciiChars;
-import unnamed.ClassLogger;
+import unnamed.Logger;
 import unnamed.ConsentActivityBase;
 import unnamed.ConsentListener;
 import unnamed.ConsentViewModel;
@@ -39,7 +39,7 @@ import unnamed.SessionController;
 
 /** Activity to handle participant's consent for the study. */
 public class ConsentActivity extends ConsentActivityBase implements ConsentListener {
-  public static final ClassLogger logger = ClassLogger.create("com/google/android/apps/cerebra/dunlin/studypages/consent/ConsentActivity");
+  public static final Logger logger = Logger.create("com/google/android/apps/cerebra/dunlin/studypages/consent/ConsentActivity");
 
   /** Fully qualified {@link ComponentName} for {@code MainActivity}. */
   private static final ComponentName mainActivityComponent =

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Receives a priority and a message. Implementations may discard both, as NoOpLogger does.
  */
-interface Logger {
+interface PriorityLogger {
   void log(int priority, String message);
 }

@@ -1,0 +1,234 @@
+package com.google.android.apps.cerebra.dunlin.datadepot.db;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import unnamed.AccelerationDao;
+import unnamed.AccelerationDaoImpl;
+import unnamed.DataDepotOpenHelperDelegate;
+import unnamed.GestureDao;
+import unnamed.GestureDaoInterface;
+import unnamed.LightDao;
+import unnamed.LightDaoInterface;
+import unnamed.LocationDao;
+import unnamed.LocationRangeQuery;
+import unnamed.NotificationEventDao;
+import unnamed.NotificationEventDaoImpl;
+import unnamed.ParticipantAttributeDao;
+import unnamed.ParticipantAttributeDaoInterface;
+import unnamed.PhoneUnlockDao;
+import unnamed.PhoneUnlockDaoInterface;
+import unnamed.RotationDao;
+import unnamed.RotationDaoInterface;
+import unnamed.SleepSegmentDao;
+import unnamed.SleepSegmentDaoImpl;
+import unnamed.SoundEventDaoImpl;
+import unnamed.SoundEventDaoInterface;
+import unnamed.SupportDatabase;
+import unnamed.TaskRunDao;
+import unnamed.TaskRunDaoImpl;
+import unnamed.TypingEventDaoImpl;
+import unnamed.TypingEventDaoInterface;
+import unnamed.ViewInteractionDao;
+import unnamed.ViewInteractionDaoImpl;
+
+/**
+ * The generated implementation of DataDepotDatabase: creates, drops and opens the tables with
+ * the SQL of DataDepotOpenHelperDelegate, and builds each DAO once, on first use.
+ */
+public final class DataDepotDatabase_Impl extends DataDepotDatabase {
+    /** The schema version; DataDepotOpenHelperDelegate creates the same version. */
+    private static final int VERSION = 27;
+
+    private final DataDepotOpenHelperDelegate delegate = new DataDepotOpenHelperDelegate(this);
+
+    private volatile AccelerationDao accelerationDao;
+    private volatile GestureDaoInterface gestureDao;
+    private volatile LightDaoInterface lightDao;
+    private volatile LocationRangeQuery locationRangeQuery;
+    private volatile SleepSegmentDao sleepSegmentDao;
+    private volatile ParticipantAttributeDaoInterface participantAttributeDao;
+    private volatile PhoneUnlockDaoInterface phoneUnlockDao;
+    private volatile RotationDaoInterface rotationDao;
+    private volatile SoundEventDaoInterface soundEventDao;
+    private volatile TaskRunDao taskRunDao;
+    private volatile ViewInteractionDao viewInteractionDao;
+    private volatile NotificationEventDao notificationEventDao;
+    private volatile TypingEventDaoInterface typingEventDao;
+
+    public DataDepotDatabase_Impl(Context context) {
+        super(context, VERSION);
+    }
+
+    @Override
+    protected final void createAllTables(SQLiteDatabase db) {
+        delegate.createAllTables(new SupportDatabase(db));
+    }
+
+    @Override
+    protected final void dropAllTables(SQLiteDatabase db) {
+        delegate.dropAllTables(new SupportDatabase(db));
+    }
+
+    @Override
+    protected final void onOpen(SQLiteDatabase db) {
+        delegate.onOpen(new SupportDatabase(db));
+    }
+
+    @Override
+    public final AccelerationDao accelerationDao() {
+        // Double-checked: the unlocked read is the fast path, the locked one builds the DAO once.
+        if (accelerationDao == null) {
+            synchronized (this) {
+                if (accelerationDao == null) {
+                    accelerationDao = new AccelerationDaoImpl(this);
+                }
+            }
+        }
+        return accelerationDao;
+    }
+
+    @Override
+    public final GestureDaoInterface gestureDao() {
+        if (gestureDao == null) {
+            synchronized (this) {
+                if (gestureDao == null) {
+                    gestureDao = new GestureDao(this);
+                }
+            }
+        }
+        return gestureDao;
+    }
+
+    @Override
+    public final LightDaoInterface lightDao() {
+        if (lightDao == null) {
+            synchronized (this) {
+                if (lightDao == null) {
+                    lightDao = new LightDao(this);
+                }
+            }
+        }
+        return lightDao;
+    }
+
+    @Override
+    public final LocationRangeQuery locationRange() {
+        if (locationRangeQuery == null) {
+            synchronized (this) {
+                if (locationRangeQuery == null) {
+                    locationRangeQuery = new LocationDao(this);
+                }
+            }
+        }
+        return locationRangeQuery;
+    }
+
+    @Override
+    public final SleepSegmentDao sleepSegmentDao() {
+        if (sleepSegmentDao == null) {
+            synchronized (this) {
+                if (sleepSegmentDao == null) {
+                    sleepSegmentDao = new SleepSegmentDaoImpl(this);
+                }
+            }
+        }
+        return sleepSegmentDao;
+    }
+
+    @Override
+    public final ParticipantAttributeDaoInterface participantAttributeDao() {
+        if (participantAttributeDao == null) {
+            synchronized (this) {
+                if (participantAttributeDao == null) {
+                    participantAttributeDao = new ParticipantAttributeDao(this);
+                }
+            }
+        }
+        return participantAttributeDao;
+    }
+
+    @Override
+    public final PhoneUnlockDaoInterface phoneUnlockDao() {
+        if (phoneUnlockDao == null) {
+            synchronized (this) {
+                if (phoneUnlockDao == null) {
+                    phoneUnlockDao = new PhoneUnlockDao(this);
+                }
+            }
+        }
+        return phoneUnlockDao;
+    }
+
+    @Override
+    public final RotationDaoInterface rotationDao() {
+        if (rotationDao == null) {
+            synchronized (this) {
+                if (rotationDao == null) {
+                    rotationDao = new RotationDao(this);
+                }
+            }
+        }
+        return rotationDao;
+    }
+
+    @Override
+    public final SoundEventDaoInterface soundEventDao() {
+        if (soundEventDao == null) {
+            synchronized (this) {
+                if (soundEventDao == null) {
+                    soundEventDao = new SoundEventDaoImpl(this);
+                }
+            }
+        }
+        return soundEventDao;
+    }
+
+    @Override
+    public final TaskRunDao taskRunDao() {
+        if (taskRunDao == null) {
+            synchronized (this) {
+                if (taskRunDao == null) {
+                    taskRunDao = new TaskRunDaoImpl(this);
+                }
+            }
+        }
+        return taskRunDao;
+    }
+
+    @Override
+    public final ViewInteractionDao viewInteractionDao() {
+        if (viewInteractionDao == null) {
+            synchronized (this) {
+                if (viewInteractionDao == null) {
+                    viewInteractionDao = new ViewInteractionDaoImpl(this);
+                }
+            }
+        }
+        return viewInteractionDao;
+    }
+
+    @Override
+    public final NotificationEventDao notificationEventDao() {
+        if (notificationEventDao == null) {
+            synchronized (this) {
+                if (notificationEventDao == null) {
+                    notificationEventDao = new NotificationEventDaoImpl(this);
+                }
+            }
+        }
+        return notificationEventDao;
+    }
+
+    @Override
+    public final TypingEventDaoInterface typingEventDao() {
+        if (typingEventDao == null) {
+            synchronized (this) {
+                if (typingEventDao == null) {
+                    typingEventDao = new TypingEventDaoImpl(this);
+                }
+            }
+        }
+        return typingEventDao;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * The component of one activity. factoryModule provides the activity's view model.
+ */
+public final class ActivityComponent {
+    public final ActivityRetainedComponent parentComponent;
+    public final Activity activity;
+    public final DependencyProvider factoryModule;
+
+    public ActivityComponent(ActivityRetainedComponent parentComponent, Activity activity) {
+        this.parentComponent = parentComponent;
+        this.activity = activity;
+        DunlinAppComponent app = parentComponent.applicationComponent;
+        this.factoryModule = new DataLoaderProvider(app.executorProvider, app.studyRegistryProvider, app.environmentDetectorProvider);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * The app's data depot: gives the DAOs of the database that the studies store their data in.
+ */
+public interface CensusRepository {
+    AccelerationDao accelerationDao();
+
+    GestureDaoInterface gestureDao();
+
+    LightDaoInterface lightDao();
+
+    LocationRangeQuery locationRange();
+
+    SleepSegmentDao sleepSegmentDao();
+
+    ParticipantAttributeDaoInterface participantAttributeDao();
+
+    PhoneUnlockDaoInterface phoneUnlockDao();
+
+    RotationDaoInterface rotationDao();
+
+    SoundEventDaoInterface soundEventDao();
+
+    TaskRunDao taskRunDao();
+
+    ViewInteractionDao viewInteractionDao();
+
+    NotificationEventDao notificationEventDao();
+
+    TypingEventDaoInterface typingEventDao();
+}

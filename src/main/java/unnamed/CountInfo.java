@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * The second count of a SignalInfo. Bit 1 of bitField0 marks second as set.
+ */
+public final class CountInfo extends
+        ProtoParser
+        implements
+        ProtoMessage {
+    private CountInfo() {
+    }
+
+    public static final CountInfo DEFAULT_INSTANCE;
+    private static volatile ProtoMessageParser PARSER;
+    public int bitField0;
+    public int second;
+
+    // Answers the runtime's numbered requests; numbers without an answer give null.
+    @Override
+    protected final Object a(int m, Object arg0) {
+        switch (m) {
+            case 1:
+                return (byte) 1;
+            case 3:
+                return p(DEFAULT_INSTANCE, "", new Object[]{});
+            case 4:
+                return new CountInfo();
+            case 5:
+                return new SignalValueBuilder<>(DEFAULT_INSTANCE);
+            case 6:
+                return DEFAULT_INSTANCE;
+            case 7: {
+                ProtoMessageParser tmpPARSER;
+                if ((tmpPARSER = PARSER) != null) return tmpPARSER;
+                synchronized (CountInfo.class) {
+                    if ((tmpPARSER = PARSER) == null) {
+                        tmpPARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                        PARSER = tmpPARSER;
+                    }
+                }
+                return tmpPARSER;
+            }
+        }
+        return null;
+    }
+
+    static {
+        DEFAULT_INSTANCE = new CountInfo();
+        ProtoParser.o(CountInfo.class, DEFAULT_INSTANCE);
+    }
+}

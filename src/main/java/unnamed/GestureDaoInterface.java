@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Reads and writes the stored gestures; GestureDao holds the statements.
+ */
+public interface GestureDaoInterface {
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Optional;
+import java.util.function.Function;
+
+/**
+ * Converts the action and content columns of NotificationEventEntity. Each message is stored as its
+ * serialized bytes read as UTF-8 text, the same form the notification intents carry the action in.
+ * Content is optional: an empty column stands for no content.
+ */
+public final class NotificationCodec {
+  private static final Logger logger =
+      Logger.forName("com/google/android/apps/cerebra/dunlin/datadepot/db/NotificationCodec");
+
+  /** Turns a NotificationContent into the text stored in the content column. */
+  public static final Function contentToString =
+      content -> new String(((NotificationContent) content).toByteArray(), StandardCharsets.UTF_8);
+
+  private NotificationCodec() {
+  }
+
+  /** Reads a stored action. A value that does not parse gives the default action. */
+  public static Contact decodeAction(String value) {
+    try {
+      return (Contact) ProtoParser.parseFrom(Contact.DEFAULT_INSTANCE,
+          value.getBytes(StandardCharsets.UTF_8), ProtoRegistry.getInstance());
+    } catch (ProtoParseException e) {
+      logger.atWarning().withCause(e).log("Unable to read a notification action from the data depot");
+      return Contact.DEFAULT_INSTANCE;
+    }
+  }
+
+  /** Reads stored content. An empty value, or one that does not parse, gives no content. */
+  public static Optional decodeContent(String value) {
+    if (value == null || value.isEmpty()) {
+      return Optional.empty();
+    }
+    try {
+      return Optional.of(ProtoParser.parseFrom(NotificationContent.DEFAULT_INSTANCE,
+          value.getBytes(StandardCharsets.UTF_8), ProtoRegistry.getInstance()));
+    } catch (ProtoParseException e) {
+      logger.atWarning().withCause(e).log("Unable to read notification content from the data depot");
+      return Optional.empty();
+    }
+  }
+}

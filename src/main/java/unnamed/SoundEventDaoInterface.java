@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Reads and writes the stored sound events; SoundEventDaoImpl holds the statements.
+ */
+public interface SoundEventDaoInterface {
+}

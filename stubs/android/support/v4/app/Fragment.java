@@ -1,0 +1,163 @@
+package android.support.v4.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import unnamed.BaseViewModel;
+import unnamed.FragmentHost;
+import unnamed.HostViewModelStore;
+import unnamed.HostViewModelStoreOwner;
+import unnamed.LifecycleEvent;
+import unnamed.LifecycleHolder;
+import unnamed.LifecycleState;
+import unnamed.ObservableLifecycle;
+import unnamed.ViewModelFactory;
+
+/**
+ * Stand-in for the support library's Fragment: a part of an activity's screen with its own
+ * lifecycle, added through a {@link FragmentHost}. Once the host is created the fragment is
+ * attached and created, its view is inflated and put into its container; it then follows the
+ * host's state down to destroy, when its view leaves the container and its view models are
+ * cleared.
+ */
+public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
+  public Bundle mArguments;
+
+  private final ObservableLifecycle lifecycle = new ObservableLifecycle(this);
+  private final HostViewModelStore viewModelStore = new HostViewModelStore();
+  private Activity hostActivity;
+  private ViewGroup container;
+  private View view;
+
+  public Fragment() {}
+
+  public void setArguments(Bundle arguments) {
+    mArguments = arguments;
+  }
+
+  /** The host activity once attached, else null. */
+  public Context getContext() {
+    return hostActivity;
+  }
+
+  public View getView() {
+    return view;
+  }
+
+  public void onAttach(Context context) {
+    if (hostActivity != null) {
+      onAttach(hostActivity);
+    }
+  }
+
+  public void onAttach(Activity activity) {}
+
+  public void onCreate(Bundle savedInstanceState) {}
+
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(hostActivity);
+  }
+
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return null;
+  }
+
+  public void onStart() {}
+
+  public void onResume() {}
+
+  public void onPause() {}
+
+  public void onStop() {}
+
+  public void onDestroyView() {}
+
+  public void onDestroy() {}
+
+  public void onDetach() {}
+
+  /** The factory that builds this fragment's view models: each through its no-argument constructor. */
+  public ViewModelFactory getViewModelFactory() {
+    return new ViewModelFactory() {
+      @Override
+      public BaseViewModel create(Class modelClass) {
+        try {
+          return (BaseViewModel) modelClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+          throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+        }
+      }
+    };
+  }
+
+  @Override
+  public ObservableLifecycle getLifecycle() {
+    return lifecycle;
+  }
+
+  @Override
+  public HostViewModelStore getHostViewModelStore() {
+    return viewModelStore;
+  }
+
+  /** Called by the {@link FragmentHost} that adds this fragment. */
+  public final void attachTo(Activity activity, ViewGroup container) {
+    this.hostActivity = activity;
+    this.container = container;
+  }
+
+  /** Called by the {@link FragmentHost}: moves this fragment up or down to the given state. */
+  public final void moveToState(LifecycleState target) {
+    LifecycleState state = lifecycle.state;
+    while (state.compareTo(target) < 0 && state != LifecycleState.DESTROYED) {
+      switch (state) {
+        case INITIALIZED:
+          onAttach((Context) hostActivity);
+          onCreate(null);
+          lifecycle.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+          view = onCreateView(onGetLayoutInflater(null), container, null);
+          if (view != null && container != null) {
+            container.addView(view);
+          }
+          break;
+        case CREATED:
+          onStart();
+          lifecycle.handleLifecycleEvent(LifecycleEvent.ON_START);
+          break;
+        default:
+          onResume();
+          lifecycle.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+          break;
+      }
+      state = lifecycle.state;
+    }
+    while (state.compareTo(target) > 0 && state != LifecycleState.INITIALIZED) {
+      switch (state) {
+        case RESUMED:
+          lifecycle.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
+          onPause();
+          break;
+        case STARTED:
+          lifecycle.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+          onStop();
+          break;
+        default:
+          onDestroyView();
+          if (view != null && container != null) {
+            container.removeView(view);
+          }
+          view = null;
+          lifecycle.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
+          onDestroy();
+          viewModelStore.clear();
+          onDetach();
+          break;
+      }
+      state = lifecycle.state;
+    }
+  }
+}

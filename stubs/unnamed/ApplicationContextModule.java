@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the injection runtime's application-context module: holds the application's
+ * Context in field a.
+ */
+public final class ApplicationContextModule {
+    public final Context a;
+
+    public ApplicationContextModule(Context context) {
+        this.a = context;
+    }
+}

@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the support library's AppCompatActivity: an activity with a lifecycle that
+ * observers follow, view models kept across configuration changes, fragments that follow its
+ * state, a toolbar as its action bar, and activity results handed to registered callbacks.
+ */
+public class BaseCompatActivity extends Activity implements LifecycleHolder, HostViewModelStoreOwner {
+  private final ObservableLifecycle lifecycle = new ObservableLifecycle(this);
+  private final FragmentHost fragmentHost = new FragmentHost(this);
+  private final Map<Integer, ResultRegistration> registrations = new HashMap<>();
+  // Launchers registered in the same order get the same request codes in a recreated activity.
+  private int nextRequestCode = 0x10000;
+  private HostViewModelStore viewModelStore;
+
+  @Override
+  public ObservableLifecycle getLifecycle() {
+    return lifecycle;
+  }
+
+  @Override
+  public HostViewModelStore getHostViewModelStore() {
+    if (viewModelStore == null) {
+      Object retained = getLastNonConfigurationInstance();
+      viewModelStore =
+          retained instanceof HostViewModelStore ? (HostViewModelStore) retained : new HostViewModelStore();
+    }
+    return viewModelStore;
+  }
+
+  @Override
+  public Object onRetainNonConfigurationInstance() {
+    return getHostViewModelStore();
+  }
+
+  public FragmentHost getSupportFragmentManager() {
+    return fragmentHost;
+  }
+
+  public void setSupportActionBar(Toolbar toolbar) {
+    setActionBar(toolbar);
+  }
+
+  /** Registers a contract and its callback; must happen before the activity is started. */
+  public ActivityLauncher registerForActivityResult(
+      ActivityResultContract contract, ActivityResultCallback callback) {
+    if (lifecycle.state.isAtLeast(LifecycleState.STARTED)) {
+      throw new IllegalStateException(
+          this + " is attempting to register while current state is " + lifecycle.state
+              + ". Registration must happen before the activity is started.");
+    }
+    ResultRegistration registration = new ResultRegistration(nextRequestCode++, contract, callback);
+    registrations.put(registration.requestCode, registration);
+    return registration;
+  }
+
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    ResultRegistration registration = registrations.get(requestCode);
+    if (registration == null) {
+      super.onActivityResult(requestCode, resultCode, data);
+      return;
+    }
+    registration.callback.onActivityResult(registration.contract.parseResult(resultCode, data));
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    lifecycle.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+    fragmentHost.moveToState(LifecycleState.CREATED);
+  }
+
+  @Override
+  protected void onStart() {
+    super.onStart();
+    lifecycle.handleLifecycleEvent(LifecycleEvent.ON_START);
+    fragmentHost.moveToState(LifecycleState.STARTED);
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    lifecycle.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+    fragmentHost.moveToState(LifecycleState.RESUMED);
+  }
+
+  @Override
+  protected void onPause() {
+    fragmentHost.moveToState(LifecycleState.STARTED);
+    lifecycle.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
+    super.onPause();
+  }
+
+  @Override
+  protected void onStop() {
+    fragmentHost.moveToState(LifecycleState.CREATED);
+    lifecycle.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+    super.onStop();
+  }
+
+  @Override
+  protected void onDestroy() {
+    fragmentHost.moveToState(LifecycleState.DESTROYED);
+    lifecycle.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
+    if (viewModelStore != null && !isChangingConfigurations()) {
+      viewModelStore.clear();
+    }
+    super.onDestroy();
+  }
+
+  /** One registered contract: launches through startActivityForResult under its request code. */
+  private final class ResultRegistration extends ActivityLauncher {
+    final int requestCode;
+    final ActivityResultContract contract;
+    final ActivityResultCallback callback;
+
+    ResultRegistration(int requestCode, ActivityResultContract contract, ActivityResultCallback callback) {
+      this.requestCode = requestCode;
+      this.contract = contract;
+      this.callback = callback;
+    }
+
+    @Override
+    public void launch(Object input) {
+      if (registrations.get(requestCode) != this) {
+        throw new IllegalStateException("Launcher has been unregistered");
+      }
+      startActivityForResult(contract.createIntent(BaseCompatActivity.this, input), requestCode);
+    }
+
+    @Override
+    public void unregister() {
+      registrations.remove(requestCode);
+    }
+  }
+}

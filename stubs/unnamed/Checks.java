@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the injection runtime's checks and component look-up used by its generated base
+ * classes.
+ */
+public final class Checks {
+
+    private Checks() {}
+
+    public static void checkState(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** The application's generated component, found through the given context. */
+    public static Object d(Context context) {
+        return ((ComponentProvider) context.getApplicationContext()).getGeneratedComponent();
+    }
+}

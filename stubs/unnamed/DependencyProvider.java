@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Stand-in for the dependency-injection runtime's provider: hands out an instance of one binding.
+ * Versions of the generated code call it as get() or as a(); an implementation overrides one of
+ * the two and the other answers the same.
+ */
+public interface DependencyProvider {
+
+    default Object get() {
+        return a();
+    }
+
+    default Object a() {
+        return get();
+    }
+}

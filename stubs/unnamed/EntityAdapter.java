@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Stand-in for the Room runtime's shared statement: compiles the query of the subclass once and
+ * lends it out. A second borrower while it is lent gets a statement of its own.
+ */
+public abstract class EntityAdapter {
+    protected final RoomDatabase database;
+    private final AtomicBoolean lent = new AtomicBoolean(false);
+    private volatile SupportStatement statement;
+
+    public EntityAdapter(RoomDatabase database) {
+        this.database = database;
+    }
+
+    /** The SQL of this statement, with ? for each parameter. */
+    public abstract String createQuery();
+
+    public SupportStatement acquire() {
+        database.g();
+        if (!lent.compareAndSet(false, true)) {
+            return database.compileStatement(createQuery());
+        }
+        if (statement == null) {
+            statement = database.compileStatement(createQuery());
+        }
+        return statement;
+    }
+
+    public void release(SupportStatement released) {
+        if (released == statement) {
+            released.clearBindings();
+            lent.set(false);
+        }
+    }
+
+    public final SupportStatement e() {
+        return acquire();
+    }
+
+    public final void f(SupportStatement released) {
+        release(released);
+    }
+}

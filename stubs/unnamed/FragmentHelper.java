@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Stand-in for the injection runtime's default view-model factories: looks up the factory that
+ * the injected component binds for a fragment's view models. This app binds none there (its
+ * screens take their factories as injected fields), so the lookup gives null and the fragment
+ * keeps its own default factory.
+ */
+public final class FragmentHelper {
+
+    /** The factory bound for the fragment's view models, or null when none is bound. */
+    public static ViewModelFactory createFactory(Fragment fragment) {
+        if (fragment instanceof ComponentProvider) {
+            Object component = ((ComponentProvider) fragment).getGeneratedComponent();
+            if (component instanceof ViewModelFactory) {
+                return (ViewModelFactory) component;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.RandomAccess;
+
+/**
+ * Stand-in for Guava's ImmutableList: a list fixed when it is made, in the given order, with no
+ * null elements. Every method that would change it throws UnsupportedOperationException.
+ */
+public final class ImmutableList<E> extends AbstractList<E> implements RandomAccess {
+
+    private static final ImmutableList<Object> EMPTY = new ImmutableList<>(new Object[0]);
+
+    private final Object[] elements;
+
+    private ImmutableList(Object[] elements) {
+        for (Object element : elements) {
+            Objects.requireNonNull(element, "ImmutableList element");
+        }
+        this.elements = elements;
+    }
+
+    @SuppressWarnings("unchecked")
+    @SafeVarargs
+    public static <E> ImmutableList<E> of(E... elements) {
+        return elements.length == 0 ? (ImmutableList<E>) EMPTY : new ImmutableList<>(elements.clone());
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <E> ImmutableList<E> copyOf(Iterable<? extends E> elements) {
+        if (elements instanceof ImmutableList) {
+            return (ImmutableList<E>) elements;
+        }
+        return copyOf(elements.iterator());
+    }
+
+    public static <E> ImmutableList<E> copyOf(Iterator<? extends E> elements) {
+        List<E> list = new ArrayList<>();
+        elements.forEachRemaining(list::add);
+        return new ImmutableList<>(list.toArray());
+    }
+
+    public static <E> ImmutableList<E> copyOf(E[] elements) {
+        return of(elements);
+    }
+
+    public static <E> Builder<E> builder() {
+        return new Builder<>();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public E get(int index) {
+        Objects.checkIndex(index, elements.length);
+        return (E) elements[index];
+    }
+
+    @Override
+    public int size() {
+        return elements.length;
+    }
+
+    /** Collects elements in order; {@link #build} makes the list. */
+    public static final class Builder<E> {
+        private final List<E> elements = new ArrayList<>();
+
+        public Builder<E> add(E element) {
+            elements.add(Objects.requireNonNull(element, "ImmutableList element"));
+            return this;
+        }
+
+        @SafeVarargs
+        public final Builder<E> add(E... elements) {
+            for (E element : elements) {
+                add(element);
+            }
+            return this;
+        }
+
+        public Builder<E> addAll(Iterable<? extends E> elements) {
+            for (E element : elements) {
+                add(element);
+            }
+            return this;
+        }
+
+        public ImmutableList<E> build() {
+            return copyOf(elements);
+        }
+    }
+}

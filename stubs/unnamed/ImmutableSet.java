@@ -1,0 +1,104 @@
+package unnamed;
+
+import java.util.AbstractSet;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Stand-in for Guava's ImmutableSet: a set fixed when it is made, iterated in the order elements
+ * were first given, with no null elements. Every method that would change it throws
+ * UnsupportedOperationException.
+ */
+public final class ImmutableSet<E> extends AbstractSet<E> {
+
+    /** The empty set. */
+    @SuppressWarnings("rawtypes")
+    public static final ImmutableSet a = new ImmutableSet<>(new LinkedHashSet<>());
+
+    private final Set<E> elements;
+
+    private ImmutableSet(Set<E> elements) {
+        this.elements = Collections.unmodifiableSet(elements);
+    }
+
+    @SafeVarargs
+    public static <E> ImmutableSet<E> of(E... elements) {
+        return ImmutableSet.<E>builder().add(elements).build();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <E> ImmutableSet<E> copyOf(Iterable<? extends E> elements) {
+        if (elements instanceof ImmutableSet) {
+            return (ImmutableSet<E>) elements;
+        }
+        return ImmutableSet.<E>builder().addAll(elements).build();
+    }
+
+    public static <E> ImmutableSet<E> copyOf(E[] elements) {
+        return of(elements);
+    }
+
+    public static <E> ImmutableSet<E> J(Iterable<? extends E> elements) {
+        return copyOf(elements);
+    }
+
+    public static <E> Builder<E> builder() {
+        return new Builder<>();
+    }
+
+    /** The elements as an ImmutableList, in this set's order. */
+    public ImmutableList<E> v() {
+        return ImmutableList.copyOf(elements);
+    }
+
+    @Override
+    public Iterator<E> iterator() {
+        return elements.iterator();
+    }
+
+    public Iterator<E> bh_2() {
+        return iterator();
+    }
+
+    @Override
+    public int size() {
+        return elements.size();
+    }
+
+    @Override
+    public boolean contains(Object o) {
+        return elements.contains(o);
+    }
+
+    /** Collects elements, dropping repeats; {@link #build} makes the set. */
+    public static final class Builder<E> {
+        private final Set<E> elements = new LinkedHashSet<>();
+
+        public Builder<E> add(E element) {
+            elements.add(Objects.requireNonNull(element, "ImmutableSet element"));
+            return this;
+        }
+
+        @SafeVarargs
+        public final Builder<E> add(E... elements) {
+            for (E element : elements) {
+                add(element);
+            }
+            return this;
+        }
+
+        public Builder<E> addAll(Iterable<? extends E> elements) {
+            for (E element : elements) {
+                add(element);
+            }
+            return this;
+        }
+
+        public ImmutableSet<E> build() {
+            return new ImmutableSet<>(new LinkedHashSet<>(elements));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Stand-in for the Room runtime's insertion adapter: binds an entity to the INSERT of the
+ * subclass and runs it.
+ */
+public abstract class InsertionAdapter extends EntityAdapter {
+    public InsertionAdapter(RoomDatabase database) {
+        super(database);
+    }
+
+    /** Binds the fields of the entity to the parameters of the INSERT. */
+    public abstract void bind(SupportStatement statement, Object entity);
+
+    /** Inserts the entity and returns its row id, or -1 when no row was inserted. */
+    public final long insertAndReturnId(Object entity) {
+        SupportStatement statement = acquire();
+        try {
+            bind(statement, entity);
+            return statement.executeInsert();
+        } finally {
+            release(statement);
+        }
+    }
+
+    /** Inserts the entity, leaving out the row id. */
+    public final void insert(Object entity) {
+        insertAndReturnId(entity);
+    }
+
+    public final long c(Object entity) {
+        return insertAndReturnId(entity);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Stand-in for the navigation library's NavOptions.Builder. */
+public final class NavOptionsBuilder {
+  private int popUpToId;
+  private boolean popUpToInclusive;
+
+  /** Pops the back stack to the given destination, and that too when inclusive, first. */
+  public NavOptionsBuilder setPopUpTo(int destinationId, boolean inclusive) {
+    popUpToId = destinationId;
+    popUpToInclusive = inclusive;
+    return this;
+  }
+
+  public NavOptions build() {
+    return new NavOptions(popUpToId, popUpToInclusive);
+  }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Stand-in for the argument and state checks of the collections library and of the injection
+ * runtime (whose provides-methods check their result with g).
+ */
+public final class Preconditions {
+
+    private Preconditions() {}
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+
+    public static <T> T checkNotNull(T reference, Object message) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return reference;
+    }
+
+    /** Checks the value a provides-method returned. */
+    public static <T> T g(T reference) {
+        return checkNotNull(reference, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /** Checks an argument; the message's %s is replaced by the value. */
+    public static void f(boolean expression, String template, Object value) {
+        if (!expression) {
+            throw new IllegalArgumentException(template.replaceFirst("%s", java.util.regex.Matcher.quoteReplacement(String.valueOf(value))));
+        }
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Stand-in for the preference library's manager: gives the app's default shared preferences,
+ * the file named after the package with "_preferences", private to the app.
+ */
+public class PrefsProvider {
+    public static SharedPreferences getDefaultSharedPreferences(Context context) {
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
+    public static SharedPreferences get(Context context) {
+        return getDefaultSharedPreferences(context);
+    }
+
+    public static SharedPreferences a(Context context) {
+        return getDefaultSharedPreferences(context);
+    }
+}

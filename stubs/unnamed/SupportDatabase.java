@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+/**
+ * Stand-in for the Room runtime's database handle that schema hooks and migrations get: runs their
+ * statements on the open SQLiteDatabase.
+ */
+public final class SupportDatabase {
+    private final SQLiteDatabase database;
+
+    public SupportDatabase(SQLiteDatabase database) {
+        this.database = database;
+    }
+
+    public void execSQL(String sql) {
+        database.execSQL(sql);
+    }
+
+    /** Runs a query that takes no arguments. */
+    public Cursor query(String sql) {
+        return database.rawQuery(sql, null);
+    }
+
+    public void beginTransaction() {
+        database.beginTransaction();
+    }
+
+    public void setTransactionSuccessful() {
+        database.setTransactionSuccessful();
+    }
+
+    public void endTransaction() {
+        database.endTransaction();
+    }
+}

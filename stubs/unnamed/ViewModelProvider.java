@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Stand-in for the lifecycle library's ViewModelProvider: returns the owner's view model of a
+ * class, building it with the factory the first time and keeping it in the owner's store.
+ */
+public class ViewModelProvider {
+  private final HostViewModelStore store;
+  private final ViewModelFactory factory;
+
+  public ViewModelProvider(HostViewModelStoreOwner owner, ViewModelFactory factory) {
+    this.store = owner.getHostViewModelStore();
+    this.factory = factory;
+  }
+
+  @SuppressWarnings("unchecked")
+  public <T extends BaseViewModel> T get(Class<T> modelClass) {
+    String key = modelClass.getName();
+    BaseViewModel viewModel = store.get(key);
+    if (modelClass.isInstance(viewModel)) {
+      return (T) viewModel;
+    }
+    viewModel = factory.create(modelClass);
+    store.put(key, viewModel);
+    return (T) viewModel;
+  }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the work manager: runs one-time work requests (apj) on a background thread. Unique
+ * work (b) is kept by name: with policy 0 (REPLACE) new work cancels work of that name that has
+ * not started, 1 (KEEP) drops new work while older work of that name is unfinished, 2 (APPEND) and
+ * 3 (APPEND_OR_REPLACE) start new work once the older work is done. Each worker is created
+ * through its (Context, WorkerParameters) constructor and started with c().
+ */
+public class api {
+    private static api instance;
+    private final Context context;
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final Map uniqueWork = new HashMap();
+
+    api(Context context) {
+        this.context = context;
+    }
+
+    /** The work manager of the application. */
+    public static synchronized api c(Context context) {
+        if (instance == null) {
+            instance = new api(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    public final synchronized void b(String uniqueWorkName, int existingWorkPolicy, apj request) {
+        SettableFuture current = (SettableFuture) this.uniqueWork.get(uniqueWorkName);
+        boolean unfinished = current != null && !current.isDone();
+        if (unfinished && existingWorkPolicy == 1) {
+            return;
+        }
+        SettableFuture done = SettableFuture.create();
+        Runnable start = () -> this.executor.execute(() -> run(request, done));
+        if (unfinished && (existingWorkPolicy == 2 || existingWorkPolicy == 3)) {
+            current.addListener(start, DirectExecutor.INSTANCE);
+        } else {
+            if (unfinished) {
+                current.cancel(false);
+            }
+            start.run();
+        }
+        this.uniqueWork.put(uniqueWorkName, done);
+    }
+
+    private void run(apj request, SettableFuture done) {
+        if (done.isDone()) {
+            return;
+        }
+        try {
+            ListenableWorker worker = (ListenableWorker) request.workerClass
+                    .getConstructor(Context.class, WorkerParameters.class)
+                    .newInstance(this.context, new WorkerParameters(request.id));
+            ListenableFuture result = worker.c();
+            result.addListener(() -> done.set(null), DirectExecutor.INSTANCE);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            done.setException(e);
+        }
+    }
+}

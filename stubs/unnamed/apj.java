@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.work.ListenableWorker;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Stand-in for the work manager's one-time work request and its builder: the worker class to run
+ * once, with its tags (b). a() builds the request, a copy with its own id.
+ */
+public final class apj {
+    final Class workerClass;
+    final Set tags = new LinkedHashSet();
+    final UUID id = UUID.randomUUID();
+
+    public apj(Class workerClass) {
+        if (!ListenableWorker.class.isAssignableFrom(workerClass)) {
+            throw new IllegalArgumentException(workerClass + " is not a ListenableWorker");
+        }
+        this.workerClass = workerClass;
+    }
+
+    public final apj b(String tag) {
+        this.tags.add(tag);
+        return this;
+    }
+
+    public final apj a() {
+        apj request = new apj(this.workerClass);
+        request.tags.addAll(this.tags);
+        return request;
+    }
+}
