@@ -15,6 +15,11 @@ import unnamed.NotificationHelper;
 public final class AppProcessRule extends ExternalResource {
   @Override
   protected void after() {
+    resetProcessState();
+  }
+
+  /** Puts back the state that one launch of the app sets in its process. */
+  public void resetProcessState() {
     BackendFactoryLoader.configured.set(false);
     BackendHolder.factory.set(null);
     synchronized (Account2.lock) {
