@@ -19,7 +19,7 @@ public final class PackSync {
     static final String DOWNLOAD_SERVICE = "com.google.android.apps.cerebra.dunlin.packsync.PackDownloadJobService";
 
     public final Context context;
-    public final flz d = new flz();
+    public final PackFileManager d = new PackFileManager();
     public final ExecutorService e;
     public final ExecutorService executor;
     public final PackPolicy g;

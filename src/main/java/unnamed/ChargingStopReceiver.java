@@ -37,7 +37,7 @@ public final class ChargingStopReceiver extends BroadcastReceiver {
         aot constraintsBuilder = new aot();
         constraintsBuilder.a = true;
         aou constraints = constraintsBuilder.a();
-        apj requestBuilder = new apj(ChargingServiceManagerWorker.class);
+        OneTimeWorkRequest requestBuilder = new OneTimeWorkRequest(ChargingServiceManagerWorker.class);
         requestBuilder.b.i = constraints;
         HashMap map = new HashMap();
         // The worker receives the target class name under the ServiceData key.
@@ -50,7 +50,7 @@ public final class ChargingStopReceiver extends BroadcastReceiver {
             // scheduler's lock.
             if (!ChargingScheduler.pendingClasses.contains(cls.getName())) {
                 try {
-                    api workManager = aqi.c(context);
+                    WorkManager workManager = WorkManager.c(context);
                     // The unique work name is StartedCharging followed by the class name, so a
                     // class named Foo gives StartedChargingFoo.
                     String name = String.valueOf(cls.getName());

@@ -31,7 +31,7 @@ public final class ClearcutLogger {
     }
 
     /** Starts a log event whose payload is the bytes that source gives when the event is logged. */
-    public final enc a(ene source) {
-        return new enc(this, source);
+    public final LogEventBuilder a(LogPayloadSource source) {
+        return new LogEventBuilder(this, source);
     }
 }

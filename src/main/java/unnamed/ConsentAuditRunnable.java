@@ -38,7 +38,7 @@ final class ConsentAuditRunnable implements Runnable {
         OnSuccessListener addOnSuccessListener = this.successListener;
         OnFailureListener addOnFailureListener = this.failureListener;
         int localchecklisthash = this.code;
-        SignalValueBuilder signalBuilder = iij.f.m();
+        SignalValueBuilder signalBuilder = ConsentAuditRecord.f.m();
         SignalValueBuilder groupBuilder = Group2.DEFAULT_INSTANCE.m();
         // This check-and-reset comes before every write to a builder's message below. Keep it when
         // adding a field.
@@ -89,7 +89,7 @@ final class ConsentAuditRunnable implements Runnable {
             signalBuilder.e();
             signalBuilder.c = false;
         }
-        iij signal = (iij) signalBuilder.b;
+        ConsentAuditRecord signal = (ConsentAuditRecord) signalBuilder.b;
         builtGroup.getClass();
         signal.e = builtGroup;
         signal.a |= 8;
@@ -115,7 +115,7 @@ final class ConsentAuditRunnable implements Runnable {
             signalBuilder.e();
             signalBuilder.c = false;
         }
-        iij signalWithRange = (iij) signalBuilder.b;
+        ConsentAuditRecord signalWithRange = (ConsentAuditRecord) signalBuilder.b;
         Range builtRange = (Range) rangeBuilder.k();
         builtRange.getClass();
         signalWithRange.d = builtRange;
@@ -148,7 +148,7 @@ final class ConsentAuditRunnable implements Runnable {
             signalBuilder.e();
             signalBuilder.c = false;
         }
-        iij signalWithReference = (iij) signalBuilder.b;
+        ConsentAuditRecord signalWithReference = (ConsentAuditRecord) signalBuilder.b;
         // The same reference builder is built twice, so fields b and c of the signal hold equal
         // references.
         Reference builtReference = (Reference) referenceBuilder.k();
@@ -159,7 +159,7 @@ final class ConsentAuditRunnable implements Runnable {
             signalBuilder.e();
             signalBuilder.c = false;
         }
-        iij signalWithSecondReference = (iij) signalBuilder.b;
+        ConsentAuditRecord signalWithSecondReference = (ConsentAuditRecord) signalBuilder.b;
         Reference builtSecondReference = (Reference) referenceBuilder.k();
         builtSecondReference.getClass();
         signalWithSecondReference.c = builtSecondReference;
@@ -167,10 +167,10 @@ final class ConsentAuditRunnable implements Runnable {
 
         // The checks below require a to be 1, b to be nonzero and c to be non-empty. Otherwise the
         // run throws IllegalStateException before anything is sent.
-        ekt builder = new ekt();
+        LogAuditRecordsRequestBuilder builder = new LogAuditRecordsRequestBuilder();
         builder.b = 139;
         builder.a = 1;
-        byte[] signalBytes = ((iij) signalBuilder.k()).d();
+        byte[] signalBytes = ((ConsentAuditRecord) signalBuilder.k()).d();
         builder.c.add(signalBytes);
 
         question.getSubtitle();

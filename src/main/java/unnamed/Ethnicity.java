@@ -51,7 +51,7 @@ public enum Ethnicity
         }
     }
 
-    public static inh verifier() {
+    public static EnumVerifier verifier() {
         return EthnicityVerifier.INSTANCE;
     }
 }

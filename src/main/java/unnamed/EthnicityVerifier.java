@@ -1,7 +1,7 @@
 package unnamed;
 
-final class EthnicityVerifier implements inh {
-    static final inh INSTANCE = new EthnicityVerifier();
+final class EthnicityVerifier implements EnumVerifier {
+    static final EnumVerifier INSTANCE = new EthnicityVerifier();
 
     @Override
     public final boolean a(int number) {

@@ -45,7 +45,7 @@ public enum Gender
         }
     }
 
-    public static inh verifier() {
+    public static EnumVerifier verifier() {
         return GenderVerifier.INSTANCE;
     }
 }

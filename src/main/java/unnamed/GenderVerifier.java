@@ -1,7 +1,7 @@
 package unnamed;
 
-final class GenderVerifier implements inh {
-    static final inh INSTANCE = new GenderVerifier();
+final class GenderVerifier implements EnumVerifier {
+    static final EnumVerifier INSTANCE = new GenderVerifier();
 
     @Override
     public final boolean a(int number) {

@@ -20,15 +20,15 @@ public final class HistogramEventLogger extends AppEventLogger {
      */
     private static final Duration BUCKET_DURATION = Duration.ofSeconds(10L);
     private final ClearcutLogger metricsStore;
-    private final enu histogramStore;
+    private final CounterStore histogramStore;
 
     public HistogramEventLogger(Context context) {
         this.metricsStore = ClearcutLogger.c(context, "VICO");
-        this.histogramStore = new enu(this.metricsStore, eum.a);
+        this.histogramStore = new CounterStore(this.metricsStore, WallClock.a);
         // Single-thread pool; store.i, store.h and the b() call are all done in one write-lock
         // hold.
         ScheduledExecutorService newScheduledThreadPool = Executors.newScheduledThreadPool(1);
-        enu store = this.histogramStore;
+        CounterStore store = this.histogramStore;
         store.f.writeLock().lock();
         try {
             store.i = newScheduledThreadPool;
@@ -54,22 +54,22 @@ public final class HistogramEventLogger extends AppEventLogger {
     public final void logEventName(String str) {
         // The name check runs before any counter is looked up or created.
         Preconditions.f(KNOWN_EVENTS.contains(str), "Histogram name %s is not whitelisted.", str);
-        enu store = this.histogramStore;
+        CounterStore store = this.histogramStore;
         store.f.writeLock().lock();
-        eni counter;
+        Counter counter;
         try {
-            eni existing = (eni) store.l.get(str);
+            Counter existing = (Counter) store.l.get(str);
             if (existing == null) {
                 store.f.writeLock().lock();
                 try {
-                    counter = new enm(store, str);
+                    counter = new EventCounter(store, str);
                     store.l.put(str, counter);
                 } finally {
                     store.f.writeLock().unlock();
                 }
             } else {
                 try {
-                    counter = (enm) existing;
+                    counter = (EventCounter) existing;
                 } catch (ClassCastException e) {
                     throw new IllegalArgumentException("another type of counter exists with name: " + str);
                 }
@@ -78,7 +78,7 @@ public final class HistogramEventLogger extends AppEventLogger {
             store.f.writeLock().unlock();
         }
         // Plain events always record the value 0 in their counter.
-        counter.a(0L, enu.d);
+        counter.a(0L, CounterStore.d);
     }
 
     @Override
@@ -87,24 +87,24 @@ public final class HistogramEventLogger extends AppEventLogger {
         // Sub-second parts are dropped: 27.9 seconds becomes 27, then bucket start 20.
         long seconds = duration.getSeconds();
         long bucketStart = roundToBucketStart(seconds, BUCKET_DURATION.getSeconds());
-        enu store = this.histogramStore;
-        enl alias = enu.p;
+        CounterStore store = this.histogramStore;
+        HistogramBucketing alias = CounterStore.p;
         store.f.writeLock().lock();
-        ens counter;
+        LongHistogram counter;
         try {
-            eni existing = (eni) store.l.get(str);
+            Counter existing = (Counter) store.l.get(str);
             if (existing == null) {
                 store.f.writeLock().lock();
                 try {
-                    counter = new ens(store, str, alias);
+                    counter = new LongHistogram(store, str, alias);
                     store.l.put(str, counter);
                 } finally {
                     store.f.writeLock().unlock();
                 }
             } else {
                 try {
-                    counter = (ens) existing;
-                    // An existing counter under this name must use the same enu.p alias, otherwise
+                    counter = (LongHistogram) existing;
+                    // An existing counter under this name must use the same CounterStore.p alias, otherwise
                     // IllegalArgumentException.
                     if (!alias.equals(counter.d)) {
                         throw new IllegalArgumentException("alias mismatch: " + str);
@@ -116,7 +116,7 @@ public final class HistogramEventLogger extends AppEventLogger {
         } finally {
             store.f.writeLock().unlock();
         }
-        counter.a(bucketStart, enu.d);
+        counter.a(bucketStart, CounterStore.d);
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class HistogramEventLogger extends AppEventLogger {
 
     @Override
     public final void logProtoEvent(LogRequest event, int i) {
-        enc logBuilder = this.metricsStore.a(new SerializedBytesSource(event));
+        LogEventBuilder logBuilder = this.metricsStore.a(new SerializedBytesSource(event));
         // i is stored minus one, so i = 1 is written as 0.
         int i2 = i - 1;
         SignalValueBuilder builder = logBuilder.j;
@@ -133,8 +133,8 @@ public final class HistogramEventLogger extends AppEventLogger {
             builder.e();
             builder.c = false;
         }
-        iqu logEvent = (iqu) builder.b;
-        iqu defaultInstance = iqu.j;
+        LogEventHeader logEvent = (LogEventHeader) builder.b;
+        LogEventHeader defaultInstance = LogEventHeader.j;
         logEvent.a |= 16;
         logEvent.e = i2;
         logBuilder.a();
@@ -143,7 +143,7 @@ public final class HistogramEventLogger extends AppEventLogger {
     @Override
     public final void logCodedEvent(int i, String str, int i2) {
         Preconditions.f(KNOWN_EVENTS.contains("AppProcessedSignalsCoverageHistogram"), "Histogram name %s is not whitelisted.", "AppProcessedSignalsCoverageHistogram");
-        enu store = this.histogramStore;
+        CounterStore store = this.histogramStore;
         // Scope the following counter update to this dimension; cleared afterwards.
         SignalValueBuilder dimensionBuilder = HistogramDimension.DEFAULT_INSTANCE.m();
         if (dimensionBuilder.c) {
@@ -160,20 +160,20 @@ public final class HistogramEventLogger extends AppEventLogger {
         dimension.bitField0 |= 2;
         store.c(((HistogramDimension) dimensionBuilder.k()).d());
         store.f.writeLock().lock();
-        eni counter;
+        Counter counter;
         try {
-            eni existing = (eni) store.l.get("AppProcessedSignalsCoverageHistogram");
+            Counter existing = (Counter) store.l.get("AppProcessedSignalsCoverageHistogram");
             if (existing == null) {
                 store.f.writeLock().lock();
                 try {
-                    counter = new enq(store);
+                    counter = new IntegerHistogram(store);
                     store.l.put("AppProcessedSignalsCoverageHistogram", counter);
                 } finally {
                     store.f.writeLock().unlock();
                 }
             } else {
                 try {
-                    counter = (enq) existing;
+                    counter = (IntegerHistogram) existing;
                 } catch (ClassCastException e) {
                     throw new IllegalArgumentException("another type of counter exists with name: AppProcessedSignalsCoverageHistogram");
                 }
@@ -182,14 +182,14 @@ public final class HistogramEventLogger extends AppEventLogger {
             store.f.writeLock().unlock();
         }
         // The counter records the code i under the dimension set above.
-        counter.a(i, enu.d);
+        counter.a(i, CounterStore.d);
         this.histogramStore.c(null);
     }
 
     @Override
     public final Object runWithLogging(String str, int i, Supplier supplier) {
         Preconditions.f(KNOWN_EVENTS.contains("AppTimerProcessedSignals"), "Histogram name %s is not whitelisted.", "AppTimerProcessedSignals");
-        enu store = this.histogramStore;
+        CounterStore store = this.histogramStore;
         // Scope the following timer update to this dimension; cleared afterwards.
         SignalValueBuilder dimensionBuilder = HistogramDimension.DEFAULT_INSTANCE.m();
         if (dimensionBuilder.c) {
@@ -204,22 +204,22 @@ public final class HistogramEventLogger extends AppEventLogger {
         dimension.category = i - 1;
         dimension.bitField0 |= 2;
         store.c(((HistogramDimension) dimensionBuilder.k()).d());
-        enl alias = enu.p;
+        HistogramBucketing alias = CounterStore.p;
         store.f.writeLock().lock();
-        ent timer;
+        TimerHistogram timer;
         try {
-            eni existing = (eni) store.l.get("AppTimerProcessedSignals");
+            Counter existing = (Counter) store.l.get("AppTimerProcessedSignals");
             if (existing == null) {
                 store.f.writeLock().lock();
                 try {
-                    timer = new ent(store, alias);
+                    timer = new TimerHistogram(store, alias);
                     store.l.put("AppTimerProcessedSignals", timer);
                 } finally {
                     store.f.writeLock().unlock();
                 }
             } else {
                 try {
-                    timer = (ent) existing;
+                    timer = (TimerHistogram) existing;
                     if (!alias.equals(timer.d)) {
                         throw new IllegalArgumentException("alias mismatch: AppTimerProcessedSignals");
                     }
@@ -236,7 +236,7 @@ public final class HistogramEventLogger extends AppEventLogger {
         Object result = supplier.get();
         // The timer records only when supplier.get() returns normally; its result is passed back
         // unchanged.
-        timer.a(SystemClock.elapsedRealtime() - elapsedRealtime, enu.d);
+        timer.a(SystemClock.elapsedRealtime() - elapsedRealtime, CounterStore.d);
         this.histogramStore.c(null);
         return result;
     }

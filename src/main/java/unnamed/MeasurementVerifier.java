@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Accepts every number that an enum field may carry: any number that is not negative.
  */
-final class MeasurementVerifier implements inh {
-    static final inh INSTANCE = new MeasurementVerifier();
+final class MeasurementVerifier implements EnumVerifier {
+    static final EnumVerifier INSTANCE = new MeasurementVerifier();
 
     private MeasurementVerifier() {
     }

@@ -96,7 +96,7 @@ public final class NotificationEvent {
     // Zero is read as not yet computed, so an action whose hash really is 0 is recomputed on every
     // call.
     if (actionHash == 0) {
-      actionHash = iov.a.b(message).c(message);
+      actionHash = ProtoSchemaRegistry.a.b(message).c(message);
       message.q = actionHash;
     }
     int hash2 = (((hash ^ actionHash) * 1000003 ^ state.hashCode()) * 1000003 ^ experimentId.hashCode()) * 1000003;

@@ -35,45 +35,45 @@ public final class PackSyncScheduleCallback implements FutureCallback { // PackS
             PackSyncScheduler packSyncScheduler = this.scheduler;
             String packName = superpackInfo.name;
             PackSync superpacks = packSyncScheduler.superpacks;
-            ((LogBuilder) ((LogBuilder) SuperpacksLog.a.j()).n("com/google/android/libraries/micore/superpacks/Superpacks", "setQuota", 309, "Superpacks.java")).u("Setting quota for %s to %s", packName, fjz.k(Long.MAX_VALUE));
-            flz fileManager = superpacks.d;
+            ((LogBuilder) ((LogBuilder) SuperpacksLog.a.j()).n("com/google/android/libraries/micore/superpacks/Superpacks", "setQuota", 309, "Superpacks.java")).u("Setting quota for %s to %s", packName, ByteCountFormatter.k(Long.MAX_VALUE));
+            PackFileManager fileManager = superpacks.d;
             // The contains-check and the put run under the file manager's lock, so two
             // registrations of the same name cannot interleave.
             synchronized (fileManager.b) {
                 if (fileManager.c.containsKey(packName)) {
-                    long quota = ((fmg) fileManager.c.get(packName)).b;
+                    long quota = ((PackNamespace) fileManager.c.get(packName)).b;
                     // An already registered name keeps its existing quota. A differing quota is
                     // logged and the requested one is dropped.
                     if (quota != Long.MAX_VALUE) {
-                        ((LogBuilder) ((LogBuilder) SuperpacksLog.a.c()).n("com/google/android/libraries/micore/superpacks/gc/FileManager", "registerNamespace", 212, "FileManager.java")).v("Namespace %s is already registered with different quota!(%s instead of the requested %s). The new quota will be ignored as this operation is not yet supported", packName, fjz.k(quota), fjz.k(Long.MAX_VALUE));
+                        ((LogBuilder) ((LogBuilder) SuperpacksLog.a.c()).n("com/google/android/libraries/micore/superpacks/gc/FileManager", "registerNamespace", 212, "FileManager.java")).v("Namespace %s is already registered with different quota!(%s instead of the requested %s). The new quota will be ignored as this operation is not yet supported", packName, ByteCountFormatter.k(quota), ByteCountFormatter.k(Long.MAX_VALUE));
                     }
                 } else {
                     // A new name is registered with an unlimited quota of Long.MAX_VALUE.
-                    fileManager.c.put(packName, fmg.a(packName, Long.MAX_VALUE, false));
+                    fileManager.c.put(packName, PackNamespace.a(packName, Long.MAX_VALUE, false));
                 }
             }
             PackSyncScheduler packSyncScheduler2 = this.scheduler;
-            fji builder = fjj.h();
+            PackSyncRequestBuilder builder = PackSyncRequest.h();
             builder.a = superpackInfo.manifestUrl;
             builder.d(2);
             builder.c(1);
             PackSync superpacks2 = packSyncScheduler2.superpacks;
             // The pack key is built from both name and version.
-            fkb packKey = fkb.c(superpackInfo.name, superpackInfo.version);
-            fjj request = builder.a();
-            fjj requestImpl = (fjj) request;
+            PackKey packKey = PackKey.c(superpackInfo.name, superpackInfo.version);
+            PackSyncRequest request = builder.a();
+            PackSyncRequest requestImpl = (PackSyncRequest) request;
             int c = requestImpl.c;
             int d = requestImpl.d;
             int e = requestImpl.e;
             String manifestUrl = requestImpl.a;
             String b = requestImpl.b;
-            fgw syncTask = new fgw(superpacks2, packKey, manifestUrl, c, d, e, request, b);
+            PackSyncTask syncTask = new PackSyncTask(superpacks2, packKey, manifestUrl, c, d, e, request, b);
             // The sync task runs on the superpacks executor.
             ListenableFuture syncFuture = Futures.h(syncTask, superpacks2.e);
-            // The fgz wrapper is added only when g.c() is false. Otherwise the sync future is used
+            // The PackSyncFallback wrapper is added only when g.c() is false. Otherwise the sync future is used
             // as it is.
             if (!superpacks2.g.c()) {
-                fgz fallback = new fgz(superpacks2, packKey, syncFuture);
+                PackSyncFallback fallback = new PackSyncFallback(superpacks2, packKey, syncFuture);
                 syncFuture = Futures.g(syncFuture, Throwable.class, fallback, superpacks2.e);
             }
             PackSyncResultCallback packSyncResultCallback = new PackSyncResultCallback(superpackInfo);

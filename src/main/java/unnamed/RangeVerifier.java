@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Accepts every number that an enum field may carry: any number that is not negative.
  */
-final class RangeVerifier implements inh {
-    static final inh INSTANCE = new RangeVerifier();
+final class RangeVerifier implements EnumVerifier {
+    static final EnumVerifier INSTANCE = new RangeVerifier();
 
     private RangeVerifier() {
     }

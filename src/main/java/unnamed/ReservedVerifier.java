@@ -1,7 +1,7 @@
 package unnamed;
 
-final class ReservedVerifier implements inh {
-    static final inh INSTANCE = new ReservedVerifier();
+final class ReservedVerifier implements EnumVerifier {
+    static final EnumVerifier INSTANCE = new ReservedVerifier();
 
     private ReservedVerifier() {
     }

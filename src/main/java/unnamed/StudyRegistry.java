@@ -189,8 +189,8 @@ public final class StudyRegistry {
                 // Stop-contribution work is only logged. The unique "StudyWithdraw" work then
                 // cleans up data for sources no longer in use.
                 Futures.addCallback(study.getFuture(), new StopContributionCallback(study), this.executor);
-                api workManager = api.c(this.context);
-                apj builder = new apj(StudyWithdrawCleanupWorker.class);
+                WorkManager workManager = WorkManager.c(this.context);
+                OneTimeWorkRequest builder = new OneTimeWorkRequest(StudyWithdrawCleanupWorker.class);
                 builder.b("StudyWithdraw");
                 workManager.b("StudyWithdraw", 2, builder.a());
             }

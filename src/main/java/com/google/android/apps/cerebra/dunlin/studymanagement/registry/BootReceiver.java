@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.WorkSchedulingReceiver;
-import unnamed.apj;
-import unnamed.aqi;
+import unnamed.OneTimeWorkRequest;
+import unnamed.WorkManager;
 
 /**
  * Receiver for device boot.
@@ -27,7 +27,7 @@ public final class BootReceiver extends WorkSchedulingReceiver {
 
     // The work is handed off to BootReceiverWorker instead of running in onReceive. The fixed name
     // identifies this request.
-    aqi.c(context).b(
-        "BootReceiverWorkId", 2, new apj(BootReceiverWorker.class).a());
+    WorkManager.c(context).b(
+        "BootReceiverWorkId", 2, new OneTimeWorkRequest(BootReceiverWorker.class).a());
   }
 }

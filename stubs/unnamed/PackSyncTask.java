@@ -6,15 +6,15 @@ import java.util.concurrent.Callable;
  * Stand-in for the downloadable packs (superpacks) library: syncs one pack version from its
  * manifest url. The manifest is kept by PackSync; the result is the manifest kept for the pack.
  */
-public final class fgw implements Callable {
+public final class PackSyncTask implements Callable {
     private final PackSync sync;
-    private final fkb key;
+    private final PackKey key;
     private final String manifestUrl;
     private final int backoffPolicy;
     private final int networkType;
-    private final fjj request;
+    private final PackSyncRequest request;
 
-    public fgw(PackSync sync, fkb key, String manifestUrl, int backoffPolicy, int networkType, int flags, fjj request, String label) {
+    public PackSyncTask(PackSync sync, PackKey key, String manifestUrl, int backoffPolicy, int networkType, int flags, PackSyncRequest request, String label) {
         this.sync = sync;
         this.key = key;
         this.manifestUrl = manifestUrl;

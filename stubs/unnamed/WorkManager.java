@@ -11,31 +11,31 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Stand-in for the work manager: runs one-time work requests (apj) on a background thread. Unique
+ * Stand-in for the work manager: runs one-time work requests (OneTimeWorkRequest) on a background thread. Unique
  * work (b) is kept by name: with policy 0 (REPLACE) new work cancels work of that name that has
  * not started, 1 (KEEP) drops new work while older work of that name is unfinished, 2 (APPEND) and
  * 3 (APPEND_OR_REPLACE) start new work once the older work is done. Each worker is created
  * through its (Context, WorkerParameters) constructor and started with c().
  */
-public class api {
-    private static api instance;
+public class WorkManager {
+    private static WorkManager instance;
     private final Context context;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Map uniqueWork = new HashMap();
 
-    api(Context context) {
+    WorkManager(Context context) {
         this.context = context;
     }
 
     /** The work manager of the application. */
-    public static synchronized api c(Context context) {
+    public static synchronized WorkManager c(Context context) {
         if (instance == null) {
-            instance = new api(context.getApplicationContext());
+            instance = new WorkManager(context.getApplicationContext());
         }
         return instance;
     }
 
-    public final synchronized void b(String uniqueWorkName, int existingWorkPolicy, apj request) {
+    public final synchronized void b(String uniqueWorkName, int existingWorkPolicy, OneTimeWorkRequest request) {
         SettableFuture current = (SettableFuture) this.uniqueWork.get(uniqueWorkName);
         boolean unfinished = current != null && !current.isDone();
         if (unfinished && existingWorkPolicy == 1) {
@@ -54,7 +54,7 @@ public class api {
         this.uniqueWork.put(uniqueWorkName, done);
     }
 
-    private void run(apj request, SettableFuture done) {
+    private void run(OneTimeWorkRequest request, SettableFuture done) {
         if (done.isDone()) {
             return;
         }

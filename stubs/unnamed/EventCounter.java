@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Stand-in for the logging client's event counter: counts occurrences under a name.
  */
-public final class enm extends eni {
-    public enm(enu store, String name) {
+public final class EventCounter extends Counter {
+    public EventCounter(CounterStore store, String name) {
         super(store);
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Stand-in for the protobuf-lite schema registry: hands out the schema that hashes a message.
  */
-public final class iov {
-    public static final iov a = new iov();
+public final class ProtoSchemaRegistry {
+    public static final ProtoSchemaRegistry a = new ProtoSchemaRegistry();
     private static final Schema SCHEMA = new Schema();
 
-    private iov() {
+    private ProtoSchemaRegistry() {
     }
 
     public Schema b(Object message) {

@@ -2,21 +2,21 @@ package unnamed;
 
 /**
  * Stand-in for the logging client's log event builder: j holds the event's header message (an
- * iqu), and a() writes the header and the payload to the logger's sink.
+ * LogEventHeader), and a() writes the header and the payload to the logger's sink.
  */
-public final class enc {
-    public final SignalValueBuilder j = iqu.j.m();
+public final class LogEventBuilder {
+    public final SignalValueBuilder j = LogEventHeader.j.m();
     private final ClearcutLogger logger;
-    private final ene payload;
+    private final LogPayloadSource payload;
 
-    enc(ClearcutLogger logger, ene payload) {
+    LogEventBuilder(ClearcutLogger logger, LogPayloadSource payload) {
         this.logger = logger;
         this.payload = payload;
     }
 
     /** Logs the event; the payload is serialized now. */
     public void a() {
-        iqu event = (iqu) j.k();
+        LogEventHeader event = (LogEventHeader) j.k();
         logger.logger.write(logger.logSourceName, event.d(), payload.a());
     }
 }

@@ -4,10 +4,10 @@ package unnamed;
  * Stand-in for the logging client's long histogram: counts each value in the bucket that its
  * bucketing d gives.
  */
-public final class ens extends eni {
-    public final enl d;
+public final class LongHistogram extends Counter {
+    public final HistogramBucketing d;
 
-    public ens(enu store, String name, enl d) {
+    public LongHistogram(CounterStore store, String name, HistogramBucketing d) {
         super(store);
         this.d = d;
     }

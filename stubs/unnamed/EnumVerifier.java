@@ -4,6 +4,6 @@ package unnamed;
  * Stand-in for the protobuf-lite enum verifier: tells whether a number is a known value of one
  * enum field.
  */
-public interface inh {
+public interface EnumVerifier {
     boolean a(int value);
 }

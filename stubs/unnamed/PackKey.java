@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Stand-in for the downloadable packs (superpacks) library: the key of one version of a pack.
  */
-public final class fkb {
+public final class PackKey {
     public final String a;
     public final int b;
 
-    private fkb(String name, int version) {
+    private PackKey(String name, int version) {
         if (name == null) {
             throw new NullPointerException("Null name");
         }
@@ -15,13 +15,13 @@ public final class fkb {
         this.b = version;
     }
 
-    public static fkb c(String name, int version) {
-        return new fkb(name, version);
+    public static PackKey c(String name, int version) {
+        return new PackKey(name, version);
     }
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof fkb && ((fkb) obj).a.equals(this.a) && ((fkb) obj).b == this.b;
+        return obj instanceof PackKey && ((PackKey) obj).a.equals(this.a) && ((PackKey) obj).b == this.b;
     }
 
     @Override

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Stand-in for the logging client's payload source: gives the serialized payload of a log event.
  */
-public interface ene {
+public interface LogPayloadSource {
     byte[] a();
 }

@@ -4,10 +4,10 @@ package unnamed;
  * Stand-in for the logging client's histogram bucketing: a(value) is the start of the bucket of
  * the given width that value falls in. Two bucketings are equal when their widths are.
  */
-public final class enl {
+public final class HistogramBucketing {
     private final long width;
 
-    public enl(long width) {
+    public HistogramBucketing(long width) {
         this.width = width;
     }
 
@@ -17,7 +17,7 @@ public final class enl {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof enl && ((enl) other).width == width;
+        return other instanceof HistogramBucketing && ((HistogramBucketing) other).width == width;
     }
 
     @Override

@@ -4,12 +4,12 @@ package unnamed;
  * Stand-in for the downloadable packs (superpacks) library: when a sync fails, falls back to the
  * manifest synced before for the same pack; with none, the failure stands.
  */
-public final class fgz implements AsyncFunction {
+public final class PackSyncFallback implements AsyncFunction {
     private final PackSync sync;
-    private final fkb key;
+    private final PackKey key;
     private final ListenableFuture syncFuture;
 
-    public fgz(PackSync sync, fkb key, ListenableFuture syncFuture) {
+    public PackSyncFallback(PackSync sync, PackKey key, ListenableFuture syncFuture) {
         this.sync = sync;
         this.key = key;
         this.syncFuture = syncFuture;

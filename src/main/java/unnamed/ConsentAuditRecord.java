@@ -4,14 +4,14 @@ package unnamed;
  * One consent audit record: the study user reference (b and c), the consent screen element (d) and
  * the consent group with its hashes (e). Bits 1, 2, 4 and 8 of a mark b, c, d and e as set.
  */
-public final class iij extends
+public final class ConsentAuditRecord extends
         ProtoParser
         implements
         ProtoMessage {
-    private iij() {
+    private ConsentAuditRecord() {
     }
 
-    public static final iij f;
+    public static final ConsentAuditRecord f;
     private static volatile ProtoMessageParser PARSER;
     public int a;
     public Reference b;
@@ -28,7 +28,7 @@ public final class iij extends
             case 3:
                 return p(f, "", new Object[]{});
             case 4:
-                return new iij();
+                return new ConsentAuditRecord();
             case 5:
                 return new SignalValueBuilder<>(f);
             case 6:
@@ -36,7 +36,7 @@ public final class iij extends
             case 7: {
                 ProtoMessageParser tmpPARSER;
                 if ((tmpPARSER = PARSER) != null) return tmpPARSER;
-                synchronized (iij.class) {
+                synchronized (ConsentAuditRecord.class) {
                     if ((tmpPARSER = PARSER) == null) {
                         tmpPARSER = new DefaultInstanceParser(f);
                         PARSER = tmpPARSER;
@@ -49,7 +49,7 @@ public final class iij extends
     }
 
     static {
-        f = new iij();
-        ProtoParser.o(iij.class, f);
+        f = new ConsentAuditRecord();
+        ProtoParser.o(ConsentAuditRecord.class, f);
     }
 }

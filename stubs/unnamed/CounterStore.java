@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
- * Stand-in for the logging client's counter store. l maps each name to its counter (an eni);
+ * Stand-in for the logging client's counter store. l maps each name to its counter (an Counter);
  * values are counted under the dimension last set with c. Once a value is counted, a snapshot is
  * due h milliseconds later on executor i: while g is true it is logged through the logger as one
  * event and the counts start again from zero; while g is false the counts are kept. The snapshot
@@ -22,23 +22,23 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * number of entries (an int), and per entry the dimension (an int length and its bytes), the
  * value and its count (a long each).
  */
-public final class enu {
+public final class CounterStore {
     /** The count that a recorded value adds. */
     public static final long d = 1L;
     /** Bucketing that keeps each value as it is. */
-    public static final enl p = new enl(1L);
+    public static final HistogramBucketing p = new HistogramBucketing(1L);
     public final ReentrantReadWriteLock f = new ReentrantReadWriteLock();
     public boolean g;
     public long h;
     public ScheduledExecutorService i;
-    public final Map<String, eni> l = new HashMap<>();
+    public final Map<String, Counter> l = new HashMap<>();
     private final ClearcutLogger logger;
-    private final eum clock;
+    private final WallClock clock;
     private byte[] dimension = new byte[0];
     private ScheduledFuture<?> pending;
     private long firstMillis;
 
-    public enu(ClearcutLogger logger, eum clock) {
+    public CounterStore(ClearcutLogger logger, WallClock clock) {
         this.logger = logger;
         this.clock = clock;
     }
@@ -84,7 +84,7 @@ public final class enu {
                 return;
             }
             snapshot = snapshot();
-            for (eni counter : l.values()) {
+            for (Counter counter : l.values()) {
                 counter.counts.clear();
             }
             firstMillis = 0;
@@ -99,9 +99,9 @@ public final class enu {
         try (DataOutputStream out = new DataOutputStream(bytes)) {
             out.writeLong(firstMillis);
             out.writeLong(clock.b());
-            Map<String, eni> byName = new TreeMap<>(l);
+            Map<String, Counter> byName = new TreeMap<>(l);
             out.writeInt(byName.size());
-            for (Map.Entry<String, eni> counter : byName.entrySet()) {
+            for (Map.Entry<String, Counter> counter : byName.entrySet()) {
                 out.writeUTF(counter.getKey());
                 int entries = 0;
                 for (TreeMap<Long, Long> values : counter.getValue().counts.values()) {

@@ -5,14 +5,14 @@ package unnamed;
  * manifest url (a), an optional label (b), the backoff policy (c) and network type (d) of its
  * download job, and the download's extra flags (e).
  */
-public final class fjj {
+public final class PackSyncRequest {
     public final String a;
     public final String b;
     public final int c;
     public final int d;
     public final int e;
 
-    fjj(String manifestUrl, String label, int backoffPolicy, int networkType, int flags) {
+    PackSyncRequest(String manifestUrl, String label, int backoffPolicy, int networkType, int flags) {
         this.a = manifestUrl;
         this.b = label;
         this.c = backoffPolicy;
@@ -20,7 +20,7 @@ public final class fjj {
         this.e = flags;
     }
 
-    public static fji h() {
-        return new fji();
+    public static PackSyncRequestBuilder h() {
+        return new PackSyncRequestBuilder();
     }
 }

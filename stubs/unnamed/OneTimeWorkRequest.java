@@ -10,25 +10,25 @@ import java.util.UUID;
  * Stand-in for the work manager's one-time work request and its builder: the worker class to run
  * once, with its tags (b). a() builds the request, a copy with its own id.
  */
-public final class apj {
+public final class OneTimeWorkRequest {
     final Class workerClass;
     final Set tags = new LinkedHashSet();
     final UUID id = UUID.randomUUID();
 
-    public apj(Class workerClass) {
+    public OneTimeWorkRequest(Class workerClass) {
         if (!ListenableWorker.class.isAssignableFrom(workerClass)) {
             throw new IllegalArgumentException(workerClass + " is not a ListenableWorker");
         }
         this.workerClass = workerClass;
     }
 
-    public final apj b(String tag) {
+    public final OneTimeWorkRequest b(String tag) {
         this.tags.add(tag);
         return this;
     }
 
-    public final apj a() {
-        apj request = new apj(this.workerClass);
+    public final OneTimeWorkRequest a() {
+        OneTimeWorkRequest request = new OneTimeWorkRequest(this.workerClass);
         request.tags.addAll(this.tags);
         return request;
     }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Stand-in for the logging client's wall clock; a is the one instance.
  */
-public final class eum {
-    public static final eum a = new eum();
+public final class WallClock {
+    public static final WallClock a = new WallClock();
 
-    private eum() {
+    private WallClock() {
     }
 
     /** The current time in milliseconds since the epoch. */

@@ -4,9 +4,9 @@ package unnamed;
  * Stand-in for the downloadable packs (superpacks) library: formats a byte count for its logs.
  * Long.MAX_VALUE, the quota of a namespace without a limit, reads as "unlimited".
  */
-public final class fjz {
+public final class ByteCountFormatter {
 
-    private fjz() {
+    private ByteCountFormatter() {
     }
 
     public static String k(long bytes) {

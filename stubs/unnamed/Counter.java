@@ -9,12 +9,12 @@ import java.util.TreeMap;
  * Stand-in for the logging client's counter base: counts values per dimension of its store (the
  * one the store holds when a value comes in). Its name is the key it has in the store's map.
  */
-public abstract class eni {
-    final enu store;
+public abstract class Counter {
+    final CounterStore store;
     /** Dimension bytes to value to count. */
     final Map<ByteBuffer, TreeMap<Long, Long>> counts = new HashMap<>();
 
-    eni(enu store) {
+    Counter(CounterStore store) {
         this.store = store;
     }
 

@@ -4,14 +4,14 @@ package unnamed;
  * Stand-in for the logging client's log event header message: e is the event code, and bit 16
  * of a marks it as set.
  */
-public final class iqu extends
+public final class LogEventHeader extends
         ProtoParser
         implements
         ProtoMessage {
-    private iqu() {
+    private LogEventHeader() {
     }
 
-    public static final iqu j;
+    public static final LogEventHeader j;
     private static volatile ProtoMessageParser PARSER;
     public int a;
     public int e;
@@ -25,7 +25,7 @@ public final class iqu extends
             case 3:
                 return p(j, "", new Object[]{});
             case 4:
-                return new iqu();
+                return new LogEventHeader();
             case 5:
                 return new SignalValueBuilder<>(j);
             case 6:
@@ -33,7 +33,7 @@ public final class iqu extends
             case 7: {
                 ProtoMessageParser tmpPARSER;
                 if ((tmpPARSER = PARSER) != null) return tmpPARSER;
-                synchronized (iqu.class) {
+                synchronized (LogEventHeader.class) {
                     if ((tmpPARSER = PARSER) == null) {
                         tmpPARSER = new DefaultInstanceParser(j);
                         PARSER = tmpPARSER;
@@ -46,7 +46,7 @@ public final class iqu extends
     }
 
     static {
-        j = new iqu();
-        ProtoParser.o(iqu.class, j);
+        j = new LogEventHeader();
+        ProtoParser.o(LogEventHeader.class, j);
     }
 }

@@ -4,10 +4,10 @@ package unnamed;
  * Stand-in for the logging client's timer histogram: counts elapsed milliseconds in the bucket that
  * its bucketing d gives.
  */
-public final class ent extends eni {
-    public final enl d;
+public final class TimerHistogram extends Counter {
+    public final HistogramBucketing d;
 
-    public ent(enu store, enl d) {
+    public TimerHistogram(CounterStore store, HistogramBucketing d) {
         super(store);
         this.d = d;
     }
