@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import com.google.android.apps.cerebra.dunlin.app.StartActivity;
@@ -41,10 +40,7 @@ public class StartAppTest {
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
     MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-    for (int i = 0; i < 50 && !main.uiLoaded; i++) {
-      Thread.sleep(100);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
+    Eventually.until("main screen loaded", () -> main.uiLoaded);
     View root = main.getWindow().getDecorView();
     Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
     root.draw(new Canvas(bitmap));
@@ -54,6 +50,5 @@ public class StartAppTest {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
     System.out.println("Start screen written to " + png);
-    assertTrue(main.uiLoaded);
   }
 }
