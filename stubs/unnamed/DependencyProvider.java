@@ -5,13 +5,13 @@ package unnamed;
  * Versions of the generated code call it as get() or as a(); an implementation overrides one of
  * the two and the other answers the same.
  */
-public interface DependencyProvider {
+public interface DependencyProvider<T> {
 
-    default Object get() {
+    default T get() {
         return a();
     }
 
-    default Object a() {
+    default T a() {
         return get();
     }
 }

@@ -16,8 +16,22 @@ public final class DoubleCheck implements DependencyProvider, Lazy {
         return provider instanceof DoubleCheck ? provider : new DoubleCheck(provider);
     }
 
-    public static Lazy lazy(DependencyProvider provider) {
-        return provider instanceof Lazy ? (Lazy) provider : new DoubleCheck(provider);
+    public static DoubleCheck lazy(DependencyProvider provider) {
+        return provider instanceof DoubleCheck ? (DoubleCheck) provider : new DoubleCheck(provider);
+    }
+
+    // The names other versions of the generated code use for lazy().
+
+    public static DoubleCheck singleton(DependencyProvider provider) {
+        return lazy(provider);
+    }
+
+    public static DoubleCheck provide(DependencyProvider provider) {
+        return lazy(provider);
+    }
+
+    public static DoubleCheck asProvider(DependencyProvider provider) {
+        return lazy(provider);
     }
 
     @Override

@@ -17,11 +17,17 @@ public final class ImmutableList<E> extends AbstractList<E> implements RandomAcc
 
     private final Object[] elements;
 
+    /** The size, as the callers that read it as a field name it. */
+    public final int c;
+    public final int size;
+
     private ImmutableList(Object[] elements) {
         for (Object element : elements) {
             Objects.requireNonNull(element, "ImmutableList element");
         }
         this.elements = elements;
+        this.c = elements.length;
+        this.size = elements.length;
     }
 
     @SuppressWarnings("unchecked")
@@ -50,6 +56,56 @@ public final class ImmutableList<E> extends AbstractList<E> implements RandomAcc
 
     public static <E> Builder<E> builder() {
         return new Builder<>();
+    }
+
+    // The names other versions of the callers use for of(), copyOf() and builder().
+
+    public static <E> ImmutableList<E> e() {
+        return of();
+    }
+
+    @SafeVarargs
+    public static <E> ImmutableList<E> f(E... elements) {
+        return of(elements);
+    }
+
+    @SafeVarargs
+    public static <E> ImmutableList<E> i(E... elements) {
+        return of(elements);
+    }
+
+    @SafeVarargs
+    public static <E> ImmutableList<E> j(E... elements) {
+        return of(elements);
+    }
+
+    @SafeVarargs
+    public static <E> ImmutableList<E> l(E... elements) {
+        return of(elements);
+    }
+
+    public static <E> ImmutableList<E> p(E[] elements) {
+        return of(elements);
+    }
+
+    public static <E> ImmutableList<E> n(Iterable<? extends E> elements) {
+        return copyOf(elements);
+    }
+
+    public static <E> ImmutableList<E> empty() {
+        return of();
+    }
+
+    public static <E> ImmutableList<E> single(E element) {
+        return of(element);
+    }
+
+    public static <E> ImmutableList<E> pair(E first, E second) {
+        return of(first, second);
+    }
+
+    public static <E> Builder<E> w() {
+        return builder();
     }
 
     @SuppressWarnings("unchecked")

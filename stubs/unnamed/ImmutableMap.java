@@ -46,6 +46,16 @@ public final class ImmutableMap<K, V> extends AbstractMap<K, V> {
         return new Builder<>();
     }
 
+    // The names other versions of the callers use for builder() and copyOf().
+
+    public static <K, V> Builder<K, V> f() {
+        return builder();
+    }
+
+    public static <K, V> ImmutableMap<K, V> g(Map<? extends K, ? extends V> map) {
+        return copyOf(map);
+    }
+
     @Override
     public Set<Entry<K, V>> entrySet() {
         return entries.entrySet();

@@ -17,6 +17,10 @@ public final class ImmutableSet<E> extends AbstractSet<E> {
     /** The empty set. */
     @SuppressWarnings("rawtypes")
     public static final ImmutableSet a = new ImmutableSet<>(new LinkedHashSet<>());
+    @SuppressWarnings("rawtypes")
+    public static final ImmutableSet EMPTY = a;
+    @SuppressWarnings("rawtypes")
+    public static final ImmutableSet INSTANCE = a;
 
     private final Set<E> elements;
 
@@ -47,6 +51,32 @@ public final class ImmutableSet<E> extends AbstractSet<E> {
 
     public static <E> Builder<E> builder() {
         return new Builder<>();
+    }
+
+    // The names other versions of the callers use for of() and builder().
+
+    @SafeVarargs
+    public static <E> ImmutableSet<E> B(E... elements) {
+        return of(elements);
+    }
+
+    @SafeVarargs
+    public static <E> ImmutableSet<E> C(E... elements) {
+        return of(elements);
+    }
+
+    @SafeVarargs
+    public static <E> ImmutableSet<E> E(E... elements) {
+        return of(elements);
+    }
+
+    @SafeVarargs
+    public static <E> ImmutableSet<E> F(E... elements) {
+        return of(elements);
+    }
+
+    public static <E> Builder<E> M() {
+        return builder();
     }
 
     /** The elements as an ImmutableList, in this set's order. */

@@ -7,4 +7,8 @@ package unnamed;
 public interface Lazy {
 
     Object a();
+
+    default Object get() {
+        return a();
+    }
 }

@@ -73,7 +73,7 @@ public final class ActivityDataSource implements StartStopDataSource {
         // events deleted but transitions kept.
         ActivityDaoImpl activityDao = (ActivityDaoImpl) this.database.activityDao();
         activityDao.db.assertNotSuspendingTransaction();
-        SqlStatement activityStatement = activityDao.deleteAllStatement.acquire();
+        SupportStatement activityStatement = activityDao.deleteAllStatement.acquire();
         activityDao.db.beginTransaction();
         try {
             activityStatement.executeUpdateDelete();
@@ -85,7 +85,7 @@ public final class ActivityDataSource implements StartStopDataSource {
         }
         ActivityTransitionDaoImpl transitionDao = (ActivityTransitionDaoImpl) this.database.activityTransitionDao();
         transitionDao.db.assertNotSuspendingTransaction();
-        SqlStatement transitionStatement = transitionDao.deleteAllStatement.acquire();
+        SupportStatement transitionStatement = transitionDao.deleteAllStatement.acquire();
         transitionDao.db.beginTransaction();
         try {
             transitionStatement.executeUpdateDelete();
@@ -126,9 +126,9 @@ public final class ActivityDataSource implements StartStopDataSource {
                 }
                 // Each of the five activity types gets one request with transition 0 and one with
                 // transition 1, giving ten requests.
-                List transitionTypes = ImmutableSequence.of(0, 8, 7, 1, 3);
+                List transitionTypes = ImmutableList.of(0, 8, 7, 1, 3);
                 List requests = new ArrayList();
-                int size = ((ImmutableStringList) transitionTypes).size;
+                int size = ((ImmutableList) transitionTypes).size;
                 for (int i = 0; i < size; i++) {
                     int activityType = ((Integer) transitionTypes.get(i)).intValue();
                     ActivityTransitionBuilder builder1 = new ActivityTransitionBuilder();

@@ -14,16 +14,16 @@ final class ActivityKey {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean bl;
+        boolean EntityAdapter;
         if (obj == this) {
-            bl = true;
+            EntityAdapter = true;
         } else if (!(obj instanceof ActivityKey)) {
-            bl = false;
+            EntityAdapter = false;
         } else {
             Activity activity = this.activity;
-            bl = activity == null ? ((ActivityKey)obj).activity == null : activity.equals(((ActivityKey)obj).activity);
+            EntityAdapter = activity == null ? ((ActivityKey)obj).activity == null : activity.equals(((ActivityKey)obj).activity);
         }
-        return bl;
+        return EntityAdapter;
     }
 
     @Override

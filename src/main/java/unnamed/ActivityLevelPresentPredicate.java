@@ -13,7 +13,7 @@ final class ActivityLevelPresentPredicate implements Predicate {
    public final boolean test(Object o) {
       TimedRecord input = (TimedRecord)o;
       int offset = ExposureFeature.DEFAULT_OFFSET;
-      return ((how)input.value).containsKey(IliSignalType.ILI_ACTIVITY_LEVEL);
+      return ((ImmutableMap)input.value).containsKey(IliSignalType.ILI_ACTIVITY_LEVEL);
    }
 
    private ActivityLevelPresentPredicate() {

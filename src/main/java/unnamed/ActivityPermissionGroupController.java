@@ -44,7 +44,7 @@ public final class ActivityPermissionGroupController extends CarouselController 
         // LocationPermissionGroupController uses the data category instead.
         SignalCategory signalCategory =
                 RespiratoryStudy2.buildPrivacyItem(context);
-        hot permissions = (hot) question.getDisplayType().get(signalCategory);
+        ImmutableList permissions = (ImmutableList) question.getDisplayType().get(signalCategory);
         hjd.o(permissions);
 
         PermissionCardBuilder builder = PermissionCard.builder();

@@ -71,7 +71,7 @@ public final class ActivityRecognitionRunnable implements Runnable {
             ActivityDao previousDao = receiver.database.activityDao();
             // Strict less-than skips rows with the current event timestamp, including those just
             // inserted, so the newest earlier event is found.
-            SqlQuery query = SqlQuery.acquire("SELECT eventTimestamp FROM ActivityEntity WHERE eventTimestamp < ? ORDER BY eventTimestamp DESC limit 1", 1);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT eventTimestamp FROM ActivityEntity WHERE eventTimestamp < ? ORDER BY eventTimestamp DESC limit 1", 1);
             query.bindLong(1, latestEventTime.toEpochMilli());
             ActivityDaoImpl previousDaoImpl = (ActivityDaoImpl) previousDao;
             previousDaoImpl.db.assertNotSuspendingTransaction();

@@ -70,8 +70,8 @@ public final class ActivitySignal extends CachedSignal {
     }
 
     @Override
-    public final hoz getDependencies() {
-        return hoz.E(this.signalDataSource, this.signalStore, this.signalFilter, this.signalCache);
+    public final ImmutableSet getDependencies() {
+        return ImmutableSet.E(this.signalDataSource, this.signalStore, this.signalFilter, this.signalCache);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class ActivitySignal extends CachedSignal {
         Instant instant2 = end.toInstant();
         // Half-open window [start, end). The bucketing loop needs ascending event time to close
         // each bucket once.
-        be roomQuery = be.a("SELECT * FROM ActivityEntity WHERE eventTimestamp >= ? AND eventTimestamp < ? ORDER BY eventTimestamp ASC", 2);
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.a("SELECT * FROM ActivityEntity WHERE eventTimestamp >= ? AND eventTimestamp < ? ORDER BY eventTimestamp ASC", 2);
         roomQuery.g(1, instant.toEpochMilli());
         roomQuery.g(2, instant2.toEpochMilli());
         ActivityDaoImpl daoImpl = (ActivityDaoImpl) dao;
@@ -121,7 +121,7 @@ public final class ActivitySignal extends CachedSignal {
         this.timeSeriesRegistry.consumeWhenDone(this.timeSeriesRegistry.getPollingIntervalSeconds(), new IntValueConsumer(this));
         TimeBucket bucket = TimeBucket.create(start.toInstant(), getGranularity());
         ArrayList bucketSamples = new ArrayList();
-        hoo records = hot.w();
+        ImmutableList.Builder records = ImmutableList.w();
         for (SignalSample signalSample : (List<SignalSample>) arrayList) {
             // A sample outside the current bucket flushes the collected samples as one record. The
             // loop then jumps straight to that sample's bucket, so empty buckets produce no

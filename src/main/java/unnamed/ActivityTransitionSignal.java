@@ -123,13 +123,13 @@ public final class ActivityTransitionSignal extends CachedSignal {
   }
 
   @Override
-  public hoz getDependencies() {
-    return hoz.F(dataSource, censusSource, locationSource, timeSource, preferenceSource);
+  public ImmutableSet getDependencies() {
+    return ImmutableSet.F(dataSource, censusSource, locationSource, timeSource, preferenceSource);
   }
 
   @Override
   protected TimeSeries fetchRecords(ZonedDateTime startTime, ZonedDateTime endTime) {
-    hoo outputs = hot.w();
+    ImmutableList.Builder outputs = ImmutableList.w();
     ZoneId zoneId = startTime.getZone();
 
     // Gather events.
@@ -137,8 +137,8 @@ public final class ActivityTransitionSignal extends CachedSignal {
     // The last event strictly before startTime gives the activity already running when the range
     // starts. At equal timestamps, transition ASC picks the ENTER, which the range order places
     // last.
-    be previousQuery =
-        be.a(
+    RoomSQLiteQuery previousQuery =
+        RoomSQLiteQuery.a(
             "SELECT * FROM ActivityTransitionEntity WHERE eventTimestamp < ? ORDER BY eventTimestamp DESC, transition ASC LIMIT 1",
             1);
     // Timestamps are stored and compared as epoch milliseconds.
@@ -176,8 +176,8 @@ public final class ActivityTransitionSignal extends CachedSignal {
     Instant endInstant = endTime.toInstant();
     // The first event at or after endTime. It is used only to extend the last activity up to
     // endTime when it is that activity's EXIT. At equal timestamps the EXIT is picked first.
-    be nextQuery =
-        be.a(
+    RoomSQLiteQuery nextQuery =
+        RoomSQLiteQuery.a(
             "SELECT * FROM ActivityTransitionEntity WHERE eventTimestamp >= ? ORDER BY eventTimestamp ASC, transition DESC LIMIT 1",
             1);
     nextQuery.g(1, endInstant.toEpochMilli());
@@ -216,8 +216,8 @@ public final class ActivityTransitionSignal extends CachedSignal {
     Instant rangeEnd = endTime.toInstant();
     // The range is half-open, [startTime, endTime). An event exactly at endTime belongs to the
     // next query and is not read here.
-    be rangeQuery =
-        be.a(
+    RoomSQLiteQuery rangeQuery =
+        RoomSQLiteQuery.a(
             "SELECT * FROM ActivityTransitionEntity WHERE eventTimestamp >= ? AND eventTimestamp < ? ORDER BY eventTimestamp ASC, transition DESC",
             2);
     rangeQuery.g(1, rangeStart.toEpochMilli());

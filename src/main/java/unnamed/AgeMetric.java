@@ -11,7 +11,7 @@ import java.util.Map;
 /** Provides the age from the intake survey response as a feature. */
 public final class AgeMetric extends AbstractFeatureDataProvider {
 
-    static final hot DEFAULT_VALUE = hot.f(FeatureDefaults.MISSING_VALUE);
+    static final ImmutableList DEFAULT_VALUE = ImmutableList.f(FeatureDefaults.MISSING_VALUE);
 
     public static final int ZERO = 0;
 
@@ -46,13 +46,13 @@ public final class AgeMetric extends AbstractFeatureDataProvider {
         // There is one survey response for the whole range, not one per day.
         Optional maybeResponse = demographicsSource.findResponse();
 
-        hot categorical;
+        ImmutableList categorical;
         if (maybeResponse.isPresent()) {
             IntakeSurveyResponseEntity response = (IntakeSurveyResponseEntity) maybeResponse.get();
             switch (featureName) {
                 case "age":
                     // The age is widened to float to match the Float task type.
-                    categorical = hot.f((float) response.age);
+                    categorical = ImmutableList.f((float) response.age);
                     break;
                 default:
                     categorical = DEFAULT_VALUE;

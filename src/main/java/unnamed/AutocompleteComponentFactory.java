@@ -5,10 +5,10 @@ package unnamed;
  * UsRegionsProvider, or the cast throws.
  */
 public final class AutocompleteComponentFactory implements Factory {
-    private final Provider moduleProvider;
-    private final Provider serviceProvider;
+    private final DependencyProvider moduleProvider;
+    private final DependencyProvider serviceProvider;
 
-    public AutocompleteComponentFactory(Provider serviceProvider, Provider moduleProvider) {
+    public AutocompleteComponentFactory(DependencyProvider serviceProvider, DependencyProvider moduleProvider) {
         this.serviceProvider = serviceProvider;
         this.moduleProvider = moduleProvider;
     }

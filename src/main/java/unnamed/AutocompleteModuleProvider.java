@@ -7,10 +7,10 @@ import java.util.concurrent.Executor;
  * the executor an Executor, or the casts throw.
  */
 public final class AutocompleteModuleProvider implements Factory {
-    private final Provider executorProvider;
-    private final Provider serviceProvider;
+    private final DependencyProvider executorProvider;
+    private final DependencyProvider serviceProvider;
 
-    public AutocompleteModuleProvider(Provider serviceProvider, Provider executorProvider) {
+    public AutocompleteModuleProvider(DependencyProvider serviceProvider, DependencyProvider executorProvider) {
         this.serviceProvider = serviceProvider;
         this.executorProvider = executorProvider;
     }

@@ -7,9 +7,9 @@ import android.content.Context;
  * the cast throws.
  */
 public final class AutocompleteServiceFactory implements Factory {
-    private final Provider contextProvider;
+    private final DependencyProvider contextProvider;
 
-    public AutocompleteServiceFactory(Provider contextProvider) {
+    public AutocompleteServiceFactory(DependencyProvider contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
  * together with their stored SCHEDULED rows.
  */
 public final class CancelScheduler {
-    public static final hot MORNING_WINDOW;
+    public static final ImmutableList MORNING_WINDOW;
     protected static final Duration DEFAULT_DURATION;
 
     public final Context context;
@@ -30,7 +30,7 @@ public final class CancelScheduler {
         // Used whenever a config has no usable duration.
         DEFAULT_DURATION = Duration.ofDays(1L);
         // Built from the local times 07:00 and 09:00.
-        MORNING_WINDOW = hot.f(hqm.c(LocalTime.of(7, 0), LocalTime.of(9, 0)));
+        MORNING_WINDOW = ImmutableList.f(hqm.c(LocalTime.of(7, 0), LocalTime.of(9, 0)));
     }
 
     public CancelScheduler(Context context, CensusRepository database, Clock clock) {
@@ -52,7 +52,7 @@ public final class CancelScheduler {
         NotificationEventState state = NotificationEventState.SENT;
         // DESC with limit 1 keeps only the newest matching row. The query has two parameters,
         // bound in the next two lines.
-        be query = be.a("SELECT * FROM NotificationEventEntity WHERE state = ? AND format = ? ORDER BY timestamp DESC limit 1", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.a("SELECT * FROM NotificationEventEntity WHERE state = ? AND format = ? ORDER BY timestamp DESC limit 1", 2);
         query.g(1, state.code);
         query.g(2, format.getNumber());
         NotificationEventDaoImpl daoImpl = (NotificationEventDaoImpl) dao;
@@ -103,7 +103,7 @@ public final class CancelScheduler {
         NotificationEventState state2 = NotificationEventState.SENT;
         // Any id that already has a SENT row is excluded, so notifications that were delivered are
         // never cancelled here.
-        be query = be.a("WITH ordered AS (SELECT * FROM NotificationEventEntity WHERE state = ? AND notificationId NOT IN (SELECT notificationId FROM NotificationEventEntity WHERE state = ?) ORDER BY timestamp DESC) SELECT * FROM ordered GROUP BY notificationId, format", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.a("WITH ordered AS (SELECT * FROM NotificationEventEntity WHERE state = ? AND notificationId NOT IN (SELECT notificationId FROM NotificationEventEntity WHERE state = ?) ORDER BY timestamp DESC) SELECT * FROM ordered GROUP BY notificationId, format", 2);
         query.g(1, state.code);
         query.g(2, state2.code);
         NotificationEventDaoImpl daoImpl = (NotificationEventDaoImpl) dao;

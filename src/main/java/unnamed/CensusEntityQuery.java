@@ -22,7 +22,7 @@ public final class CensusEntityQuery implements Function {
   public final Object apply(Object o) {
     CensusDatabase database = this.database;
     String geoid = (String) o;
-    SqlQuery query = SqlQuery.create("SELECT * FROM CensusEntity WHERE geoid = ?", 1);
+    RoomSQLiteQuery query = RoomSQLiteQuery.create("SELECT * FROM CensusEntity WHERE geoid = ?", 1);
     // A null geoid is bound as SQL NULL, and "geoid = NULL" matches no row, so the result is
     // empty.
     if (geoid == null) {

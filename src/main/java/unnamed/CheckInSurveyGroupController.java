@@ -86,7 +86,7 @@ public final class CheckInSurveyGroupController extends CarouselController {
         respiratoryTestQuestion.setPossibleAnswersArrayResourceId(R.array.check_in_respiratory_test_results);
         // not_tested is the exclusive answer. The handler treats a selection of exactly that one
         // string as no tests taken.
-        respiratoryTestQuestion.setExclusiveResponses(hoz.B(context.getString(R.string.not_tested)));
+        respiratoryTestQuestion.setExclusiveResponses(ImmutableSet.B(context.getString(R.string.not_tested)));
         respiratoryTestQuestion.questionKeyValue = "respiratory_test_question";
         adapter.appendItem(respiratoryTestQuestion.build());
 
@@ -196,7 +196,7 @@ public final class CheckInSurveyGroupController extends CarouselController {
                         symptomQuestion.setTitleResourceId(R.string.check_in_symptoms_encountered_title);
                         symptomQuestion.setContentResourceId(R.string.check_in_symptoms_encountered_content);
                         symptomQuestion.setPossibleAnswersArrayResourceId(R.array.check_in_symptoms);
-                        symptomQuestion.setExclusiveResponses(hoz.B(context.getString(R.string.not_tested)));
+                        symptomQuestion.setExclusiveResponses(ImmutableSet.B(context.getString(R.string.not_tested)));
                         symptomQuestion.questionKeyValue = "symptom_select_question";
                         adapter.insertItem(symptomQuestion.build(), position + 1);
                     }
@@ -346,14 +346,14 @@ public final class CheckInSurveyGroupController extends CarouselController {
                 // previous {Fever, Cough} against new [Cough, Fever] keeps the card and its
                 // answers. New [Fever] differs in size, so the card is replaced.
                 if (nextItem instanceof ChipSelectResponseQuestionCarouselItem) {
-                    hot prevResponses = ((ChipSelectResponseQuestionCarouselItem) nextItem).selectedResponses;
+                    ImmutableList prevResponses = ((ChipSelectResponseQuestionCarouselItem) nextItem).selectedResponses;
                     if (prevResponses.containsAll(Arrays.asList(symptomsSelectedResponses))
                             && prevResponses.size() == numberOfItemsSelected) {
                         break;
                     } else {
                         ChipSelectResponseQuestionCarouselItemBuilder severityQuestion = ChipSelectResponseQuestionCarouselItem.builder();
                         severityQuestion.controller = this;
-                        severityQuestion.setSelectedResponses(hot.p(symptomsSelectedResponses));
+                        severityQuestion.setSelectedResponses(ImmutableList.p(symptomsSelectedResponses));
                         severityQuestion.setTitleResourceId(R.string.check_in_symptoms_severity_title);
                         severityQuestion.setPossibleAnswersArrayResourceId(R.array.check_in_severity_options);
                         severityQuestion.questionKeyValue = "severity_select_question";
@@ -364,7 +364,7 @@ public final class CheckInSurveyGroupController extends CarouselController {
                 } else {
                     ChipSelectResponseQuestionCarouselItemBuilder severityQuestion = ChipSelectResponseQuestionCarouselItem.builder();
                     severityQuestion.controller = this;
-                    severityQuestion.setSelectedResponses(hot.p(symptomsSelectedResponses));
+                    severityQuestion.setSelectedResponses(ImmutableList.p(symptomsSelectedResponses));
                     severityQuestion.setTitleResourceId(R.string.check_in_symptoms_severity_title);
                     severityQuestion.setPossibleAnswersArrayResourceId(R.array.check_in_severity_options);
                     severityQuestion.questionKeyValue = "severity_select_question";
@@ -509,7 +509,7 @@ public final class CheckInSurveyGroupController extends CarouselController {
                     // Same reuse rule as the severity card: an unchanged set keeps the result card
                     // and the answers already given on it.
                     if (nextItem instanceof ChipSelectResponseQuestionCarouselItem) {
-                        hot prevResponses = ((ChipSelectResponseQuestionCarouselItem) nextItem).selectedResponses;
+                        ImmutableList prevResponses = ((ChipSelectResponseQuestionCarouselItem) nextItem).selectedResponses;
                         if (prevResponses.containsAll(
                                         Arrays.asList(nextTestResults))
                                 && prevResponses.size() == numberOfItemsSelected) {
@@ -517,7 +517,7 @@ public final class CheckInSurveyGroupController extends CarouselController {
                         } else {
                             ChipSelectResponseQuestionCarouselItemBuilder testResultsQuestion = ChipSelectResponseQuestionCarouselItem.builder();
                             testResultsQuestion.controller = this;
-                            testResultsQuestion.setSelectedResponses(hot.p(nextTestResults));
+                            testResultsQuestion.setSelectedResponses(ImmutableList.p(nextTestResults));
                             testResultsQuestion.setTitleResourceId(R.string.check_in_test_result_select_content_title);
                             testResultsQuestion.setPossibleAnswersArrayResourceId(R.array.check_in_test_results);
                             testResultsQuestion.questionKeyValue = "respiratory_test_results_question";
@@ -526,7 +526,7 @@ public final class CheckInSurveyGroupController extends CarouselController {
                     } else {
                         ChipSelectResponseQuestionCarouselItemBuilder testResultsQuestion = ChipSelectResponseQuestionCarouselItem.builder();
                         testResultsQuestion.controller = this;
-                        testResultsQuestion.setSelectedResponses(hot.p(nextTestResults));
+                        testResultsQuestion.setSelectedResponses(ImmutableList.p(nextTestResults));
                         testResultsQuestion.setTitleResourceId(R.string.check_in_test_result_select_content_title);
                         testResultsQuestion.setPossibleAnswersArrayResourceId(R.array.check_in_test_results);
                         testResultsQuestion.questionKeyValue = "respiratory_test_results_question";
@@ -708,7 +708,7 @@ public final class CheckInSurveyGroupController extends CarouselController {
                 CheckInSurveyResponseDao responseDao = perfectViewModel.database.responseDao();
                 // The query returns every stored response with the oldest first. The list is
                 // passed through StudyEligibilityCheck before ToggleObserver sees it.
-                be allResponsesQuery = be.a("SELECT * FROM CheckInSurveyResponseEventEntity ORDER BY timestamp ASC", 0);
+                RoomSQLiteQuery allResponsesQuery = RoomSQLiteQuery.a("SELECT * FROM CheckInSurveyResponseEventEntity ORDER BY timestamp ASC", 0);
                 CheckInSurveyResponseDao_Impl responseDaoImpl = (CheckInSurveyResponseDao_Impl) responseDao;
                 db.m(
                                 responseDaoImpl.database.c.c(

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Removes every stored check-in response, with no condition.
  */
-final class CheckInSurveyResponseDeleteAll extends bl {
-   public CheckInSurveyResponseDeleteAll(bb database) {
+final class CheckInSurveyResponseDeleteAll extends EntityAdapter {
+   public CheckInSurveyResponseDeleteAll(RoomDatabase database) {
       super(database);
    }
 

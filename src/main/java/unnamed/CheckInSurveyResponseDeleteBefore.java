@@ -1,7 +1,7 @@
 package unnamed;
 
-final class CheckInSurveyResponseDeleteBefore extends bl {
-   public CheckInSurveyResponseDeleteBefore(bb database) {
+final class CheckInSurveyResponseDeleteBefore extends EntityAdapter {
+   public CheckInSurveyResponseDeleteBefore(RoomDatabase database) {
       super(database);
    }
 

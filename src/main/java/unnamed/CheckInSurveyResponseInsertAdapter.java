@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Binds a CheckInSurveyResponseEvent to the insert into CheckInSurveyResponseEventEntity.
  */
-final class CheckInSurveyResponseInsertAdapter extends ar {
-   public CheckInSurveyResponseInsertAdapter(bb database) {
+final class CheckInSurveyResponseInsertAdapter extends InsertionAdapter {
+   public CheckInSurveyResponseInsertAdapter(RoomDatabase database) {
       super(database);
    }
 

@@ -11,9 +11,9 @@ import com.google.android.material.chip.Chip;
 public final class ChipItem implements CarouselItem {
   public final Context context;
   public final SignalCategory chipData;
-  public final hot dialogFactory;
+  public final ImmutableList dialogFactory;
 
-  public ChipItem(Context context, SignalCategory chipData, hot dialogFactory) {
+  public ChipItem(Context context, SignalCategory chipData, ImmutableList dialogFactory) {
     this.context = context;
     this.chipData = chipData;
     this.dialogFactory = dialogFactory;

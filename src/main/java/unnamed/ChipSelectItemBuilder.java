@@ -10,7 +10,7 @@ public final class ChipSelectItemBuilder {
   public CarouselController groupController;
   public Boolean shouldShowBackButton;
   private Integer titleResourceId;
-  private hot selectedResponses;
+  private ImmutableList selectedResponses;
   private Integer possibleAnswersArrayResourceId;
   public String questionKeyValue;
 
@@ -55,6 +55,6 @@ public final class ChipSelectItemBuilder {
   }
 
   public final void setSelectedResponses(List selectedResponses) {
-    this.selectedResponses = hot.n(selectedResponses);
+    this.selectedResponses = ImmutableList.n(selectedResponses);
   }
 }

@@ -16,17 +16,17 @@ public final class ChipSelectResponseQuestionCarouselItem extends CarouselItem2 
   public final CarouselController groupController;
   private final boolean shouldShowBackButton;
   private final int titleResourceId;
-  public final hot selectedResponses;
+  public final ImmutableList selectedResponses;
   private final int possibleAnswersArrayResourceId;
   public final String questionKeyValue;
-  how responses;
+  ImmutableMap responses;
 
   public ChipSelectResponseQuestionCarouselItem() {
     // Always throws NullPointerException. Instances must come from the builder.
     throw null;
   }
 
-  public ChipSelectResponseQuestionCarouselItem(CarouselController groupController, boolean shouldShowBackButton, int titleResourceId, hot selectedResponses, int possibleAnswersArrayResourceId, String questionKeyValue) {
+  public ChipSelectResponseQuestionCarouselItem(CarouselController groupController, boolean shouldShowBackButton, int titleResourceId, ImmutableList selectedResponses, int possibleAnswersArrayResourceId, String questionKeyValue) {
     // responses starts as hqy.a and is replaced on submit. bindItem restores it only when it is
     // non-empty.
     this.responses = hqy.a;

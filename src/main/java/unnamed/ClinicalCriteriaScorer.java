@@ -15,7 +15,7 @@ final class ClinicalCriteriaScorer implements Scorer {
       ScoreHistory scoreHistory) {
     // Counts the twenty listed severities accepted by SymptomaticSeverityPredicate. Cough, sore
     // throat, runny nose and sneezing count here and again below.
-    long nssCount = hot.l(
+    long nssCount = ImmutableList.l(
             checkInSurveyResponse.feverSeverity,
             checkInSurveyResponse.coughSeverity,
             checkInSurveyResponse.headacheSeverity,
@@ -39,7 +39,7 @@ final class ClinicalCriteriaScorer implements Scorer {
                 checkInSurveyResponse.noSenseOfTasteSeverity}).stream()
         .filter(SymptomaticSeverityPredicate.instance)
         .count();
-    long respiratorySymptomCount = hot.i(
+    long respiratorySymptomCount = ImmutableList.i(
             checkInSurveyResponse.runnyStuffyNoseSeverity,
             checkInSurveyResponse.coughSeverity,
             checkInSurveyResponse.sneezingSeverity,

@@ -13,7 +13,7 @@ public final class CollectionManager {
 
     public static final Logger logger = Logger.j("com/google/android/apps/cerebra/dunlin/federatedanalytics/CollectionManager");
 
-    public final how populations;
+    public final ImmutableMap populations;
     public final ibq executor;
     public final ListenableFuture pendingFuture;
     public final UnregisterJobScheduler statsStore;
@@ -24,7 +24,7 @@ public final class CollectionManager {
     public final iaz lock = iaz.a();
     public final Clock metrics;
 
-    public CollectionManager(how populations, ibq executor, ListenableFuture pendingFuture, UnregisterJobScheduler statsStore, CollectionQueryTracker eligibility,
+    public CollectionManager(ImmutableMap populations, ibq executor, ListenableFuture pendingFuture, UnregisterJobScheduler statsStore, CollectionQueryTracker eligibility,
                              DependencyProvider clockProvider, AbstractEventLogger statusReporter, Clock metrics, FirstLaunchFlags settings) {
         this.populations = populations;
         this.executor = executor;

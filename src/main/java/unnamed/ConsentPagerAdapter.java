@@ -26,7 +26,7 @@ public final class ConsentPagerAdapter extends ant {
 		// (indexes 0 to 2), 4 consent form, 5 accessibility, 6 loading.
 		pageTypes.put(0, "consent_eligibility");
 		int pageIndex = 1;
-		for (int econsentIndex = 0; econsentIndex < ((hqt) consentModel.getEconsentPages()).c; econsentIndex++) {
+		for (int econsentIndex = 0; econsentIndex < ((ImmutableList) consentModel.getEconsentPages()).c; econsentIndex++) {
 			Map pageTypes = ConsentPagerAdapter.pageTypes;
 			Integer key = pageIndex;
 			pageTypes.put(key, "econsent");

@@ -25,6 +25,6 @@ final class CountyStatsMapper implements Function {
                 Collectors.toMap(
                     CountyStatsKeyFunction.INSTANCE, CountyStatsValueFunction.INSTANCE));
 
-    return how.g(regionStatsMap);
+    return ImmutableMap.g(regionStatsMap);
   }
 }

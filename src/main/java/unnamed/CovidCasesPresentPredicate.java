@@ -13,7 +13,7 @@ final class CovidCasesPresentPredicate implements Predicate {
    public final boolean test(Object o) {
       TimedRecord input = (TimedRecord)o;
       int offset = ExposureFeature.DEFAULT_OFFSET;
-      return ((how)input.value).containsKey(IliSignalType.COVID_CONFIRMED_CASES);
+      return ((ImmutableMap)input.value).containsKey(IliSignalType.COVID_CONFIRMED_CASES);
    }
 
    private CovidCasesPresentPredicate() {

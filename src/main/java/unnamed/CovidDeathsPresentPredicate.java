@@ -13,7 +13,7 @@ final class CovidDeathsPresentPredicate implements Predicate {
    public final boolean test(Object o) {
       TimedRecord input = (TimedRecord)o;
       int offset = ExposureFeature.DEFAULT_OFFSET;
-      return ((how)input.value).containsKey(IliSignalType.COVID_CONFIRMED_DEATHS);
+      return ((ImmutableMap)input.value).containsKey(IliSignalType.COVID_CONFIRMED_DEATHS);
    }
 
    private CovidDeathsPresentPredicate() {

@@ -29,7 +29,7 @@ public final class CovidPrevalenceAdmin1Signal extends CachedSignal {
     }
 
     @Override
-    public final hoz getDependencies() {
+    public final ImmutableSet getDependencies() {
         return this.signalSource.getDependencies();
     }
 
@@ -53,23 +53,23 @@ public final class CovidPrevalenceAdmin1Signal extends CachedSignal {
         // With no location keys there is nothing to fetch, so an empty series is returned without
         // calling the client.
         if (set.isEmpty()) {
-            return TimeSeries.create(hot.e(), getGranularity());
+            return TimeSeries.create(ImmutableList.e(), getGranularity());
         }
         try {
             // Blocks on get() until the fetch finishes. Dates are the local dates of start and end
             // in their own zones.
-            return TimeSeries.create(ObjectsUtil.joinWithSeries(ObjectsUtil.toZonedRecords((how) this.client.fetchLocationStudyData(set, zonedDateTime.toLocalDate(), zonedDateTime2.toLocalDate()).get(), zone), locationSeries), getGranularity());
+            return TimeSeries.create(ObjectsUtil.joinWithSeries(ObjectsUtil.toZonedRecords((ImmutableMap) this.client.fetchLocationStudyData(set, zonedDateTime.toLocalDate(), zonedDateTime2.toLocalDate()).get(), zone), locationSeries), getGranularity());
         } catch (ExecutionException e) {
             if (this.throwOnError) {
                 throw new hjv(String.format("Unexpected error when fetching signal %s: %s", new Object[]{SignalType.COVID_PREVALENCE_ADMIN_1_SIGNAL, e}), e);
             }
-            return TimeSeries.create(hot.e(), getGranularity());
+            return TimeSeries.create(ImmutableList.e(), getGranularity());
         } catch (InterruptedException e2) {
             Thread.currentThread().interrupt();
             if (this.throwOnError) {
                 throw new hjv(String.format("Unexpected error when fetching signal %s: %s", new Object[]{SignalType.COVID_PREVALENCE_ADMIN_1_SIGNAL, e2}), e2);
             }
-            return TimeSeries.create(hot.e(), getGranularity());
+            return TimeSeries.create(ImmutableList.e(), getGranularity());
         }
     }
 

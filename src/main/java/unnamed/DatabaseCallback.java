@@ -31,7 +31,7 @@ public final class DatabaseCallback extends bc {
   }
 
   @Override
-  public final void b(final aky _db) {
+  public final void b(final SupportDatabase _db) {
     // IF EXISTS lets this run even when any of the three tables is missing.
     _db.h("DROP TABLE IF EXISTS `CheckInSurveyResponseEventEntity`");
     _db.h("DROP TABLE IF EXISTS `IntakeSurveyResponseEventEntity`");
@@ -46,7 +46,7 @@ public final class DatabaseCallback extends bc {
   }
 
   @Override
-  public final void c(final aky _db) {
+  public final void c(final SupportDatabase _db) {
     // Each CREATE here must match the maps built in e() column for column, including NOT NULL and
     // the primary key. Otherwise e() reports a mismatch for that table.
     _db.h("CREATE TABLE IF NOT EXISTS `CheckInSurveyResponseEventEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER, `feltSick` INTEGER, `feverSeverity` INTEGER, `coughSeverity` INTEGER, `headacheSeverity` INTEGER, `confusionIrritabilitySeverity` INTEGER, `fatigueSeverity` INTEGER, `chillsSeverity` INTEGER, `nightSweatsSeverity` INTEGER, `soreThroatSeverity` INTEGER, `bodyAchesSeverity` INTEGER, `jointPainSeverity` INTEGER, `musclePainSeverity` INTEGER, `runnyStuffyNoseSeverity` INTEGER, `sneezingSeverity` INTEGER, `diarrheaSeverity` INTEGER, `stomachPainSeverity` INTEGER, `shortnessOfBreathSeverity` INTEGER, `noAppetiteSeverity` INTEGER, `nauseaSeverity` INTEGER, `noSenseOfSmellSeverity` INTEGER, `noSenseOfTasteSeverity` INTEGER, `gotTested` INTEGER, `influenzaATestResult` INTEGER, `influenzaBTestResult` INTEGER, `covid19CurrentInfectionTest` INTEGER, `covid19PastInfectionTest` INTEGER, `rsvTestResult` INTEGER, `socialDistanceFrequency` INTEGER, `maskUsageFrequency` INTEGER, `workplaceContactFrequency` INTEGER)");
@@ -63,7 +63,7 @@ public final class DatabaseCallback extends bc {
   }
 
   @Override
-  public final void d(final aky _db) {
+  public final void d(final SupportDatabase _db) {
     // Assigned before n(_db) and the callbacks run, so anything they reach through database.i gets
     // this handle.
     database.i = _db;
@@ -84,7 +84,7 @@ public final class DatabaseCallback extends bc {
    * does this return bd(true, null).
    */
   @Override
-  public final bd e(final aky _db) {
+  public final ValidationResult e(final SupportDatabase _db) {
     // The capacity equals the column count: 32 here, 21 for intake and 6 for setup. Adding a
     // column without raising it only costs a resize.
     final HashMap<String, bq> _columnsCheckInSurveyResponseEventEntity = new HashMap<String, bq>(32);
@@ -143,7 +143,7 @@ public final class DatabaseCallback extends bc {
       _sb.append(_s1);
       _sb.append("\n Found:\n");
       _sb.append(_s2);
-      return new bd(false, _sb.toString());
+      return new ValidationResult(false, _sb.toString());
     }
     final HashMap<String, bq> _columnsIntakeSurveyResponseEventEntity = new HashMap<String, bq>(21);
     _columnsIntakeSurveyResponseEventEntity.put("id", new bq("id", "INTEGER", true, 1, null, 1));
@@ -187,7 +187,7 @@ public final class DatabaseCallback extends bc {
       _sb.append(_s5);
       _sb.append("\n Found:\n");
       _sb.append(_s6);
-      return new bd(false, _sb.toString());
+      return new ValidationResult(false, _sb.toString());
     }
     final HashMap<String, bq> _columnsSetupResponseEventEntity = new HashMap<String, bq>(6);
     _columnsSetupResponseEventEntity.put("id", new bq("id", "INTEGER", true, 1, null, 1));
@@ -213,13 +213,13 @@ public final class DatabaseCallback extends bc {
       _sb.append(_s9);
       _sb.append("\n Found:\n");
       _sb.append(_s10);
-      return new bd(false, _sb.toString());
+      return new ValidationResult(false, _sb.toString());
     }
-    return new bd(true, null);
+    return new ValidationResult(true, null);
   }
 
   @Override
-  public final void f(aky _db) {
+  public final void f(SupportDatabase _db) {
     db.j(_db);
   }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 public final class DateJoiningExampleStoreIterator implements ewg {
 
     public static final Logger logger = Logger.j("com/google/android/apps/cerebra/dunlin/federatedanalytics/DateJoiningExampleStoreIterator");
-    private final hot collectors;
+    private final ImmutableList collectors;
     private final ibq executor;
     private final hqm range;
     private LocalDate currentDate;
@@ -25,7 +25,7 @@ public final class DateJoiningExampleStoreIterator implements ewg {
      * @param collectors  A collection of {@link PopulationSource}.
      * @param collectionRange the range of dates to iterate over; iteration starts at its lower end.
      */
-    public DateJoiningExampleStoreIterator(hot collectors2, hqm collectionRange, ibq executor2, AbstractEventLogger statusReporter2, String collectionName2) {
+    public DateJoiningExampleStoreIterator(ImmutableList collectors2, hqm collectionRange, ibq executor2, AbstractEventLogger statusReporter2, String collectionName2) {
         this.collectors = collectors2;
         // Iteration starts at the lower end of the range.
         currentDate = (LocalDate) collectionRange.k();

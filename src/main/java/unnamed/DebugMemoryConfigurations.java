@@ -35,7 +35,7 @@ public final class DebugMemoryConfigurations implements Configurations {
     // The long folds to an int as v ^ (v >>> 32), as Long.hashCode does; 1000 ms gives 1000. The
     // events field must be an ImmutableSets for the cachedHash cast to succeed.
     return (((result ^ ((int) (throttleMs ^ (throttleMs >>> 32)))) * 1000003)
-            ^ ((ImmutableSets) this.debugMemoryEventsToSample).cachedHash);
+            ^ ((ImmutableSet) this.debugMemoryEventsToSample).cachedHash);
   }
 
   @Override

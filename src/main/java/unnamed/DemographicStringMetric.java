@@ -29,13 +29,13 @@ import java.util.Map;
  */
 public final class DemographicStringMetric extends AbstractFeatureDataProvider {
 
-    public static final hot PREFER_NOT_TO_SAY = hot.f("prefer_not_to_say");
-    public static final hot NONE_OF_THE_ABOVE = hot.f("none_of_the_above");
+    public static final ImmutableList PREFER_NOT_TO_SAY = ImmutableList.f("prefer_not_to_say");
+    public static final ImmutableList NONE_OF_THE_ABOVE = ImmutableList.f("none_of_the_above");
 
     /**
      * Used both when no survey response exists and when featureName matches no case.
      */
-    static final hot UNAVAILABLE = hot.f("<unavailable>");
+    static final ImmutableList UNAVAILABLE = ImmutableList.f("<unavailable>");
 
     private final Clock clock;
     private final IntakeSurveyDao demographicsSource;
@@ -59,9 +59,9 @@ public final class DemographicStringMetric extends AbstractFeatureDataProvider {
      * Every single-valued feature goes through the same sanitizer as the list-valued ones, so
      * labels stay consistent.
      */
-    private static hot toSanitizedValue(String str) {
+    private static ImmutableList toSanitizedValue(String str) {
         str = StringSanitizer.sanitize(str);
-        return hot.f(str);
+        return ImmutableList.f(str);
     }
 
     @Override

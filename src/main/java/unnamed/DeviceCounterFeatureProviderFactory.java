@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class DeviceCounterFeatureProviderFactory implements CardProviderFactory {
-    private final Provider clockProvider;
+    private final DependencyProvider clockProvider;
 
-    public DeviceCounterFeatureProviderFactory(Provider provider) {
+    public DeviceCounterFeatureProviderFactory(DependencyProvider provider) {
         this.clockProvider = provider;
     }
 

@@ -6,5 +6,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * The subclass keeps the generic element type available to Gson during deserialization.
  */
-public class DiagnosisMethodListTypeToken extends TypeToken<hoz<IntakeSurveyResponseEventEntity$DiagnosisMethod>> {
+public class DiagnosisMethodListTypeToken extends TypeToken<ImmutableSet<IntakeSurveyResponseEventEntity$DiagnosisMethod>> {
 }

@@ -13,7 +13,7 @@ public final class DozeModeDataSource implements StartStopDataSource {
   /**
    * Lists both start and stop types, so clear removes whole sessions rather than one side of them.
    */
-  private static final FixedList EVENT_TYPES = FixedList.pair(EventType.DEVICE_IDLE_MODE_START, EventType.DEVICE_IDLE_MODE_STOP);
+  private static final ImmutableList EVENT_TYPES = ImmutableList.pair(EventType.DEVICE_IDLE_MODE_START, EventType.DEVICE_IDLE_MODE_STOP);
 
   private final Context context;
   private final CensusRepository eventStore;
@@ -66,7 +66,7 @@ public final class DozeModeDataSource implements StartStopDataSource {
 
   @Override
   public final Set<String> getValues() {
-    return EmptySet.INSTANCE;
+    return ImmutableSet.INSTANCE;
   }
 
 }

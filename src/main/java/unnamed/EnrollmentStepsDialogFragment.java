@@ -84,13 +84,13 @@ public final class EnrollmentStepsDialogFragment extends InjectedStepsFragmentBa
     subtitleTextView.setMovementMethod(LinkMovementMethod.getInstance());
 
     List stepTitles =
-        hot.p(
+        ImmutableList.p(
             context.getResources().getStringArray(R.array.enrollment_step_titles));
 
     // Load the corresponding drawable icon for each step
     TypedArray stepIcons =
         context.getResources().obtainTypedArray(R.array.enrollment_step_icons);
-    hqt stepTitleList = (hqt) stepTitles;
+    ImmutableList stepTitleList = (ImmutableList) stepTitles;
     // The loop reads titles and icons with the same index, so their counts must match.
     hjd.j(
         stepTitleList.c == stepIcons.length(), "Must have an icon for each EnrollmentStep.");

@@ -13,6 +13,6 @@ final class EntrySetExtractor implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return ((how) obj).entrySet();
+        return ((ImmutableMap) obj).entrySet();
     }
 }

@@ -17,7 +17,7 @@ final class FeatureValueFunction implements Function {
     public final Object apply(Object obj) {
         // This is the merged content of one window. An empty window yields the default below, and
         // the extractor is not called.
-        how value = (how) ((Map.Entry) obj).getValue();
+        ImmutableMap value = (ImmutableMap) ((Map.Entry) obj).getValue();
         // Both lookups use featureName. The constructor requires it to be a key in both maps.
         IliSignalType type = (IliSignalType) IliFeatureMetric.FEATURE_NAME_TO_SIGNAL_CASE.get(feature.featureName);
         Function extractor =
@@ -26,7 +26,7 @@ final class FeatureValueFunction implements Function {
         // If the window lacks this signal type, SignalRecord.DEFAULT is passed to the extractor
         // instead. The extractor's result must be a Double for the cast.
         return value.isEmpty() ? IliFeatureMetric.DEFAULT_VALUE
-                : hot.f(Float.valueOf(((Double) extractor.apply(
+                : ImmutableList.f(Float.valueOf(((Double) extractor.apply(
                         (SignalRecord) value.getOrDefault(type, SignalRecord.DEFAULT))).floatValue()));
     }
 

@@ -53,7 +53,7 @@ public final class FileUtil {
     public static File getFileMatchingHash(Context context, List list, int expectedHash, String defaultFile) throws IOException {
         File fallback = null;
         // list must be an hot instance, or the cast throws ClassCastException.
-        Iterator iterator = ((hot) list).iterator();
+        Iterator iterator = ((ImmutableList) list).iterator();
         while (iterator.hasNext()) {
             String assetFile = (String) iterator.next();
             File file = copyAssetToShare(context, assetFile);

@@ -13,7 +13,7 @@ final class FluCasesPresentPredicate implements Predicate {
    public final boolean test(Object o) {
       TimedRecord input = (TimedRecord)o;
       int offset = ExposureFeature.DEFAULT_OFFSET;
-      return ((how)input.value).containsKey(IliSignalType.FLU_CONFIRMED_CASES);
+      return ((ImmutableMap)input.value).containsKey(IliSignalType.FLU_CONFIRMED_CASES);
    }
 
    private FluCasesPresentPredicate() {

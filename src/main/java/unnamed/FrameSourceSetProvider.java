@@ -20,7 +20,7 @@ public final class FrameSourceSetProvider implements DependencyProvider {
     if (ProtoValidation.isEnabled()) {
       result = DiagnosisMethodCodec.of((FrameSource) provider.get());
     } else {
-      result = ImmutableSets.EMPTY;
+      result = ImmutableSet.EMPTY;
     }
     Preconditions.checkNotNull(result);
     return result;

@@ -6,5 +6,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * The subclass keeps the generic element type visible to Gson at runtime.
  */
-public class HealthConditionListTypeToken extends TypeToken<hoz<IntakeSurveyResponseEventEntity$HealthCondition>> {
+public class HealthConditionListTypeToken extends TypeToken<ImmutableSet<IntakeSurveyResponseEventEntity$HealthCondition>> {
 }

@@ -70,7 +70,7 @@ public class HiltBadgesFragment extends Fragment implements ComponentProvider {
       // This instance must be a BadgesFragment, or the cast throws ClassCastException.
       BadgesFragment fragment =
           (BadgesFragment) this;
-      ImmutableSets appLevelSet = ImmutableSets.EMPTY;
+      ImmutableSet appLevelSet = ImmutableSet.EMPTY;
       Preconditions.checkNotNull(appLevelSet);
       ImmutableMap keyPosition =
           ImmutableMap.copyOf(ImmutableMap.of("app_level", appLevelSet));

@@ -15,7 +15,7 @@ public final class IliActivityLevelMetric extends AbstractFeatureDataProvider {
     /**
      * The same missing-value default is returned by averageActivityLevel for an empty input.
      */
-    static final hot DEFAULT_VALUE = hot.f(FeatureDefaults.MISSING_VALUE);
+    static final ImmutableList DEFAULT_VALUE = ImmutableList.f(FeatureDefaults.MISSING_VALUE);
 
     public static final int ZERO = 0;
 

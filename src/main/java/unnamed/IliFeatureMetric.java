@@ -25,22 +25,22 @@ import java.util.Map;
  */
 public final class IliFeatureMetric extends AbstractFeatureDataProvider {
 
-    public static final how FEATURE_NAME_TO_SIGNAL_CASE;
+    public static final ImmutableMap FEATURE_NAME_TO_SIGNAL_CASE;
 
-    public static final how FEATURE_NAME_TO_VALUE_EXTRACTOR;
+    public static final ImmutableMap FEATURE_NAME_TO_VALUE_EXTRACTOR;
 
-    static final hot DEFAULT_VALUE;
+    static final ImmutableList DEFAULT_VALUE;
 
     static {
         // Two features share each signal case. For example, flu_confirmed_cases and flu_test_count
         // both read FLU_CONFIRMED_CASES, and their extractors pick different fields.
-        hou signalCases = how.f();
+        ImmutableMap.Builder signalCases = ImmutableMap.f();
         signalCases.d("flu_confirmed_cases", IliSignalType.FLU_CONFIRMED_CASES);
         signalCases.d("flu_test_count", IliSignalType.FLU_CONFIRMED_CASES);
         signalCases.d("ili_outpatients_positive", IliSignalType.ILI_OUTPATIENT_VISITS);
         signalCases.d("ili_outpatients_total", IliSignalType.ILI_OUTPATIENT_VISITS);
         FEATURE_NAME_TO_SIGNAL_CASE = signalCases.b();
-        hou extractors = how.f();
+        ImmutableMap.Builder extractors = ImmutableMap.f();
         // Every key here must also be in signalCases. The constructor checks the name against both
         // maps.
         extractors.d("flu_confirmed_cases", FluCaseExtractor.INSTANCE);
@@ -48,7 +48,7 @@ public final class IliFeatureMetric extends AbstractFeatureDataProvider {
         extractors.d("ili_outpatients_positive", IliPositiveExtractor.INSTANCE);
         extractors.d("ili_outpatients_total", IliTotalExtractor.INSTANCE);
         FEATURE_NAME_TO_VALUE_EXTRACTOR = extractors.b();
-        DEFAULT_VALUE = hot.f(FeatureDefaults.MISSING_VALUE);
+        DEFAULT_VALUE = ImmutableList.f(FeatureDefaults.MISSING_VALUE);
     }
 
     public final String featureName;

@@ -35,7 +35,7 @@ public final class IliPrevalenceSignal extends CachedSignal {
     }
 
     @Override
-    public final hoz getDependencies() {
+    public final ImmutableSet getDependencies() {
         return this.signalSource.getDependencies();
     }
 
@@ -59,26 +59,26 @@ public final class IliPrevalenceSignal extends CachedSignal {
         // With no location keys there is nothing to fetch, so an empty series is returned without
         // calling the client.
         if (set.isEmpty()) {
-            return TimeSeries.create(hot.e(), getGranularity());
+            return TimeSeries.create(ImmutableList.e(), getGranularity());
         }
         // Example: a request for the 10th to the 20th fetches from the 3rd. A record dated the 5th
         // covers the 5th to the 11th, so the 10th and 11th are kept.
         try {
             // Fetch a week earlier so weekly values can be spread over the days of the requested range.
-            return TimeSeries.create(ObjectsUtil.joinWithSeries((Map) (ObjectsUtil.toZonedRecords((how) this.client.fetchLocationSignals(set, zonedDateTime.toLocalDate().minusDays(7), zonedDateTime2.toLocalDate()).get(), zone).entrySet()).stream().collect(Collectors.toMap(IliEntryKeyFunction.INSTANCE, new DateRangeFlattener(zonedDateTime, zonedDateTime2))), locationSeries), getGranularity());
+            return TimeSeries.create(ObjectsUtil.joinWithSeries((Map) (ObjectsUtil.toZonedRecords((ImmutableMap) this.client.fetchLocationSignals(set, zonedDateTime.toLocalDate().minusDays(7), zonedDateTime2.toLocalDate()).get(), zone).entrySet()).stream().collect(Collectors.toMap(IliEntryKeyFunction.INSTANCE, new DateRangeFlattener(zonedDateTime, zonedDateTime2))), locationSeries), getGranularity());
         } catch (ExecutionException e) {
             // If throwOnError is false, both failure kinds give an empty series. Interruption
             // restores the interrupt flag before deciding.
             if (this.throwOnError) {
                 throw new hjv(String.format("Unexpected error when fetching signal %s: %s", new Object[]{SignalType.ILI_PREVALENCE_SIGNAL, e}), e);
             }
-            return TimeSeries.create(hot.e(), getGranularity());
+            return TimeSeries.create(ImmutableList.e(), getGranularity());
         } catch (InterruptedException e2) {
             Thread.currentThread().interrupt();
             if (this.throwOnError) {
                 throw new hjv(String.format("Unexpected error when fetching signal %s: %s", new Object[]{SignalType.ILI_PREVALENCE_SIGNAL, e2}), e2);
             }
-            return TimeSeries.create(hot.e(), getGranularity());
+            return TimeSeries.create(ImmutableList.e(), getGranularity());
         }
     }
 

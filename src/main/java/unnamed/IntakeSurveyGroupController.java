@@ -336,7 +336,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                     builder2.setTitle(2131952105);
                     builder2.setSubtitle(2131952106);
                     builder2.setOptions(2130903068);
-                    builder2.setExclusiveOptions(hoz.B(context.getString(2131952091)));
+                    builder2.setExclusiveOptions(ImmutableSet.B(context.getString(2131952091)));
                     builder2.questionKeyValue = "race_ethnicity_select_question";
                     builder2.setBackEnabled(adapter.a() > 0);
                     carouselItemAdapter3.appendItem(builder2.build());
@@ -377,7 +377,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                         multiselectQuestionCarouselItemBuilder.groupController = this;
                         multiselectQuestionCarouselItemBuilder.setTitle(2131951793);
                         multiselectQuestionCarouselItemBuilder.setOptions(2130903045);
-                        multiselectQuestionCarouselItemBuilder.setExclusiveOptions(hoz.B(context.getString(2131952071)));
+                        multiselectQuestionCarouselItemBuilder.setExclusiveOptions(ImmutableSet.B(context.getString(2131952071)));
                         multiselectQuestionCarouselItemBuilder.questionKeyValue = "covid_diagnosis_method_question";
                         multiselectQuestionCarouselItemBuilder.setBackEnabled(adapter.a() > 0);
                         carouselItemAdapter6.appendItem(multiselectQuestionCarouselItemBuilder.build());
@@ -451,7 +451,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                     builder11.setTitle(2131951888);
                     builder11.setSubtitle(2131951889);
                     builder11.setOptions(2130903055);
-                    builder11.setExclusiveOptions(hoz.B(context.getString(2131952005)));
+                    builder11.setExclusiveOptions(ImmutableSet.B(context.getString(2131952005)));
                     builder11.questionKeyValue = "health_condition_select_question";
                     builder11.setBackEnabled(adapter.a() > 0);
                     carouselItemAdapter12.appendItem(builder11.build());
@@ -575,7 +575,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                     multiselectQuestionCarouselItemBuilder2.setTitle(2131952105);
                     multiselectQuestionCarouselItemBuilder2.setSubtitle(2131952106);
                     multiselectQuestionCarouselItemBuilder2.setOptions(2130903068);
-                    multiselectQuestionCarouselItemBuilder2.setExclusiveOptions(hoz.B(context.getString(2131952091)));
+                    multiselectQuestionCarouselItemBuilder2.setExclusiveOptions(ImmutableSet.B(context.getString(2131952091)));
                     multiselectQuestionCarouselItemBuilder2.questionKeyValue = "race_ethnicity_select_question";
                     // Positions 0 to 5 must match the race and ethnicity parse in
                     // notifyItemInteraction. Enum values not listed here give no preselected
@@ -612,7 +612,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                     cardBuilder11.setTitle(2131951794);
                     cardBuilder11.setSubtitle(2131951795);
                     cardBuilder11.setOptions(2130903064);
-                    cardBuilder11.setDisabledOptions(hoz.B(context.getString(2131952002)));
+                    cardBuilder11.setDisabledOptions(ImmutableSet.B(context.getString(2131952002)));
                     cardBuilder11.questionKeyValue = "covid_history_question";
                     // True preselects label 0 and false preselects label 1. Label 0 is also the
                     // only answer the parse treats as yes, which is what inserts the COVID
@@ -649,7 +649,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                     multiselectQuestionCarouselItemBuilder3.groupController = this;
                     multiselectQuestionCarouselItemBuilder3.setTitle(2131951793);
                     multiselectQuestionCarouselItemBuilder3.setOptions(2130903045);
-                    multiselectQuestionCarouselItemBuilder3.setExclusiveOptions(hoz.B(context.getString(2131952071)));
+                    multiselectQuestionCarouselItemBuilder3.setExclusiveOptions(ImmutableSet.B(context.getString(2131952071)));
                     multiselectQuestionCarouselItemBuilder3.setSelectedAnswers(diagnosisMethodLabels(response.covidDiagnosisMethods));
                     multiselectQuestionCarouselItemBuilder3.questionKeyValue = "covid_diagnosis_method_question";
                     multiselectQuestionCarouselItemBuilder3.setBackEnabled(false);
@@ -663,7 +663,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                     cardBuilder12.setTitle(2131951878);
                     cardBuilder12.setSubtitle(2131951879);
                     cardBuilder12.setOptions(2130903080);
-                    cardBuilder12.setDisabledOptions(hoz.C(context.getString(2131952002), context.getString(2131951829)));
+                    cardBuilder12.setDisabledOptions(ImmutableSet.C(context.getString(2131952002), context.getString(2131951829)));
                     cardBuilder12.questionKeyValue = "flu_diagnosis_question";
                     // DiagnosisStatus.value is the label position, the inverse of
                     // DiagnosisStatus.fromValue in the flu diagnosis parse.
@@ -707,7 +707,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                     cardBuilder14.setTitle(2131951880);
                     cardBuilder14.setSubtitle(2131951881);
                     cardBuilder14.setOptions(2130903080);
-                    cardBuilder14.setDisabledOptions(hoz.C(context.getString(2131952002), context.getString(2131951829)));
+                    cardBuilder14.setDisabledOptions(ImmutableSet.C(context.getString(2131952002), context.getString(2131951829)));
                     cardBuilder14.questionKeyValue = "flu_vaccine_question";
                     VaccinationStatus vaccinationStatus = response.hadFluVaccination;
                     String[] stringArray5 = context.getResources().getStringArray(2130903080);
@@ -739,7 +739,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                     multiselectQuestionCarouselItemBuilder4.setTitle(2131951888);
                     multiselectQuestionCarouselItemBuilder4.setSubtitle(2131951889);
                     multiselectQuestionCarouselItemBuilder4.setOptions(2130903055);
-                    multiselectQuestionCarouselItemBuilder4.setExclusiveOptions(hoz.B(context.getString(2131952005)));
+                    multiselectQuestionCarouselItemBuilder4.setExclusiveOptions(ImmutableSet.B(context.getString(2131952005)));
                     multiselectQuestionCarouselItemBuilder4.questionKeyValue = "health_condition_select_question";
                     // Positions 0 to 7 must match the health condition parse in
                     // notifyItemInteraction. Conditions not listed here give no preselected label.
@@ -980,7 +980,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                             multiselectQuestionBuilder.groupController = this;
                             multiselectQuestionBuilder.setTitle(2131951793);
                             multiselectQuestionBuilder.setOptions(2130903045);
-                            multiselectQuestionBuilder.setExclusiveOptions(hoz.B(context.getString(2131952071)));
+                            multiselectQuestionBuilder.setExclusiveOptions(ImmutableSet.B(context.getString(2131952071)));
                             multiselectQuestionBuilder.questionKeyValue = "covid_diagnosis_method_question";
                             if (editMode) {
                                 if (response != null) {

@@ -29,14 +29,14 @@ public final class IntakeSurveyResponseBuilder {
     private Instant timestamp;
     private Integer age;
     private IntakeSurveyResponseEventEntity$Gender gender;
-    private hoz raceEthnicities;
+    private ImmutableSet raceEthnicities;
     private Boolean hadCovidBeforeStudy;
     private Integer covidYear;
-    private hoz covidDiagnosisMethods;
+    private ImmutableSet covidDiagnosisMethods;
     private IntakeSurveyResponseEventEntity$DiagnosisStatus hadFluLastSeason;
     private IntakeSurveyResponseEventEntity$DiagnosisMethod fluDiagnosisMethod;
     private IntakeSurveyResponseEventEntity$VaccinationStatus hadFluVaccination;
-    private hoz healthConditions;
+    private ImmutableSet healthConditions;
     private IntakeSurveyResponseEventEntity$SmokerStatus smokerStatus;
     private IntakeSurveyResponseEventEntity$FamilySize numberOfAdultsInHousehold;
     private IntakeSurveyResponseEventEntity$FamilySize numberOfChildrenInHousehold;
@@ -189,7 +189,7 @@ public final class IntakeSurveyResponseBuilder {
      * null.
      */
     public final void setCovidDiagnosisMethods(Set set) {
-        this.covidDiagnosisMethods = hoz.J(set);
+        this.covidDiagnosisMethods = ImmutableSet.J(set);
     }
 
     /**
@@ -264,7 +264,7 @@ public final class IntakeSurveyResponseBuilder {
      * checked here.
      */
     public final void setHealthConditions(Set set) {
-        this.healthConditions = hoz.J(set);
+        this.healthConditions = ImmutableSet.J(set);
     }
 
     public final void setId(long j) {
@@ -307,7 +307,7 @@ public final class IntakeSurveyResponseBuilder {
      * Passes through hoz.J like the other set setters, with no null check here.
      */
     public final void setRaceEthnicities(Set set) {
-        this.raceEthnicities = hoz.J(set);
+        this.raceEthnicities = ImmutableSet.J(set);
     }
 
     public final void setSmokerStatus(IntakeSurveyResponseEventEntity$SmokerStatus intakeSurveyResponseEventEntity$SmokerStatus) {

@@ -76,14 +76,14 @@ final class IntakeSurveyResponseCallable implements Callable {
                 Instant timestamp = Instant.ofEpochMilli(cursor.getLong(timestampIndex));
                 int age = cursor.getInt(ageIndex);
                 IntakeSurveyResponseEventEntity$Gender gender = IntakeSurveyResponseEventEntity$Gender.fromNumber(cursor.getInt(genderIndex));
-                hoz raceEthnicities = JsonConverter.parseRaceEthnicities(cursor.getString(raceEthnicitiesIndex));
+                ImmutableSet raceEthnicities = JsonConverter.parseRaceEthnicities(cursor.getString(raceEthnicitiesIndex));
                 // Stored as an integer, and any nonzero value reads as true.
                 boolean hadCovidBeforeStudy = cursor.getInt(hadCovidBeforeStudyIndex) != 0;
                 // isNull is checked first because getInt cannot tell SQL NULL from a stored
                 // number. Only a non-null column is boxed, and a null column passes null on.
                 Optional covidMonth = JsonConverter.toOptional(cursor.isNull(covidMonthIndex) ? null : Integer.valueOf(cursor.getInt(covidMonthIndex)));
                 int covidYear = cursor.getInt(covidYearIndex);
-                hoz covidDiagnosisMethods = JsonConverter.parseDiagnosisMethods(cursor.getString(covidDiagnosisMethodsIndex));
+                ImmutableSet covidDiagnosisMethods = JsonConverter.parseDiagnosisMethods(cursor.getString(covidDiagnosisMethodsIndex));
                 IntakeSurveyResponseEventEntity$DiagnosisStatus hadFluLastSeason = IntakeSurveyResponseEventEntity$DiagnosisStatus.fromNumber(cursor.getInt(hadFluLastSeasonIndex));
                 Optional fluMonth = JsonConverter.toOptional(cursor.isNull(fluMonthIndex) ? null : Integer.valueOf(cursor.getInt(fluMonthIndex)));
                 IntakeSurveyResponseEventEntity$DiagnosisMethod fluDiagnosisMethod = IntakeSurveyResponseEventEntity$DiagnosisMethod.fromNumber(cursor.getInt(fluDiagnosisMethodIndex));

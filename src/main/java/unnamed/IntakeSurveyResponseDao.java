@@ -20,11 +20,11 @@ import java.util.Optional;
  */
 public final class IntakeSurveyResponseDao implements CheckInResponseSource {
     public final RoomDatabase database;
-    public final ar insertAdapter;
+    public final InsertionAdapter insertAdapter;
     public final aq entityAdapter;
-    public final bl finishUpdateStatement;
-    public final bl deleteAllStatement;
-    public final bl deleteBeforeStatement;
+    public final EntityAdapter finishUpdateStatement;
+    public final EntityAdapter deleteAllStatement;
+    public final EntityAdapter deleteBeforeStatement;
 
     /**
      * Every statement helper is bound to the same database at construction.
@@ -76,14 +76,14 @@ public final class IntakeSurveyResponseDao implements CheckInResponseSource {
                 Instant timestamp = Instant.ofEpochMilli(cursor.getLong(timestampIndex));
                 int age = cursor.getInt(ageIndex);
                 IntakeSurveyResponseEventEntity$Gender gender = IntakeSurveyResponseEventEntity$Gender.fromNumber(cursor.getInt(genderIndex));
-                hoz raceEthnicities = JsonConverter.parseRaceEthnicities(cursor.getString(raceEthnicitiesIndex));
+                ImmutableSet raceEthnicities = JsonConverter.parseRaceEthnicities(cursor.getString(raceEthnicitiesIndex));
                 // Integer column, and any nonzero value means true.
                 boolean hadCovidBeforeStudy = cursor.getInt(hadCovidBeforeStudyIndex) != 0;
                 // isNull first, because getInt cannot report SQL NULL. A null column passes null
                 // on instead of a number.
                 Optional covidMonth = JsonConverter.toOptional(cursor.isNull(covidMonthIndex) ? null : Integer.valueOf(cursor.getInt(covidMonthIndex)));
                 int covidYear = cursor.getInt(covidYearIndex);
-                hoz covidDiagnosisMethods = JsonConverter.parseDiagnosisMethods(cursor.getString(covidDiagnosisMethodsIndex));
+                ImmutableSet covidDiagnosisMethods = JsonConverter.parseDiagnosisMethods(cursor.getString(covidDiagnosisMethodsIndex));
                 IntakeSurveyResponseEventEntity$DiagnosisStatus hadFluLastSeason = IntakeSurveyResponseEventEntity$DiagnosisStatus.fromNumber(cursor.getInt(hadFluLastSeasonIndex));
                 Optional fluMonth = JsonConverter.toOptional(cursor.isNull(fluMonthIndex) ? null : Integer.valueOf(cursor.getInt(fluMonthIndex)));
                 IntakeSurveyResponseEventEntity$DiagnosisMethod fluDiagnosisMethod = IntakeSurveyResponseEventEntity$DiagnosisMethod.fromNumber(cursor.getInt(fluDiagnosisMethodIndex));

@@ -44,12 +44,12 @@ public final class ItemListFragment extends ComponentFragment implements Toolbar
       recyclerView.f(layoutManager);
       this.adapter = new CarouselItemAdapter();
       recyclerView.d(adapter);
-      how dialogData = this.details.getDisplayType();
+      ImmutableMap dialogData = this.details.getDisplayType();
       // One chip per display-type key, in the key set's order.
       for (Object entryKey : dialogData.keySet()) {
         SignalCategory key = (SignalCategory) entryKey;
-        hot factory =
-            (hot) dialogData.getOrDefault(key, hot.e());
+        ImmutableList factory =
+            (ImmutableList) dialogData.getOrDefault(key, ImmutableList.e());
         // componentContext is the wrapped context set when the fragment is attached.
         ChipItem item = new ChipItem(componentContext, key, factory);
         adapter.appendItem(item);

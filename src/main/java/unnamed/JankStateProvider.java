@@ -45,7 +45,7 @@ public final class JankStateProvider implements DependencyProvider {
     Context context = ((ApplicationContextFactory) this.contextProvider).get();
     Clock clock = (Clock) this.registryProvider.get();
     // This provider is wrapped, not resolved, so JankState receives a Provider instead of a value.
-    Provider registry = ProviderUtils.asProvider(this.clockProvider);
+    DependencyProvider registry = DoubleCheck.asProvider(this.clockProvider);
     Object state = this.stateProvider.get();
     // Both are handed to JankState as raw providers without calling get().
     DependencyProvider configProvider = this.configProvider;

@@ -41,7 +41,7 @@ public final class JankTrackerFactory implements DependencyProvider {
         Executor executor = (Executor)executorProvider.create();
         // Unlike the others, the scheduler provider is not called here; it is passed wrapped by
         // ProviderUtils.lazy.
-        Provider scheduler = ProviderUtils.lazy(schedulerProvider);
+        DependencyProvider scheduler = DoubleCheck.lazy(schedulerProvider);
         // Flags are read from the holder's value field rather than through create().
         OptionalValue2 flags = (OptionalValue2)((FlagsHolder)flagsProvider).value;
         Clock clock = (Clock)clockProvider.create();

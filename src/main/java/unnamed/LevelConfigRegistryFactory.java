@@ -5,9 +5,9 @@ package unnamed;
  * throws.
  */
 public final class LevelConfigRegistryFactory implements Factory {
-    private final Provider contextProvider;
+    private final DependencyProvider contextProvider;
 
-    public LevelConfigRegistryFactory(Provider contextProvider) {
+    public LevelConfigRegistryFactory(DependencyProvider contextProvider) {
         this.contextProvider = contextProvider;
     }
 

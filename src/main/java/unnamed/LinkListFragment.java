@@ -43,7 +43,7 @@ public final class LinkListFragment extends ComponentLinkFragment implements Too
       List links = this.details.getTags();
       // The loop bound is field c of the list cast to hqt, not size(); a list of another type
       // fails the cast.
-      int count = ((hqt) links).c;
+      int count = ((ImmutableList) links).c;
       for (int i = 0; i < count; i++) {
         Statistic item = (Statistic) links.get(i);
         // componentContext is the wrapped context set when the fragment is attached.

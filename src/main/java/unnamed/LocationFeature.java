@@ -14,7 +14,7 @@ import java.util.Map;
  * records, or UNAVAILABLE.
  */
 public final class LocationFeature extends AbstractFeatureDataProvider {
-   static final hot UNAVAILABLE;
+   static final ImmutableList UNAVAILABLE;
    private final GeographySource visitSource;
    private final Clock dateSource;
    private final String feature;
@@ -62,7 +62,7 @@ public final class LocationFeature extends AbstractFeatureDataProvider {
       // Records are read in one pass alongside the dates, so they must be ordered by start date. A
       // record dated before the current date is never passed, and no record after it is read.
       TimedRecord nextRecord = timeline.hasNext() ? (TimedRecord)timeline.next() : null;
-      hou datedLocations = how.f();
+      ImmutableMap.Builder datedLocations = ImmutableMap.f();
       Iterator dateIterator = hnq.a(dateRange, Granularity.DAILY).iterator();
 
       while(dateIterator.hasNext()) {
@@ -109,7 +109,7 @@ public final class LocationFeature extends AbstractFeatureDataProvider {
 
          // Duplicates are kept, so two records in one state give its code twice. A day with no
          // entries gets UNAVAILABLE.
-         datedLocations.d(date, dayLocations.isEmpty() ? UNAVAILABLE : hot.n(dayLocations));
+         datedLocations.d(date, dayLocations.isEmpty() ? UNAVAILABLE : ImmutableList.n(dayLocations));
       }
 
       return datedLocations.b();
@@ -126,6 +126,6 @@ public final class LocationFeature extends AbstractFeatureDataProvider {
    }
 
    static {
-      UNAVAILABLE = hot.f("<unavailable>");
+      UNAVAILABLE = ImmutableList.f("<unavailable>");
    }
 }

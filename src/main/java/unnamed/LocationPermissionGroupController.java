@@ -45,7 +45,7 @@ public final class LocationPermissionGroupController extends CarouselController 
         // The permission set is looked up by the data signal category.
         // ActivityPermissionGroupController uses the privacy category instead.
         SignalCategory signalCategory = RespiratoryStudy2.buildDataItem(context);
-        hot permissions = (hot) question.getDisplayType().get(signalCategory);
+        ImmutableList permissions = (ImmutableList) question.getDisplayType().get(signalCategory);
         hjd.o(permissions);
 
         PermissionCardBuilder builder = PermissionCard.builder();

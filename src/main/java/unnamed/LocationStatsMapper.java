@@ -22,6 +22,6 @@ final class LocationStatsMapper implements Function {
                 Collectors.toMap(
                     LocationStatsKeyFunction.INSTANCE, LocationStatsValueFunction.INSTANCE));
 
-    return how.g(regionStatsMap);
+    return ImmutableMap.g(regionStatsMap);
   }
 }

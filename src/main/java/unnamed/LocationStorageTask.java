@@ -34,7 +34,7 @@ public final class LocationStorageTask implements Runnable {
     // the location itself.
     Instant instant = receiver.clock.now();
     LocationUpdatesBroadcastReceiver.LOGGER.atFine().withSourceLocation("com/google/android/apps/cerebra/dunlin/datasource/location/LocationUpdatesBroadcastReceiver", "storeLocationResult", 88, "LocationUpdatesBroadcastReceiver.java").logInt("Received %d location update results", result.b.size());
-    ResultSink sink = FixedList.builder();
+    ResultSink sink = ImmutableList.builder();
     for (Location location : (List<Location>) result.b) {
       LocationUpdatesBroadcastReceiver.LOGGER.atFine().withSourceLocation("com/google/android/apps/cerebra/dunlin/datasource/location/LocationUpdatesBroadcastReceiver", "storeLocationResult", 92, "LocationUpdatesBroadcastReceiver.java").logFloat("Location with accuracy: %.2fm", location.getAccuracy());
       LocationEntityBuilder builder = LocationEntity.builder();
@@ -74,7 +74,7 @@ public final class LocationStorageTask implements Runnable {
       receiver.eventLogger.logEvent("AppLocationUpdateSaved");
       sink.add(location);
     }
-    FixedList saved = sink.build();
+    ImmutableList saved = sink.build();
     List list = (List) saved.stream().map(LocationInstantMapper.INSTANCE).collect(Collectors.toList());
     // Earliest event time among saved locations only. It is empty when none were saved, which
     // skips the lookup of the previous row.

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Database migration from {@code v10} to {@code v11}. */
-final class Migration10To11 extends bo {
+final class Migration10To11 extends DatabaseMigration {
   public Migration10To11() {
     super(10, 11);
   }
 
   @Override
-  public void a(aky db) {
+  public void a(SupportDatabase db) {
     Migrator.logger.d().r("Migration v10 to v11 initiated");
     db.a();
 

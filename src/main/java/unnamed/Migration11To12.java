@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Database migration from {@code v11} to {@code v12}. */
-final class Migration11To12 extends bo {
+final class Migration11To12 extends DatabaseMigration {
   public Migration11To12() {
     super(11, 12);
   }
 
   @Override
-  public void a(aky db) {
+  public void a(SupportDatabase db) {
     Migrator.logger.d().r("Migration v11 to v12 initiated");
     db.a();
 

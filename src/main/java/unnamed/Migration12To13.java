@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Database migration from {@code v12} to {@code v13}. */
-final class Migration12To13 extends bo {
+final class Migration12To13 extends DatabaseMigration {
   public Migration12To13() {
     super(12, 13);
   }
 
   @Override
-  public void a(aky db) {
+  public void a(SupportDatabase db) {
     Migrator.logger.d().r("Migration v12 to v13 initiated");
     db.a();
 

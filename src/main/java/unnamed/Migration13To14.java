@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Database migration from {@code v13} to {@code v14}. */
-final class Migration13To14 extends bo {
+final class Migration13To14 extends DatabaseMigration {
   public Migration13To14() {
     super(13, 14);
   }
 
   @Override
-  public void a(aky db) {
+  public void a(SupportDatabase db) {
     Migrator.logger.d().r("Migration v13 to v14 initiated");
     db.a();
 

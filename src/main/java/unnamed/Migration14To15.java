@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Database migration from {@code v14} to {@code v15}. */
-final class Migration14To15 extends bo {
+final class Migration14To15 extends DatabaseMigration {
   public Migration14To15() {
     super(14, 15);
   }
 
   @Override
-  public void a(aky db) {
+  public void a(SupportDatabase db) {
     Migrator.logger.d().r("Migration v14 to v15 initiated");
     db.a();
 

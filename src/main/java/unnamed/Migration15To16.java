@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Database migration from {@code v15} to {@code v16}. */
-final class Migration15To16 extends bo {
+final class Migration15To16 extends DatabaseMigration {
   public Migration15To16() {
     super(15, 16);
   }
 
   @Override
-  public void a(aky db) {
+  public void a(SupportDatabase db) {
     Migrator.logger.d().r("Migration v15 to v16 initiated");
     db.a();
 

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Database migration from {@code v16} to {@code v17}. */
-final class Migration16To17 extends bo {
+final class Migration16To17 extends DatabaseMigration {
   public Migration16To17() {
     super(16, 17);
   }
 
   @Override
-  public void a(aky db) {
+  public void a(SupportDatabase db) {
     Migrator.logger.d().r("Migration v16 to v17 initiated");
     db.a();
 

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Database migration from {@code v17} to {@code v18}. */
-final class Migration17To18 extends bo {
+final class Migration17To18 extends DatabaseMigration {
   public Migration17To18() {
     super(17, 18);
   }
 
   @Override
-  public void a(aky db) {
+  public void a(SupportDatabase db) {
     Migrator.logger.d().r("Migration v17 to v18 initiated");
     db.a();
 

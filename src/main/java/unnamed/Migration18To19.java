@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Database migration from {@code v18} to {@code v19}. */
-final class Migration18To19 extends bo {
+final class Migration18To19 extends DatabaseMigration {
   public Migration18To19() {
     super(18, 19);
   }
 
   @Override
-  public void a(aky db) {
+  public void a(SupportDatabase db) {
     Migrator.logger.d().r("Migration v18 to v19 initiated");
     db.a();
 

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Database migration from {@code v19} to {@code v20}. */
-final class Migration19To20 extends bo {
+final class Migration19To20 extends DatabaseMigration {
   public Migration19To20() {
     super(19, 20);
   }
 
   @Override
-  public void a(aky db) {
+  public void a(SupportDatabase db) {
     Migrator.logger.d().r("Migration v19 to v20 initiated");
     db.a();
 

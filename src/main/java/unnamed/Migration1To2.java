@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Database migration from {@code v1} to {@code v2}. */
-final class Migration1To2 extends bo {
+final class Migration1To2 extends DatabaseMigration {
   public Migration1To2() {
     super(1, 2);
   }
 
   @Override
-  public void a(aky db) {
+  public void a(SupportDatabase db) {
     Migrator.logger.d().r("Migration v1 to v2 initiated");
     db.a();
     // Capacity 62 is the exact statement length: 40 for the prefix, 14 for eventTimestamp and 8

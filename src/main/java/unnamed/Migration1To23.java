@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Class for executing database migrator between version 1 and version 2.
  */
-final class Migration1To23 extends bo {
+final class Migration1To23 extends DatabaseMigration {
 
   public Migration1To23() {
     super(1, 2);
@@ -14,7 +14,7 @@ final class Migration1To23 extends bo {
    * migration adds, so the final schema matches what SleepDatabaseOpenHelperDelegate validates.
    */
   @Override
-  public void a(aky database) {
+  public void a(SupportDatabase database) {
     SleepDatabaseMigrations.logger
         .d()
         .n(

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Database migration from {@code v20} to {@code v21}. */
-final class Migration20To21 extends bo {
+final class Migration20To21 extends DatabaseMigration {
   public Migration20To21() {
     super(20, 21);
   }
 
   @Override
-  public void a(aky db) {
+  public void a(SupportDatabase db) {
     Migrator.logger.d().r("Migration v20 to v21 initiated");
     db.a();
 

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Database migration from {@code v21} to {@code v22}. */
-final class Migration21To22 extends bo {
+final class Migration21To22 extends DatabaseMigration {
   public Migration21To22() {
     super(21, 22);
   }
 
   @Override
-  public void a(aky db) {
+  public void a(SupportDatabase db) {
     Migrator.logger.d().r("Migration v21 to v22 initiated");
     db.a();
 

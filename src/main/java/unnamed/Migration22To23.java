@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Database migration from {@code v22} to {@code v23}. */
-final class Migration22To23 extends bo {
+final class Migration22To23 extends DatabaseMigration {
   public Migration22To23() {
     super(22, 23);
   }
 
   @Override
-  public void a(aky db) {
+  public void a(SupportDatabase db) {
     Migrator.logger.d().r("Migration v22 to v23 initiated");
     db.a();
 

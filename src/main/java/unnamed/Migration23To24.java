@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Database migration from {@code v23} to {@code v24}. */
-final class Migration23To24 extends bo {
+final class Migration23To24 extends DatabaseMigration {
   public Migration23To24() {
     super(23, 24);
   }
 
   @Override
-  public void a(aky db) {
+  public void a(SupportDatabase db) {
     Migrator.logger.d().r("Migration v23 to v24 initiated");
     db.a();
 

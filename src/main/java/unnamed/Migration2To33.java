@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Class for executing database migrator between version 2 and version 3.
  */
-final class Migration2To33 extends bo {
+final class Migration2To33 extends DatabaseMigration {
 
   public Migration2To33() {
     super(2, 3);
@@ -14,7 +14,7 @@ final class Migration2To33 extends bo {
    * the delegate expects.
    */
   @Override
-  public void a(aky database) {
+  public void a(SupportDatabase database) {
     SleepDatabaseMigrations.logger
         .d()
         .n(

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Class for executing database migrator between version 3 and version 4.
  */
-final class Migration3To43 extends bo {
+final class Migration3To43 extends DatabaseMigration {
 
   public Migration3To43() {
     super(3, 4);
@@ -14,7 +14,7 @@ final class Migration3To43 extends bo {
    * index uses IF NOT EXISTS, so running this on an already upgraded table throws.
    */
   @Override
-  public void a(aky database) {
+  public void a(SupportDatabase database) {
     SleepDatabaseMigrations.logger
         .d()
         .n(

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$DiagnosisMethod;
 
 /** Updates the intake survey table to version 9, where covidDiagnosisMethod becomes the covidDiagnosisMethods list. */
-final class MigrationV8ToV9 extends bo {
+final class MigrationV8ToV9 extends DatabaseMigration {
 
   public MigrationV8ToV9() {
     super(8, 9);
@@ -17,7 +17,7 @@ final class MigrationV8ToV9 extends bo {
    * in under the old name.
    */
   @Override
-  public final void a(aky database) {
+  public final void a(SupportDatabase database) {
     ((LogBuilder) Migrations2.LOG.d()).r("Migration v8 to v9 initiated");
     database.a();
 

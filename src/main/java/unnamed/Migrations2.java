@@ -10,12 +10,12 @@ public final class Migrations2 {
    * One constant per version step, named source_target. The chain ends at 9, the version
    * DatabaseCallback declares.
    */
-  static final bo MIGRATION_1_2 = new Migration1To22();
-  static final bo MIGRATION_2_3 = new Migration2To32();
-  static final bo MIGRATION_3_4 = new Migration3To42();
-  static final bo MIGRATION_4_5 = new Migration4To52();
-  static final bo MIGRATION_5_6 = new Migration5To62();
-  static final bo MIGRATION_6_7 = new Migration6To7();
-  static final bo MIGRATION_7_8 = new Migration7To82();
-  static final bo MIGRATION_8_9 = new MigrationV8ToV9();
+  static final DatabaseMigration MIGRATION_1_2 = new Migration1To22();
+  static final DatabaseMigration MIGRATION_2_3 = new Migration2To32();
+  static final DatabaseMigration MIGRATION_3_4 = new Migration3To42();
+  static final DatabaseMigration MIGRATION_4_5 = new Migration4To52();
+  static final DatabaseMigration MIGRATION_5_6 = new Migration5To62();
+  static final DatabaseMigration MIGRATION_6_7 = new Migration6To7();
+  static final DatabaseMigration MIGRATION_7_8 = new Migration7To82();
+  static final DatabaseMigration MIGRATION_8_9 = new MigrationV8ToV9();
 }

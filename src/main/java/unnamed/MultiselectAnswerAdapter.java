@@ -22,7 +22,7 @@ public final class MultiselectAnswerAdapter extends ItemAdapter<ItemViewHolder> 
    */
   private final Set<String> selectedAnswers = new HashSet<>();
   public List<String> answers = ImmutableList.of();
-  public ImmutableSet<String> escapeResponses = ImmutableSets.EMPTY;
+  public ImmutableSet<String> escapeResponses = ImmutableSet.EMPTY;
   private final MultiselectButtonHolder buttonHolder;
 
   /**

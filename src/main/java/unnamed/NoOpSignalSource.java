@@ -16,6 +16,6 @@ public final class NoOpSignalSource implements EventStore {
 
     @Override
     public final Set getValues() {
-        return ImmutableSets.EMPTY;
+        return ImmutableSet.EMPTY;
     }
 }

@@ -11,7 +11,7 @@ public final class NotificationEventLiveData extends BaseLiveData {
     NotificationEventDao notificationEventDao = baseDatabase.notificationEventDao();
     // Rows come back in ascending id order. The table name passed alongside must match the one
     // queried.
-    be query = be.a("SELECT * FROM NotificationEventEntity ORDER BY id ASC", 0);
+    RoomSQLiteQuery query = RoomSQLiteQuery.a("SELECT * FROM NotificationEventEntity ORDER BY id ASC", 0);
     this.notificationEvents = ((NotificationEventDaoImpl) notificationEventDao)
         .database.c
         .c(new String[]{"NotificationEventEntity"},

@@ -45,7 +45,7 @@ public final class NotificationSelector {
    * @param format                         TaskKind for filtering supported Notifications.
    * @return All eligible Notifications, sorted.
    */
-  public hot getEligibleNotifications(
+  public ImmutableList getEligibleNotifications(
       List<TaskDefinition> taskDefinitions,
       Optional previousResponseRate,
       Optional previousResponseSequentialRate,
@@ -122,7 +122,7 @@ public final class NotificationSelector {
     // Sort the eligible cards.
     Collections.sort(cards, new NotificationSortComparator());
 
-    return hot.n(cards);
+    return ImmutableList.n(cards);
   }
 
   /**

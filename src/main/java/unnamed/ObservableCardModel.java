@@ -9,7 +9,7 @@ public abstract class ObservableCardModel extends Observable {
         return 2;
     }
 
-    public abstract void bind(hoz items);
+    public abstract void bind(ImmutableSet items);
 
     public abstract boolean hasData();
 

@@ -43,13 +43,13 @@ public final class ParticipantInfoCard extends ObservableCardModel {
   public Optional<Survey> participantInfo = Optional.empty();
   public Optional<Integer> respiratoryRate = Optional.empty();
   public Gender gender = Gender.UNKNOWN_GENDER;
-  private hoz ethnicities = ImmutableSet.a;
+  private ImmutableSet ethnicities = ImmutableSet.a;
   public Optional<String> stateCode = Optional.empty();
 
   public final AbstractEventLogger eventLogger;
 
   public ParticipantInfoCard(DataRefresher studyManager,
-      how library,
+      ImmutableMap library,
       AbstractEventLogger eventLogger) {
     this.studyManager = studyManager;
     this.eventLogger = eventLogger;
@@ -74,7 +74,7 @@ public final class ParticipantInfoCard extends ObservableCardModel {
   }
 
   @Override
-  public void bind(hoz questions) {
+  public void bind(ImmutableSet questions) {
     // Reset before checking, so a bind with no matching question hides the card again.
     studyReady = false;
     if (questions.stream().anyMatch(StudyReadyPredicate.INSTANCE)) {

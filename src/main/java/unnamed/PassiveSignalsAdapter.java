@@ -14,7 +14,7 @@ public final class PassiveSignalsAdapter extends ul {
   /**
    * Starts empty and is replaced wholesale by PassiveSignalsAdapterObserver after diffing.
    */
-  public hot items;
+  public ImmutableList items;
 
   @Override
   public final int a() {
@@ -49,6 +49,6 @@ public final class PassiveSignalsAdapter extends ul {
 
   public PassiveSignalsAdapter() {
     super();
-    this.items = hot.e();
+    this.items = ImmutableList.e();
   }
 }

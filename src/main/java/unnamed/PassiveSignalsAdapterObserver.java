@@ -7,7 +7,7 @@ public final class PassiveSignalsAdapterObserver implements w {
   @Override
   public final void c(Object signals) {
     PassiveSignalsAdapter adapter = this.adapter;
-    hot items = (hot) signals;
+    ImmutableList items = (ImmutableList) signals;
     // The diff is taken against the old items before the swap. Swapping first would compare the
     // new list with itself.
     nf diffResult = nj.a(new PassiveSignalsDiffCallback(adapter, items));

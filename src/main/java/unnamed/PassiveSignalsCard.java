@@ -33,7 +33,7 @@ public final class PassiveSignalsCard extends ObservableCardModel {
   }
 
   @Override
-  public void bind(hoz surveys) {
+  public void bind(ImmutableSet surveys) {
     // Reset so counts don't pile up across binds.
     signalCount = 0;
 
@@ -46,7 +46,7 @@ public final class PassiveSignalsCard extends ObservableCardModel {
       // give 5.
       if (options.isRequired()) {
 
-        hot signals = PassiveSignalsListViewModel.signalsOf(question);
+        ImmutableList signals = PassiveSignalsListViewModel.signalsOf(question);
         if (!signals.isEmpty()) {
           signalCount += signals.size();
         }

@@ -6,7 +6,7 @@ package unnamed;
 final class PassiveSignalsDiffCallback extends nd {
 
   final PassiveSignalsAdapter adapter;
-  final hot newItems;
+  final ImmutableList newItems;
 
   @Override
   public final int a() {
@@ -29,7 +29,7 @@ final class PassiveSignalsDiffCallback extends nd {
     return oldItem.equals(this.newItems.get(newItemPosition));
   }
 
-  public PassiveSignalsDiffCallback(PassiveSignalsAdapter adapter, hot newItems) {
+  public PassiveSignalsDiffCallback(PassiveSignalsAdapter adapter, ImmutableList newItems) {
     super();
     this.adapter = adapter;
     this.newItems = newItems;

@@ -10,13 +10,13 @@ import java.util.concurrent.Callable;
 final class PassiveSignalsListCallable implements Callable {
 
   private final PassiveSignalsListViewModel viewModel;
-  private final hoz studies;
+  private final ImmutableSet studies;
 
   @Override
   public final Object call() {
     PassiveSignalsListViewModel viewModel = this.viewModel;
-    hoz studies = this.studies;
-    hoo builder = hot.w();
+    ImmutableSet studies = this.studies;
+    ImmutableList.Builder builder = ImmutableList.w();
     Iterator iterator = studies.bh_2();
 
     while (iterator.hasNext()) {
@@ -82,7 +82,7 @@ final class PassiveSignalsListCallable implements Callable {
     return builder.f();
   }
 
-  public PassiveSignalsListCallable(PassiveSignalsListViewModel viewModel, hoz studies) {
+  public PassiveSignalsListCallable(PassiveSignalsListViewModel viewModel, ImmutableSet studies) {
     super();
     this.viewModel = viewModel;
     this.studies = studies;

@@ -17,7 +17,7 @@ public final class PassiveSignalsListViewModel extends ag {
   /**
    * Holds the latest list. It starts empty and is replaced by PassiveSignalsLoadCallback.
    */
-  public final v items = new v(hot.e());
+  public final v items = new v(ImmutableList.e());
 
   public PassiveSignalsListViewModel(Clock clock, ExecutorService executor) {
     super();
@@ -29,8 +29,8 @@ public final class PassiveSignalsListViewModel extends ag {
    * Keeps only buttons matching PassiveSignalPredicate, in their original order. The card count
    * and the list both use it, so they agree.
    */
-  static hot signalsOf(Question study) {
-    return hot.n((Collection) study.getButtons().stream()
+  static ImmutableList signalsOf(Question study) {
+    return ImmutableList.n((Collection) study.getButtons().stream()
         .filter(PassiveSignalPredicate.INSTANCE).collect(Collectors.toList()));
   }
 }

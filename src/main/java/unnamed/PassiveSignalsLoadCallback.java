@@ -25,7 +25,7 @@ final class PassiveSignalsLoadCallback implements ibe {
    */
   @Override
   public final void b(Object result) {
-    hot signals = (hot) result;
+    ImmutableList signals = (ImmutableList) result;
     viewModel.items.f(signals);
   }
 }

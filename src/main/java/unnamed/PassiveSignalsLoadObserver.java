@@ -10,7 +10,7 @@ public final class PassiveSignalsLoadObserver implements w {
   @Override
   public final void c(Object studies) {
     PassiveSignalsListViewModel viewModel = this.viewModel;
-    hoz surveys = (hoz) studies;
+    ImmutableSet surveys = (ImmutableSet) studies;
     Futures.p(Futures.f(new PassiveSignalsListCallable(viewModel, surveys), viewModel.executor),
         new PassiveSignalsLoadCallback(viewModel), viewModel.executor);
   }

@@ -42,7 +42,7 @@ public final class PermissionCard extends CarouselItem {
      */
     public boolean shouldShowRationale = true;
     public SignalCategory signalCategory;
-    public hot signalRepresentations;
+    public ImmutableList signalRepresentations;
     private int systemDetailResId;
     private int titleResId;
     private TextView titleTextView;
@@ -67,7 +67,7 @@ public final class PermissionCard extends CarouselItem {
     }
 
     // The two trailing byte[] parameters are unused markers.
-    public PermissionCard(CarouselController carouselController, boolean shouldShowBackButton, int titleResId, int alternateTitleResId, int detailResId, int systemDetailResId, int errorDetailResId, Fragment fragment, PermissionsHelper permissionsHelper, SignalCategory signalCategory, hot signalRepresentations, String permissionValue, xi requestPermissionLauncher, xi openSettingsLauncher, byte[] ignored, byte[] ignored2) {
+    public PermissionCard(CarouselController carouselController, boolean shouldShowBackButton, int titleResId, int alternateTitleResId, int detailResId, int systemDetailResId, int errorDetailResId, Fragment fragment, PermissionsHelper permissionsHelper, SignalCategory signalCategory, ImmutableList signalRepresentations, String permissionValue, xi requestPermissionLauncher, xi openSettingsLauncher, byte[] ignored, byte[] ignored2) {
         this.groupController = carouselController;
         this.shouldShowBackButton = shouldShowBackButton;
         this.titleResId = titleResId;

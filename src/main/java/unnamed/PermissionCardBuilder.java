@@ -21,7 +21,7 @@ public final class PermissionCardBuilder {
     public Fragment fragment;
     public PermissionsHelper permissionsHelper;
     public String permissionValue;
-    private hot signalRepresentations;
+    private ImmutableList signalRepresentations;
     public SignalCategory signalCategory;
     public CarouselController groupController;
     private xi requestPermissionLauncher;
@@ -63,7 +63,7 @@ public final class PermissionCardBuilder {
         this.requestPermissionLauncher = activityLauncher;
     }
 
-    public final void setSignalRepresentations(hot signalRepresentations) {
+    public final void setSignalRepresentations(ImmutableList signalRepresentations) {
         if (signalRepresentations == null) {
             throw new NullPointerException("Null signalRepresentations");
         }

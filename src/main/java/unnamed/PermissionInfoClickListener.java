@@ -25,6 +25,6 @@ final class PermissionInfoClickListener implements View.OnClickListener {
         StudyPermissionsActivity activity = holder.activity;
         // A category with no entry in the study's permission infos gets hot.e() instead of a
         // missing value.
-        DialogFactory.create(activity, category, (hot) activity.study.getPermissionInfos().getOrDefault(category, hot.e())).show();
+        DialogFactory.create(activity, category, (ImmutableList) activity.study.getPermissionInfos().getOrDefault(category, ImmutableList.e())).show();
     }
 }

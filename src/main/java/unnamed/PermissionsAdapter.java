@@ -11,10 +11,10 @@ import java.util.Optional;
  * Shows one row per signal category in permissions.
  */
 public final class PermissionsAdapter extends ul {
-    private final hot permissions;
+    private final ImmutableList permissions;
     private final PermissionsActivityHolder holder;
 
-    public PermissionsAdapter(hot studies, PermissionsActivityHolder holder) {
+    public PermissionsAdapter(ImmutableList studies, PermissionsActivityHolder holder) {
         this.permissions = studies;
         this.holder = holder;
     }

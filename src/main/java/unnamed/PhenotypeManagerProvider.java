@@ -107,72 +107,72 @@ public final class PhenotypeManagerProvider implements DependencyProvider {
         obj.cache = (PhenotypeManager) providerC.get();
         // From here on, each flag field receives the ProviderUtils.lazy wrapper of its provider.
         // get() is not called on any flag provider in this method.
-        obj.phenotypeEnabledFlag = ProviderUtils.lazy(providerD);
-        obj.syncEnabledFlag = ProviderUtils.lazy(providerE);
-        obj.teamfoodFlag = ProviderUtils.lazy(providerF);
-        obj.syncIntervalFlag = ProviderUtils.lazy(providerG);
-        obj.downloadTimeoutFlag = ProviderUtils.lazy(providerH);
-        obj.modelVersionFlag = ProviderUtils.lazy(providerI);
-        obj.updateIntervalFlag = ProviderUtils.lazy(providerJ);
-        obj.featureGateFlag = ProviderUtils.lazy(providerK);
-        obj.cacheDurationFlag = ProviderUtils.lazy(providerL);
-        obj.dogfoodFlag = ProviderUtils.lazy(providerM);
-        obj.analyticsEnabledFlag = ProviderUtils.lazy(providerN);
-        obj.localeOverrideFlag = ProviderUtils.lazy(providerO);
-        ProviderUtils.lazy(providerP);  // result unused
-        ProviderUtils.lazy(providerQ);  // result unused
-        ProviderUtils.lazy(providerR);  // result unused
-        obj.configVersionFlag = ProviderUtils.lazy(providerS);
-        ProviderUtils.lazy(providerT);
-        ProviderUtils.lazy(providerU);
-        ProviderUtils.lazy(providerV);
-        ProviderUtils.lazy(providerW);
-        ProviderUtils.lazy(providerX);
-        ProviderUtils.lazy(providerY);
-        ProviderUtils.lazy(providerZ);
-        ProviderUtils.lazy(providerUpperA);  // result unused
-        obj.launchDoneFlag = ProviderUtils.lazy(providerUpperB);
-        ProviderUtils.lazy(providerUpperC);
-        ProviderUtils.lazy(providerUpperD);
-        obj.sampleRateFlag = ProviderUtils.lazy(providerUpperE);
-        obj.compressionEnabledFlag = ProviderUtils.lazy(providerUpperF);
-        obj.rawResourceFlag = ProviderUtils.lazy(providerUpperG);
-        ProviderUtils.lazy(providerUpperH);
-        ProviderUtils.lazy(providerUpperI);
-        ProviderUtils.lazy(providerUpperJ);
-        ProviderUtils.lazy(providerUpperK);
-        obj.modelNameFlag = ProviderUtils.lazy(providerUpperL);
-        obj.maxAgeDaysFlag = ProviderUtils.lazy(providerUpperM);
-        obj.defaultLabelFlag = ProviderUtils.lazy(providerUpperN);
-        obj.dataRetentionFlag = ProviderUtils.lazy(providerUpperO);
-        obj.historyDaysFlag = ProviderUtils.lazy(providerUpperP);
-        obj.experimentalModeFlag = ProviderUtils.lazy(providerUpperQ);
-        obj.extraOptionFlag = ProviderUtils.lazy(providerUpperR);
-        obj.analyticsPathFlag = ProviderUtils.lazy(providerUpperS);
-        obj.optInFlag = ProviderUtils.lazy(providerUpperT);
-        obj.cacheExpiryFlag = ProviderUtils.lazy(providerUpperU);
-        obj.syncRetryDelayFlag = ProviderUtils.lazy(providerUpperV);
-        obj.cacheTtlFlag = ProviderUtils.lazy(providerUpperW);
-        obj.batchSizeFlag = ProviderUtils.lazy(providerUpperX);
-        ProviderUtils.lazy(providerUpperY);
-        obj.minRequiredVersionFlag = ProviderUtils.lazy(providerUpperZ);
-        obj.minRecommendedVersionFlag = ProviderUtils.lazy(providerAa);
-        obj.networkTimeoutFlag = ProviderUtils.lazy(providerAb);
-        obj.retryCountFlag = ProviderUtils.lazy(providerAc);
-        obj.maxBackoffFlag = ProviderUtils.lazy(providerAd);
-        obj.expiryDaysFlag = ProviderUtils.lazy(providerAe);
-        obj.consentMomentFlag = ProviderUtils.lazy(providerAf);
-        obj.optionalFeatureFlag = ProviderUtils.lazy(providerAg);
-        obj.sessionTimeoutFlag = ProviderUtils.lazy(providerAh);
-        obj.maxConcurrentDownloadsFlag = ProviderUtils.lazy(providerAi);
-        obj.pollingIntervalFlag = ProviderUtils.lazy(providerAj);
-        obj.consentEnabledFlag = ProviderUtils.lazy(providerAk);
-        obj.extraSettingFlag = ProviderUtils.lazy(providerAl);
-        obj.refreshIntervalFlag = ProviderUtils.lazy(providerAm);
-        obj.debugLoggingFlag = ProviderUtils.lazy(providerAn);
-        obj.downloadChunkFlag = ProviderUtils.lazy(providerAo);
-        obj.prefetchLimitFlag = ProviderUtils.lazy(providerAp);
-        obj.imageCacheSizeFlag = ProviderUtils.lazy(providerAq);
+        obj.phenotypeEnabledFlag = DoubleCheck.lazy(providerD);
+        obj.syncEnabledFlag = DoubleCheck.lazy(providerE);
+        obj.teamfoodFlag = DoubleCheck.lazy(providerF);
+        obj.syncIntervalFlag = DoubleCheck.lazy(providerG);
+        obj.downloadTimeoutFlag = DoubleCheck.lazy(providerH);
+        obj.modelVersionFlag = DoubleCheck.lazy(providerI);
+        obj.updateIntervalFlag = DoubleCheck.lazy(providerJ);
+        obj.featureGateFlag = DoubleCheck.lazy(providerK);
+        obj.cacheDurationFlag = DoubleCheck.lazy(providerL);
+        obj.dogfoodFlag = DoubleCheck.lazy(providerM);
+        obj.analyticsEnabledFlag = DoubleCheck.lazy(providerN);
+        obj.localeOverrideFlag = DoubleCheck.lazy(providerO);
+        DoubleCheck.lazy(providerP);  // result unused
+        DoubleCheck.lazy(providerQ);  // result unused
+        DoubleCheck.lazy(providerR);  // result unused
+        obj.configVersionFlag = DoubleCheck.lazy(providerS);
+        DoubleCheck.lazy(providerT);
+        DoubleCheck.lazy(providerU);
+        DoubleCheck.lazy(providerV);
+        DoubleCheck.lazy(providerW);
+        DoubleCheck.lazy(providerX);
+        DoubleCheck.lazy(providerY);
+        DoubleCheck.lazy(providerZ);
+        DoubleCheck.lazy(providerUpperA);  // result unused
+        obj.launchDoneFlag = DoubleCheck.lazy(providerUpperB);
+        DoubleCheck.lazy(providerUpperC);
+        DoubleCheck.lazy(providerUpperD);
+        obj.sampleRateFlag = DoubleCheck.lazy(providerUpperE);
+        obj.compressionEnabledFlag = DoubleCheck.lazy(providerUpperF);
+        obj.rawResourceFlag = DoubleCheck.lazy(providerUpperG);
+        DoubleCheck.lazy(providerUpperH);
+        DoubleCheck.lazy(providerUpperI);
+        DoubleCheck.lazy(providerUpperJ);
+        DoubleCheck.lazy(providerUpperK);
+        obj.modelNameFlag = DoubleCheck.lazy(providerUpperL);
+        obj.maxAgeDaysFlag = DoubleCheck.lazy(providerUpperM);
+        obj.defaultLabelFlag = DoubleCheck.lazy(providerUpperN);
+        obj.dataRetentionFlag = DoubleCheck.lazy(providerUpperO);
+        obj.historyDaysFlag = DoubleCheck.lazy(providerUpperP);
+        obj.experimentalModeFlag = DoubleCheck.lazy(providerUpperQ);
+        obj.extraOptionFlag = DoubleCheck.lazy(providerUpperR);
+        obj.analyticsPathFlag = DoubleCheck.lazy(providerUpperS);
+        obj.optInFlag = DoubleCheck.lazy(providerUpperT);
+        obj.cacheExpiryFlag = DoubleCheck.lazy(providerUpperU);
+        obj.syncRetryDelayFlag = DoubleCheck.lazy(providerUpperV);
+        obj.cacheTtlFlag = DoubleCheck.lazy(providerUpperW);
+        obj.batchSizeFlag = DoubleCheck.lazy(providerUpperX);
+        DoubleCheck.lazy(providerUpperY);
+        obj.minRequiredVersionFlag = DoubleCheck.lazy(providerUpperZ);
+        obj.minRecommendedVersionFlag = DoubleCheck.lazy(providerAa);
+        obj.networkTimeoutFlag = DoubleCheck.lazy(providerAb);
+        obj.retryCountFlag = DoubleCheck.lazy(providerAc);
+        obj.maxBackoffFlag = DoubleCheck.lazy(providerAd);
+        obj.expiryDaysFlag = DoubleCheck.lazy(providerAe);
+        obj.consentMomentFlag = DoubleCheck.lazy(providerAf);
+        obj.optionalFeatureFlag = DoubleCheck.lazy(providerAg);
+        obj.sessionTimeoutFlag = DoubleCheck.lazy(providerAh);
+        obj.maxConcurrentDownloadsFlag = DoubleCheck.lazy(providerAi);
+        obj.pollingIntervalFlag = DoubleCheck.lazy(providerAj);
+        obj.consentEnabledFlag = DoubleCheck.lazy(providerAk);
+        obj.extraSettingFlag = DoubleCheck.lazy(providerAl);
+        obj.refreshIntervalFlag = DoubleCheck.lazy(providerAm);
+        obj.debugLoggingFlag = DoubleCheck.lazy(providerAn);
+        obj.downloadChunkFlag = DoubleCheck.lazy(providerAo);
+        obj.prefetchLimitFlag = DoubleCheck.lazy(providerAp);
+        obj.imageCacheSizeFlag = DoubleCheck.lazy(providerAq);
 
         // The declared return type is Object, so callers must cast the result to use the flag
         // fields.

@@ -34,13 +34,13 @@ public final class PhoneBootDataSource implements StartStopDataSource {
   @Override
   public final Set<String> getValues() {
     // No associated values
-    return EmptySet.INSTANCE;
+    return ImmutableSet.INSTANCE;
   }
 
   @Override
   public final void clear() {
     // Deletes only DEVICE_BOOT_COMPLETED events; other event types in the same table stay.
-    eventStore.eventDao().deleteByTypes(FixedList.single(EventType.DEVICE_BOOT_COMPLETED));
+    eventStore.eventDao().deleteByTypes(ImmutableList.single(EventType.DEVICE_BOOT_COMPLETED));
   }
 
   @Override

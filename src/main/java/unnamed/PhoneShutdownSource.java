@@ -34,7 +34,7 @@ public final class PhoneShutdownSource implements PeriodicDataSource {
     @Override
     public final void clearData() {
         // Deletes only DEVICE_SHUTDOWN events and leaves other event types.
-        this.analytics.eventDao().deleteEventsOfTypes(hot.f(EventType.DEVICE_SHUTDOWN));
+        this.analytics.eventDao().deleteEventsOfTypes(ImmutableList.f(EventType.DEVICE_SHUTDOWN));
     }
 
     @Override

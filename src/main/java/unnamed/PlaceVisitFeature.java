@@ -13,8 +13,8 @@ import java.util.Map;
  * date of the range.
  */
 public final class PlaceVisitFeature extends AbstractFeatureDataProvider {
-   public static final how FEATURE_UNIQUENESS;
-   static final hot EMPTY_RESULT;
+   public static final ImmutableMap FEATURE_UNIQUENESS;
+   static final ImmutableList EMPTY_RESULT;
    private final Clock dateSource;
    private final Places visitRepository;
    private final String feature;
@@ -61,7 +61,7 @@ public final class PlaceVisitFeature extends AbstractFeatureDataProvider {
       // Uniqueness picks the per-place long that is summed: UnitLongFunction for places_visited
       // and IntToLongFunction for visits.
       ToLongFunction valueFunction = ((Boolean)FEATURE_UNIQUENESS.getOrDefault(this.feature, true)) ? UnitLongFunction.INSTANCE : IntToLongFunction.INSTANCE;
-      hou places = how.f();
+      ImmutableMap.Builder places = ImmutableMap.f();
       Iterator dateIterator = hnq.a(dateRange, Granularity.DAILY).iterator();
 
       while(dateIterator.hasNext()) {
@@ -69,10 +69,10 @@ public final class PlaceVisitFeature extends AbstractFeatureDataProvider {
          ZonedDateTime dayEnd = date.atStartOfDay(CachedSignal.PACIFIC_OFFSET).plusDays(1L);
          // Each date's window ends at the next Pacific midnight and reaches back exactly
          // exposureWindow.
-         hot exposureVisits = ExposureWindowAggregator.windowResults(flattenedVisits, dayEnd.minus(this.exposureWindow), dayEnd, this.exposureWindow, ExposureEqualityFunction.INSTANCE, ExposureValueExtractor.INSTANCE).records;
+         ImmutableList exposureVisits = ExposureWindowAggregator.windowResults(flattenedVisits, dayEnd.minus(this.exposureWindow), dayEnd, this.exposureWindow, ExposureEqualityFunction.INSTANCE, ExposureValueExtractor.INSTANCE).records;
          // No records gives EMPTY_RESULT. Otherwise only the first record's map values are summed
          // and stored as a Float.
-         places.d(date, exposureVisits.isEmpty() ? EMPTY_RESULT : hot.f(Float.valueOf((((how)((TimedRecord)exposureVisits.get(0)).value).values()).stream().mapToLong(valueFunction).sum())));
+         places.d(date, exposureVisits.isEmpty() ? EMPTY_RESULT : ImmutableList.f(Float.valueOf((((ImmutableMap)((TimedRecord)exposureVisits.get(0)).value).values()).stream().mapToLong(valueFunction).sum())));
       }
 
       return places.b();
@@ -90,11 +90,11 @@ public final class PlaceVisitFeature extends AbstractFeatureDataProvider {
    }
 
    static {
-      hou builder = how.f();
+      ImmutableMap.Builder builder = ImmutableMap.f();
       builder.d("places_visited", true);
       builder.d("visits", false);
       FEATURE_UNIQUENESS = builder.b();
       // This sentinel is also the default result passed to the superclass.
-      EMPTY_RESULT = hot.f(SentinelFloats.NEGATIVE_ONE);
+      EMPTY_RESULT = ImmutableList.f(SentinelFloats.NEGATIVE_ONE);
    }
 }

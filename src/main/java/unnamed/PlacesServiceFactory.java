@@ -7,9 +7,9 @@ import android.content.Context;
  * throws.
  */
 public final class PlacesServiceFactory implements Factory {
-    private final Provider contextProvider;
+    private final DependencyProvider contextProvider;
 
-    public PlacesServiceFactory(Provider contextProvider) {
+    public PlacesServiceFactory(DependencyProvider contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -37,7 +37,7 @@ final class PopulationEligibilityCallback implements ibe {
 
     @Override
     public final void b(Object obj) {
-        hoz collectionList = (hoz) obj;
+        ImmutableSet collectionList = (ImmutableSet) obj;
         // A null result reports nothing. Otherwise every identifier is logged as eligible, in
         // iteration order.
         if (collectionList != null) {

@@ -14,8 +14,8 @@ import java.util.Map;
  * aggregator chosen by feature name.
  */
 public final class PopulationFeature extends AbstractFeatureDataProvider {
-   public static final how FEATURE_UNIQUENESS;
-   static final hot EMPTY_RESULT;
+   public static final ImmutableMap FEATURE_UNIQUENESS;
+   static final ImmutableList EMPTY_RESULT;
    private final Clock dateSource;
    private final PopulationStatsSignal visitRepository;
    private final String feature;
@@ -101,12 +101,12 @@ public final class PopulationFeature extends AbstractFeatureDataProvider {
    }
 
    static {
-      hou builder = how.f();
+      ImmutableMap.Builder builder = ImmutableMap.f();
       builder.d("population_density_county", CountyDensityAggregator.INSTANCE);
       builder.d("population_count_county", CountyPopulationAggregator.INSTANCE);
       builder.d("population_count_state", StatePopulationAggregator.INSTANCE);
       // Despite its name, this map holds aggregator Functions rather than booleans.
       FEATURE_UNIQUENESS = builder.b();
-      EMPTY_RESULT = hot.f(SentinelFloats.NEGATIVE_ONE);
+      EMPTY_RESULT = ImmutableList.f(SentinelFloats.NEGATIVE_ONE);
    }
 }

@@ -4,9 +4,9 @@ package unnamed;
  * Holds the populations map exactly as given.
  */
 final class PopulationHolder {
-    public PopulationHolder(how populations) {
+    public PopulationHolder(ImmutableMap populations) {
         this.populations = populations;
     }
 
-    public final how populations;
+    public final ImmutableMap populations;
 }

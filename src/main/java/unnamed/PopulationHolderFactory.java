@@ -12,8 +12,8 @@ public final class PopulationHolderFactory implements DependencyProvider {
      */
     @Override
     public final PopulationHolder a() {
-        how map;
-        map = (how) populationsProvider.a();
+        ImmutableMap map;
+        map = (ImmutableMap) populationsProvider.a();
         return new PopulationHolder(map);
     }
 }

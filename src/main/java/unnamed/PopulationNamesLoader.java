@@ -19,7 +19,7 @@ final class PopulationNamesLoader implements Callable {
   @Override
   public final Object call() {
     PopulationDao populationDao = this.manager.database;
-    be roomSQLiteQuery = be.a("SELECT * FROM FederatedAnalyticsPopulationEntity", 0);
+    RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.a("SELECT * FROM FederatedAnalyticsPopulationEntity", 0);
     FederatedAnalyticsPopulationDao federatedAnalyticsPopulationDao = (FederatedAnalyticsPopulationDao)populationDao;
     federatedAnalyticsPopulationDao.database.assertNotSuspended();
     Cursor cursor = federatedAnalyticsPopulationDao.database.query(roomSQLiteQuery);

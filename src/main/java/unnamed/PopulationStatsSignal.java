@@ -26,7 +26,7 @@ public final class PopulationStatsSignal extends CachedSignal {
   }
 
   @Override
-  public hoz getDependencies() {
+  public ImmutableSet getDependencies() {
     return geographySource.getDependencies();
   }
 

@@ -38,7 +38,7 @@ final class QueryAvailabilityBuilder implements Function {
     AbstractEventLogger abstractEventLogger = this.statusReporter;
     ExecutorService executorService = this.executorService;
     FeatureCriteriaMap featureCriteriaMap = (FeatureCriteriaMap)criteria;
-    MapBuilder mapBuilder = how.f();
+    MapBuilder mapBuilder = ImmutableMap.f();
     // Studies absent from populationMap default to enabled; only a supplier returning false drops
     // a study.
     List studies = (List) studyRegistry.getActiveStudies().stream().map(StudyNameFunction2.instance)

@@ -8,14 +8,14 @@ import java.util.concurrent.ExecutorService;
  * provider on each get() call, so nothing is cached between calls.
  */
 public final class QueryAvailabilityProvider implements CardProviderFactory {
-    private final Provider eligibilityProvider;
-    private final Provider featureProvidersProvider;
-    private final Provider reporterProvider;
-    private final Provider studyRegistryProvider;
-    private final Provider executorProvider;
-    private final Provider clockProvider;
-    private final Provider availabilitiesProvider;
-    private final Provider flagsProvider;
+    private final DependencyProvider eligibilityProvider;
+    private final DependencyProvider featureProvidersProvider;
+    private final DependencyProvider reporterProvider;
+    private final DependencyProvider studyRegistryProvider;
+    private final DependencyProvider executorProvider;
+    private final DependencyProvider clockProvider;
+    private final DependencyProvider availabilitiesProvider;
+    private final DependencyProvider flagsProvider;
 
     @Override
     public final ListenableFuture get() {
@@ -32,7 +32,7 @@ public final class QueryAvailabilityProvider implements CardProviderFactory {
         return Futures.transformAsync(studyRegistry.initFuture, new AvailabilitiesAsyncFunction(availabilities, studyRegistry, flags, featureProviders, eligibility, clock, reporter, service), service);
     }
 
-    public QueryAvailabilityProvider(Provider availabilitiesProvider, Provider featureProvidersProvider, Provider eligibilityProvider, Provider executorProvider, Provider clockProvider, Provider reporterProvider, Provider studyRegistryProvider, Provider flagsProvider) {
+    public QueryAvailabilityProvider(DependencyProvider availabilitiesProvider, DependencyProvider featureProvidersProvider, DependencyProvider eligibilityProvider, DependencyProvider executorProvider, DependencyProvider clockProvider, DependencyProvider reporterProvider, DependencyProvider studyRegistryProvider, DependencyProvider flagsProvider) {
         this.availabilitiesProvider = availabilitiesProvider;
         this.featureProvidersProvider = featureProvidersProvider;
         this.eligibilityProvider = eligibilityProvider;

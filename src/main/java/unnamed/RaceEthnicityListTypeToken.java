@@ -6,5 +6,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * The subclass keeps the generic element type visible to Gson at runtime.
  */
-public class RaceEthnicityListTypeToken extends TypeToken<hoz<IntakeSurveyResponseEventEntity$RaceEthnicity>> {
+public class RaceEthnicityListTypeToken extends TypeToken<ImmutableSet<IntakeSurveyResponseEventEntity$RaceEthnicity>> {
 }

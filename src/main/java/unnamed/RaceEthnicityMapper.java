@@ -18,7 +18,7 @@ final class RaceEthnicityMapper implements Function {
       IntakeSurveyResponseEventEntity$RaceEthnicity ethnicity = (IntakeSurveyResponseEventEntity$RaceEthnicity) value;
       // The lookup map is rebuilt on every call. Any answer without an entry below maps to
       // UNKNOWN_ETHNICITY rather than failing.
-      hou builder = how.f();
+      ImmutableMap.Builder builder = ImmutableMap.f();
       builder.d(IntakeSurveyResponseEventEntity$RaceEthnicity.AMERICAN_INDIAN_OR_ALASKA_NATIVE,
             Ethnicity.AMERICAN_INDIAN_OR_ALASKA_NATIVE);
       builder.d(IntakeSurveyResponseEventEntity$RaceEthnicity.ASIAN, Ethnicity.ASIAN);

@@ -12,7 +12,7 @@ public final class RadioSelectResponseBuilder {
     public CarouselController groupController;
     public Boolean isLastQuestion;
     private Integer continueButtonTextResourceId;
-    private hoz continueSwitchResponses;
+    private ImmutableSet continueSwitchResponses;
     private Integer titleResourceId;
     public String questionKeyValue;
     private Boolean shouldShowBackButton;
@@ -90,7 +90,7 @@ public final class RadioSelectResponseBuilder {
         this.continueButtonTextResourceId = resId;
     }
 
-    public final void setContinueSwitchResponses(hoz continueSwitchResponses) {
+    public final void setContinueSwitchResponses(ImmutableSet continueSwitchResponses) {
         if (continueSwitchResponses == null) {
             throw new NullPointerException("Null continueSwitchResponses");
         }

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class RadioSelectResponseCarouselItem extends CarouselItem {
     public int continueButtonTextResourceId;
-    public hoz continueSwitchResponses;
+    public ImmutableSet continueSwitchResponses;
     public CarouselController groupController;
     public boolean isLastQuestion;
     public String questionKeyValue;
@@ -63,7 +63,7 @@ public final class RadioSelectResponseCarouselItem extends CarouselItem {
         return this.shouldShowBackButton;
     }
 
-    public RadioSelectResponseCarouselItem(CarouselController carouselController, boolean shouldShowBackButton, int titleResourceId, int subtitleResourceId, int possibleAnswersArrayResourceId, int continueButtonTextResourceId, hoz continueSwitchResponses, String prefilledResponse, String questionKeyValue, boolean isLastQuestion) {
+    public RadioSelectResponseCarouselItem(CarouselController carouselController, boolean shouldShowBackButton, int titleResourceId, int subtitleResourceId, int possibleAnswersArrayResourceId, int continueButtonTextResourceId, ImmutableSet continueSwitchResponses, String prefilledResponse, String questionKeyValue, boolean isLastQuestion) {
         this.groupController = carouselController;
         this.shouldShowBackButton = shouldShowBackButton;
         this.titleResourceId = titleResourceId;
@@ -121,7 +121,7 @@ public final class RadioSelectResponseCarouselItem extends CarouselItem {
         ResponseAdapter responseAdapter = new ResponseAdapter(viewBinding);
         // Each string in the array becomes one button, in resource order, and its text is the
         // response value.
-        List answers = hot.n(hot.p(view.getContext().getResources().getStringArray(this.possibleAnswersArrayResourceId)));
+        List answers = ImmutableList.n(ImmutableList.p(view.getContext().getResources().getStringArray(this.possibleAnswersArrayResourceId)));
         responseAdapter.items = answers;
 
         String str = this.prefilledResponse;

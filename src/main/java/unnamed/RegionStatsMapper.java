@@ -25,6 +25,6 @@ final class RegionStatsMapper implements Function {
                 Collectors.toMap(
                     RegionStatsKeyFunction.INSTANCE, RegionStatsValueFunction.INSTANCE));
 
-    return how.g(regionStatsMap);
+    return ImmutableMap.g(regionStatsMap);
   }
 }

@@ -9,10 +9,10 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.Respiratory
  * providers at that moment.
  */
 public final class RespiratoryCheckInProviderFactory implements CardProviderFactory {
-  private final Provider<RespiratoryStudyDatabase> databaseProvider;
-  private final Provider<Context> contextProvider;
+  private final DependencyProvider<RespiratoryStudyDatabase> databaseProvider;
+  private final DependencyProvider<Context> contextProvider;
 
-  public RespiratoryCheckInProviderFactory(Provider<RespiratoryStudyDatabase> provider, Provider<Context> provider2) {
+  public RespiratoryCheckInProviderFactory(DependencyProvider<RespiratoryStudyDatabase> provider, DependencyProvider<Context> provider2) {
     databaseProvider = provider;
     contextProvider = provider2;
   }

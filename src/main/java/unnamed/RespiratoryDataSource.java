@@ -38,12 +38,12 @@ public final class RespiratoryDataSource implements RespiratoryStudy {
    }
 
    @Override
-   public final hoz getEthnicities() {
+   public final ImmutableSet getEthnicities() {
       Optional response = this.responseDao.findResponse();
       if (response.isPresent() && ((IntakeSurveyResponseEntity) response.get()).intakeFinished) {
          // The mapped values go through a set, so duplicates collapse. Several unmapped answers
          // all become a single UNKNOWN_ETHNICITY entry.
-         return hoz.J((Collection) (((IntakeSurveyResponseEntity) response.get()).raceEthnicities).stream()
+         return ImmutableSet.J((Collection) (((IntakeSurveyResponseEntity) response.get()).raceEthnicities).stream()
                .map(RaceEthnicityMapper.INSTANCE).collect(Collectors.toSet()));
       }
       return ImmutableSet.a;
@@ -56,7 +56,7 @@ public final class RespiratoryDataSource implements RespiratoryStudy {
          IntakeSurveyResponseEventEntity$Gender gender = ((IntakeSurveyResponseEntity) response.get()).gender;
          // A stored answer not listed here maps to UNKNOWN_GENDER, the same result as an
          // unfinished intake.
-         hou builder = how.f();
+         ImmutableMap.Builder builder = ImmutableMap.f();
          builder.d(IntakeSurveyResponseEventEntity$Gender.PREFER_NOT_TO_SAY, Gender.PREFER_NOT_TO_SAY_GENDER);
          builder.d(IntakeSurveyResponseEventEntity$Gender.WOMAN, Gender.WOMAN);
          builder.d(IntakeSurveyResponseEventEntity$Gender.MAN, Gender.MAN);

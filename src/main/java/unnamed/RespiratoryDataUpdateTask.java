@@ -21,7 +21,7 @@ final class RespiratoryDataUpdateTask implements AsyncCall {
         Instant instant = this.timestamp;
         CheckInResponseDaoImpl checkInDao = (CheckInResponseDaoImpl) component2.respiratoryDatabase.checkInResponseDao();
         checkInDao.database.assertNotSuspendingTransaction();
-        SqlStatement checkInStatement = checkInDao.updateOlderStatement.acquire();
+        SupportStatement checkInStatement = checkInDao.updateOlderStatement.acquire();
         // Cutoff is bound as epoch milliseconds, e.g. Instant.ofEpochSecond(1) binds 1000.
         // toEpochMilli throws ArithmeticException if the instant overflows a long.
         checkInStatement.bindLong(1, instant.toEpochMilli());
@@ -37,7 +37,7 @@ final class RespiratoryDataUpdateTask implements AsyncCall {
         }
         IntakeSurveyResponseDao intakeDao = (IntakeSurveyResponseDao) component2.respiratoryDatabase.intakeSurveyResponseDao();
         intakeDao.database.assertNotSuspendingTransaction();
-        SqlStatement intakeStatement = intakeDao.updateOlderStatement.acquire();
+        SupportStatement intakeStatement = intakeDao.updateOlderStatement.acquire();
         intakeStatement.bindLong(1, instant.toEpochMilli());
         intakeDao.database.beginTransaction();
         try {
@@ -49,7 +49,7 @@ final class RespiratoryDataUpdateTask implements AsyncCall {
         }
         SetupResponseDao_Impl setupDao = (SetupResponseDao_Impl) component2.respiratoryDatabase.setupResponseDao();
         setupDao.database.assertNotSuspendingTransaction();
-        SqlStatement setupStatement = setupDao.deleteOlderStatement.acquire();
+        SupportStatement setupStatement = setupDao.deleteOlderStatement.acquire();
         setupStatement.bindLong(1, instant.toEpochMilli());
         setupDao.database.beginTransaction();
         try {

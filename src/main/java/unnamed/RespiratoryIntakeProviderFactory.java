@@ -9,10 +9,10 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.Respiratory
  * providers at call time.
  */
 public final class RespiratoryIntakeProviderFactory implements CardProviderFactory {
-  private final Provider<RespiratoryStudyDatabase> databaseProvider;
-  private final Provider<Context> contextProvider;
+  private final DependencyProvider<RespiratoryStudyDatabase> databaseProvider;
+  private final DependencyProvider<Context> contextProvider;
 
-  public RespiratoryIntakeProviderFactory(Provider<RespiratoryStudyDatabase> selfDatabaseProvider, Provider<Context> selfContextProvider) {
+  public RespiratoryIntakeProviderFactory(DependencyProvider<RespiratoryStudyDatabase> selfDatabaseProvider, DependencyProvider<Context> selfContextProvider) {
     this.databaseProvider = selfDatabaseProvider;
     this.contextProvider = selfContextProvider;
   }

@@ -100,8 +100,8 @@ public final class RespiratorySetupGroupController extends CarouselController {
 
     SignalCategory activitySignalType = RespiratoryStudy2.buildPrivacyItem(context);
     // This card's status is read from the study's display-type map, keyed by the signal category.
-    hot activityStatus =
-        (hot) study.getDisplayType().get(activitySignalType);
+    ImmutableList activityStatus =
+        (ImmutableList) study.getDisplayType().get(activitySignalType);
     hjd.o(activityStatus);
     PermissionCardBuilder activityCard = PermissionCard.builder();
     activityCard.parentController = this;
@@ -121,7 +121,7 @@ public final class RespiratorySetupGroupController extends CarouselController {
     adapter.appendItem(activityCard.build());
 
     SignalCategory locationSignalType = RespiratoryStudy2.buildDataItem(context);
-    hot locationStatus = (hot) study.getDisplayType().get(locationSignalType);
+    ImmutableList locationStatus = (ImmutableList) study.getDisplayType().get(locationSignalType);
     hjd.o(locationStatus);
     PermissionCardBuilder locationCard = PermissionCard.builder();
     locationCard.parentController = this;

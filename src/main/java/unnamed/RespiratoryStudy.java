@@ -10,7 +10,7 @@ public interface RespiratoryStudy {
 
   Optional<Integer> getRespiratoryRate();
 
-  hoz getEthnicities();
+  ImmutableSet getEthnicities();
 
   Gender getGender();
 

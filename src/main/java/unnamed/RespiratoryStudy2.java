@@ -21,7 +21,7 @@ import java.util.concurrent.ExecutorService;
  * construction. The methods below read context, the signals and the executor directly, so none of
  * them work before that wiring is done.
  */
-public final class RespiratoryStudy2 implements Study {
+public final class RespiratoryStudy2 implements Question {
     /**
      * Holds one consent file per ConsentAudience. It is built once in the constructor and read by
      * getChoices and getQuestionId, which both fall back to the public file when the resolved user
@@ -44,7 +44,7 @@ public final class RespiratoryStudy2 implements Study {
             "respiratory_study_consent_googler.pdf"
     );
     public Context context;
-    public Provider checklistTask;
+    public DependencyProvider checklistTask;
     public ActivitySignal userStatus;
     public ActivityTransitionSignal dataUsageStatus;
     public BaseSignal enrollmentStatus;
@@ -53,8 +53,8 @@ public final class RespiratoryStudy2 implements Study {
     public CovidPrevalenceAdmin2Signal federatedStatus;
     public IliPrevalenceSignal trustedTesterStatus;
     public PopulationStatsSignal dataDeletionStatus;
-    public Provider loadTask;
-    public Provider uploadTask;
+    public DependencyProvider loadTask;
+    public DependencyProvider uploadTask;
     public RespiratoryStudyStatusChecker studyStatusChecker;
     public ExecutorService executor;
     public DataDepotDatabase dataDepotDatabase;
@@ -62,7 +62,7 @@ public final class RespiratoryStudy2 implements Study {
     public CancelScheduler studyRepository;
     public FirstLaunchFlags studyEnrollment;
     public UserTypeResolver studyPreferences;
-    public Provider federatedTask;
+    public DependencyProvider federatedTask;
 
     /**
      * Only builds the audience-to-consent map. Every other field stays null until the module
@@ -119,7 +119,7 @@ public final class RespiratoryStudy2 implements Study {
         List studyChecklistItems = ImmutableList.copyOf(context.getResources().getStringArray(R.array.study_checklist_items));
         // The cast expects copyOf to produce an ImmutableStringList; any other list type throws
         // ClassCastException here.
-        int itemCount = ((ImmutableStringList) studyChecklistItems).size;
+        int itemCount = ((ImmutableList) studyChecklistItems).size;
 
         for (int i = 0; i < itemCount; i++) {
             String description = (String) studyChecklistItems.get(i);
@@ -144,7 +144,7 @@ public final class RespiratoryStudy2 implements Study {
             usageDescriptions = ImmutableList.copyOf(context.getResources().getStringArray(R.array.study_checklist_section2_items_demo));
         }
         TypedArray usageIconRes = context.getResources().obtainTypedArray(R.array.study_checklist_section2_icons);
-        ImmutableStringList usageDescriptionList = (ImmutableStringList) usageDescriptions;
+        ImmutableList usageDescriptionList = (ImmutableList) usageDescriptions;
         // Icons are matched to descriptions by index, so both arrays must have the same length.
         // For example, 4 descriptions with 3 icons fail here before any item is built.
         Preconditions2.checkArgument(usageDescriptionList.size == usageIconRes.length(), "Must have an icon for each DataUsageItem.");
@@ -259,7 +259,7 @@ public final class RespiratoryStudy2 implements Study {
     public final ImmutableList getDetails() {
         // Adds the federated task first, and only when the flag future has already completed with
         // true. A pending future is not waited on, so the task is left out of this call.
-        ImmutableListBuilder taskBuilder = ImmutableList.builder();
+        ImmutableList.Builder taskBuilder = ImmutableList.builder();
         try {
             if (studyEnrollment.getSampleRate().isDone() && (Boolean) studyEnrollment.getSampleRate().get()) {
                 taskBuilder.add(this.federatedTask);
@@ -275,7 +275,7 @@ public final class RespiratoryStudy2 implements Study {
                     .log("Unable to determine if federated training flag is enabled.");
         }
         // These three providers are always present, after the optional federated task.
-        taskBuilder.add(new Provider[]{this.checklistTask, new ReminderStateProvider(this), new RespiratoryConfigProvider(this)});
+        taskBuilder.add(new DependencyProvider[]{this.checklistTask, new ReminderStateProvider(this), new RespiratoryConfigProvider(this)});
         return taskBuilder.build();
     }
 

@@ -15,7 +15,7 @@ public final class RespiratoryStudyFeature extends AbstractFeatureDataProvider {
    private final SetupResponseDao studyRepository;
    private final Clock dateSource;
    private final String feature;
-   static final hot UNAVAILABLE;
+   static final ImmutableList UNAVAILABLE;
    public static final int DEFAULT_OFFSET;
 
    public RespiratoryStudyFeature(DataSourceContext context, ModelOwner modelOwner, Clock dateSource, RespiratoryStudyDatabase researchDatabase, String feature, FirstLaunchFlags flags) {
@@ -69,6 +69,6 @@ public final class RespiratoryStudyFeature extends AbstractFeatureDataProvider {
 
    static {
       DEFAULT_OFFSET = 0;
-      UNAVAILABLE = hot.f("<unavailable>");
+      UNAVAILABLE = ImmutableList.f("<unavailable>");
    }
 }

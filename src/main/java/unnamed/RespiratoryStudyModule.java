@@ -45,7 +45,7 @@ public final class RespiratoryStudyModule implements DependencyProvider {
         study.context = ((ApplicationContextFactory) this.contextProvider).get();
         // Task fields store providers wrapped by ProviderUtils.singleton instead of resolved
         // objects, unlike the signals and databases, which are fetched here.
-        study.checklistTask = ProviderUtils.singleton(this.checklistProvider);
+        study.checklistTask = DoubleCheck.singleton(this.checklistProvider);
         study.userStatus = (ActivitySignal) this.userStatusProvider.get();
         study.dataUsageStatus = (ActivityTransitionSignal) this.dataUsageStatusProvider.get();
         study.enrollmentStatus = (BaseSignal) this.enrollmentStatusProvider.get();
@@ -56,8 +56,8 @@ public final class RespiratoryStudyModule implements DependencyProvider {
         study.dataDeletionStatus = (PopulationStatsSignal) this.dataDeletionStatusProvider.get();
         // consentTaskProvider feeds loadTask and loadTaskProvider feeds uploadTask; the provider
         // names and field names do not line up.
-        study.loadTask = ProviderUtils.singleton(this.consentTaskProvider);
-        study.uploadTask = ProviderUtils.singleton(this.loadTaskProvider);
+        study.loadTask = DoubleCheck.singleton(this.consentTaskProvider);
+        study.uploadTask = DoubleCheck.singleton(this.loadTaskProvider);
         study.studyStatusChecker = (RespiratoryStudyStatusChecker) this.statusCheckerProvider.get();
         study.executor = (ExecutorService) this.executorProvider.get();
         study.dataDepotDatabase = (DataDepotDatabase) this.dataDepotDatabaseProvider.get();
@@ -67,7 +67,7 @@ public final class RespiratoryStudyModule implements DependencyProvider {
         study.studyRepository = ((CancelSchedulerFactory) this.repositoryProvider).get();
         study.studyEnrollment = (FirstLaunchFlags) this.enrollmentProvider.get();
         study.studyPreferences = (UserTypeResolver) this.preferencesProvider.get();
-        study.federatedTask = ProviderUtils.singleton(this.federatedTaskProvider);
+        study.federatedTask = DoubleCheck.singleton(this.federatedTaskProvider);
         return study;
     }
 

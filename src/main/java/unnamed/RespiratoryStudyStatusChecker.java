@@ -56,7 +56,7 @@ public final class RespiratoryStudyStatusChecker implements QuestionOptions {
         // Dismissed only while the study is contributing and more than 180 days have passed since
         // its start. At exactly 180 days isAfter is still false, and an unregistered study is
         // never dismissed.
-        Study study = this.registry.getStudy("respiratory_study");
+        Question study = this.registry.getStudy("respiratory_study");
         if (study != null && this.registry.getContributingStudies().contains(study)) {
             Instant startTime = this.studyPrefs.getStartTime(study.getSubtitle());
             return this.clock.instant().isAfter(startTime.plus(Duration.ofDays(180L)));
@@ -70,11 +70,11 @@ public final class RespiratoryStudyStatusChecker implements QuestionOptions {
         // the set drops duplicates. An unregistered study yields an empty list, which isEnabled
         // reads as nothing missing.
         List missingPermissions = new ArrayList();
-        Study study = this.registry.getStudy("respiratory_study");
+        Question study = this.registry.getStudy("respiratory_study");
         if (study != null) {
-            ImmutableSetBuilder dataTypesBuilder = ImmutableSet.builder();
+            ImmutableSet.Builder dataTypesBuilder = ImmutableSet.builder();
             List studyButtons = study.getButtons();
-            int size = ((ImmutableStringList) studyButtons).size;
+            int size = ((ImmutableList) studyButtons).size;
 
             for (int i = 0; i < size; i++) {
                 Signal button = (Signal) studyButtons.get(i);

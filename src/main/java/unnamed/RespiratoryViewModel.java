@@ -50,7 +50,7 @@ public final class RespiratoryViewModel extends ag {
                 dao.database.g();
                 dao.database.h();
                 try {
-                    bl updateAdapter = ((IntakeSurveyResponseDao) source).updateAdapter;
+                    EntityAdapter updateAdapter = ((IntakeSurveyResponseDao) source).updateAdapter;
                     SupportStatement statement = updateAdapter.e();
                     try {
                         // Parameter positions must match the update statement's placeholders.

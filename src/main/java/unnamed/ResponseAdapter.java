@@ -12,7 +12,7 @@ public final class ResponseAdapter extends ul {
      * items and response are assigned directly by RadioSelectResponseCarouselItem. An empty
      * response means no option is selected.
      */
-    public List items = hot.e();
+    public List items = ImmutableList.e();
     public String response = "";
 
     public ResponseAdapter(CarouselItemBinding carouselItemBinding) {

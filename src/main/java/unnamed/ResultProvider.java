@@ -8,9 +8,9 @@ public final class ResultProvider implements DependencyProvider {
     }
 
     @Override
-    public final hoz a() {
+    public final ImmutableSet a() {
         // Builds the result from the provider's value and passes it to Preconditions.g before returning it.
-        hoz result = hoz.J(((SetProvider) this.provider).a());
+        ImmutableSet result = ImmutableSet.J(((SetProvider) this.provider).a());
         Preconditions.g(result);
         return result;
     }

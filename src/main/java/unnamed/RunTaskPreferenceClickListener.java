@@ -14,7 +14,7 @@ final class RunTaskPreferenceClickListener implements PreferenceClickListener {
         SettingsFragment fragment = this.settings;
         // The click is ignored unless both saveProvider and dataProvider are set.
         if (fragment.saveProvider == null) return;
-        Provider dp = fragment.dataProvider;
+        DependencyProvider dp = fragment.dataProvider;
         if (dp == null) return;
         // Scoped to this fragment, so repeated clicks get the same EnvironmentLoader.
         EnvironmentLoader loader = (EnvironmentLoader) ViewModelProviders

@@ -589,7 +589,7 @@ public final class ScheduledDownloadManager {
           }
 
           // Build the set of highest priority candidates, marked with " *" in the log
-          hox highPriorityDownloadsBuilder = hoz.M();
+          ImmutableSet.Builder highPriorityDownloadsBuilder = ImmutableSet.M();
           for (List<PendingDownload> highPriorities : highestPriorityDownloads.values()) {
             for (PendingDownload download : highPriorities) {
               highPriorityDownloadsBuilder.i(download);

@@ -20,7 +20,7 @@ public final class SchedulerFactory implements DependencyProvider {
      */
     @Override
     public final Object create() {
-        Provider scheduler = ProviderUtils.lazy(schedulerProvider);
+        DependencyProvider scheduler = DoubleCheck.lazy(schedulerProvider);
         OptionalValue2 flags = ((Initializer) flagsProvider).create();
         Executor executor = (Executor) executorProvider.create();
         return new FrameTaskRunner(scheduler, flags, executor);

@@ -10,7 +10,7 @@ public final class SelectionSpecProvider implements DependencyProvider {
 
   @Override
   public final SelectionSpec get() {
-    how filters = (how) this.filtersProvider.get();
+    ImmutableMap filters = (ImmutableMap) this.filtersProvider.get();
     PopulationHolder schema = ((PopulationHolderFactory) this.schemaProvider).get();
     SelectionSpec spec = new SelectionSpec(filters, schema);
     return spec;

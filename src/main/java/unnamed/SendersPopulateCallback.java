@@ -27,7 +27,7 @@ public final class SendersPopulateCallback implements Observer2 {
         Spinner spinner = this.spinner;
         ObservableData observableData = this.refresher;
         TaskResult taskResult = (TaskResult) obj;
-        FrozenListBuilder builder = FrozenList.builder();
+        FrozenListBuilder builder = ImmutableList.builder();
         // This fixed first entry keeps the list from ever being empty. Selecting index 0 therefore
         // works even when listing accounts fails or finds none.
         builder.add("Google User");
@@ -37,7 +37,7 @@ public final class SendersPopulateCallback implements Observer2 {
         } else {
             ((LogBuilder) ((LogBuilder) SendFeedbackActivity.logger.atSevere()).at("com/google/android/apps/cerebra/dunlin/feedback/SendFeedbackActivity", "lambda$populateSenders$2", 202, "SendFeedbackActivity.java")).log("Listing out the accounts did not succeed.");
         }
-        FrozenList build = builder.build();
+        ImmutableList build = builder.build();
         spinner.setAdapter(new ArrayAdapter(sendFeedbackActivity, 2131558431, build));
         spinner.setSelection(0);
         // Runs only after the adapter and selection are in place.

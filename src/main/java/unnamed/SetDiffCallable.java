@@ -29,7 +29,7 @@ final class SetDiffCallable implements Callable {
     // Holds previous names absent from the current set, so the keys of the two putAll calls do not
     // overlap.
     SetDifferenceView setDifferenceView = new SetDifferenceView(previousSet, currentSet);
-    MapBuilder builder = how.f();
+    MapBuilder builder = ImmutableMap.f();
     builder.putAll((Map) setDifferenceView.stream().collect(Collectors.toMap(Function.identity(), MarkRemovedFunction.instance)));
     builder.putAll((Map) currentSet.stream().collect(Collectors.toMap(Function.identity(), MarkAddedFunction.instance)));
     return builder.build();

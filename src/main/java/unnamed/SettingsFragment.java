@@ -36,10 +36,10 @@ public final class SettingsFragment extends BasePreferenceFragment {
 
   public EnvironmentDetector environment;
   public Clock hostProvider;
-  public Provider primaryProvider;
-  public Provider secondaryProvider;
-  public Provider primaryDepot;
-  public Provider secondaryDepot;
+  public DependencyProvider primaryProvider;
+  public DependencyProvider secondaryProvider;
+  public DependencyProvider primaryDepot;
+  public DependencyProvider secondaryDepot;
   public AbstractEventLogger analytics;
   public InstantClock buildInfo;
   

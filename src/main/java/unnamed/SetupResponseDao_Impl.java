@@ -10,15 +10,15 @@ import java.util.Optional;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SetupResponseDao_Impl implements SetupResponseDao {
-  public final bb db;
+  public final RoomDatabase db;
 
-  public final ar insertionAdapter;
+  public final InsertionAdapter insertionAdapter;
 
-  public final bl deleteAllAdapter;
+  public final EntityAdapter deleteAllAdapter;
 
-  public final bl deleteOlderAdapter;
+  public final EntityAdapter deleteOlderAdapter;
 
-  public SetupResponseDao_Impl(final bb db) {
+  public SetupResponseDao_Impl(final RoomDatabase db) {
     this.db = db;
     this.insertionAdapter = new SetupResponseInsertionAdapter(db);
     this.deleteAllAdapter = new SetupResponseDeleteAllQuery(db);
@@ -28,7 +28,7 @@ public final class SetupResponseDao_Impl implements SetupResponseDao {
   @Override
   public final Optional<SetupResponse> getSetupResponse() {
     final String _sql = "SELECT * FROM SetupResponseEventEntity LIMIT 1";
-    final be _statement = be.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
     db.g();
     final Cursor _cursor = db.m(_statement);
     try {

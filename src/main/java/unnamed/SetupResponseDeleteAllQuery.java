@@ -1,7 +1,7 @@
 package unnamed;
 
-final class SetupResponseDeleteAllQuery extends bl {
-  public SetupResponseDeleteAllQuery(final bb db) {
+final class SetupResponseDeleteAllQuery extends EntityAdapter {
+  public SetupResponseDeleteAllQuery(final RoomDatabase db) {
     super(db);
   }
 

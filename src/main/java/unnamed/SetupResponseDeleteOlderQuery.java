@@ -1,7 +1,7 @@
 package unnamed;
 
-final class SetupResponseDeleteOlderQuery extends bl {
-  public SetupResponseDeleteOlderQuery(final bb db) {
+final class SetupResponseDeleteOlderQuery extends EntityAdapter {
+  public SetupResponseDeleteOlderQuery(final RoomDatabase db) {
     super(db);
   }
 

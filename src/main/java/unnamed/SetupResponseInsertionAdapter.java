@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.Optional;
 
-final class SetupResponseInsertionAdapter extends ar {
-  public SetupResponseInsertionAdapter(final bb db) {
+final class SetupResponseInsertionAdapter extends InsertionAdapter {
+  public SetupResponseInsertionAdapter(final RoomDatabase db) {
     super(db);
   }
 

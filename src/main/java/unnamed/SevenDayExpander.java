@@ -24,7 +24,7 @@ final class SevenDayExpander implements Function {
     public final Object apply(Object obj) {
         TimedRecord timedRecord = (TimedRecord) obj;
         // Keys come from an entry set, so toMap never sees duplicates.
-        Map map = (Map) (((how) timedRecord.value).entrySet()).stream().collect(Collectors.toMap(SeriesEntryKeyFunction.INSTANCE, WeeklyInterpolator.INSTANCE));
+        Map map = (Map) (((ImmutableMap) timedRecord.value).entrySet()).stream().collect(Collectors.toMap(SeriesEntryKeyFunction.INSTANCE, WeeklyInterpolator.INSTANCE));
         // Example: a record starting on the 5th yields records for the 5th through the 11th.
         return Stream.iterate(timedRecord.startTime, NextDayOperator.INSTANCE).limit(7).map(new DailyRecordBuilder(map));
     }

@@ -19,7 +19,7 @@ final class SignalStatsMapper implements Function<TimedRecord, Object> {
         int initToken = WeatherSignal.INIT_TOKEN;
         // A signal type without weather stats throws and aborts the whole conversion.
         return TimedRecord.of(rec.startTime,
-                FixedMap.copyOf((Map) (((FixedMap) rec.value).entrySet()).stream()
+                ImmutableMap.copyOf((Map) (((ImmutableMap) rec.value).entrySet()).stream()
                                                       .collect(Collectors.toMap(EntryKeyMapper.INSTANCE,
                                                                                 WeatherSignalExtractor.INSTANCE))));
     }

@@ -31,7 +31,7 @@ public final class SleepDatabaseOpenHelperDelegate extends bc {
   }
 
   @Override
-  public void b(aky db) {
+  public void b(SupportDatabase db) {
     // Drops both tables, so all stored samples and sessions are lost.
     db.h("DROP TABLE IF EXISTS `SleepSampleEntity`");
     db.h("DROP TABLE IF EXISTS `TypingSessionEntity`");
@@ -44,7 +44,7 @@ public final class SleepDatabaseOpenHelperDelegate extends bc {
   }
 
   @Override
-  public void c(aky db) {
+  public void c(SupportDatabase db) {
     // Creates the current schema directly, so a fresh install never runs the migrations. It must
     // equal the result of migrating from version 1.
     db.h("CREATE TABLE IF NOT EXISTS `SleepSampleEntity` (`timestamp` INTEGER, `sampleTime` INTEGER, `sleepProbability` REAL NOT NULL, `cycleTransitionCorrelation` REAL NOT NULL, `flags` INTEGER NOT NULL, PRIMARY KEY(`sampleTime`))");
@@ -59,7 +59,7 @@ public final class SleepDatabaseOpenHelperDelegate extends bc {
   }
 
   @Override
-  public void d(aky _db) {
+  public void d(SupportDatabase _db) {
     database.i = _db;
     database.n(_db);
     // Every entry of f receives the opened database, in list order.
@@ -72,12 +72,12 @@ public final class SleepDatabaseOpenHelperDelegate extends bc {
   }
 
   @Override
-  public void f(aky _db) {
+  public void f(SupportDatabase _db) {
     db.j(_db);
   }
 
   @Override
-  public bd e(aky _db) {
+  public ValidationResult e(SupportDatabase _db) {
     // Compares each expected table with what is on disk and reports the first mismatch, with both
     // descriptions. In each column entry, the third argument mirrors NOT NULL and the fourth is 1
     // only for the primary key column.
@@ -95,7 +95,7 @@ public final class SleepDatabaseOpenHelperDelegate extends bc {
     final bu _existingSleepSampleEntity = bu.a(_db, "SleepSampleEntity");
     // Returning here skips the TypingSessionEntity check.
     if (!_infoSleepSampleEntity.equals(_existingSleepSampleEntity)) {
-      return new bd(false, "SleepSampleEntity(com.google.android.apps.cerebra.dunlin.studies.sleep.db.SleepSampleEntity).\n"
+      return new ValidationResult(false, "SleepSampleEntity(com.google.android.apps.cerebra.dunlin.studies.sleep.db.SleepSampleEntity).\n"
               + " Expected:\n" + _infoSleepSampleEntity + "\n"
               + " Found:\n" + _existingSleepSampleEntity);
     }
@@ -119,11 +119,11 @@ public final class SleepDatabaseOpenHelperDelegate extends bc {
     final bu _infoTypingSessionEntity = new bu("TypingSessionEntity", _columnsTypingSessionEntity, _foreignKeysTypingSessionEntity, _indicesTypingSessionEntity);
     final bu _existingTypingSessionEntity = bu.a(_db, "TypingSessionEntity");
     if (!_infoTypingSessionEntity.equals(_existingTypingSessionEntity)) {
-      return new bd(false, "TypingSessionEntity(com.google.android.apps.cerebra.dunlin.studies.sleep.db.TypingSessionEntity).\n"
+      return new ValidationResult(false, "TypingSessionEntity(com.google.android.apps.cerebra.dunlin.studies.sleep.db.TypingSessionEntity).\n"
               + " Expected:\n" + _infoTypingSessionEntity + "\n"
               + " Found:\n" + _existingTypingSessionEntity);
     }
     // Valid only when both tables match exactly.
-    return new bd(true, null);
+    return new ValidationResult(true, null);
   }
 }

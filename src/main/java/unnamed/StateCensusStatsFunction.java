@@ -28,8 +28,8 @@ final class StateCensusStatsFunction implements Function {
       // %% becomes a literal %, so LIKE matches every geoid that begins with "US-" plus the
       // state's code. Example: code "12" gives the pattern "US-12%".
       String geoidPrefix = String.format("US-%s%%", state.fipsCode);
-      be query =
-          be.a(
+      RoomSQLiteQuery query =
+          RoomSQLiteQuery.a(
               "SELECT sum(population), sum(populationError), sum(landArea) FROM CensusEntity WHERE geoid LIKE ?",
               1);
       if (geoidPrefix == null) {

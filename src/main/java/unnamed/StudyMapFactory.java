@@ -8,8 +8,8 @@ public final class StudyMapFactory implements DependencyProvider {
    * studyProvider must be an iso, or the cast throws ClassCastException.
    */
   @Override
-  public final how a() {
-    how studyLibrary = how.g(((iso) studyProvider).a());
+  public final ImmutableMap a() {
+    ImmutableMap studyLibrary = ImmutableMap.g(((iso) studyProvider).a());
     Preconditions.g(studyLibrary);
     return studyLibrary;
   }

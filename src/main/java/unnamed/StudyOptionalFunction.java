@@ -1,9 +1,11 @@
 package unnamed;
 
+import java.util.function.Function;
+
 import java.util.Optional;
 
-final class StudyOptionalFunction implements ValueTransform {
-  private final LazyValue studyProvider;
+final class StudyOptionalFunction implements Function {
+  private final Lazy studyProvider;
 
   @Override
   public final Object apply(Object object) {
@@ -17,7 +19,7 @@ final class StudyOptionalFunction implements ValueTransform {
     return Optional.empty();
   }
 
-  public StudyOptionalFunction(LazyValue studyProvider) {
+  public StudyOptionalFunction(Lazy studyProvider) {
     this.studyProvider = studyProvider;
   }
 }

@@ -21,7 +21,7 @@ public final class StudyOptionalProviderFactory implements DependencyProvider {
     Object settings = this.settingsProvider.get();
     // The study is wrapped lazily, so it is requested only when the launch flag turns out to be
     // true.
-    LazyValue lazyStudy = ProviderUtils.provide(this.studyConfigProvider);
+    Lazy lazyStudy = DoubleCheck.provide(this.studyConfigProvider);
     ListenableFuture launchFlag = ((FirstLaunchFlags) settings).isLaunchDone();
     StudyOptionalFunction function =
         new StudyOptionalFunction(lazyStudy);

@@ -22,7 +22,7 @@ final class SubmitClickListener2 implements View.OnClickListener {
     bundle.putSerializable("response", adapter1.selectedResponses);
     groupItem.groupController.initialize(bundle, viewHolder.d());
     // bindItem puts these answers back into a new adapter, so they survive rebinding.
-    groupItem.responses = how.g(adapter1.selectedResponses);
+    groupItem.responses = ImmutableMap.g(adapter1.selectedResponses);
   }
 
   public SubmitClickListener2(ChipSelectResponseQuestionCarouselItem groupItem, ChipSelectAdapter adapter, vj viewHolder) {

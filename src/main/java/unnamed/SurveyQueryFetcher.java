@@ -18,14 +18,14 @@ import java.util.concurrent.Callable;
  */
 public final class SurveyQueryFetcher implements Callable {
    final CheckInSurveyDaoImpl dao;
-   final be statement;
+   final RoomSQLiteQuery statement;
 
    @Override
    protected final void finalize() {
       this.statement.c();
    }
 
-   public SurveyQueryFetcher(CheckInSurveyDaoImpl dao, be statement) {
+   public SurveyQueryFetcher(CheckInSurveyDaoImpl dao, RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }

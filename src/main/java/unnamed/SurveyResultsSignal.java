@@ -41,7 +41,7 @@ public final class SurveyResultsSignal extends CachedSignal {
   }
 
   @Override
-  public final hoz getDependencies() {
+  public final ImmutableSet getDependencies() {
     return ImmutableSet.a;
   }
 
@@ -70,7 +70,7 @@ public final class SurveyResultsSignal extends CachedSignal {
 
     // Without an intake response no history can be seeded, so the series is empty.
     if (!checkInSurveyResults.isPresent()) {
-      return TimeSeries.create(hot.e(), getGranularity());
+      return TimeSeries.create(ImmutableList.e(), getGranularity());
     } else {
       ScoreHistory currentScoreHistory = (ScoreHistory) this.scoreHistoryFunction.apply(checkInSurveyResults.get());
       // Responses filtered against startTime are folded in first, so the first snapshot in range
@@ -88,13 +88,13 @@ public final class SurveyResultsSignal extends CachedSignal {
               Collectors.groupingBy(new DayKeyFunction(startTime), TreeMap::new, Collectors.toList()));
 
       // Build one record per day holding the snapshots of that day's responses.
-      hoo builder = hot.w();
+      ImmutableList.Builder builder = ImmutableList.w();
       for (Map.Entry entry : (Set<Map.Entry>) responsesByDay.entrySet()) {
         List dayResponses = (List) entry.getValue();
         // Within a day, responses are sorted by timestamp so the history accumulates in time
         // order.
         dayResponses.sort(Comparator.comparing(TimestampExtractor2.INSTANCE));
-        hox snapshots = hoz.M();
+        ImmutableSet.Builder snapshots = ImmutableSet.M();
         for (CheckInSurveyResponseEvent checkInSurveyResponseEvent : (List<CheckInSurveyResponseEvent>) dayResponses) {
           SurveySnapshotBuilder snapshotBuilder = new SurveySnapshotBuilder();
           snapshotBuilder.version = this.databaseVersion;

@@ -99,8 +99,8 @@ public final class SurveyUtils {
      * The twenty symptom answers are passed in this fixed order, so moving a field changes its
      * position in the result.
      */
-    public static hot buildSymptomResponses(CheckInSurveyResponseEvent response) {
-        return hot.l(
+    public static ImmutableList buildSymptomResponses(CheckInSurveyResponseEvent response) {
+        return ImmutableList.l(
                 response.fever,
                 response.chills,
                 response.cough,
@@ -126,8 +126,8 @@ public final class SurveyUtils {
     /**
      * The five frequency answers are passed in this fixed order.
      */
-    public static hot buildOtherResponses(CheckInSurveyResponseEvent response) {
-        return hot.j(
+    public static ImmutableList buildOtherResponses(CheckInSurveyResponseEvent response) {
+        return ImmutableList.j(
                 response.maskWearingFrequency,
                 response.handWashingFrequency,
                 response.distancingFrequency,

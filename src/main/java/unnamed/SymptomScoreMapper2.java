@@ -18,8 +18,8 @@ final class SymptomScoreMapper2 implements Function {
     SymptomScoreSignal owner = this.owner;
     TimedRecord record = (TimedRecord) mutation;
     ZonedDateTime startTime = record.startTime;
-    hoz records = (hoz) record.value;
-    hox scores = hoz.M();
+    ImmutableSet records = (ImmutableSet) record.value;
+    ImmutableSet.Builder scores = ImmutableSet.M();
     for (ScoreType scortype : (Set<ScoreType>) owner.scorers.keySet()) {
       Scorer scorer = (Scorer) owner.scorers.get(scortype);
       double d = 0.0d;
@@ -36,7 +36,7 @@ final class SymptomScoreMapper2 implements Function {
       }
     }
     // The keys come from the scorers' key set, so no two scores share a type.
-    return TimedRecord.create(startTime, how.g(
+    return TimedRecord.create(startTime, ImmutableMap.g(
         (Map) scores.f().stream()
             .collect(Collectors.toMap(ScoreExtractor.INSTANCE, Function.identity()))));
   }

@@ -24,7 +24,7 @@ public final class SymptomScoreSignal extends CachedSignal {
   }
 
   @Override
-  public final hoz getDependencies() {
+  public final ImmutableSet getDependencies() {
     return ImmutableSet.a;
   }
 
@@ -45,7 +45,7 @@ public final class SymptomScoreSignal extends CachedSignal {
     // Calls the survey signal directly, so its date-aligned start rule and exceptions apply here
     // too. Output has one record per survey day.
     return TimeSeries.create(
-        hot.n((Collection) (this.surveySignal
+        ImmutableList.n((Collection) (this.surveySignal
             .fetchRecords(startTime, endTime).records).stream()
             .map(new SymptomScoreMapper2(this)).collect(Collectors.toList())),
         this.getGranularity());

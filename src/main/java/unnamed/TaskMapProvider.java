@@ -15,7 +15,7 @@ public final class TaskMapProvider implements DependencyProvider {
   @Override
   public final Object get() {
     Set set = ((PopulationSourcesProvider)this.setProvider).get();
-    MapBuilder builder = how.f();
+    MapBuilder builder = ImmutableMap.f();
     for (PopulationSource populationSource : (Set<PopulationSource>) set)
       builder.put(populationSource.getPopulationName(), populationSource); 
     return builder.build();

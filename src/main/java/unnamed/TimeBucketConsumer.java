@@ -34,7 +34,7 @@ public final class TimeBucketConsumer implements Consumer {
     if (!closeBucket) {
       return;
     }
-    sink.add(TimedRecord.create(time, how.g(buffer)));
+    sink.add(TimedRecord.create(time, ImmutableMap.g(buffer)));
     // Cleared after emitting, so the next bucket starts empty.
     buffer.clear();
   }

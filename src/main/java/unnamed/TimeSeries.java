@@ -6,13 +6,13 @@ import java.util.List;
 
 // A collection of records at a fixed time granularity.
 public final class TimeSeries {
-    public FrozenList records;
+    public ImmutableList records;
     public Duration timeGranularity;
 
     /**
      * Both arguments are required; a null one throws NullPointerException naming the field.
      */
-    public TimeSeries(FrozenList records, Duration timeGranularity) {
+    public TimeSeries(ImmutableList records, Duration timeGranularity) {
         if (records == null) {
             throw new NullPointerException("Null records");
         }
@@ -30,7 +30,7 @@ public final class TimeSeries {
      * Passes the list through FrozenList.copyOf before the constructor's null checks run.
      */
     public static TimeSeries create(List records, Duration timeGranularity) {
-        return new TimeSeries(FrozenList.copyOf(records), timeGranularity);
+        return new TimeSeries(ImmutableList.copyOf(records), timeGranularity);
     }
 
     @Override

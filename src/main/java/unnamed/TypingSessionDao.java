@@ -6,9 +6,9 @@ public final class TypingSessionDao implements TypingSessionDataAccess {
   /**
    * This is the database that every statement of this DAO is created against.
    */
-  public final bb __db;
+  public final RoomDatabase __db;
 
-  public TypingSessionDao(final bb __db) {
+  public TypingSessionDao(final RoomDatabase __db) {
     this.__db = __db;
     new TypingSessionInsertAdapter(__db);
     new TypingSessionDeleteAllQuery(__db);

@@ -3,7 +3,7 @@ package unnamed;
 /** Statement deleting all rows of the TypingSessionEntity table. */
 final class TypingSessionDeleteAllQuery extends EntityAdapter {
 
-  public TypingSessionDeleteAllQuery(bb __db) {
+  public TypingSessionDeleteAllQuery(RoomDatabase __db) {
     super(__db);
   }
 

@@ -3,7 +3,7 @@ package unnamed;
 /** Statement deleting the TypingSessionEntity rows older than a given timestamp. */
 final class TypingSessionDeleteBeforeQuery extends EntityAdapter {
 
-  public TypingSessionDeleteBeforeQuery(bb __db) {
+  public TypingSessionDeleteBeforeQuery(RoomDatabase __db) {
     super(__db);
   }
 

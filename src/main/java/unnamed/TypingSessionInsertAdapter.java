@@ -6,7 +6,7 @@ import java.time.ZoneId;
 final class TypingSessionInsertAdapter extends InsertionAdapter {
 
 
-  public TypingSessionInsertAdapter(bb __db) {
+  public TypingSessionInsertAdapter(RoomDatabase __db) {
     super(__db);
   }
 

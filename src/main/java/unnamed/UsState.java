@@ -70,18 +70,18 @@ public enum UsState {
   public final String code;
   public final String fipsCode;
   
-  private static final FixedMap BY_NAME;
+  private static final ImmutableMap BY_NAME;
   /**
    * Built in the static block, because enum constructors cannot read static fields. BY_CODE and
    * BY_FIPS lookups have no fallback; only fromName returns UNKNOWN_STATE.
    */
-  public static final FixedMap BY_CODE;
-  public static final FixedMap BY_FIPS;
+  public static final ImmutableMap BY_CODE;
+  public static final ImmutableMap BY_FIPS;
 
   static {
-    MapBuilder nameBuilder = FixedMap.builder();
-    MapBuilder codeBuilder = FixedMap.builder();
-    MapBuilder fipsBuilder = FixedMap.builder();
+    MapBuilder nameBuilder = ImmutableMap.builder();
+    MapBuilder codeBuilder = ImmutableMap.builder();
+    MapBuilder fipsBuilder = ImmutableMap.builder();
     for (UsState state : values()) {
       // Keeps the placeholder's values out of the maps, so only real entries can match.
       if (state != UNKNOWN_STATE) {

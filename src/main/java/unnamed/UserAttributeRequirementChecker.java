@@ -53,7 +53,7 @@ public final class UserAttributeRequirementChecker implements Requirement {
           CheckInResponseDaoImpl checkInResponseDao = (CheckInResponseDaoImpl) ((RespiratoryStudyStatusChecker) survey.getQuestionOptions()).database.checkInResponseDao();
           // Orders by timestamp descending with limit 1, so this returns only the newest row. An
           // empty table yields no row.
-          SqlQuery query = SqlQuery.acquire("SELECT * FROM CheckInSurveyResponseEventEntity ORDER BY timestamp DESC limit 1", 0);
+          RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM CheckInSurveyResponseEventEntity ORDER BY timestamp DESC limit 1", 0);
           // The query runs synchronously on this thread, so it must not be inside a suspending
           // transaction.
           checkInResponseDao.database.assertNotSuspendingTransaction();

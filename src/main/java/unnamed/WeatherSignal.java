@@ -34,7 +34,7 @@ public final class WeatherSignal extends CachedSignal {
   }
 
   @Override
-  public FixedSet getDependencies() {
+  public ImmutableSet getDependencies() {
     return EmptyFixedSet.INSTANCE;
   }
 
@@ -56,13 +56,13 @@ public final class WeatherSignal extends CachedSignal {
     Set requestedLocations = (Set) locations.records.stream().map(PairValueMapper.INSTANCE).collect(Collectors.toSet());
     // With no locations, no fetch is made and an empty series is returned.
     if (requestedLocations.isEmpty()) {
-      return TimeSeries.create(FixedList.empty(), getGranularity());
+      return TimeSeries.create(ImmutableList.empty(), getGranularity());
     }
     try {
       // Blocks on the fetch. Results are filtered against the location records, turned into stats
       // maps and sorted by start time.
       List fetchedWeather = (List) (SignalUtils.filterRecords(SignalUtils.reattachZone(
-              (FixedMap) weatherClient
+              (ImmutableMap) weatherClient
                   .fetchLocationMetrics(requestedLocations, startTime.toLocalDate(), endTime.toLocalDate())
                   .get(), zone), locations)).stream()
           .map(SignalStatsMapper.INSTANCE)
@@ -70,11 +70,11 @@ public final class WeatherSignal extends CachedSignal {
           .collect(Collectors.toList());
       return TimeSeries.create(fetchedWeather, getGranularity());
     } catch (ExecutionException err) {
-      return TimeSeries.create(FixedList.empty(), getGranularity());
+      return TimeSeries.create(ImmutableList.empty(), getGranularity());
     } catch (InterruptedException err) {
       // Restores the interrupt flag so callers can still see the interruption.
       Thread.currentThread().interrupt();
-      return TimeSeries.create(FixedList.empty(), getGranularity());
+      return TimeSeries.create(ImmutableList.empty(), getGranularity());
     }
   }
     @Override

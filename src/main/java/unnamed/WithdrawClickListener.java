@@ -28,7 +28,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
         activity.study.validate();
         // The audit request's outcome reaches only the logging callbacks. The local withdrawal
         // below goes ahead either way.
-        activity.withdrawalHelper.recordConsent(activity.study, WithdrawSuccessCallback.INSTANCE, WithdrawFailureCallback.INSTANCE, hot.i(2131951788, 2131951786, 2131951785, 2131951787), 430);
+        activity.withdrawalHelper.recordConsent(activity.study, WithdrawSuccessCallback.INSTANCE, WithdrawFailureCallback.INSTANCE, ImmutableList.i(2131951788, 2131951786, 2131951785, 2131951787), 430);
         activity.studyRepository.setContributing(str, false);
         // Forget the stored consent of this study.
         PrefsProvider.a(activity.studyStartProvider.context).edit().remove(str.length() != 0 ? "consent_accepted_version_".concat(str) : new String("consent_accepted_version_")).remove(str.length() != 0 ? "consent_accepted_app_version_".concat(str) : new String("consent_accepted_app_version_")).remove(str.length() != 0 ? "consent_accepted_time_".concat(str) : new String("consent_accepted_time_")).commit();

@@ -17,9 +17,9 @@ final class WorkHomeEventEmitter implements Consumer {
     private final WorkHomeSignal signal;
     private final ZonedDateTime start;
     private final ZonedDateTime end;
-    private final hoo sink;
+    private final ImmutableList.Builder sink;
 
-    WorkHomeEventEmitter(WorkHomeSignal workHomeSignal, ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2, hoo resultBuilder) {
+    WorkHomeEventEmitter(WorkHomeSignal workHomeSignal, ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2, ImmutableList.Builder resultBuilder) {
         this.signal = workHomeSignal;
         this.start = zonedDateTime;
         this.end = zonedDateTime2;
@@ -31,16 +31,16 @@ final class WorkHomeEventEmitter implements Consumer {
         WorkHomeSignal workHomeSignal = this.signal;
         ZonedDateTime zonedDateTime = this.start;
         ZonedDateTime zonedDateTime2 = this.end;
-        hoo resultBuilder = this.sink;
+        ImmutableList.Builder resultBuilder = this.sink;
         SetupResponse setupResponse = (SetupResponse) obj;
         double innerRadius = (double) workHomeSignal.innerRadius;
         double outerRadius = (double) workHomeSignal.outerRadius;
         // An absent work location gives an empty entry list, so work places may be empty while
         // home places may not.
-        hot workEntries = (hot) setupResponse.workLocation.map(WorkLocationEntriesFunction.INSTANCE).orElse(hot.e());
-        hot homeEntries = hot.f(setupResponse.homeLocation.entries);
-        hot workPlaces = LocationClassifier.toPlaces(workEntries);
-        hot homePlaces = LocationClassifier.toPlaces(homeEntries);
+        ImmutableList workEntries = (ImmutableList) setupResponse.workLocation.map(WorkLocationEntriesFunction.INSTANCE).orElse(ImmutableList.e());
+        ImmutableList homeEntries = ImmutableList.f(setupResponse.homeLocation.entries);
+        ImmutableList workPlaces = LocationClassifier.toPlaces(workEntries);
+        ImmutableList homePlaces = LocationClassifier.toPlaces(homeEntries);
         // Without home places there is nothing to classify against, so this fails instead of
         // returning an empty series.
         if (homePlaces.isEmpty()) {

@@ -61,8 +61,8 @@ public final class WorkHomeSignal extends BaseSignal {
     }
 
     @Override
-    public final hoz getDependencies() {
-        return hoz.F(this.sampler, this.encoder, this.scheduler, this.clock, this.loader);
+    public final ImmutableSet getDependencies() {
+        return ImmutableSet.F(this.sampler, this.encoder, this.scheduler, this.clock, this.loader);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class WorkHomeSignal extends BaseSignal {
 
     @Override
     protected final TimeSeries fetchRecords(ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2) {
-        hoo builder = hot.w();
+        ImmutableList.Builder builder = ImmutableList.w();
         // These run before the emitter is built, so anything the setters change on this signal is
         // seen during this computation.
         consumeIfDone(this.flags.getCacheExpiryMinutes(), new CacheExpiryMinutesSetter(this));

@@ -23,7 +23,7 @@ final class ZonedDayMapper implements Function<WeatherSignalBundle, Object> {
         CalendarDate start = (range == null ? DateRange.DEFAULT_INSTANCE : range).start;
         // Two values with the same signal key make toMap throw IllegalStateException.
         return TimedRecord.of(ProtoUtils.toLocalDate(start == null ? CalendarDate.DEFAULT_INSTANCE : start).atStartOfDay(zone),
-                FixedMap.copyOf((Map) bundle.values.stream()
+                ImmutableMap.copyOf((Map) bundle.values.stream()
                         .collect(Collectors.toMap(SignalKeyGetter.INSTANCE, Function.identity()))));
     }
 

@@ -15,7 +15,7 @@ import unnamed.DocumentsActivityHolder;
 import unnamed.StudiesNavigationClickListener;
 import unnamed.StudyPrefs;
 import unnamed.StudyRegistry;
-import unnamed.hot;
+import unnamed.ImmutableList;
 import unnamed.Logger;
 import unnamed.kn;
 import unnamed.tn;
@@ -51,7 +51,7 @@ public final class DocumentsActivity extends DocumentsActivityBase {
         .setText(R.string.documents_title);
 
     RecyclerView container = findViewById(R.id.recycler_view);
-    hot visibleDocuments = documentRepository.c();
+    ImmutableList visibleDocuments = documentRepository.c();
 
     // The two visibility checks are complementary. An empty list hides the recycler and shows the
     // empty message, and more than zero documents does the reverse.

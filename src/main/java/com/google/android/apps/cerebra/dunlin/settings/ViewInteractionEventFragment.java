@@ -15,7 +15,7 @@ import unnamed.ViewInteractionDaoImpl;
 import unnamed.ViewInteractionEventDao;
 import unnamed.ViewInteractionEventFragmentBase;
 import unnamed.ViewInteractionLoader;
-import unnamed.be;
+import unnamed.RoomSQLiteQuery;
 import unnamed.s;
 import unnamed.tn;
 
@@ -30,7 +30,7 @@ public class ViewInteractionEventFragment extends ViewInteractionEventFragmentBa
     final EntryListAdapter adapterListEntry = new EntryListAdapter();
     ViewInteractionEventDao dao = database.viewInteractionEventDao();
     // Observes all view interaction events, ordered by id.
-    be query = be.a("SELECT * FROM ViewInteractionEventEntity ORDER BY id ASC", 0);
+    RoomSQLiteQuery query = RoomSQLiteQuery.a("SELECT * FROM ViewInteractionEventEntity ORDER BY id ASC", 0);
     // The cast requires the DAO from this database to be ViewInteractionDaoImpl; any other
     // implementation throws ClassCastException.
     ViewInteractionDaoImpl daoImpl = (ViewInteractionDaoImpl) dao;

@@ -18,14 +18,14 @@ import unnamed.PermissionsActivityBase;
 import unnamed.PermissionsAdapter;
 import unnamed.OpenAppSettingsClickListener;
 import unnamed.PermissionsActivityHolder;
-import unnamed.Study;
+import unnamed.Question;
 import unnamed.StudyRegistry;
 import unnamed.StudyNotFoundReporter;
 import unnamed.BaseVicoReporter;
 import unnamed.hie;
 import unnamed.hjd;
 import unnamed.hjm;
-import unnamed.hot;
+import unnamed.ImmutableList;
 import unnamed.hqw;
 import unnamed.kn;
 import unnamed.tn;
@@ -41,7 +41,7 @@ public final class StudyPermissionsActivity extends PermissionsActivityBase {
     
     public BaseVicoReporter analyticsLogger;
     
-    public Study study;
+    public Question study;
     private hjm stopwatch;
 
     /**
@@ -53,7 +53,7 @@ public final class StudyPermissionsActivity extends PermissionsActivityBase {
         super.onCreate(savedInstanceState);
 
         String studyId = getIntent().getStringExtra("studyID");
-        Study study = studyRepository.getStudy(studyId);
+        Question study = studyRepository.getStudy(studyId);
         if (study == null) {
             missingStudyHandler.reportStudyNotFound(studyId);
             finish();
@@ -102,7 +102,7 @@ public final class StudyPermissionsActivity extends PermissionsActivityBase {
         
         // The cast only works if the permissions key set is an hqw; any other key set throws
         // ClassCastException here.
-        hot android_list = ((hqw) study.getPermissions().keySet()).a;
+        ImmutableList android_list = ((hqw) study.getPermissions().keySet()).a;
         hjd.o(android_list);
         PermissionsAdapter adapter = new PermissionsAdapter(android_list,
             new PermissionsActivityHolder(this)

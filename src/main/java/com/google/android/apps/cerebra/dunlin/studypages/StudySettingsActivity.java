@@ -15,7 +15,7 @@ import unnamed.am;
 import unnamed.StudyViewModelFactory;
 import unnamed.BaseVicoReporter;
 import unnamed.StudyNotFoundReporter;
-import unnamed.Study;
+import unnamed.Question;
 import unnamed.StudyRegistry;
 import unnamed.SettingsActivityBase;
 import unnamed.ConsentToggleListener;
@@ -41,7 +41,7 @@ public class StudySettingsActivity extends SettingsActivityBase {
     
     public StudyViewModelFactory viewModelOwner;
     
-    public Study study;
+    public Question study;
     private StudyExecutors settingsViewModel;
     private hjm stopwatch;
 
@@ -50,7 +50,7 @@ public class StudySettingsActivity extends SettingsActivityBase {
         super.onCreate(savedInstanceState);
         
         String studyId = getIntent().getStringExtra("studyID");
-        Study study = studyRepository.getStudy(studyId);
+        Question study = studyRepository.getStudy(studyId);
         if (study == null) {
             missingStudyHandler.reportStudyNotFound(studyId);
             finish();

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.BaseVicoReporter;
 import unnamed.StudyNotFoundReporter;
-import unnamed.Study;
+import unnamed.Question;
 import unnamed.StudyRegistry;
 import unnamed.EnrollmentListener;
 import unnamed.SummaryActivityBase;
@@ -69,7 +69,7 @@ public class StudySummaryActivity extends SummaryActivityBase implements Enrollm
         ComponentName.createRelative("com.google.android.apps.cerebra.dunlin", ".main.MainActivity");
 
     private xi eligibilityLauncher;
-    private Study study;
+    private Question study;
     public StudyRegistry studyRepository;
     public StudyNotFoundReporter missingStudyHandler;
     public BaseVicoReporter analyticsLogger;
@@ -85,7 +85,7 @@ public class StudySummaryActivity extends SummaryActivityBase implements Enrollm
         
         String studyId = getIntent().getStringExtra("studyID");
 
-        Study study = studyRepository.getStudy(studyId);
+        Question study = studyRepository.getStudy(studyId);
         if (study == null) {
             missingStudyHandler.reportStudyNotFound(studyId);
             finish();

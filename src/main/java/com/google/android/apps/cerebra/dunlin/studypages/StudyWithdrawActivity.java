@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ConsentAuditRecorder;
 import unnamed.BaseVicoReporter;
 import unnamed.StudyNotFoundReporter;
-import unnamed.Study;
+import unnamed.Question;
 import unnamed.StudyRegistry;
 import unnamed.StudyPrefs;
 import unnamed.WithdrawActivityBase;
@@ -51,7 +51,7 @@ public final class StudyWithdrawActivity extends WithdrawActivityBase {
     
     public BaseVicoReporter analyticsLogger;
     
-    public Study study;
+    public Question study;
     private hjm stopwatch;
 
     @Override
@@ -59,7 +59,7 @@ public final class StudyWithdrawActivity extends WithdrawActivityBase {
         super.onCreate(savedInstanceState);
 
         String studyId = getIntent().getStringExtra("studyID");
-        Study study = studyRepository.getStudy(studyId);
+        Question study = studyRepository.getStudy(studyId);
         // Unlike the other study screens, a missing ID is also checked here, so
         // reportStudyNotFound may receive null.
         if (studyId == null || study == null) {

@@ -12,7 +12,7 @@ import unnamed.BarValue;
 import unnamed.CardStyleAttrs;
 import unnamed.ChartData;
 import unnamed.ColorUtils;
-import unnamed.FrozenList;
+import unnamed.ImmutableList;
 
 /**
  * Single-bar chart where fraction is the filled share of a fixed 0 to 1 scale.
@@ -65,7 +65,7 @@ public class HorizontalBarView extends AbstractBarView {
    */
   public final void updateBarDrawable() {
     BarValue barValue = new BarValue(fraction);
-    BarDataSet dataSet = new BarDataSet(FrozenList.of(barValue));
+    BarDataSet dataSet = new BarDataSet(ImmutableList.of(barValue));
     dataSet.applyDefaults();
     dataSet.colors = ColorUtils.toColors(new int[] {barColor});
     ChartData data = new ChartData(dataSet);

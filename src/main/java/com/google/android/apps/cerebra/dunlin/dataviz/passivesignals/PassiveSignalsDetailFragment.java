@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AbstractEventLogger;
 import unnamed.BaseDetailFragment;
 import unnamed.ElapsedTimer;
-import unnamed.FrozenMap;
+import unnamed.ImmutableMap;
 import unnamed.Logger;
 import unnamed.SignalDetailFragmentFactory;
 import unnamed.SignalDetailFragmentFunction;
@@ -35,7 +35,7 @@ public class PassiveSignalsDetailFragment extends BaseDetailFragment {
   private static final Logger logger = Logger.forName(
       "com/google/android/apps/cerebra/dunlin/dataviz/passivesignals/PassiveSignalsDetailFragment");
 
-  public FrozenMap<SignalType, SignalDetailFragmentFactory> fragmentRegistry;
+  public ImmutableMap<SignalType, SignalDetailFragmentFactory> fragmentRegistry;
   public AbstractEventLogger metrics;
 
   /**

@@ -26,7 +26,7 @@ import unnamed.ClientListener;
 import unnamed.CollectionUtils;
 import unnamed.ConfigStore;
 import unnamed.FlowTypes;
-import unnamed.FrozenSet;
+import unnamed.ImmutableSet;
 import unnamed.FrozenSets;
 import unnamed.FutureUtils;
 import unnamed.GalIntentCallback;
@@ -129,16 +129,16 @@ public class QuestAuthActivity extends BaseActivity {
           AccountLinking.getClient(this, QuestAccountLinker.clientConfig(this));
       // Only AccountLinkingException is caught below; the IllegalStateException and
       // IllegalArgumentException thrown in this block propagate out of onCreate.
-      FrozenSet googleScopes = FrozenSet.copyOf(FrozenSets.DEFAULT);
-      FrozenSet linkerScopes = QuestAccountLinker.questScopes;
+      ImmutableSet googleScopes = ImmutableSet.copyOf(FrozenSets.DEFAULT);
+      ImmutableSet linkerScopes = QuestAccountLinker.questScopes;
       // A null linker scope set is passed through as null rather than as an empty set.
-      FrozenSet questScopes = linkerScopes == null ? null : FrozenSet.copyOf(linkerScopes);
+      ImmutableSet questScopes = linkerScopes == null ? null : ImmutableSet.copyOf(linkerScopes);
       if (googleScopes == null) {
         throw new IllegalStateException("Missing required properties:".concat(" googleScopes"));
       }
       AccountLinkingRequest request = new AccountLinkingRequest(account, questScopes, googleScopes);
       int requestId = AccountLinking.nextRequestId();
-      FrozenSet scopes = request.scopes;
+      ImmutableSet scopes = request.scopes;
       AccountLinkingApi api = ((AccountLinkingClientImpl) client).api;
       if (scopes == null) {
         throw new IllegalArgumentException("Required value was null.");
@@ -160,7 +160,7 @@ public class QuestAuthActivity extends BaseActivity {
       }
       Iterable<ServiceFeatureProto> featureList = CollectionUtils.toList(featureProtos);
       int flowType = request.flowType;
-      FrozenSet extraScopes = request.extraScopes;
+      ImmutableSet extraScopes = request.extraScopes;
       CollectionUtils.toList(extraScopes);
 
       MessageBuilder builder = LinkingRequestProto.DEFAULT_INSTANCE.createBuilder();

@@ -17,8 +17,8 @@ import unnamed.ConfigStore;
 import unnamed.EntryPointAccessor;
 import unnamed.ErrorReporter;
 import unnamed.FrozenCollectors;
-import unnamed.FrozenList;
-import unnamed.FrozenMap;
+import unnamed.ImmutableList;
+import unnamed.ImmutableMap;
 import unnamed.FutureUtils;
 import unnamed.Logger;
 import unnamed.PendingResult;
@@ -55,7 +55,7 @@ public final class SignalDataUploadWorker extends BaseWorker {
   public final ErrorReporter errorReporter;
   public final Map uploadStates;
 
-  public final FrozenMap accountsByStudy;
+  public final ImmutableMap accountsByStudy;
 
   /**
    * Study names come from the "STUDIES" input array; when that key is absent getStringArray
@@ -79,7 +79,7 @@ public final class SignalDataUploadWorker extends BaseWorker {
 
     String[] studyNames = workerParameters.getInputData().getStringArray("STUDIES");
     this.accountsByStudy =
-        (FrozenMap)
+        (ImmutableMap)
             Arrays.stream(studyNames)
                 .collect(
                     FrozenCollectors.toFrozenMap(
@@ -100,8 +100,8 @@ public final class SignalDataUploadWorker extends BaseWorker {
         .log("Signal data upload worker started for %s.", accountsByStudy);
 
     // lookup accounts based on study keys
-    FrozenMap rawStudyAccounts =
-        (FrozenMap)
+    ImmutableMap rawStudyAccounts =
+        (ImmutableMap)
             accountsByStudy.keySet().asList().stream()
                 .collect(
                     FrozenCollectors.toFrozenMap(
@@ -126,8 +126,8 @@ public final class SignalDataUploadWorker extends BaseWorker {
     }
 
     // start collection work on available accounts
-    FrozenList results =
-        (FrozenList)
+    ImmutableList results =
+        (ImmutableList)
             rawStudyAccounts.entrySet().stream()
                 .filter(StudyPredicates.PRESENT_ACCOUNT_ENTRY)
                 .map(new StudyFunction(this, 7))

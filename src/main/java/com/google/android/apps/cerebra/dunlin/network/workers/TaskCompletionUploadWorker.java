@@ -20,8 +20,8 @@ import unnamed.ErrorReporter;
 import unnamed.EventType;
 import unnamed.FluentFuture;
 import unnamed.FrozenCollectors;
-import unnamed.FrozenList;
-import unnamed.FrozenMap;
+import unnamed.ImmutableList;
+import unnamed.ImmutableMap;
 import unnamed.FutureUtils;
 import unnamed.LogNoOp;
 import unnamed.Logger;
@@ -56,7 +56,7 @@ public class TaskCompletionUploadWorker extends BaseWorker {
   private final AccountLookup accountLookup;
   public final ErrorReporter errorReporter;
   public final ExecutorService executor;
-  private final FrozenList studies;
+  private final ImmutableList studies;
   private final AuthClient authClient;
 
   public TaskCompletionUploadWorker(Context context, WorkerParameters workerParameters) {
@@ -72,7 +72,7 @@ public class TaskCompletionUploadWorker extends BaseWorker {
 
     // The same "STUDIES" input key as the signal upload worker; studies keep the order given.
     String[] studyArr = workerParameters.getInputData().getStringArray("STUDIES");
-    studies = FrozenList.copyOf(studyArr);
+    studies = ImmutableList.copyOf(studyArr);
     authClient = component.authClient();
   }
 
@@ -84,8 +84,8 @@ public class TaskCompletionUploadWorker extends BaseWorker {
         .log("Task completion event upload worker started for studies %s.", studies);
     // Looks up an account for each study, reports the studies that have none, and uploads stored
     // events only for studies that have one.
-    FrozenMap studiesWithAccounts =
-        (FrozenMap)
+    ImmutableMap studiesWithAccounts =
+        (ImmutableMap)
             studies.stream()
                 .collect(
                     FrozenCollectors.toFrozenMap(
@@ -108,8 +108,8 @@ public class TaskCompletionUploadWorker extends BaseWorker {
     }
     // Only studies with an account are passed on, so TaskCompletionChain never sees a study
     // without one.
-    FrozenMap resolvedStudies =
-        (FrozenMap)
+    ImmutableMap resolvedStudies =
+        (ImmutableMap)
             studiesWithAccounts.entrySet().stream()
                 .filter(StudyPredicates.HAS_ACCOUNT_ENTRY)
                 .collect(

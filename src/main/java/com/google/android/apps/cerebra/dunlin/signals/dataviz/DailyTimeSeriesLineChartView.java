@@ -36,7 +36,7 @@ import unnamed.bnn;
 import unnamed.bnr;
 import unnamed.bpb;
 import unnamed.ge;
-import unnamed.hot;
+import unnamed.ImmutableList;
 import unnamed.hqm;
 
 /**
@@ -46,7 +46,7 @@ import unnamed.hqm;
 public class DailyTimeSeriesLineChartView
     extends ConstraintLayout {
 
-  private hot series = hot.e();
+  private ImmutableList series = ImmutableList.e();
   private float maxValue = 24;
   private float minValue = 0;
   private boolean hasData = false;
@@ -84,7 +84,7 @@ public class DailyTimeSeriesLineChartView
   }
 
   public final void setData(
-      hot series, hqm range, float minValue, float maxValue, boolean showXAxisLabels) {
+      ImmutableList series, hqm range, float minValue, float maxValue, boolean showXAxisLabels) {
     // An empty series leaves all previous state and the current chart unchanged.
     if (series.isEmpty()) {
       //잘못된 데이터이므로 리턴합니다.

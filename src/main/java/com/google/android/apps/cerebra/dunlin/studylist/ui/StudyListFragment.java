@@ -18,14 +18,14 @@ import unnamed.BaseVicoReporter;
 import unnamed.DialogListeners;
 import unnamed.ErrorCode;
 import unnamed.PhenotypeManager;
-import unnamed.Study;
+import unnamed.Question;
 import unnamed.StudyCardAdapter;
 import unnamed.StudyListFragmentBase;
 import unnamed.StudyRegistry;
 import unnamed.gwz;
 import unnamed.hie;
 import unnamed.hjm;
-import unnamed.hoz;
+import unnamed.ImmutableSet;
 import unnamed.tn;
 
 /**
@@ -71,11 +71,11 @@ public class StudyListFragment extends StudyListFragmentBase {
 
       recyclerView.f(layoutManager);
 
-      List<Study> studies = studyRepository.getStudies();
+      List<Question> studies = studyRepository.getStudies();
 
       // Copied so reordering leaves the repository's list untouched; the error loop below still
       // walks the original order.
-      List<Study> mutableStudies = new ArrayList<>(studies);
+      List<Question> mutableStudies = new ArrayList<>(studies);
 
       // An empty list is only recorded, with the config sync state; it does not by itself open a
       // dialog.
@@ -93,7 +93,7 @@ public class StudyListFragment extends StudyListFragmentBase {
       // the next unvisited item. For [a, b, X, c] with X matching, the list becomes [X, a, b, c]
       // and the loop goes on with c. With several matches, the last one found ends up first.
       for (int i = 0; i < mutableStudies.size(); i++) {
-        Study study = mutableStudies.get(i);
+        Question study = mutableStudies.get(i);
         // Moving respiratory study to be the first study if it exists.
         if ("respiratory_study".equals(study.getSubtitle())) {
           mutableStudies.remove(study);
@@ -110,9 +110,9 @@ public class StudyListFragment extends StudyListFragmentBase {
       ErrorCode severestErrorCode = ErrorCode.UNKNOWN_ERROR;
       StringJoiner fatalErrorStudyNames = new StringJoiner(", ");
 
-      for (Study study : studies) {
+      for (Question study : studies) {
         study.getSubtitle();
-        hoz<ErrorCode> errorCodes = (hoz<ErrorCode>) studyRepository.errorCodeStore.getErrorCodes();
+        ImmutableSet<ErrorCode> errorCodes = (ImmutableSet<ErrorCode>) studyRepository.errorCodeStore.getErrorCodes();
         // The break takes only the first fatal code per study, so each title is added at most
         // once.
         for (ErrorCode errorCode : errorCodes) {
