@@ -77,7 +77,7 @@ public abstract class AbstractFeatureDataProvider implements PopulationSource {
       DateRange range, Predicate<Object> criterion, Stability expectation) {
     // Ranges that are not closed on both ends fail here, before any future is created.
     Checks.checkArgument(
-        range.startBoundary() == BoundaryType.CLOSED && range.endBoundary() == BoundaryType.CLOSED,
+        range.startBoundary() == BoundType.CLOSED && range.endBoundary() == BoundType.CLOSED,
         "dateRange expected to be closed on both ends: %s",
         range.toString());
 

@@ -45,7 +45,7 @@ public final class ActivityPermissionGroupController extends CarouselController 
         SignalCategory signalCategory =
                 RespiratoryStudy2.buildPrivacyItem(context);
         ImmutableList permissions = (ImmutableList) question.getDisplayType().get(signalCategory);
-        hjd.o(permissions);
+        Preconditions.o(permissions);
 
         PermissionCardBuilder builder = PermissionCard.builder();
         builder.controller = this;

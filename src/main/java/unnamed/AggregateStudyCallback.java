@@ -1,6 +1,6 @@
 package unnamed;
 
-final class AggregateStudyCallback implements ibe {
+final class AggregateStudyCallback implements FutureCallback {
   final CerebraHealthEpiDataFetcher fetcher;
 
   public AggregateStudyCallback(CerebraHealthEpiDataFetcher fetcher) {

@@ -30,7 +30,7 @@ public final class CancelScheduler {
         // Used whenever a config has no usable duration.
         DEFAULT_DURATION = Duration.ofDays(1L);
         // Built from the local times 07:00 and 09:00.
-        MORNING_WINDOW = ImmutableList.f(hqm.c(LocalTime.of(7, 0), LocalTime.of(9, 0)));
+        MORNING_WINDOW = ImmutableList.f(DateRange.c(LocalTime.of(7, 0), LocalTime.of(9, 0)));
     }
 
     public CancelScheduler(Context context, CensusRepository database, Clock clock) {

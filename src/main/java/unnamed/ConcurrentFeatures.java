@@ -19,7 +19,7 @@ public final class ConcurrentFeatures {
      * Guards every accessor except releaseFeatures.
      */
     private synchronized void checkNotReleased() {
-        hjd.j(this.features != null, "The Features delegate may not be accessed via ConcurrentFeatures interface after a raw reference has been leaked.");
+        Preconditions.j(this.features != null, "The Features delegate may not be accessed via ConcurrentFeatures interface after a raw reference has been leaked.");
     }
 
     /**

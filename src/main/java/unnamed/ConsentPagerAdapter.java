@@ -103,7 +103,7 @@ public final class ConsentPagerAdapter extends ant {
 				return consentFormFragment;
 			}
 			Integer econsentIndex = (Integer) econsentIndexes.get(key);
-			hjd.u(econsentIndex, "No eConsent index found for this fragment position.");
+			Preconditions.u(econsentIndex, "No eConsent index found for this fragment position.");
 			int index = econsentIndex;
 			this.consentModel.getSubtitle();
 			PageFragment pageFragment = new PageFragment();

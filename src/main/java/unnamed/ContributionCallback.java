@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Status;
  * Reports to the caller's callback: Status.a on success, ignoring the value, and Status.c if
  * marking or its check fails.
  */
-public final class ContributionCallback implements ibe {
+public final class ContributionCallback implements FutureCallback {
     final ewo callback;
     final String populationName;
 

@@ -15,7 +15,7 @@ import java.util.Set;
 /**
  * Callback that builds a single example from the joined features once all population queries have finished.
  */
-final class DateJoiningExampleCallback implements ibe {
+final class DateJoiningExampleCallback implements FutureCallback {
     final DateJoiningExampleStoreIterator owner;
     final ews responder;
     final ConcurrentFeatures features;

@@ -15,7 +15,7 @@ public final class DateJoiningExampleStoreIterator implements ewg {
     public static final Logger logger = Logger.j("com/google/android/apps/cerebra/dunlin/federatedanalytics/DateJoiningExampleStoreIterator");
     private final ImmutableList collectors;
     private final ibq executor;
-    private final hqm range;
+    private final DateRange range;
     private LocalDate currentDate;
     public final AbstractEventLogger statusReporter;
     public final String collectionName;
@@ -25,7 +25,7 @@ public final class DateJoiningExampleStoreIterator implements ewg {
      * @param collectors  A collection of {@link PopulationSource}.
      * @param collectionRange the range of dates to iterate over; iteration starts at its lower end.
      */
-    public DateJoiningExampleStoreIterator(ImmutableList collectors2, hqm collectionRange, ibq executor2, AbstractEventLogger statusReporter2, String collectionName2) {
+    public DateJoiningExampleStoreIterator(ImmutableList collectors2, DateRange collectionRange, ibq executor2, AbstractEventLogger statusReporter2, String collectionName2) {
         this.collectors = collectors2;
         // Iteration starts at the lower end of the range.
         currentDate = (LocalDate) collectionRange.k();
@@ -44,8 +44,8 @@ public final class DateJoiningExampleStoreIterator implements ewg {
     @Override
     public final void a(int numDays) {
         // numDays must be at least 1; a value of 1 gives a one-day window.
-        hjd.a(numDays > 0);
-        hqm shiftedRange;
+        Preconditions.a(numDays > 0);
+        DateRange shiftedRange;
         synchronized (this) {
             // Only the end is capped and currentDate does not move. For example, from day D with
             // numDays 3 the window is D..D+2, or D..range.m() if D+2 falls outside.
@@ -53,7 +53,7 @@ public final class DateJoiningExampleStoreIterator implements ewg {
             if (!range.p(endDate)) {
                 endDate = (LocalDate) range.m();
             }
-            shiftedRange = hqm.c(currentDate, endDate);
+            shiftedRange = DateRange.c(currentDate, endDate);
         }
         // Runs outside the lock, so sources are not called while this iterator is locked.
         collectors.stream().forEach(new QueryRangeApplier(shiftedRange));

@@ -23,7 +23,7 @@ final class DateRangePredicate implements Predicate {
         TimedRecord timedRecord = (TimedRecord) obj;
         int lag = IliPrevalenceSignal.DEFAULT_LAG;
         // A new range is built for each record tested.
-        return hqm.d(zonedDateTime, zonedDateTime2).p(timedRecord.startTime);
+        return DateRange.d(zonedDateTime, zonedDateTime2).p(timedRecord.startTime);
     }
 
     @Override

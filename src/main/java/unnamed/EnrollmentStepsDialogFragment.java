@@ -92,7 +92,7 @@ public final class EnrollmentStepsDialogFragment extends InjectedStepsFragmentBa
         context.getResources().obtainTypedArray(R.array.enrollment_step_icons);
     ImmutableList stepTitleList = (ImmutableList) stepTitles;
     // The loop reads titles and icons with the same index, so their counts must match.
-    hjd.j(
+    Preconditions.j(
         stepTitleList.c == stepIcons.length(), "Must have an icon for each EnrollmentStep.");
 
     List<EnrollmentStep> steps = new ArrayList<>();

@@ -36,7 +36,7 @@ public final class IliActivityLevelMetric extends AbstractFeatureDataProvider {
 
         // The window must be whole days. For example, 36 hours fails because toDays() truncates it
         // to 1 day, and one day is not equal to 36 hours.
-        hjd.f(
+        Preconditions.f(
                 window.equals(Duration.ofDays(window.toDays())),
                 "Only day-level granularity is supported for exposure windows; invalid exposure window %s.",
                 window);

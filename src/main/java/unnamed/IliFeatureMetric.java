@@ -70,17 +70,17 @@ public final class IliFeatureMetric extends AbstractFeatureDataProvider {
 
         // The feature name must be present in both maps. Otherwise FeatureValueFunction would get
         // no signal type or extractor.
-        hjd.f(
+        Preconditions.f(
                 FEATURE_NAME_TO_SIGNAL_CASE.containsKey(feature),
                 "Invalid feature: %s, not present in ILI_FEATURE_NAME_TO_SIGNAL_CASE",
                 feature);
-        hjd.f(
+        Preconditions.f(
                 FEATURE_NAME_TO_VALUE_EXTRACTOR.containsKey(feature),
                 "Invalid feature: %s, not present in ILI_FEATURE_NAME_TO_VALUE_EXTRACTOR",
                 feature);
         // Only whole-day windows are accepted. For example, 36 hours fails because toDays()
         // truncates it to 1.
-        hjd.f(
+        Preconditions.f(
                 window.equals(Duration.ofDays(window.toDays())),
                 "Only day-level granularity is supported for exposure windows; invalid exposure window %s.",
                 window);

@@ -34,7 +34,7 @@ public final class LocationFeature extends AbstractFeatureDataProvider {
          validFeature = true;
       }
 
-      hjd.f(validFeature, "Invalid feature: %s.", feature);
+      Preconditions.f(validFeature, "Invalid feature: %s.", feature);
       this.visitSource = visitRepo;
       this.dateSource = dateSource;
       this.feature = feature;
@@ -42,7 +42,7 @@ public final class LocationFeature extends AbstractFeatureDataProvider {
    }
 
    @Override
-   protected final ListenableFuture stabilityFor(hqm subject) {
+   protected final ListenableFuture stabilityFor(DateRange subject) {
       this.eventRegistry.consumeWhenDone(this.eventRegistry.getPrefetchLimit(), new LocationHoursOffsetSetter(this));
       // Stable once the current day starts after the range's last day plus the hour offset.
       return Futures.c(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).atStartOfDay().isAfter(((LocalDate)subject.m()).atStartOfDay().plusHours((long)this.hoursOffset)));
@@ -54,7 +54,7 @@ public final class LocationFeature extends AbstractFeatureDataProvider {
    }
 
    @Override
-   protected final Map fetchRangeData(hqm dateRange) {
+   protected final Map fetchRangeData(DateRange dateRange) {
       ZonedDateTime start = ((LocalDate)dateRange.k()).atStartOfDay(CachedSignal.PACIFIC_OFFSET);
       ZonedDateTime end = ((LocalDate)dateRange.m()).atStartOfDay(CachedSignal.PACIFIC_OFFSET).plusDays(1L);
       TimeSeries timeSeries = this.visitSource.fetchVisits(start, end);

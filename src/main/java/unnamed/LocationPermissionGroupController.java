@@ -46,7 +46,7 @@ public final class LocationPermissionGroupController extends CarouselController 
         // ActivityPermissionGroupController uses the privacy category instead.
         SignalCategory signalCategory = RespiratoryStudy2.buildDataItem(context);
         ImmutableList permissions = (ImmutableList) question.getDisplayType().get(signalCategory);
-        hjd.o(permissions);
+        Preconditions.o(permissions);
 
         PermissionCardBuilder builder = PermissionCard.builder();
         builder.controller = this;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * On success stores the resolved ID in reporter.logId; on failure logId is left unchanged.
  */
-final class LogIdCallback implements ibe {
+final class LogIdCallback implements FutureCallback {
     final VicoAppUsageReporter reporter;
 
     public LogIdCallback(VicoAppUsageReporter reporter) {

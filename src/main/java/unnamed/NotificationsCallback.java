@@ -1,6 +1,6 @@
 package unnamed;
 
-final class NotificationsCallback implements ibe {
+final class NotificationsCallback implements FutureCallback {
   final CerebraHealthEpiDataFetcher fetcher;
 
   public NotificationsCallback(CerebraHealthEpiDataFetcher fetcher) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class PassiveSignalsLoadCallback implements ibe {
+final class PassiveSignalsLoadCallback implements FutureCallback {
 
   final PassiveSignalsListViewModel viewModel;
 

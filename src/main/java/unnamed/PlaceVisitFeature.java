@@ -26,8 +26,8 @@ public final class PlaceVisitFeature extends AbstractFeatureDataProvider {
       super(context, modelOwner, EMPTY_RESULT, flags);
       // The feature must be a key of FEATURE_UNIQUENESS, and the window must be whole days. For
       // example, 36 hours has toDays() of 1, which does not equal 36 hours, so the check is false.
-      hjd.f(FEATURE_UNIQUENESS.containsKey(feature), "Invalid feature: %s, not present in PLACE_VISIT_FEATURE_NAME_TO_UNIQUENESS", feature);
-      hjd.f(exposureWindow.equals(Duration.ofDays(exposureWindow.toDays())), "Only day-level granularity is supported for exposure windows; invalid exposure window %s.", exposureWindow);
+      Preconditions.f(FEATURE_UNIQUENESS.containsKey(feature), "Invalid feature: %s, not present in PLACE_VISIT_FEATURE_NAME_TO_UNIQUENESS", feature);
+      Preconditions.f(exposureWindow.equals(Duration.ofDays(exposureWindow.toDays())), "Only day-level granularity is supported for exposure windows; invalid exposure window %s.", exposureWindow);
       this.dateSource = dateSource;
       this.visitRepository = visitRepo;
       this.feature = feature;
@@ -36,7 +36,7 @@ public final class PlaceVisitFeature extends AbstractFeatureDataProvider {
    }
 
    @Override
-   protected final ListenableFuture stabilityFor(hqm subject) {
+   protected final ListenableFuture stabilityFor(DateRange subject) {
       // hoursOffset starts at 0, so until FeatureIntSetter delivers a value the range counts as
       // stable from the midnight after its last day.
       this.eventRegistry.consumeWhenDone(this.eventRegistry.isDebugLoggingEnabled(), new FeatureIntSetter(this));
@@ -50,7 +50,7 @@ public final class PlaceVisitFeature extends AbstractFeatureDataProvider {
    }
 
    @Override
-   protected final Map fetchRangeData(hqm dateRange) {
+   protected final Map fetchRangeData(DateRange dateRange) {
       ZonedDateTime start = ((LocalDate)dateRange.k()).atStartOfDay(CachedSignal.PACIFIC_OFFSET);
       ZonedDateTime end = ((LocalDate)dateRange.m()).atStartOfDay(CachedSignal.PACIFIC_OFFSET).plusDays(1L);
       // With a 7-day window and a range starting on the 10th, this is the 4th, so the first date's

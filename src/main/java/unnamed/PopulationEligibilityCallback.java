@@ -7,7 +7,7 @@ import java.util.Map;
  * Handles the result for one base query; the entry's key names that query in every log line and
  * status report on either path.
  */
-final class PopulationEligibilityCallback implements ibe {
+final class PopulationEligibilityCallback implements FutureCallback {
     final CollectionManager manager;
     final Map.Entry entry;
 

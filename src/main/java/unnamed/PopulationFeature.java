@@ -65,7 +65,7 @@ public final class PopulationFeature extends AbstractFeatureDataProvider {
    }
 
    @Override
-   protected final ListenableFuture stabilityFor(hqm subject) {
+   protected final ListenableFuture stabilityFor(DateRange subject) {
       // hoursOffset starts at 0 until FeatureHoursOffsetSetter receives a value.
       this.eventRegistry.consumeWhenDone(this.eventRegistry.getHoursOffsetFlag(), new FeatureHoursOffsetSetter(this));
       // Stable once the current day starts after the range's last day plus the hour offset.
@@ -78,7 +78,7 @@ public final class PopulationFeature extends AbstractFeatureDataProvider {
    }
 
    @Override
-   protected final Map fetchRangeData(hqm dateRange) {
+   protected final Map fetchRangeData(DateRange dateRange) {
       ZonedDateTime windowStart = ((LocalDate)dateRange.k()).atStartOfDay(CachedSignal.PACIFIC_OFFSET);
       ZonedDateTime windowEnd = ((LocalDate)dateRange.m()).atStartOfDay(CachedSignal.PACIFIC_OFFSET).plusDays(1L);
       // The search reaches a full window before the first day. With 7 days and a range starting on

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class PopulationFetchCallback implements ibe {
+public final class PopulationFetchCallback implements FutureCallback {
   final FederatedAnalyticsManager manager;
 
   @Override

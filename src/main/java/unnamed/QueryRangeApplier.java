@@ -6,14 +6,14 @@ import java.util.function.Consumer;
  * Pushes the same range into every PopulationSource it is applied to.
  */
 final class QueryRangeApplier implements Consumer {
-    private final hqm range;
+    private final DateRange range;
 
     @Override
     public final void accept(Object obj) {
         ((PopulationSource) obj).setStore(range);
     }
 
-    public QueryRangeApplier(hqm dateRange) {
+    public QueryRangeApplier(DateRange dateRange) {
         range = dateRange;
     }
 }

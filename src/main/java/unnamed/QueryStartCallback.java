@@ -8,7 +8,7 @@ import android.util.Log;
  * Completes one start-query request. On success it hands the examples iterator over the AIDL
  * proxy, and on failure it reports through the manager.
  */
-public final class QueryStartCallback implements ibe {
+public final class QueryStartCallback implements FutureCallback {
     final QueryId collection;
     final CollectionManager manager;
     final ewt startQueryRequest;
@@ -37,7 +37,7 @@ public final class QueryStartCallback implements ibe {
     public final void b(Object examplesIterator) {
         ewg iterator = (ewg) examplesIterator;
         ewt request = this.startQueryRequest;
-        hjd.u(iterator, "iterator must not be null");
+        Preconditions.u(iterator, "iterator must not be null");
         // Elapsed time since request.b, read before the AIDL call so the call itself is not
         // counted.
         long duration = request.a.a() - request.b;

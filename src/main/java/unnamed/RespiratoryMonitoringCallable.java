@@ -11,12 +11,12 @@ import java.util.concurrent.TimeUnit;
 
 final class RespiratoryMonitoringCallable implements Callable {
   private final RespiratoryMonitoringTask task;
-  private final ElapsedTimer stopwatch;
+  private final Stopwatch stopwatch;
 
   @Override
   public final Object call() {
     RespiratoryMonitoringTask task = this.task;
-    ElapsedTimer stopwatch = this.stopwatch;
+    Stopwatch stopwatch = this.stopwatch;
     SignalList signals = task.signals;
     // getRetryCount sets longWindow and getNetworkTimeoutMs sets shortWindow, both in days. Each
     // applies only if its future has already completed; otherwise the previous value stays.
@@ -99,7 +99,7 @@ final class RespiratoryMonitoringCallable implements Callable {
   }
 
   public RespiratoryMonitoringCallable(RespiratoryMonitoringTask task,
-      ElapsedTimer stopwatch) {
+      Stopwatch stopwatch) {
     this.task = task;
     this.stopwatch = stopwatch;
   }

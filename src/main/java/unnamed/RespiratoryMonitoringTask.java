@@ -90,7 +90,7 @@ public final class RespiratoryMonitoringTask implements ScheduleOptions {
 
     // The timer starts before submission, so the recorded durations include the time spent waiting
     // on the executor.
-    ElapsedTimer stopwatch = ElapsedTimer.createStarted(TimeSource.SYSTEM);
+    Stopwatch stopwatch = Stopwatch.createStarted(Ticker.SYSTEM);
     this.metrics.recordLabel("RespiratoryMonitoringTask");
 
     // The future resolves to false if monitoring failed and to true otherwise.

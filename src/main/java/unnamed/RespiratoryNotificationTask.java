@@ -317,7 +317,7 @@ public final class RespiratoryNotificationTask implements ScheduleOptions {
     public final ListenableFuture runNotificationTask(boolean afterCollectingCensusData) {
         // Started before seeding, so the time passed to the callback and the callable also covers
         // the seeding.
-        Stopwatch stopwatch = Stopwatch.createStarted(TimeSource.SYSTEM);
+        Stopwatch stopwatch = Stopwatch.createStarted(Ticker.SYSTEM);
         // Runs on every call, before the seed check and before either fetch.
         this.eventLogger.recordEnd();
         // Seeds the default task definitions when none are stored yet.

@@ -102,7 +102,7 @@ public final class RespiratorySetupGroupController extends CarouselController {
     // This card's status is read from the study's display-type map, keyed by the signal category.
     ImmutableList activityStatus =
         (ImmutableList) study.getDisplayType().get(activitySignalType);
-    hjd.o(activityStatus);
+    Preconditions.o(activityStatus);
     PermissionCardBuilder activityCard = PermissionCard.builder();
     activityCard.parentController = this;
     activityCard.appContext = fragment;
@@ -122,7 +122,7 @@ public final class RespiratorySetupGroupController extends CarouselController {
 
     SignalCategory locationSignalType = RespiratoryStudy2.buildDataItem(context);
     ImmutableList locationStatus = (ImmutableList) study.getDisplayType().get(locationSignalType);
-    hjd.o(locationStatus);
+    Preconditions.o(locationStatus);
     PermissionCardBuilder locationCard = PermissionCard.builder();
     locationCard.parentController = this;
     locationCard.appContext = fragment;

@@ -74,7 +74,7 @@ public final class RespiratoryStudyCheckpointTask implements ScheduleOptions {
 
         // The stopwatch starts before submission, so the recorded durations include time spent
         // waiting in the executor queue.
-        Stopwatch stopwatch = Stopwatch.createStarted(TimeSource.SYSTEM);
+        Stopwatch stopwatch = Stopwatch.createStarted(Ticker.SYSTEM);
         // The label is recorded on the calling thread before the work is queued.
         this.eventLogger.recordLabel("RespiratoryStudyCheckpointTask");
         return Futures.submitWithResult(new CheckpointTaskCallable(this, stopwatch), this.executor);

@@ -26,7 +26,7 @@ public final class RespiratoryStudyFeature extends AbstractFeatureDataProvider {
    }
 
    @Override
-   protected final ListenableFuture stabilityFor(hqm subject) {
+   protected final ListenableFuture stabilityFor(DateRange subject) {
       // Stable once the Pacific date today is after the range's last day. No hour offset applies
       // here.
       return Futures.c(this.dateSource.today(CachedSignal.PACIFIC_OFFSET).isAfter((ChronoLocalDate)subject.m()));
@@ -38,7 +38,7 @@ public final class RespiratoryStudyFeature extends AbstractFeatureDataProvider {
    }
 
    @Override
-   protected final Map fetchRangeData(hqm range) {
+   protected final Map fetchRangeData(DateRange range) {
       Optional setupResponse = this.studyRepository.getSetupResponse();
       // A missing setup response, or a feature other than home_state or work_type, leaves this
       // value.

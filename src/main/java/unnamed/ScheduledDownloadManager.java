@@ -68,7 +68,7 @@ public final class ScheduledDownloadManager {
   static ListenableFuture register(DownloadJobScheduler jobScheduler, SqlitePendingDownloadQueue queue,
       PendingDownload download, long now) {
     try {
-      hjd.a(now > 0);
+      Preconditions.a(now > 0);
 
       String downloadId = download.downloadId();
       final ica future;
@@ -208,7 +208,7 @@ public final class ScheduledDownloadManager {
   static ListenableFuture cancel(
       DownloadJobScheduler jobScheduler, SqlitePendingDownloadQueue queue, String downloadId,
       long now) {
-    hjd.a(now > 0);
+    Preconditions.a(now > 0);
 
     boolean scheduleDownload = false;
     synchronized (lock) {
@@ -293,8 +293,8 @@ public final class ScheduledDownloadManager {
       long now) {
     try {
       // Exactly one of result and failure must be given.
-      hjd.a((failure != null) != (result != null));
-      hjd.a(now > 0);
+      Preconditions.a((failure != null) != (result != null));
+      Preconditions.a(now > 0);
 
       synchronized (lock) {
         // Remove the job from the active jobs and release its task, as the job is now stopped.
@@ -307,7 +307,7 @@ public final class ScheduledDownloadManager {
             registry.release(activeTask);
           }
         }
-        hjd.o(activeState);
+        Preconditions.o(activeState);
         PendingDownload download = activeState.download;
         // A cancel future exists only when cancel() stopped this download while it was active.
         boolean userCancelled = cancelFutures.containsKey(stoppedParams);
@@ -446,7 +446,7 @@ public final class ScheduledDownloadManager {
         } else if (downloadRetry) { // Is the download eligible for retry?
           // Exponential backoff from 30 seconds, doubled for each earlier retry and capped at the
           // retry params' maximum, plus up to nine seconds of randomization.
-          hjd.o(retryParams);
+          Preconditions.o(retryParams);
           TimeUnit seconds = TimeUnit.SECONDS;
           long cap = retryParams.maxBackoffSeconds;
           long increment = 30L;
@@ -498,7 +498,7 @@ public final class ScheduledDownloadManager {
   static void schedule(DownloadJobScheduler jobScheduler, SqlitePendingDownloadQueue queue,
       DownloadTask params, long now, String reason) {
     try {
-      hjd.a(now > 0);
+      Preconditions.a(now > 0);
 
       synchronized (lock) {
         // Store the running parameters if any
@@ -664,7 +664,7 @@ public final class ScheduledDownloadManager {
                     JobRegistry registry = activeDownloads;
                     ActiveJob job = new ActiveJob(pending, taskDownloader);
                     // A job may only be added for params whose task is registered.
-                    hjd.i(registry.tasks.containsKey(job.params));
+                    Preconditions.i(registry.tasks.containsKey(job.params));
                     // The job is made active before the download call, so onStopped can find it
                     // even if the call fails at once.
                     registry.activeJobs.put(job.download.downloadId(), job);
@@ -736,7 +736,7 @@ public final class ScheduledDownloadManager {
                 }
                 Collection<PendingDownload> candidates =
                     highestPriorityDownloads.get(downloadSchedulingParams);
-                hjd.a(now > 0);
+                Preconditions.a(now > 0);
                 // The delay is the earliest start time among the candidates, minus now, floored at
                 // 0 and truncated to whole seconds. Example: now 10,000 with starts 12,500 and
                 // 70,000 gives 2,500 ms, which becomes 2 seconds. Lists are never empty here, so

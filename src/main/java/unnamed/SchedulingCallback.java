@@ -11,7 +11,7 @@ import java.util.Arrays;
  * Runs when the app version is available. It shows the notification and records it as SENT, but
  * only if the notification is still eligible.
  */
-final class SchedulingCallback implements ibe {
+final class SchedulingCallback implements FutureCallback {
     final TaskDefinition taskDefinition;
     final NotificationSchedulerService service;
     final String studyId;

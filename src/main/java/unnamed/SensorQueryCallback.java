@@ -9,7 +9,7 @@ import java.util.stream.Collectors;
 
 import java.util.Set;
 
-public final class SensorQueryCallback implements ibe {
+public final class SensorQueryCallback implements FutureCallback {
     final SensorListenerService service;
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ServerResponseLogger implements ibe {
+final class ServerResponseLogger implements FutureCallback {
   public ServerResponseLogger() {}
 
   @Override

@@ -213,7 +213,7 @@ public final class SettingsFragment extends BasePreferenceFragment {
   @Override
   public final void ab() {
     super.ab();
-    this.stopwatch = Stopwatch.createStarted(TimeSource.SYSTEM);
+    this.stopwatch = Stopwatch.createStarted(Ticker.SYSTEM);
   }
 
   /**

@@ -79,7 +79,7 @@ public final class SurveyResultsSignal extends CachedSignal {
           scoreHistory.stream().filter(new BeforeInstantPredicate(startTime)));
 
       // Group survey responses by the date at which they occurred.
-      hqm dateRange = hqm.d(startTime.toInstant(), endTime.toInstant());
+      DateRange dateRange = DateRange.d(startTime.toInstant(), endTime.toInstant());
       // TreeMap orders the days ascending, so history carries forward from earlier days to later
       // ones. Days with no response get no record.
       SortedMap responsesByDay = (SortedMap) scoreHistory.stream()

@@ -6,7 +6,7 @@ import java.time.Instant;
 final class TimeBucket {
     public Instant startTime;
     private Duration granularity;
-    public hqm range;
+    public DateRange range;
 
     public TimeBucket() {
     }
@@ -16,7 +16,7 @@ final class TimeBucket {
      * 10:05.
      */
     public static TimeBucket create(Instant instant, Duration duration) {
-        return new TimeBucket(instant, duration, hqm.d(instant, instant.plus_2(duration)));
+        return new TimeBucket(instant, duration, DateRange.d(instant, instant.plus_2(duration)));
     }
 
     @Override
@@ -48,7 +48,7 @@ final class TimeBucket {
     /**
      * startTime and granularity must be non-null. equals and hashCode also dereference range.
      */
-    public TimeBucket(Instant startTime, Duration granularity, hqm range) {
+    public TimeBucket(Instant startTime, Duration granularity, DateRange range) {
         if (startTime == null) {
             throw new NullPointerException("Null startTime");
         }

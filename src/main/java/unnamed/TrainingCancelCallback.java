@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reports the cancel outcome for one population, using its name and hash in logs.
  */
-final class TrainingCancelCallback implements ibe {
+final class TrainingCancelCallback implements FutureCallback {
   final String populationName;
   
   final FederatedAnalyticsManager manager;

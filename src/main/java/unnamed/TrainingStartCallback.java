@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reports the start outcome for one population, using its name and hash in logs.
  */
-final class TrainingStartCallback implements ibe {
+final class TrainingStartCallback implements FutureCallback {
   final String populationName;
   
   final FederatedAnalyticsManager manager;

@@ -4,7 +4,7 @@ package unnamed;
  * The population is unregistered when the decision fails, and on success only when the decision is
  * true.
  */
-final class UnregisterCheckCallback implements ibe {
+final class UnregisterCheckCallback implements FutureCallback {
     final QueryStartCallback outer;
 
     @Override

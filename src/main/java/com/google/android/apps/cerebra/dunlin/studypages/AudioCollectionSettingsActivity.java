@@ -18,15 +18,15 @@ import unnamed.AppBar;
 import unnamed.AudioCollectionSettingsActivityBase;
 import unnamed.AudioSettingsStore;
 import unnamed.Logger;
-import unnamed.ElapsedTimer;
+import unnamed.Stopwatch;
 import unnamed.ScreenTimeLogger;
 import unnamed.StudyClickListener;
-import unnamed.TickSource;
+import unnamed.Ticker;
 import unnamed.TimeFieldFocusListener;
 import unnamed.TimePickedListener;
 import unnamed.TimePickerBuilder;
 import unnamed.TimePickerSheet;
-import unnamed.TimeSource;
+import unnamed.Ticker;
 
 /**
  * Activity to manage audio collection settings.
@@ -47,11 +47,11 @@ public final class AudioCollectionSettingsActivity extends AudioCollectionSettin
    * Used by formatTime and showTimePicker; it must be set before onCreate formats the stored
    * times.
    */
-  public TimeSource clock;
+  public Clock clock;
   /**
    * A new timer is created on each onResume, so each pause logs only the last visible span.
    */
-  private ElapsedTimer eventLogger;
+  private Stopwatch eventLogger;
 
   /**
    * The four times stay null when the store has nothing saved for the study.
@@ -168,7 +168,7 @@ public final class AudioCollectionSettingsActivity extends AudioCollectionSettin
   @Override
   public final void onResume() {
     super.onResume();
-    eventLogger = ElapsedTimer.startWith(TickSource.SYSTEM);
+    eventLogger = Stopwatch.startWith(Ticker.SYSTEM);
   }
 
   /**

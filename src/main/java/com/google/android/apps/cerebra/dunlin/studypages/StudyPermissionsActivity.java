@@ -22,9 +22,9 @@ import unnamed.Question;
 import unnamed.StudyRegistry;
 import unnamed.StudyNotFoundReporter;
 import unnamed.BaseVicoReporter;
-import unnamed.hie;
-import unnamed.hjd;
-import unnamed.hjm;
+import unnamed.Ticker;
+import unnamed.Preconditions;
+import unnamed.Stopwatch;
 import unnamed.ImmutableList;
 import unnamed.hqw;
 import unnamed.kn;
@@ -42,7 +42,7 @@ public final class StudyPermissionsActivity extends PermissionsActivityBase {
     public BaseVicoReporter analyticsLogger;
     
     public Question study;
-    private hjm stopwatch;
+    private Stopwatch stopwatch;
 
     /**
      * If no study matches the "studyID" extra, the activity reports the ID and finishes before any
@@ -103,7 +103,7 @@ public final class StudyPermissionsActivity extends PermissionsActivityBase {
         // The cast only works if the permissions key set is an hqw; any other key set throws
         // ClassCastException here.
         ImmutableList android_list = ((hqw) study.getPermissions().keySet()).a;
-        hjd.o(android_list);
+        Preconditions.o(android_list);
         PermissionsAdapter adapter = new PermissionsAdapter(android_list,
             new PermissionsActivityHolder(this)
         );
@@ -140,7 +140,7 @@ public final class StudyPermissionsActivity extends PermissionsActivityBase {
     @Override
     public final void onResume() {
         super.onResume();
-        stopwatch = hjm.b(hie.a);
+        stopwatch = Stopwatch.b(Ticker.a);
     }
     
 }

@@ -23,8 +23,8 @@ import unnamed.OpenWithdrawClickListener;
 import unnamed.NotificationSettingsClickListener;
 import unnamed.ConsentCheckRunnable;
 import unnamed.StudyExecutors;
-import unnamed.hie;
-import unnamed.hjm;
+import unnamed.Ticker;
+import unnamed.Stopwatch;
 import unnamed.kn;
 import unnamed.v;
 
@@ -43,7 +43,7 @@ public class StudySettingsActivity extends SettingsActivityBase {
     
     public Question study;
     private StudyExecutors settingsViewModel;
-    private hjm stopwatch;
+    private Stopwatch stopwatch;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -95,7 +95,7 @@ public class StudySettingsActivity extends SettingsActivityBase {
     @Override
     public final void onResume() {
         super.onResume();
-        stopwatch = hjm.b(hie.a);
+        stopwatch = Stopwatch.b(Ticker.a);
         // Refreshing on every resume makes the enabled state follow consent changes made on other
         // screens, such as after returning from withdrawal.
         refreshControls();

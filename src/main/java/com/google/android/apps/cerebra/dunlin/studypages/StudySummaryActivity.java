@@ -40,8 +40,8 @@ import unnamed.el;
 import unnamed.gom;
 import unnamed.gpa;
 import unnamed.gwz;
-import unnamed.hie;
-import unnamed.hjm;
+import unnamed.Ticker;
+import unnamed.Stopwatch;
 import unnamed.Logger;
 import unnamed.kn;
 import unnamed.kx;
@@ -73,7 +73,7 @@ public class StudySummaryActivity extends SummaryActivityBase implements Enrollm
     public StudyRegistry studyRepository;
     public StudyNotFoundReporter missingStudyHandler;
     public BaseVicoReporter analyticsLogger;
-    private hjm stopwatch;
+    private Stopwatch stopwatch;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -171,7 +171,7 @@ public class StudySummaryActivity extends SummaryActivityBase implements Enrollm
     @Override
     public final void onResume() {
         super.onResume();
-        stopwatch = hjm.b(hie.a);
+        stopwatch = Stopwatch.b(Ticker.a);
         // The extra is removed before the dialog is shown, so later resumes with the same intent
         // do not show the withdrawal dialog again.
         if (getIntent().getBooleanExtra("withdrawn", false)) {

@@ -25,8 +25,8 @@ import unnamed.StudyRegistry;
 import unnamed.StudyPrefs;
 import unnamed.WithdrawActivityBase;
 import unnamed.WithdrawClickListener;
-import unnamed.hie;
-import unnamed.hjm;
+import unnamed.Ticker;
+import unnamed.Stopwatch;
 import unnamed.Logger;
 import unnamed.Clock;
 import unnamed.kn;
@@ -52,7 +52,7 @@ public final class StudyWithdrawActivity extends WithdrawActivityBase {
     public BaseVicoReporter analyticsLogger;
     
     public Question study;
-    private hjm stopwatch;
+    private Stopwatch stopwatch;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -166,7 +166,7 @@ public final class StudyWithdrawActivity extends WithdrawActivityBase {
     @Override
     public final void onResume() {
         super.onResume();
-        stopwatch = hjm.b(hie.a);
+        stopwatch = Stopwatch.b(Ticker.a);
     }
 
     @Override

@@ -46,7 +46,7 @@ import unnamed.InverseFilter;
 import unnamed.Shapes;
 import unnamed.AnimatedShape;
 import unnamed.AxisPair;
-import unnamed.TimeSource;
+import unnamed.Ticker;
 import unnamed.TapGestureHelper;
 import unnamed.DelayScheduler;
 import unnamed.AnimatedFloat;
@@ -440,7 +440,7 @@ public class ChartView extends View {
             // The down event is copied with obtain because the framework reuses the event it
             // passes in.
             tapGestureHelper.downEvent = MotionEvent.obtain(motionEvent);
-            TimeSource timeSource = tapGestureHelper.timeSource;
+            Ticker timeSource = tapGestureHelper.timeSource;
             tapGestureHelper.downTime = SystemClock.uptimeMillis();
             ValueHolder scheduler = tapGestureHelper.scheduler;
             if (tapGestureHelper.tapTimeoutRunnable == null) {
@@ -465,7 +465,7 @@ public class ChartView extends View {
                 } else {
                     boolean quickTap = false;
                     if (motionEvent.getAction() == 1) {
-                        TimeSource timeSource = tapGestureHelper.timeSource;
+                        Ticker timeSource = tapGestureHelper.timeSource;
                         if (SystemClock.uptimeMillis() - tapGestureHelper.downTime <= 100) {
                             tapGestureHelper.reset();
                             if (tapGestureHelper.listener.onSingleTapUp(motionEvent)) {

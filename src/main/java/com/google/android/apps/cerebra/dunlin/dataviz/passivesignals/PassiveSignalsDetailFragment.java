@@ -17,13 +17,13 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AbstractEventLogger;
 import unnamed.BaseDetailFragment;
-import unnamed.ElapsedTimer;
+import unnamed.Stopwatch;
 import unnamed.ImmutableMap;
 import unnamed.Logger;
 import unnamed.SignalDetailFragmentFactory;
 import unnamed.SignalDetailFragmentFunction;
 import unnamed.SignalType;
-import unnamed.TimeSource;
+import unnamed.Ticker;
 import unnamed.TransactionBuilder;
 
 /**
@@ -44,7 +44,7 @@ public class PassiveSignalsDetailFragment extends BaseDetailFragment {
    */
   private SignalType signalType = SignalType.UNKNOWN;
 
-  private ElapsedTimer stopwatch;
+  private Stopwatch stopwatch;
 
   @Override
   public final View onCreateView(
@@ -118,7 +118,7 @@ public class PassiveSignalsDetailFragment extends BaseDetailFragment {
     super.onStart();
     // The timer restarts on every onStart, so each visible period is measured and reported
     // separately.
-    stopwatch = ElapsedTimer.createStarted(TimeSource.SYSTEM);
+    stopwatch = Stopwatch.createStarted(Ticker.SYSTEM);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import unnamed.Logger;
-import unnamed.ElapsedTimer;
+import unnamed.Stopwatch;
 import unnamed.ErrorStateFragment;
 import unnamed.FragmentOperation;
 import unnamed.LoadingFragment;
@@ -18,7 +18,7 @@ import unnamed.ReloadListener;
 import unnamed.StudySurveysFragmentBase;
 import unnamed.StudySurveysObserver;
 import unnamed.StudyViewModel;
-import unnamed.TickSource;
+import unnamed.Ticker;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelOwner;
 
@@ -32,7 +32,7 @@ public final class StudySurveysFragment extends StudySurveysFragmentBase impleme
       Logger.forClassName(
           "com/google/android/apps/cerebra/dunlin/dataviz/questionnaires/StudySurveysFragment");
 
-  public ElapsedTimer tracer;
+  public Stopwatch tracer;
   public ViewModelFactory viewModelFactory;
   public Navigator navigator;
   public CompletedTaskEventsViewModel viewModel;
@@ -73,7 +73,7 @@ public final class StudySurveysFragment extends StudySurveysFragmentBase impleme
   public final void Y() {
     super.Y();
     // X() stops this timer and assumes Y() already ran, because tracer starts out null.
-    tracer = ElapsedTimer.createStarted(TickSource.SYSTEM);
+    tracer = Stopwatch.createStarted(Ticker.SYSTEM);
   }
 
   @Override

@@ -16,12 +16,12 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AbstractEventLogger;
 import unnamed.BaseSurveyDetailFragment;
-import unnamed.ElapsedTimer;
+import unnamed.Stopwatch;
 import unnamed.Logger;
 import unnamed.SurveyDataVizType;
 import unnamed.SurveyFragmentFactory;
 import unnamed.SurveyFragmentRegistry;
-import unnamed.TimeSource;
+import unnamed.Ticker;
 import unnamed.TransactionBuilder;
 
 /** Fragment that shows detailed information about a survey */
@@ -38,7 +38,7 @@ public class SurveyDetailFragment extends BaseSurveyDetailFragment {
    * here.
    */
   private SurveyDataVizType surveyType = SurveyDataVizType.UNKNOWN;
-  private ElapsedTimer stopwatch;
+  private Stopwatch stopwatch;
 
   @Override
   public final View onCreateView(
@@ -88,7 +88,7 @@ public class SurveyDetailFragment extends BaseSurveyDetailFragment {
   @Override
   public final void onStart() {
     super.onStart();
-    stopwatch = ElapsedTimer.createStarted(TimeSource.SYSTEM);
+    stopwatch = Stopwatch.createStarted(Ticker.SYSTEM);
   }
 
   @Override

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AbstractEventLogger;
 import unnamed.BaseSurveyListFragment;
-import unnamed.ElapsedTimer;
+import unnamed.Stopwatch;
 import unnamed.ListLayoutManager;
 import unnamed.MaterialTransition;
 import unnamed.SignalsListViewModel;
@@ -22,7 +22,7 @@ import unnamed.SurveyAdapterObserver;
 import unnamed.SurveyListViewModel;
 import unnamed.SurveyListViewModelObserver;
 import unnamed.SurveysAdapter;
-import unnamed.TimeSource;
+import unnamed.Ticker;
 import unnamed.ValueRange;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelResolver;
@@ -44,7 +44,7 @@ public class SurveyListFragment extends BaseSurveyListFragment {
 
   public AbstractEventLogger metrics;
 
-  private ElapsedTimer stopwatch;
+  private Stopwatch stopwatch;
 
   @Override
   public final View onCreateView(
@@ -75,7 +75,7 @@ public class SurveyListFragment extends BaseSurveyListFragment {
     super.onStart();
     // The timer restarts on every onStart, so each visible period is measured and reported
     // separately.
-    stopwatch = ElapsedTimer.createStarted(TimeSource.SYSTEM);
+    stopwatch = Stopwatch.createStarted(Ticker.SYSTEM);
   }
 
   @Override

@@ -29,7 +29,7 @@ import unnamed.Refreshable;
 import unnamed.SignalsListViewModel;
 import unnamed.StudyRegistry;
 import unnamed.Stopwatch;
-import unnamed.TimeSource;
+import unnamed.Ticker;
 import unnamed.ViewHolderFactory;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelProvider;
@@ -96,7 +96,7 @@ public class DataVizFragment extends BaseFragment {
         viewModel.executor);
     super.onStart();
 
-    stopwatch = Stopwatch.createStarted(TimeSource.SYSTEM);
+    stopwatch = Stopwatch.createStarted(Ticker.SYSTEM);
 
   }
 

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import unnamed.BaseYourStudyDataPageFragment;
 import unnamed.Logger;
 import unnamed.DataVizService;
-import unnamed.ElapsedTimer;
+import unnamed.Stopwatch;
 import unnamed.LoadingFragment;
 import unnamed.LogBuilder;
 import unnamed.ObservableData;
@@ -22,7 +22,7 @@ import unnamed.RetryListener;
 import unnamed.StudyDataObserver;
 import unnamed.StudyDataService;
 import unnamed.StudyDataViewModel;
-import unnamed.TimeSource;
+import unnamed.Ticker;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelResolver;
 
@@ -38,7 +38,7 @@ public final class YourStudyDataPageFragment extends BaseYourStudyDataPageFragme
     private StudyDataViewModel viewModel;
     public View rootView;
     public String studyId;
-    public ElapsedTimer timer;
+    public Stopwatch timer;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -59,7 +59,7 @@ public final class YourStudyDataPageFragment extends BaseYourStudyDataPageFragme
     @Override
     public final void Y() {
         super.Y();
-        this.timer = ElapsedTimer.started(TimeSource.DEFAULT);
+        this.timer = Stopwatch.started(Ticker.DEFAULT);
     }
 
     @Override

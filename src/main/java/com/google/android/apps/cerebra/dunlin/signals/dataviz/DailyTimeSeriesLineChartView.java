@@ -37,7 +37,7 @@ import unnamed.bnr;
 import unnamed.bpb;
 import unnamed.ge;
 import unnamed.ImmutableList;
-import unnamed.hqm;
+import unnamed.DateRange;
 
 /**
  * The chart is assigned only in onFinishInflate, so setData and setMarker need the view to have
@@ -84,7 +84,7 @@ public class DailyTimeSeriesLineChartView
   }
 
   public final void setData(
-      ImmutableList series, hqm range, float minValue, float maxValue, boolean showXAxisLabels) {
+      ImmutableList series, DateRange range, float minValue, float maxValue, boolean showXAxisLabels) {
     // An empty series leaves all previous state and the current chart unchanged.
     if (series.isEmpty()) {
       //잘못된 데이터이므로 리턴합니다.

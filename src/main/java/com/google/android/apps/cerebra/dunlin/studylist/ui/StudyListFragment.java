@@ -23,8 +23,8 @@ import unnamed.StudyCardAdapter;
 import unnamed.StudyListFragmentBase;
 import unnamed.StudyRegistry;
 import unnamed.gwz;
-import unnamed.hie;
-import unnamed.hjm;
+import unnamed.Ticker;
+import unnamed.Stopwatch;
 import unnamed.ImmutableSet;
 import unnamed.tn;
 
@@ -42,7 +42,7 @@ public class StudyListFragment extends StudyListFragmentBase {
   public BaseVicoReporter vicoReporter;
 
   private StudyCardAdapter adapter;
-  private hjm timer;
+  private Stopwatch timer;
   private View rootView;
 
   @Override
@@ -55,7 +55,7 @@ public class StudyListFragment extends StudyListFragmentBase {
   public final void ab() {
     super.ab();
     // The timer is replaced on every ab call and ad reads it, so ad needs ab to have run first.
-    timer = hjm.b(hie.a);
+    timer = Stopwatch.b(Ticker.a);
 
     // An adapter left from an earlier ab call is handled before a new one replaces it below.
     if (adapter != null) {

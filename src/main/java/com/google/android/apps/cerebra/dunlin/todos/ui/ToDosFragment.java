@@ -61,7 +61,7 @@ import unnamed.MediatorLiveData;
 import unnamed.ActivityLauncher;
 import unnamed.RequestPermissionContract;
 import unnamed.StartActivityContract;
-import unnamed.TimeSource;
+import unnamed.Ticker;
 import unnamed.Stopwatch;
 import unnamed.Clock;
 import unnamed.ColorItemDecoration;
@@ -199,7 +199,7 @@ public class ToDosFragment extends BaseFragment implements ActionListener {
         super.onStart();
         // A new stopwatch starts on every onStart, so each visible span is timed and logged on its
         // own.
-        stopwatch = Stopwatch.createStarted(TimeSource.SYSTEM);
+        stopwatch = Stopwatch.createStarted(Ticker.SYSTEM);
     }
 
     @Override
