@@ -31,6 +31,10 @@ public final class Futures {
     private Futures() {
     }
 
+    /** A future already done with null, as the callers name it (EMPTY, IMMEDIATE_VOID). */
+    public static final ListenableFuture EMPTY = immediateFuture(null);
+    public static final ListenableFuture IMMEDIATE_VOID = EMPTY;
+
     public static <V> ListenableFuture<V> immediateFuture(V value) {
         SettableFuture<V> future = SettableFuture.create();
         future.set(value);
@@ -92,6 +96,11 @@ public final class Futures {
     }
 
     /** Runs the task on the executor; the future completes as the future the task returns does. */
+    /** Runs the task on the executor and follows the future it returns, as submitAsync does. */
+    public static <V> ListenableFuture<V> submit(AsyncCallable<V> task, Executor executor) {
+        return submitAsync(task, executor);
+    }
+
     public static <V> ListenableFuture<V> submitAsync(AsyncCallable<V> task, Executor executor) {
         SettableFuture<V> future = SettableFuture.create();
         executor.execute(() -> {

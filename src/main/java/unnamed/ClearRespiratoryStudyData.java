@@ -4,16 +4,16 @@ package unnamed;
  * Deletes every row of the check-in, intake and setup response tables and clears studyRepository.
  * Only notification events tagged "respiratory_study" are deleted.
  */
-final class ClearRespiratoryStudyData implements AsyncCall {
-    private final RespiratoryStudyComponent component;
+final class ClearRespiratoryStudyData implements AsyncCallable {
+    private final RespiratoryStudy2 component;
 
-    public ClearRespiratoryStudyData(RespiratoryStudyComponent respiratoryStudyComponent) {
+    public ClearRespiratoryStudyData(RespiratoryStudy2 respiratoryStudyComponent) {
         this.component = respiratoryStudyComponent;
     }
 
     @Override
     public final ListenableFuture call() {
-        RespiratoryStudyComponent component2 = this.component;
+        RespiratoryStudy2 component2 = this.component;
         CheckInResponseDaoImpl checkInDao = (CheckInResponseDaoImpl) component2.respiratoryDatabase.checkInResponseDao();
         // The assertion must run before beginTransaction.
         checkInDao.database.assertNotSuspendingTransaction();
@@ -66,6 +66,6 @@ final class ClearRespiratoryStudyData implements AsyncCall {
             eventDao.database.endTransaction();
             eventDao.deleteForExperimentStatement.release(eventStatement);
         }
-        return Outcomes.EMPTY;
+        return Futures.EMPTY;
     }
 }

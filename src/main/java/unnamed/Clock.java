@@ -22,6 +22,10 @@ public interface Clock {
         return LocalDate.ofInstant(a(), zoneId);
     }
 
+    default Instant instant() {
+        return a();
+    }
+
     default Instant now() {
         return a();
     }

@@ -18,7 +18,7 @@ final class CountdownProducer implements Callable2 {
         // getAndDecrement returns the old value, so a count of 3 allows exactly three fetches;
         // later calls return EMPTY and keep pushing the counter below zero.
         if ((remaining.getAndDecrement()) <= 0) {
-            outcome = Outcomes.EMPTY;
+            outcome = Futures.EMPTY;
         } else {
             outcome = monitor.fetchBatch(index, (FrameBatch) monitor.batchProvider.create());
         }

@@ -70,18 +70,18 @@ public final class CovidConfirmedCasesFeature extends AbstractFeatureDataProvide
             Duration window,
             FirstLaunchFlags firstLaunchFlags) {
         super(dataSourceContext, owner, defaultSignal, firstLaunchFlags);
-        Preconditions2.checkArgument(
+        Preconditions.checkArgument(
                 COVID_FEATURE_NAME_TO_SIGNAL_CASE.containsKey(covidFeatureName),
                 "Invalid feature: %s, not present in COVID_FEATURE_NAME_TO_SIGNAL_CASE",
                 covidFeatureName);
-        Preconditions2.checkArgument(
+        Preconditions.checkArgument(
                 COVID_FEATURE_NAME_TO_VALUE_EXTRACTOR.containsKey(covidFeatureName),
                 "Invalid feature: %s, not present in COVID_FEATURE_NAME_TO_VALUE_EXTRACTOR",
                 covidFeatureName);
         // Duration.toDays truncates, so a window with a sub-day remainder fails here: 36 hours
         // gives 1 day, and one day is not 36 hours. getPopulationName prints toDays, which would
         // otherwise hide the remainder.
-        Preconditions2.checkArgument(
+        Preconditions.checkArgument(
                 window.equals(Duration.ofDays(window.toDays())),
                 "Only day-level granularity is supported for exposure windows; invalid exposure "
                   + "window %s.",

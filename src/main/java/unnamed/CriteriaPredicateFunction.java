@@ -31,7 +31,7 @@ final class CriteriaPredicateFunction implements Function {
       String tempString = selectedSpecification.featureName;
       // Every filtered feature must exist in the schema; otherwise this throws
       // IllegalArgumentException.
-      Preconditions2.checkArgument(
+      Preconditions.checkArgument(
           populationHolder.populations.containsKey(tempString),
           "Selection criteria specifies filter on feature '%s', which"
               + " does not appear in the example schema.",

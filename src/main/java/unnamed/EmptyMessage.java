@@ -8,6 +8,8 @@ public final class EmptyMessage extends
     }
 
     public static final EmptyMessage DEFAULT_INSTANCE;
+    /** The default instance, as the study names it. */
+    public static final EmptyMessage defaultInstance;
     private static volatile ProtoMessageParser PARSER;
 
     // Answers the runtime's numbered requests; numbers without an answer give null.
@@ -42,6 +44,7 @@ public final class EmptyMessage extends
 
     static {
         DEFAULT_INSTANCE = new EmptyMessage();
+        defaultInstance = DEFAULT_INSTANCE;
         ProtoParser.o(EmptyMessage.class, DEFAULT_INSTANCE);
     }
 }

@@ -41,7 +41,7 @@ public final class ExposureFeature extends AbstractFeatureDataProvider {
         this.hoursOffset = 0;
         // The window must be a whole number of days. Seven days passes; 36 hours fails, because
         // toDays truncates it to 1 and one day is not 36 hours.
-        Preconditions2.checkArgument(duration.equals(Duration.ofDays(duration.toDays())), "Only day-level granularity is supported for exposure windows; invalid exposure window %s.", duration);
+        Preconditions.checkArgument(duration.equals(Duration.ofDays(duration.toDays())), "Only day-level granularity is supported for exposure windows; invalid exposure window %s.", duration);
         this.dateSource = clock;
         this.provider = cachedSignal;
         this.featureName = str;

@@ -40,7 +40,7 @@ final class FeatureAvailabilityCheck implements AsyncFunction {
                 String name = (String) iterator.next();
                 // A required feature with no registered provider throws IllegalArgumentException,
                 // which fails this check.
-                Preconditions2.checkArgument(featureProviders.providers.containsKey(name), "Unknown feature %s.", name);
+                Preconditions.checkArgument(featureProviders.providers.containsKey(name), "Unknown feature %s.", name);
                 Predicate filter = (Predicate) filters.getOrDefault(name, DefaultFeaturePredicate.INSTANCE);
                 checks.add(((PopulationSource) featureProviders.providers.get(name)).queryWithFilter(dateRange, filter, stability));
             }

@@ -9,7 +9,7 @@ final class FinishCallback implements ListenerAction {
         CompletionListener completion = (CompletionListener) value;
         
         // The owner check runs first, so onFinished is reached only after it passes.
-        Preconditions2.checkNotNull(owner);
+        Preconditions.checkNotNull(owner);
         completion.onFinished();
     }
 

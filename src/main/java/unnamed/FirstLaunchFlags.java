@@ -59,6 +59,11 @@ public interface FirstLaunchFlags {
 
     boolean isGooglerDevice();
 
+    /** Whether this is an internal (Googler) device, as the user-type check names it. */
+    default boolean isInternalDevice() {
+        return isGooglerDevice();
+    }
+
     boolean shouldSendConsentMoment();
 
     long getMinRequiredAppVersionCode();

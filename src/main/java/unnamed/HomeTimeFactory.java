@@ -36,7 +36,7 @@ public final class HomeTimeFactory implements DependencyProvider {
     return new LocationTimeFeature(
       (DataSourceContext) this.contextProvider.get(),
       (ModelOwner) this.modelOwnerProvider.get(),
-      (BaseSignal) this.thirdProvider.get(),
+      (CachedSignal) this.thirdProvider.get(),
       (Clock) this.fourthProvider.get(),
       "home_time",
       ExposureDurations.FOURTEEN_DAYS,

@@ -19,7 +19,7 @@ public final class JobSchedulerBuilder {
     // was given.
     if (jobScheduler == null) {
       Context context = this.context;
-      Preconditions2.checkNotNull(context);
+      Preconditions.checkNotNull(context);
       jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
     }
     return new JobTaskScheduler(this);

@@ -17,7 +17,7 @@ public final class LocationTimeFeature extends AbstractFeatureDataProvider {
      * Starts at 0 and is overwritten by LocationHoursConsumer when the flag completes.
      */
     public int hoursOffset;
-    private final BaseSignal locationSource;
+    private final CachedSignal locationSource;
     private final Clock dateSource;
     public final String featureName;
     private final Duration window;
@@ -32,14 +32,14 @@ public final class LocationTimeFeature extends AbstractFeatureDataProvider {
         DEFAULT_VALUE = ValueList.of(SentinelFloats.NEGATIVE_ONE);
     }
 
-    public LocationTimeFeature(DataSourceContext dataSourceContext, ModelOwner modelOwner, BaseSignal baseSignal, Clock clock, String str, Duration duration, FirstLaunchFlags firstLaunchFlags) {
+    public LocationTimeFeature(DataSourceContext dataSourceContext, ModelOwner modelOwner, CachedSignal baseSignal, Clock clock, String str, Duration duration, FirstLaunchFlags firstLaunchFlags) {
         super(dataSourceContext, modelOwner, DEFAULT_VALUE, firstLaunchFlags);
         this.hoursOffset = 0;
         // The name must be a LOCATION_FEATURES key, so LocationMinutesMapper's lookup always finds
         // a LocationType.
-        Preconditions2.checkArgument(LOCATION_FEATURES.containsKey(str), "Invalid feature: %s, not present in LOCATION_FEATURE_NAME_TO_LOCATION_TYPE", str);
+        Preconditions.checkArgument(LOCATION_FEATURES.containsKey(str), "Invalid feature: %s, not present in LOCATION_FEATURE_NAME_TO_LOCATION_TYPE", str);
         // The window must be whole days: 7 days passes, 36 hours fails.
-        Preconditions2.checkArgument(duration.equals(Duration.ofDays(duration.toDays())), "Only day-level granularity is supported for exposure windows; invalid exposure window %s.", duration);
+        Preconditions.checkArgument(duration.equals(Duration.ofDays(duration.toDays())), "Only day-level granularity is supported for exposure windows; invalid exposure window %s.", duration);
         this.locationSource = baseSignal;
         this.dateSource = clock;
         this.featureName = str;

@@ -16,14 +16,14 @@ public final class NotificationEventDaoImpl implements NotificationEventDao {
   public final RoomDatabase database;
   private final InsertionAdapter insertionAdapter;
   public final EntityAdapter deleteNotificationAndStateQuery;
-  public final EntityAdapter deleteExperimentIdQuery;
+  public final EntityAdapter deleteForExperimentStatement;
   public final EntityAdapter deleteBeforeTimestampQuery;
 
   public NotificationEventDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new NotificationEventInsertionAdapter(database);
     this.deleteNotificationAndStateQuery = new DeleteNotificationAndStateQuery(database);
-    this.deleteExperimentIdQuery = new DeleteExperimentIdQuery(database);
+    this.deleteForExperimentStatement = new DeleteExperimentIdQuery(database);
     new DeleteAllNotificationEventsQuery(database);
     this.deleteBeforeTimestampQuery = new DeleteBeforeTimestampQuery(database);
   }

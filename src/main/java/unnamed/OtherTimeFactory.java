@@ -32,7 +32,7 @@ public final class OtherTimeFactory implements DependencyProvider {
     return new LocationTimeFeature(
         (DataSourceContext) firstProvider.get(),
         (ModelOwner) secondProvider.get(),
-        (BaseSignal) thirdProvider.get(),
+        (CachedSignal) thirdProvider.get(),
         (Clock) fourthProvider.get(),
         "other_time",
         ExposureDurations.FOURTEEN_DAYS,

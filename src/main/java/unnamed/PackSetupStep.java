@@ -24,7 +24,7 @@ final class PackSetupStep implements Callable2 {
         // A request that is already done completes at once with Outcomes.EMPTY and fetches
         // nothing.
         if (packRequest.done) {
-            return Outcomes.EMPTY;
+            return Futures.EMPTY;
         }
         // Files are collected into a set, so a file named in two slices counts once and still
         // passes the detached check.

@@ -33,7 +33,7 @@ public final class ParserRegistry {
         ImmutableMap immutableMap = parsers;
         // An unsupported type throws IllegalArgumentException before any parsing. Errors raised by
         // the parser itself propagate to the caller.
-        Preconditions2.checkArgument(immutableMap.containsKey(cls), "No known String-parsing function for type %s.", cls);
+        Preconditions.checkArgument(immutableMap.containsKey(cls), "No known String-parsing function for type %s.", cls);
         return ((Function) immutableMap.get(cls)).apply(str);
     }
 }

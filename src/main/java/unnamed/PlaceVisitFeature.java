@@ -16,13 +16,13 @@ public final class PlaceVisitFeature extends AbstractFeatureDataProvider {
    public static final ImmutableMap FEATURE_UNIQUENESS;
    static final ImmutableList EMPTY_RESULT;
    private final Clock dateSource;
-   private final Places visitRepository;
+   private final CachedSignal visitRepository;
    private final String feature;
    private final Duration exposureWindow;
    private final FirstLaunchFlags eventRegistry;
    public int hoursOffset = 0;
 
-   public PlaceVisitFeature(DataSourceContext context, ModelOwner modelOwner, Places visitRepo, Clock dateSource, String feature, Duration exposureWindow, FirstLaunchFlags flags) {
+   public PlaceVisitFeature(DataSourceContext context, ModelOwner modelOwner, CachedSignal visitRepo, Clock dateSource, String feature, Duration exposureWindow, FirstLaunchFlags flags) {
       super(context, modelOwner, EMPTY_RESULT, flags);
       // The feature must be a key of FEATURE_UNIQUENESS, and the window must be whole days. For
       // example, 36 hours has toDays() of 1, which does not equal 36 hours, so the check is false.

@@ -33,7 +33,7 @@ public final class PlacesVisitedCoverage2Factory implements DependencyProvider {
         (DataSourceContext) firstProvider.get(),
         (ModelOwner) secondProvider.get(),
         (Clock) thirdProvider.get(),
-        (Places) fourthProvider.get(),
+        (CachedSignal) fourthProvider.get(),
         "places_visited_coverage",
         ExposureDurations.FOURTEEN_DAYS,
         2,

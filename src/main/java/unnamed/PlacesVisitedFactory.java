@@ -32,7 +32,7 @@ public final class PlacesVisitedFactory implements DependencyProvider {
     return new PlaceVisitFeature(
         (DataSourceContext) firstProvider.get(),
         (ModelOwner) secondProvider.get(),
-        (Places) thirdProvider.get(),
+        (CachedSignal) thirdProvider.get(),
         (Clock) fourthProvider.get(),
         "places_visited",
         ExposureDurations.FOURTEEN_DAYS,

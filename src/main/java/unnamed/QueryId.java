@@ -63,7 +63,7 @@ public final class QueryId {
         } else {
             z = true;
         }
-        Preconditions2.checkArgument(z, "Date range must have closed bounds, if any.");
+        Preconditions.checkArgument(z, "Date range must have closed bounds, if any.");
         return new QueryId(studyName, channelName, baseName, subName, dateRange);
     }
 
@@ -74,7 +74,7 @@ public final class QueryId {
     public static QueryId parse(String str) {
         Pattern pattern = QUERY_ID_PATTERN;
         Matcher matcher = pattern.matcher(str);
-        Preconditions2.checkArgument(matcher.matches(), "QueryId %s is invalid; it must match pattern %s.", str, pattern);
+        Preconditions.checkArgument(matcher.matches(), "QueryId %s is invalid; it must match pattern %s.", str, pattern);
         Optional ofNullable = Optional.ofNullable(matcher.group("study"));
         Optional ofNullable2 = Optional.ofNullable(matcher.group("channel"));
         String group = matcher.group("baseName");

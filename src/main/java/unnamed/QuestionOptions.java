@@ -21,12 +21,24 @@ public interface QuestionOptions {
 
     ImmutableList getItems();
 
-    /** Whether the person may run the study's runnable tasks. */
-    boolean isEligible();
+    /**
+     * Whether the study's runnable tasks may run, as the registry names it: the study is visible
+     * (its consent accepted), whatever permissions are missing.
+     */
+    default boolean isEligible() {
+        return isVisible();
+    }
 
-    /** Whether the person opted in to the study's required tasks. */
-    boolean isOptedIn();
+    /** Whether the study's required tasks may run, as the registry names it: its setup is done. */
+    default boolean isOptedIn() {
+        return isRequired();
+    }
 
-    /** Whether the person opted out, which leaves the study's data sources unused. */
-    boolean isOptedOut();
+    /**
+     * Whether the study is over for the person, as the registry names it: dismissed, which leaves
+     * the study's data sources unused.
+     */
+    default boolean isOptedOut() {
+        return isDismissed();
+    }
 }

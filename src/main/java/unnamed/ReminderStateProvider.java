@@ -1,9 +1,9 @@
 package unnamed;
 
-final class ReminderStateProvider implements TaskProvider {
-    private final RespiratoryStudyComponent component;
+final class ReminderStateProvider implements DependencyProvider {
+    private final RespiratoryStudy2 component;
 
-    public ReminderStateProvider(RespiratoryStudyComponent respiratoryStudyComponent) {
+    public ReminderStateProvider(RespiratoryStudy2 respiratoryStudyComponent) {
         this.component = respiratoryStudyComponent;
     }
 
@@ -13,7 +13,7 @@ final class ReminderStateProvider implements TaskProvider {
      */
     @Override
     public final Object get() {
-        RespiratoryStudyComponent component2 = this.component;
+        RespiratoryStudy2 component2 = this.component;
         RespiratoryMonitoringTask respiratoryMonitoringTask = (RespiratoryMonitoringTask) component2.loadTask.get();
         respiratoryMonitoringTask.signals = component2.getButtons();
         respiratoryMonitoringTask.studyState = component2.studyStatusChecker;

@@ -14,6 +14,6 @@ final class ResolveQueryFunction implements AsyncFunction<Boolean, Void> {
   public ListenableFuture apply(Boolean collectionEligible) {
     // A true flag completes at once. Otherwise the eligibility check runs, and its failure fails
     // the result.
-    return collectionEligible ? Outcomes.IMMEDIATE_VOID : manager.eligibility.checkEligibility(query);
+    return collectionEligible ? Futures.IMMEDIATE_VOID : manager.eligibility.checkEligibility(query);
   }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-final class RespiratoryConfigProvider implements TaskProvider {
-    private final RespiratoryStudyComponent component;
+final class RespiratoryConfigProvider implements DependencyProvider {
+    private final RespiratoryStudy2 component;
 
-    public RespiratoryConfigProvider(RespiratoryStudyComponent respiratoryStudyComponent) {
+    public RespiratoryConfigProvider(RespiratoryStudy2 respiratoryStudyComponent) {
         this.component = respiratoryStudyComponent;
     }
 
@@ -12,7 +12,7 @@ final class RespiratoryConfigProvider implements TaskProvider {
      */
     @Override
     public final Object get() {
-        RespiratoryStudyComponent component2 = this.component;
+        RespiratoryStudy2 component2 = this.component;
         RespiratoryStudyCheckpointTask respiratoryStudyCheckpointTask = (RespiratoryStudyCheckpointTask) component2.uploadTask.get();
         respiratoryStudyCheckpointTask.statusChecker = component2.studyStatusChecker;
         return respiratoryStudyCheckpointTask;

@@ -6,18 +6,18 @@ import java.time.Instant;
  * Given a cutoff instant, runs updateOlder on check-in and intake rows and deleteOlder on setup
  * rows.
  */
-final class RespiratoryDataUpdateTask implements AsyncCall {
-    private final RespiratoryStudyComponent component;
+final class RespiratoryDataUpdateTask implements AsyncCallable {
+    private final RespiratoryStudy2 component;
     private final Instant timestamp;
 
-    public RespiratoryDataUpdateTask(RespiratoryStudyComponent respiratoryStudyComponent, Instant instant) {
+    public RespiratoryDataUpdateTask(RespiratoryStudy2 respiratoryStudyComponent, Instant instant) {
         this.component = respiratoryStudyComponent;
         this.timestamp = instant;
     }
 
     @Override
     public final ListenableFuture call() {
-        RespiratoryStudyComponent component2 = this.component;
+        RespiratoryStudy2 component2 = this.component;
         Instant instant = this.timestamp;
         CheckInResponseDaoImpl checkInDao = (CheckInResponseDaoImpl) component2.respiratoryDatabase.checkInResponseDao();
         checkInDao.database.assertNotSuspendingTransaction();
@@ -59,6 +59,6 @@ final class RespiratoryDataUpdateTask implements AsyncCall {
             setupDao.database.endTransaction();
             setupDao.deleteOlderStatement.release(setupStatement);
         }
-        return Outcomes.EMPTY;
+        return Futures.EMPTY;
     }
 }

@@ -35,7 +35,7 @@ public final class RespiratoryStudy2 implements Question {
     private static final Logger logger =
             Logger.forName("com/google/android/apps/cerebra/dunlin/studies/respiratory/RespiratoryStudy");
     /**
-     * Holds the same three file names as the entries in consentFilesByGroup. getCarousel returns
+     * Holds the same three file names as the entries in consentFilesByGroup. getSelectedIds returns
      * this list as is, so a renamed PDF has to change in both places.
      */
     private static final ImmutableList consentFileNames = ImmutableList.of(
@@ -47,8 +47,8 @@ public final class RespiratoryStudy2 implements Question {
     public DependencyProvider checklistTask;
     public ActivitySignal userStatus;
     public ActivityTransitionSignal dataUsageStatus;
-    public BaseSignal enrollmentStatus;
-    public Places participationStatus;
+    public CachedSignal enrollmentStatus;
+    public CachedSignal participationStatus;
     public CovidPrevalenceAdmin1Signal reportingStatus;
     public CovidPrevalenceAdmin2Signal federatedStatus;
     public IliPrevalenceSignal trustedTesterStatus;
@@ -73,15 +73,15 @@ public final class RespiratoryStudy2 implements Question {
         ConsentFileBuilder googlerFile = ConsentFile.builder();
         googlerFile.setResId(googlerConsentResId);
         googlerFile.fileName = "respiratory_study_consent_googler.pdf";
-        groupBuilder.put(ConsentAudience.GOOGLER, googlerFile.build());
+        groupBuilder.put(UserType.GOOGLER, googlerFile.build());
         ConsentFileBuilder publicFile = ConsentFile.builder();
         publicFile.setResId(publicConsentResId);
         publicFile.fileName = "respiratory_study_consent_public.pdf";
-        groupBuilder.put(ConsentAudience.PUBLIC, publicFile.build());
+        groupBuilder.put(UserType.PUBLIC, publicFile.build());
         ConsentFileBuilder testerFile = ConsentFile.builder();
         testerFile.setResId(testerConsentResId);
         testerFile.fileName = "respiratory_study_consent_tester.pdf";
-        groupBuilder.put(ConsentAudience.TRUSTED_TESTER, testerFile.build());
+        groupBuilder.put(UserType.TRUSTED_TESTER, testerFile.build());
         this.consentFilesByGroup = groupBuilder.build();
     }
 
@@ -147,7 +147,7 @@ public final class RespiratoryStudy2 implements Question {
         ImmutableList usageDescriptionList = (ImmutableList) usageDescriptions;
         // Icons are matched to descriptions by index, so both arrays must have the same length.
         // For example, 4 descriptions with 3 icons fail here before any item is built.
-        Preconditions2.checkArgument(usageDescriptionList.size == usageIconRes.length(), "Must have an icon for each DataUsageItem.");
+        Preconditions.checkArgument(usageDescriptionList.size == usageIconRes.length(), "Must have an icon for each DataUsageItem.");
         for (int i = 0; i < usageDescriptionList.size; i++) {
             String usageDescription = (String) usageDescriptions.get(i);
             // Gets -1 when entry i is not a resource reference, and that value is passed to
@@ -416,6 +416,10 @@ public final class RespiratoryStudy2 implements Question {
     }
 
     @Override
+    public final boolean isLastQuestion() {
+        return isTrustedTester();
+    }
+
     public final boolean isTrustedTester() {
         // Never blocks; an unfinished flag future counts as not a trusted tester.
         if (!studyEnrollment.getConfigVersion().isDone()) {
@@ -433,7 +437,7 @@ public final class RespiratoryStudy2 implements Question {
     }
 
     @Override
-    public final EmptyMessage getItems() {
+    public final EmptyMessage getCarousel() {
         return EmptyMessage.defaultInstance;
     }
 
@@ -481,7 +485,7 @@ public final class RespiratoryStudy2 implements Question {
     }
 
     @Override
-    public final ImmutableList getCarousel() {
+    public final ImmutableList getSelectedIds() {
         return consentFileNames;
     }
 
@@ -492,7 +496,7 @@ public final class RespiratoryStudy2 implements Question {
     }
 
     @Override
-    public final List getItemsList() {
+    public final List getItems() {
         return ImmutableList.of();
     }
 

@@ -48,8 +48,8 @@ public final class RespiratoryStudyModule implements DependencyProvider {
         study.checklistTask = DoubleCheck.singleton(this.checklistProvider);
         study.userStatus = (ActivitySignal) this.userStatusProvider.get();
         study.dataUsageStatus = (ActivityTransitionSignal) this.dataUsageStatusProvider.get();
-        study.enrollmentStatus = (BaseSignal) this.enrollmentStatusProvider.get();
-        study.participationStatus = (Places) this.participationStatusProvider.get();
+        study.enrollmentStatus = (CachedSignal) this.enrollmentStatusProvider.get();
+        study.participationStatus = (CachedSignal) this.participationStatusProvider.get();
         study.reportingStatus = (CovidPrevalenceAdmin1Signal) this.reportingStatusProvider.get();
         study.federatedStatus = (CovidPrevalenceAdmin2Signal) this.federatedStatusProvider.get();
         study.trustedTesterStatus = (IliPrevalenceSignal) this.trustedTesterStatusProvider.get();

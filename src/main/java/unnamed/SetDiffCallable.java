@@ -24,8 +24,8 @@ final class SetDiffCallable implements Callable {
     // combineAll.
     Set currentSet = (Set) current.get();
     Set previousSet = (Set) previous.get();
-    Preconditions2.checkNotNullNamed(previousSet, "set1");
-    Preconditions2.checkNotNullNamed(currentSet, "set2");
+    Preconditions.checkNotNullNamed(previousSet, "set1");
+    Preconditions.checkNotNullNamed(currentSet, "set2");
     // Holds previous names absent from the current set, so the keys of the two putAll calls do not
     // overlap.
     SetDifferenceView setDifferenceView = new SetDifferenceView(previousSet, currentSet);

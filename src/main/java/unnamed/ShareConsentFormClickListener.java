@@ -31,7 +31,7 @@ final class ShareConsentFormClickListener implements View.OnClickListener {
             // "Main_study_form_consent.txt", which is passed as the title to IntentHelper.start.
             String namedTitle = String.valueOf(
                     consent.getTitle().replaceAll("\\s+", "_")).concat("_consent.txt");
-            IdList ids = consent.getSelectedIds();
+            ImmutableList ids = consent.getSelectedIds();
             String questionId = consent.getQuestionId();
             StudyPrefs studyPrefs = activity.documentFormatter;
             consent.getSubtitle();

@@ -33,7 +33,7 @@ final class SliceFetchChain implements AsyncFunction {
         // With no files nothing is fetched; when built by PackSetupStep, an empty slice list also
         // means an empty set, so the size check below never sees zero slices.
         if (set.isEmpty()) {
-            return Outcomes.EMPTY;
+            return Futures.EMPTY;
         }
         List slices = packRequest.slices;
         ListenableFuture result;

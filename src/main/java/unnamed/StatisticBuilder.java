@@ -13,60 +13,67 @@ public final class StatisticBuilder {
     private String source;
     private String url;
 
-    public final void setDescription(String description) {
+    public final StatisticBuilder setDescription(String description) {
         if ((description) == null) {
             throw new NullPointerException("Null description");
         } else {
             this.description = description;
         }
+        return this;
     }
 
     /**
      * The int is boxed, so even 0 marks iconId as set; only a setter that was never called leaves
      * it null.
      */
-    public final void setIconId(int iconId) {
+    public final StatisticBuilder setIconId(int iconId) {
         this.iconId = iconId;
+        return this;
     }
 
-    public final void setPopulation(String population) {
+    public final StatisticBuilder setPopulation(String population) {
         if (population == null) {
             throw new NullPointerException("Null population");
         } else {
             this.population = population;
         }
+        return this;
     }
 
-    public final void setSource(String source) {
+    public final StatisticBuilder setSource(String source) {
         if (source == null) {
             throw new NullPointerException("Null source");
         } else {
             this.source = source;
         }
+        return this;
     }
 
-    public final void setTimeRange(String timeRange) {
+    public final StatisticBuilder setTimeRange(String timeRange) {
         if (timeRange == null) {
             throw new NullPointerException("Null timeRange");
         } else {
             this.timeRange = timeRange;
         }
+        return this;
     }
 
-    public final void setUrl(String url) {
+    public final StatisticBuilder setUrl(String url) {
         if (url == null) {
             throw new NullPointerException("Null url");
         } else {
             this.url = url;
         }
+        return this;
     }
 
-    public final void setValue(String value) {
+    public final StatisticBuilder setValue(String value) {
         if (value == null) {
             throw new NullPointerException("Null value");
         } else {
             this.value = value;
         }
+        return this;
     }
 
     /**

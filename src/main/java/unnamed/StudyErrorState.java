@@ -12,4 +12,8 @@ public final class StudyErrorState {
         this.stopOnAccessibilityDisabled = stopOnAccessibilityDisabled;
         this.stopOnPermissionRevoked = stopOnPermissionRevoked;
     }
+
+    public static StudyErrorStateBuilder builder() {
+        return new StudyErrorStateBuilder();
+    }
 }

@@ -102,6 +102,16 @@ public final class StudyPrefs {
         return PrefsProvider.a(this.context).getInt("consent_accepted_version_respiratory_study", -1);
     }
 
+    /** The accepted consent version, as the status checker names it. */
+    public final int getVersion() {
+        return getAcceptedVersion();
+    }
+
+    /** When the study started contributing, as setContributing writes it; epoch 0 when never. */
+    public final Instant getStartTime(String studyId) {
+        return Instant.ofEpochMilli(PrefsProvider.a(this.context).getLong("start_time_".concat(studyId), 0L));
+    }
+
     public final int getConsentHash() {
         return PrefsProvider.a(this.context).getInt("consent_hash_respiratory_study", -1);
     }

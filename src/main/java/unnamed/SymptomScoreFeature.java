@@ -33,7 +33,7 @@ public final class SymptomScoreFeature extends AbstractFeatureDataProvider {
         super(dataSourceContext, modelOwner, DEFAULT_SCORE, firstLaunchFlags);
         // Checked up front so later SYMPTOM_SCORE_TYPES.get calls on featureName never return
         // null.
-        Preconditions2.checkArgument(SYMPTOM_SCORE_TYPES.containsKey(str), "Invalid feature: %s, not present in SYMPTOM_SCORE_FEATURE_TO_SYMPTOM_SCORE_TYPE", str);
+        Preconditions.checkArgument(SYMPTOM_SCORE_TYPES.containsKey(str), "Invalid feature: %s, not present in SYMPTOM_SCORE_FEATURE_TO_SYMPTOM_SCORE_TYPE", str);
         this.dateSource = clock;
         this.featureSource = symptomScoreSignal;
         this.featureName = str;

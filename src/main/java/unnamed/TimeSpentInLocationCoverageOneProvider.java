@@ -34,7 +34,7 @@ public final class TimeSpentInLocationCoverageOneProvider implements DependencyP
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
             (Clock) this.clockProvider.get(),
-            (BaseSignal) this.signalProvider.get(),
+            (CachedSignal) this.signalProvider.get(),
             "time_spent_in_location_coverage",
             ExposureDurations.FOURTEEN_DAYS,
             1,

@@ -28,9 +28,9 @@ final class TrainingStarter implements Callable2 {
     Context context = this.manager.context;
     Executor executor = this.manager.executor;
     TrainerOptionsBuilder trainerOptionsBuilder = new TrainerOptionsBuilder();
-    Preconditions2.checkNotNull(this.populationName);
+    Preconditions.checkNotNull(this.populationName);
     // Empty names are rejected before the task name is built.
-    Preconditions2.checkArgument(this.populationName.isEmpty() ^ true);
+    Preconditions.checkArgument(this.populationName.isEmpty() ^ true);
     trainerOptionsBuilder.populationName = this.populationName;
     // The task name is the prefix followed by the population name, e.g. "a/" and "pop" give
     // "a/pop". A null prefix becomes the text "null".
@@ -42,8 +42,8 @@ final class TrainingStarter implements Callable2 {
     } else {
       taskName = new String(prefix);
     } 
-    Preconditions2.checkNotNull(taskName);
-    Preconditions2.checkArgument(taskName.isEmpty() ^ true);
+    Preconditions.checkNotNull(taskName);
+    Preconditions.checkArgument(taskName.isEmpty() ^ true);
     trainerOptionsBuilder.taskName = taskName;
     trainerOptionsBuilder.minExampleCount = this.minExampleCount;
     trainerOptionsBuilder.interval = (TrainingInterval)Futures.getUnchecked(this.intervalFuture);

@@ -30,7 +30,7 @@ final class ViewConsentFormClickListener implements View.OnClickListener {
         DocumentsActivity activity = holder.activityHolder.activity;
         try {
             String title = activity.getString(2131951824);
-            IdList ids = consent.getSelectedIds();
+            ImmutableList ids = consent.getSelectedIds();
             String questionId = consent.getQuestionId();
             StudyPrefs studyPrefs = activity.documentFormatter;
             consent.getSubtitle();

@@ -28,9 +28,9 @@ public final class WeatherFeature extends AbstractFeatureDataProvider {
 
     public WeatherFeature(DataSourceContext dataSourceContext, ModelOwner modelOwner, WeatherSignal weatherSignal, Clock clock, String str, Duration duration, FirstLaunchFlags firstLaunchFlags) {
         super(dataSourceContext, modelOwner, DEFAULT_VALUE, firstLaunchFlags);
-        Preconditions2.checkArgument(SIGNAL_TYPES.containsKey(str), "Invalid feature: %s, not present in WEATHER_FEATURE_NAME_TO_SIGNAL_CASE", str);
+        Preconditions.checkArgument(SIGNAL_TYPES.containsKey(str), "Invalid feature: %s, not present in WEATHER_FEATURE_NAME_TO_SIGNAL_CASE", str);
         // The window must be whole days: 2 days passes, 36 hours fails.
-        Preconditions2.checkArgument(duration.equals(Duration.ofDays(duration.toDays())), "Only day-level granularity is supported for exposure windows; invalid exposure window %s.", duration);
+        Preconditions.checkArgument(duration.equals(Duration.ofDays(duration.toDays())), "Only day-level granularity is supported for exposure windows; invalid exposure window %s.", duration);
         this.weatherSource = weatherSignal;
         this.dateSource = clock;
         this.featureName = str;

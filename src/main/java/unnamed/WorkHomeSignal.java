@@ -10,7 +10,7 @@ import java.util.function.Consumer;
  * Signal that labels five-minute slots with a LocationCategory relative to the home and work
  * places in the stored setup response.
  */
-public final class WorkHomeSignal extends BaseSignal {
+public final class WorkHomeSignal extends CachedSignal {
     public static final Duration DEFAULT_SAMPLE_INTERVAL = Duration.ofMinutes(5);
     /**
      * Default for visitGap: same-category slots six hours or more apart are not filled in between.

@@ -30,7 +30,7 @@ public final class WorkTimeProvider implements DependencyProvider {
         return new LocationTimeFeature(
             (DataSourceContext) this.contextProvider.get(),
             (ModelOwner) this.modelOwnerProvider.get(),
-            (BaseSignal) this.signalProvider.get(),
+            (CachedSignal) this.signalProvider.get(),
             (Clock) this.clockProvider.get(),
             "work_time",
             ExposureDurations.FOURTEEN_DAYS,

@@ -14,7 +14,7 @@ import unnamed.ChargingSchedulerProvider;
 import unnamed.ChargingStopReceiver;
 import unnamed.EntryPointAccessor;
 import unnamed.Logger;
-import unnamed.Preconditions2;
+import unnamed.Preconditions;
 import unnamed.WorkerResult;
 import unnamed.WorkerServiceConnection;
 
@@ -38,7 +38,7 @@ public final class ChargingServiceManagerWorker extends Worker {
     // checkNotNull before any lookup.
     String serviceClassName = params.getInputData().getString("ServiceData");
     try {
-      workerClass = Class.forName(Preconditions2.checkNotNull(serviceClassName));
+      workerClass = Class.forName(Preconditions.checkNotNull(serviceClassName));
     } catch (ClassNotFoundException e) {
       // A name that no longer resolves makes construction fail, so doWork never runs for this
       // request.
