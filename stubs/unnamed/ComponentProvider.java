@@ -19,4 +19,8 @@ public interface ComponentProvider {
     default Object generatedComponent() {
         return getGeneratedComponent();
     }
+
+    default Object get() {
+        return generatedComponent();
+    }
 }

@@ -6,7 +6,20 @@ package unnamed;
  */
 public interface FutureCallback<V> {
 
-    void onSuccess(V result);
+    /** Some callbacks implement b (onSuccess) and a (onFailure) instead; each pair calls the other. */
+    default void onSuccess(V result) {
+        b(result);
+    }
 
-    void onFailure(Throwable t);
+    default void onFailure(Throwable t) {
+        a(t);
+    }
+
+    default void b(Object result) {
+        onSuccess((V) result);
+    }
+
+    default void a(Throwable t) {
+        onFailure(t);
+    }
 }

@@ -45,4 +45,17 @@ public final class Preconditions {
             throw new IllegalStateException();
         }
     }
+
+    public static void checkArgument(boolean expression, Object message) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+    }
+
+    /** Checks an argument; each %s of the message is replaced by the next value. */
+    public static void checkArgument(boolean expression, String template, Object... values) {
+        if (!expression) {
+            throw new IllegalArgumentException(FormatUtils.format(template, values));
+        }
+    }
 }

@@ -182,6 +182,22 @@ public abstract class ProtoParser implements ProtoMessage {
         return classes;
     }
 
+    /** Appends a value to the message's repeated field, the first one it has. */
+    final void addRepeated(Object value) {
+        for (Field field : fieldsOf(getClass())) {
+            if (field.getType() == ProtoList.class) {
+                ProtoList list = (ProtoList) get(field, this);
+                if (list == null || !list.a()) {
+                    list = ProtoList.copyOf(list == null ? List.of() : list);
+                    set(field, this, list);
+                }
+                list.add(value);
+                return;
+            }
+        }
+        throw new IllegalStateException(getClass().getName() + " has no repeated field");
+    }
+
     // Writing
 
     private static void writeVarint(ByteArrayOutputStream out, long value) {

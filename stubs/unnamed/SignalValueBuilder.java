@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Stand-in for the protobuf-lite message builder. Writes go straight to the message it holds;
  * build() hands that message out, and the next write copies it first (copyOnWrite), so a message
- * once built never changes. b/message/instance and c/built are the names callers use for the
- * held message and the built flag; they always hold the same values.
+ * once built never changes. b/message/instance and c/built/needsCopy/isBuilt are the names callers
+ * use for the held message and the built flag; they always hold the same values.
  */
 public class SignalValueBuilder<M extends ProtoParser> {
     private final M defaultInstance;
@@ -13,6 +13,8 @@ public class SignalValueBuilder<M extends ProtoParser> {
     public ProtoParser instance;
     public boolean c;
     public boolean built;
+    public boolean needsCopy;
+    public boolean isBuilt;
 
     public SignalValueBuilder(M defaultInstance) {
         this.defaultInstance = defaultInstance;
@@ -31,6 +33,12 @@ public class SignalValueBuilder<M extends ProtoParser> {
         instance = copy;
         c = false;
         built = false;
+        needsCopy = false;
+        isBuilt = false;
+    }
+
+    public void copyInstance() {
+        e();
     }
 
     public void copyOnWrite() {
@@ -42,10 +50,29 @@ public class SignalValueBuilder<M extends ProtoParser> {
         message.makeImmutable();
         c = true;
         built = true;
+        needsCopy = true;
+        isBuilt = true;
         return message;
     }
 
     public ProtoParser build() {
         return k();
+    }
+
+    /** Appends a value to the held message's repeated field (e.g. a query's data types). */
+    public SignalValueBuilder r(Object value) {
+        if (c) {
+            e();
+        }
+        message.addRepeated(value);
+        return this;
+    }
+
+    /** Appends the values to the held message's repeated field (e.g. a batch's queries). */
+    public SignalValueBuilder addAllSignals(Iterable values) {
+        for (Object value : values) {
+            r(value);
+        }
+        return this;
     }
 }

@@ -262,4 +262,24 @@ public abstract class AbstractEventLogger {
         DeviceFlags deviceFlags = (DeviceFlags) buildDeviceFlags(str).build();
         appEventLogger.flush();
     }
+
+    /** The epidemiology service's notifications came (event 26, as recordAlert). */
+    public final void logNotificationsFetchSuccess() {
+        recordAlert();
+    }
+
+    /** Fetching the epidemiology service's notifications failed (event 27, as recordValue). */
+    public final void logNotificationsFetchFailure(String message) {
+        recordValue(message);
+    }
+
+    /** The epidemiology service's aggregate study data came (event 61, as recordCommit). */
+    public final void logAggregateDataFetchSuccess() {
+        recordCommit();
+    }
+
+    /** Fetching the epidemiology service's aggregate study data failed (event 62, as recordKey). */
+    public final void logAggregateDataFetchFailure(String message) {
+        recordKey(message);
+    }
 }

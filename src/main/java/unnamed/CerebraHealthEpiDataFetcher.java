@@ -83,7 +83,7 @@ public final class CerebraHealthEpiDataFetcher {
      * with LocationStatsMapper. An empty set is rejected before any channel is taken.
      */
     public final ListenableFuture fetchLocationSignals(Set set, LocalDate localDate, LocalDate localDate2) {
-        Sign.checkArgument(set.isEmpty() ^ true, "Locations must not be empty.");
+        Preconditions.checkArgument(set.isEmpty() ^ true, "Locations must not be empty.");
         RpcChannel channel = authTokenSource.getChannel();
         IliRequestBuilder iliRequestBuilder = new IliRequestBuilder(localDate, localDate2);
         // The order of the signals follows the set's iteration order.
@@ -93,7 +93,7 @@ public final class CerebraHealthEpiDataFetcher {
             if (false) {
                 throw (TimeoutException) null;
             }
-            MessageBuilder requestBuilder = BatchQuerySignalsRequest.DEFAULT_INSTANCE.createBuilder();
+            SignalValueBuilder requestBuilder = BatchQuerySignalsRequest.DEFAULT_INSTANCE.createBuilder();
             requestBuilder.addAllSignals(list);
             BatchQuerySignalsRequest request = (BatchQuerySignalsRequest) requestBuilder.build();
 
@@ -113,7 +113,7 @@ public final class CerebraHealthEpiDataFetcher {
      * CountyStatsMapper result. An empty set is rejected up front.
      */
     public final ListenableFuture fetchLocationStudyData(Set set, LocalDate localDate, LocalDate localDate2) {
-        Sign.checkArgument(set.isEmpty() ^ true, "Locations must not be empty.");
+        Preconditions.checkArgument(set.isEmpty() ^ true, "Locations must not be empty.");
         RpcChannel channel = authTokenSource.getChannel();
         CovidRequestBuilder covidRequestBuilder = new CovidRequestBuilder(localDate, localDate2);
         final List list = (List) set.stream().map(covidRequestBuilder).collect(Collectors.toList());
@@ -122,7 +122,7 @@ public final class CerebraHealthEpiDataFetcher {
             if (false) {
                 throw (TimeoutException) null;
             }
-            MessageBuilder requestBuilder = BatchQuerySignalsRequest.DEFAULT_INSTANCE.createBuilder();
+            SignalValueBuilder requestBuilder = BatchQuerySignalsRequest.DEFAULT_INSTANCE.createBuilder();
             requestBuilder.addAllSignals(list);
             BatchQuerySignalsRequest request = (BatchQuerySignalsRequest) requestBuilder.build();
 
@@ -139,7 +139,7 @@ public final class CerebraHealthEpiDataFetcher {
      * RegionStatsMapper result. An empty set is rejected up front.
      */
     public final ListenableFuture fetchLocationMetrics(Set set, LocalDate localDate, LocalDate localDate2) {
-        Sign.checkArgument(set.isEmpty() ^ true, "Locations must not be empty.");
+        Preconditions.checkArgument(set.isEmpty() ^ true, "Locations must not be empty.");
         RpcChannel channel = authTokenSource.getChannel();
         WeatherRequestBuilder weatherRequestBuilder = new WeatherRequestBuilder(localDate, localDate2);
         final List list = (List) set.stream().map(weatherRequestBuilder).collect(Collectors.toList());
@@ -148,7 +148,7 @@ public final class CerebraHealthEpiDataFetcher {
             if (false) {
                 throw (TimeoutException) null;
             }
-            MessageBuilder requestBuilder = BatchQuerySignalsRequest.DEFAULT_INSTANCE.createBuilder();
+            SignalValueBuilder requestBuilder = BatchQuerySignalsRequest.DEFAULT_INSTANCE.createBuilder();
             requestBuilder.addAllSignals(list);
             BatchQuerySignalsRequest request = (BatchQuerySignalsRequest) requestBuilder.build();
 
@@ -166,7 +166,7 @@ public final class CerebraHealthEpiDataFetcher {
      */
     public final ListenableFuture fetchAggregateStudyData() {
         RpcChannel channel = authTokenSource.getChannel();
-        MessageBuilder requestBuilder = AggregateStudyRequest.DEFAULT_INSTANCE.createBuilder();
+        SignalValueBuilder requestBuilder = AggregateStudyRequest.DEFAULT_INSTANCE.createBuilder();
         // If build() has already handed out the builder's instance, copy it before writing so the
         // earlier message is not changed.
         if (requestBuilder.isBuilt) {

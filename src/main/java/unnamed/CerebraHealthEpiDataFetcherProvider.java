@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutorService;
  * Each get() makes a new fetcher with its own new CerebraHealthEpiRpcClient. The cached stub is
  * therefore per fetcher, not shared between fetchers.
  */
-public final class CerebraHealthEpiDataFetcherProvider implements BindingFactory {
+public final class CerebraHealthEpiDataFetcherProvider implements DependencyProvider {
     private final DependencyProvider authTokenProvider;
     private final DependencyProvider executorProvider;
     private final DependencyProvider loggerProvider;

@@ -24,7 +24,7 @@ public final class CerebraHealthEpiRpcClient {
                     builder.fullName = MethodDescriptor.generateFullMethodName("knowledge.cerebra.health.epi.CerebraHealthEpiService", "BatchQuerySignals");
                     builder.setSafe();
                     builder.requestMarshaller = Marshallers.marshaller(BatchQuerySignalsRequest.DEFAULT_INSTANCE);
-                    builder.responseMarshaller = Marshallers.marshaller(BatchQuerySignalsResponse.DEFAULT_INSTANCE);
+                    builder.responseMarshaller = Marshallers.marshaller(AggregateQueryResponse.DEFAULT_INSTANCE);
                     method = builder.build();
                     EpiMethods.batchQuerySignalsMethod = method;
                 }

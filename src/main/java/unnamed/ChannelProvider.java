@@ -25,7 +25,7 @@ public final class ChannelProvider {
   private final FirstLaunchFlags config;
   private final Context context;
   private izl transport;
-  private ixh channel;
+  private RpcChannel channel;
 
   public ChannelProvider(Context context, FirstLaunchFlags config) {
     this.context = context;
@@ -36,7 +36,7 @@ public final class ChannelProvider {
    * Builds the channel on the first call only; later calls get the same channel. Synchronized, so
    * two first calls cannot build twice.
    */
-  public final synchronized ixh getChannel() {
+  public final synchronized RpcChannel getChannel() {
     if (transport == null) {
       // Teamfood is tested before dogfood, so a config passing both tests gets the autopush
       // address.
@@ -115,7 +115,7 @@ public final class ChannelProvider {
       transport = new jie(channelImpl);
 
       // Default interceptors are applied first; the context interceptor then wraps that channel.
-      ixh managedChannel = ixm.a(transport, DefaultInterceptors.get());
+      RpcChannel managedChannel = ixm.a(transport, DefaultInterceptors.get());
       channel = ixm.a(managedChannel, new ixk[] {new ContextInterceptor(context)});
     }
     return channel;

@@ -23,7 +23,7 @@ final class CountyStatsMapper implements Function {
         (Map) (((AggregateQueryResponse) stats).results_).stream()
             .collect(
                 Collectors.toMap(
-                    CountyStatsKeyFunction.INSTANCE, CountyStatsValueFunction.INSTANCE));
+                    LocationStatsKeyFunction.INSTANCE, LocationStatsValueFunction.INSTANCE));
 
     return ImmutableMap.g(regionStatsMap);
   }

@@ -22,7 +22,7 @@ final class CovidRequestBuilder implements Function {
     Wrapper regionEntity = (Wrapper) location;
     int regionLevel;
     // Maps flags to a level: 0 gives 4, 1 gives 1, 2 gives 2, 3 gives 3; any other value gives 0.
-    switch (regionEntity.flags) {
+    switch (regionEntity.valueCase) {
       case 0:
         regionLevel = 4;
         break;

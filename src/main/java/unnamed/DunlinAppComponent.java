@@ -35,6 +35,8 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DependencyProvider notificationHelperProvider;
     public final DependencyProvider databaseProvider;
     public final DependencyProvider contributeDependenciesProvider;
+    // Epidemiology: the client of the epidemiology service that the prevalence and weather signals read.
+    public final DependencyProvider epiDataFetcherProvider;
 
     public DunlinAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -115,6 +117,8 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
             }
         });
         this.contributeDependenciesProvider = DoubleCheck.provider(new ContributeDependenciesProvider(databaseProvider, executorProvider, eventLoggerProvider));
+        // Epidemiology: one channel and one client for the app.
+        this.epiDataFetcherProvider = DoubleCheck.provider(new CerebraHealthEpiDataFetcherProvider(executorProvider, eventLoggerProvider, DoubleCheck.provider(new ChannelProviderFactory(contextProvider, firstLaunchFlagsProvider))));
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class GeoidMapper implements Function<TimedRecord, Object> {
     @Override
     public Object apply(TimedRecord p) {
         ZonedDateTime t = p.startTime;
-        MessageBuilder builder = Wrapper.DEFAULT_INSTANCE.createBuilder();
+        SignalValueBuilder builder = Wrapper.DEFAULT_INSTANCE.createBuilder();
         String geoid = (String) ((County) p.value).geoid.get();
         if (builder.isBuilt) {
             builder.copyOnWrite();

@@ -1,5 +1,13 @@
 package unnamed;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
 /**
  * Small helpers on objects and collections.
  */
@@ -11,5 +19,63 @@ public final class ObjectsUtil {
     /** True when both are null or a.equals(b). */
     public static boolean equal(Object a, Object b) {
         return a == b || (a != null && a.equals(b));
+    }
+
+    /** The state of each county record, as a location of the epidemiology service. */
+    public static TimeSeries toAdmin1Series(TimeSeries counties) {
+        return TimeSeries.create((List) counties.records.stream()
+                .filter(record -> ((County) ((TimedRecord) record).value).state != UsState.UNKNOWN_STATE)
+                .map(SourceNameMapper.INSTANCE).collect(Collectors.toList()), counties.timeGranularity);
+    }
+
+    /** The county of each county record that has a geoid, as a location of the service. */
+    public static TimeSeries toAdmin2Series(TimeSeries counties) {
+        return TimeSeries.create((List) counties.records.stream()
+                .filter(record -> ((County) ((TimedRecord) record).value).geoid.isPresent())
+                .map(GeoidMapper.INSTANCE).collect(Collectors.toList()), counties.timeGranularity);
+    }
+
+    /**
+     * Turns the dated values (DatedSignals) of each location into records that start at their
+     * dates in the zone, each holding its values by IliSignalType.
+     */
+    public static ImmutableMap toZonedRecords(ImmutableMap fetched, ZoneId zone) {
+        ImmutableMap.Builder result = ImmutableMap.builder();
+        for (Object entry : fetched.entrySet()) {
+            List records = new ArrayList();
+            for (Object dated : (List) ((Map.Entry) entry).getValue()) {
+                DatedSignals signals = (DatedSignals) dated;
+                ImmutableMap.Builder values = ImmutableMap.builder();
+                for (Object signal : signals.signals_) {
+                    values.put(IliSignalType.fromCaseNumber(((SignalRecord) signal).signalCase), signal);
+                }
+                records.add(TimedRecord.of(ProtoUtils.toLocalDate(signals.date_).atStartOfDay(zone), values.build()));
+            }
+            result.put(((Map.Entry) entry).getKey(), ImmutableList.copyOf(records));
+        }
+        return result.build();
+    }
+
+    /**
+     * For each record of the location series, the fetched records of its location on its day,
+     * each at the location record's start time.
+     */
+    public static List joinWithSeries(Map fetched, TimeSeries locations) {
+        List joined = new ArrayList();
+        for (Object item : locations.records) {
+            TimedRecord location = (TimedRecord) item;
+            LocalDate day = location.startTime.toLocalDate();
+            List records = (List) fetched.get(location.value);
+            if (records == null) {
+                continue;
+            }
+            for (Object value : records) {
+                TimedRecord record = (TimedRecord) value;
+                if (record.startTime.withZoneSameInstant(location.startTime.getZone()).toLocalDate().equals(day)) {
+                    joined.add(TimedRecord.of(location.startTime, record.value));
+                }
+            }
+        }
+        return joined;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.time.Duration;
 import java.time.ZonedDateTime;
 import java.util.Optional;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import java.util.List;

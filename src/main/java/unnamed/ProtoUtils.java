@@ -54,8 +54,8 @@ public class ProtoUtils {
     ProtoValidation.validate(dateSpec);
     // Month is not checked here. LocalDate.of throws DateTimeException for a bad month or a day
     // the month lacks, such as February 30.
-    Preconditions2.checkArgument(dateSpec.year > 0, "Year must be specified.");
-    Preconditions2.checkArgument(dateSpec.day > 0, "Day must be specified.");
+    Preconditions.checkArgument(dateSpec.year > 0, "Year must be specified.");
+    Preconditions.checkArgument(dateSpec.day > 0, "Day must be specified.");
     return LocalDate.of(dateSpec.year, dateSpec.month, dateSpec.day);
   }
 
@@ -67,7 +67,7 @@ public class ProtoUtils {
    */
   public static DateSpec fromLocalDate(LocalDate localDate) {
     // Year 0 and below are rejected, matching toLocalDate, which treats year 0 as unspecified.
-    Preconditions2.checkArgument(
+    Preconditions.checkArgument(
         localDate.getYear() > 0, "Year (%s) must be greater than 0.", localDate.getYear());
 
     SignalValueBuilder builder = DateSpec.DEFAULT_INSTANCE.newBuilder();

@@ -23,7 +23,7 @@ final class RegionStatsMapper implements Function {
         (Map) (((AggregateQueryResponse) stats).results_).stream()
             .collect(
                 Collectors.toMap(
-                    RegionStatsKeyFunction.INSTANCE, RegionStatsValueFunction.INSTANCE));
+                    LocationStatsKeyFunction.INSTANCE, LocationStatsValueFunction.INSTANCE));
 
     return ImmutableMap.g(regionStatsMap);
   }

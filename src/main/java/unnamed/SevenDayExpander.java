@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.function.Function;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.Map;
 

@@ -15,7 +15,7 @@ public final class SourceNameMapper implements Function<TimedRecord, Object> {
     @Override
     public Object apply(TimedRecord p) {
         ZonedDateTime t = p.startTime;
-        MessageBuilder builder = Wrapper.DEFAULT_INSTANCE.createBuilder();
+        SignalValueBuilder builder = Wrapper.DEFAULT_INSTANCE.createBuilder();
         String code = ((County) p.value).state.code;
         if (builder.isBuilt) {
             builder.copyOnWrite();

@@ -31,6 +31,10 @@ public final class TimedRecord {
         return new TimedRecord(startTime, value);
     }
 
+    public static TimedRecord of(ZonedDateTime startTime, Object value) {
+        return new TimedRecord(startTime, value);
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (o == this) {

@@ -79,9 +79,9 @@ public enum UsState {
   public static final ImmutableMap BY_FIPS;
 
   static {
-    MapBuilder nameBuilder = ImmutableMap.builder();
-    MapBuilder codeBuilder = ImmutableMap.builder();
-    MapBuilder fipsBuilder = ImmutableMap.builder();
+    ImmutableMap.Builder nameBuilder = ImmutableMap.builder();
+    ImmutableMap.Builder codeBuilder = ImmutableMap.builder();
+    ImmutableMap.Builder fipsBuilder = ImmutableMap.builder();
     for (UsState state : values()) {
       // Keeps the placeholder's values out of the maps, so only real entries can match.
       if (state != UNKNOWN_STATE) {

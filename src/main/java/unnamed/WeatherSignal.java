@@ -5,6 +5,7 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.stream.Collectors;
 
+import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
@@ -35,7 +36,7 @@ public final class WeatherSignal extends CachedSignal {
 
   @Override
   public ImmutableSet getDependencies() {
-    return EmptyFixedSet.INSTANCE;
+    return ImmutableSet.INSTANCE;
   }
 
   @Override
@@ -66,7 +67,7 @@ public final class WeatherSignal extends CachedSignal {
                   .fetchLocationMetrics(requestedLocations, startTime.toLocalDate(), endTime.toLocalDate())
                   .get(), zone), locations)).stream()
           .map(SignalStatsMapper.INSTANCE)
-          .sorted(Comparator.comparing(PairFirstGetter.INSTANCE))
+          .sorted(Comparator.comparing((java.util.function.Function) PairFirstGetter.INSTANCE))
           .collect(Collectors.toList());
       return TimeSeries.create(fetchedWeather, getGranularity());
     } catch (ExecutionException err) {

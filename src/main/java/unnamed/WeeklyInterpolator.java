@@ -25,7 +25,7 @@ final class WeeklyInterpolator implements Function<Map.Entry, Object> {
                 break;
             }
             case 3: {
-                MessageBuilder builder = SignalRecord.DEFAULT_INSTANCE.createBuilder();
+                SignalValueBuilder builder = SignalRecord.DEFAULT_INSTANCE.createBuilder();
                 // If the payload case does not match, the default series is used instead of
                 // failing.
                 WeeklySeries series = SignalUtils.weeklyIliActivity(v.signalCase == 4 ? (WeeklySeries) v.signal : WeeklySeries.DEFAULT_INSTANCE);
@@ -45,7 +45,7 @@ final class WeeklyInterpolator implements Function<Map.Entry, Object> {
                 break;
             }
             case 4: {
-                MessageBuilder builder = SignalRecord.DEFAULT_INSTANCE.createBuilder();
+                SignalValueBuilder builder = SignalRecord.DEFAULT_INSTANCE.createBuilder();
                 WeeklySeries series = SignalUtils.weeklyIliActivity(v.signalCase == 5 ? (WeeklySeries) v.signal : WeeklySeries.DEFAULT_INSTANCE);
                 if (builder.isBuilt) {
                     builder.copyOnWrite();
@@ -59,7 +59,7 @@ final class WeeklyInterpolator implements Function<Map.Entry, Object> {
                 break;
             }
             case 5: {
-                MessageBuilder builder = SignalRecord.DEFAULT_INSTANCE.createBuilder();
+                SignalValueBuilder builder = SignalRecord.DEFAULT_INSTANCE.createBuilder();
                 WeeklySeries series = SignalUtils.weeklyIliActivity(v.signalCase == 6 ? (WeeklySeries) v.signal : WeeklySeries.DEFAULT_INSTANCE);
                 if (builder.isBuilt) {
                     builder.copyOnWrite();
@@ -73,7 +73,7 @@ final class WeeklyInterpolator implements Function<Map.Entry, Object> {
                 break;
             }
             case 6: {
-                MessageBuilder builder = SignalRecord.DEFAULT_INSTANCE.createBuilder();
+                SignalValueBuilder builder = SignalRecord.DEFAULT_INSTANCE.createBuilder();
                 WeeklySeries series = SignalUtils.weeklyIliActivity(v.signalCase == 7 ? (WeeklySeries) v.signal : WeeklySeries.DEFAULT_INSTANCE);
                 if (builder.isBuilt) {
                     builder.copyOnWrite();

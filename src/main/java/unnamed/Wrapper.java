@@ -9,8 +9,8 @@ public final class Wrapper extends
 
     public static final Wrapper DEFAULT_INSTANCE;
     private static volatile ProtoMessageParser PARSER;
-    public int payloadCase = 0;
-    public Object payload;
+    public int valueCase = 0;
+    public Object value;
 
     // Answers the runtime's numbered requests; numbers without an answer give null.
     @Override

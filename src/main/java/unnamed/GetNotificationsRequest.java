@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * The request of the service's GetNotifications: it takes no fields.
+ */
+public final class GetNotificationsRequest extends ProtoParser implements ProtoMessage {
+    public static final GetNotificationsRequest DEFAULT_INSTANCE;
+    private static volatile ProtoMessageParser PARSER;
+
+    private GetNotificationsRequest() {
+    }
+
+    // Answers the runtime's numbered requests; numbers without an answer give null.
+    @Override
+    protected final Object a(int m, Object arg0) {
+        switch (m) {
+            case 1:
+                return (byte) 1;
+            case 3:
+                return p(DEFAULT_INSTANCE, "", new Object[]{});
+            case 4:
+                return new GetNotificationsRequest();
+            case 5:
+                return new SignalValueBuilder<>(DEFAULT_INSTANCE);
+            case 6:
+                return DEFAULT_INSTANCE;
+            case 7: {
+                ProtoMessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (GetNotificationsRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+        }
+        return null;
+    }
+
+    static {
+        DEFAULT_INSTANCE = new GetNotificationsRequest();
+        ProtoParser.o(GetNotificationsRequest.class, DEFAULT_INSTANCE);
+    }
+}
