@@ -17,4 +17,8 @@ public final class CursorUtil {
     public static int g(Cursor cursor, String name) {
         return getColumnIndexOrThrow(cursor, name);
     }
+
+    public static int indexOf(Cursor cursor, String name) {
+        return getColumnIndexOrThrow(cursor, name);
+    }
 }

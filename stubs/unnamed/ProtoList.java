@@ -12,6 +12,8 @@ public final class ProtoList extends AbstractList {
     /** The shared empty list that new messages start with; it is never modifiable. */
     public static final ProtoList EMPTY = new ProtoList(new ArrayList(), false);
 
+    public static final ProtoList EMPTY_LIST = EMPTY;
+
     private final ArrayList values;
     private boolean modifiable;
 

@@ -17,4 +17,8 @@ public final class ProtoRegistry {
     public static ProtoRegistry getDefault() {
         return EMPTY;
     }
+
+    public static ProtoRegistry getEmptyRegistry() {
+        return EMPTY;
+    }
 }

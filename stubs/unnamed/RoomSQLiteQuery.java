@@ -38,4 +38,24 @@ public final class RoomSQLiteQuery {
     public void release() {
         java.util.Arrays.fill(arguments, null);
     }
+
+    public static RoomSQLiteQuery a(String sql, int argumentCount) {
+        return acquire(sql, argumentCount);
+    }
+
+    public static RoomSQLiteQuery create(String sql, int argumentCount) {
+        return acquire(sql, argumentCount);
+    }
+
+    public void f(int index) {
+        bindNull(index);
+    }
+
+    public void i(int index, String value) {
+        bindString(index, value);
+    }
+
+    public void c() {
+        release();
+    }
 }

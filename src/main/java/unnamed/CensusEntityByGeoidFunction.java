@@ -23,7 +23,7 @@ final class CensusEntityByGeoidFunction implements Function {
     
     CensusDatabase censusDatabase = censusDao.repository.getCensusDatabase();
     // An absent geoid skips the lookup and counts as no rows.
-    List censusEntities = (List) geoid.map(new CensusEntityLookup(censusDatabase)).orElse(ImmutableList.e());
+    List censusEntities = (List) geoid.map(new CensusEntityQuery(censusDatabase)).orElse(ImmutableList.e());
     return censusEntities.isEmpty() ? Optional.empty() : Optional.of((CensusEntity) censusEntities.get(0));
   }
 

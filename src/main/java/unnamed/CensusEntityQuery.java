@@ -37,16 +37,16 @@ public final class CensusEntityQuery implements Function {
     List list;
     try {
       // Column indices are looked up once here, so the row loop avoids name lookups.
-      int geoidIndex = CursorColumns.indexOf(cursor, "geoid");
-      int censusNameIndex = CursorColumns.indexOf(cursor, "censusName");
-      int populationIndex = CursorColumns.indexOf(cursor, "population");
-      int populationErrorIndex = CursorColumns.indexOf(cursor, "populationError");
-      int landAreaIndex = CursorColumns.indexOf(cursor, "landArea");
-      int latMinIndex = CursorColumns.indexOf(cursor, "boundingBoxLatMin");
-      int latMaxIndex = CursorColumns.indexOf(cursor, "boundingBoxLatMax");
-      int lngMinIndex = CursorColumns.indexOf(cursor, "boundingBoxLngMin");
-      int lngMaxIndex = CursorColumns.indexOf(cursor, "boundingBoxLngMax");
-      int geometryIndex = CursorColumns.indexOf(cursor, "geometry");
+      int geoidIndex = CursorUtil.indexOf(cursor, "geoid");
+      int censusNameIndex = CursorUtil.indexOf(cursor, "censusName");
+      int populationIndex = CursorUtil.indexOf(cursor, "population");
+      int populationErrorIndex = CursorUtil.indexOf(cursor, "populationError");
+      int landAreaIndex = CursorUtil.indexOf(cursor, "landArea");
+      int latMinIndex = CursorUtil.indexOf(cursor, "boundingBoxLatMin");
+      int latMaxIndex = CursorUtil.indexOf(cursor, "boundingBoxLatMax");
+      int lngMinIndex = CursorUtil.indexOf(cursor, "boundingBoxLngMin");
+      int lngMaxIndex = CursorUtil.indexOf(cursor, "boundingBoxLngMax");
+      int geometryIndex = CursorUtil.indexOf(cursor, "geometry");
       // The capacity comes from the row count, so the list does not grow while rows are added.
       list = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
@@ -61,7 +61,7 @@ public final class CensusEntityQuery implements Function {
                 cursor.getDouble(latMaxIndex),
                 cursor.getDouble(lngMinIndex),
                 cursor.getDouble(lngMaxIndex),
-                GeometryConverter.fromBlob(cursor.getBlob(geometryIndex))));
+                GeographicShapeConverter.toGeographicShape(cursor.getBlob(geometryIndex))));
       }
     } finally {
       // Runs even when reading a row or converting geometry throws, so neither the cursor nor the

@@ -29,4 +29,6 @@ public interface CensusRepository {
     NotificationEventDao notificationEventDao();
 
     TypingEventDaoInterface typingEventDao();
+
+    CensusDatabase getCensusDatabase();
 }

@@ -67,6 +67,12 @@ public final class DataDepotDaoFacade implements CensusRepository {
         return database.locationRange();
     }
 
+    // Census: the census areas of the data depot.
+    @Override
+    public final CensusDatabase getCensusDatabase() {
+        return new CensusDatabaseImpl(database);
+    }
+
     @Override
     public final SleepSegmentDao sleepSegmentDao() {
         return database.sleepSegmentDao();

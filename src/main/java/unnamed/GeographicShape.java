@@ -3,7 +3,7 @@ package unnamed;
 public final class GeographicShape extends ProtoParser implements ProtoMessage {
   public static final GeographicShape DEFAULT_INSTANCE;
   private static volatile ProtoMessageParser PARSER;
-  public ValueList points = EmptyLists.EMPTY_LIST;
+  public ProtoList points = ProtoList.EMPTY_LIST;
 
   static {
     GeographicShape geographicShape = new GeographicShape();

@@ -5,7 +5,7 @@ public final class GeographicShapeConverter {
 
   public static GeographicShape toGeographicShape(byte[] value) {
     try {
-      ExtensionRegistry extensionRegistry = ExtensionRegistry.getEmptyRegistry();
+      ProtoRegistry extensionRegistry = ProtoRegistry.getEmptyRegistry();
       return (GeographicShape) ProtoParser.parseFrom(GeographicShape.DEFAULT_INSTANCE, value, extensionRegistry);
     } catch (ProtoParseException e) {
       ((LogBuilder) ((LogBuilder) ((LogBuilder) LOGGER.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/db/GeographicShapeConverter", "toGeographicShape", 18, "GeographicShapeConverter.java")).log("Unable to read geometry from the data depot");

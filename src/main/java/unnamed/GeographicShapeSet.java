@@ -4,8 +4,8 @@ public final class GeographicShapeSet extends ProtoParser implements ProtoMessag
 	public static final GeographicShapeSet DEFAULT_INSTANCE;
 	private static volatile ProtoMessageParser PARSER;
 	
-	public ValueList points = EmptyLists.EMPTY_LIST;
-	public ValueList edges = EmptyLists.EMPTY_LIST;
+	public ProtoList points = ProtoList.EMPTY_LIST;
+	public ProtoList edges = ProtoList.EMPTY_LIST;
 
 	static {
 		GeographicShapeSet geographicShapeSet = new GeographicShapeSet();

@@ -43,9 +43,9 @@ final class StateCensusStatsFunction implements Function {
       StateCensusStats censusEntity;
       try {
         // Columns are looked up by the aggregate expressions exactly as written in the SELECT.
-        int populationIndex = ge.g(cursor, "sum(population)");
-        int populationErrorIndex = ge.g(cursor, "sum(populationError)");
-        int landAreaIndex = ge.g(cursor, "sum(landArea)");
+        int populationIndex = CursorUtil.g(cursor, "sum(population)");
+        int populationErrorIndex = CursorUtil.g(cursor, "sum(populationError)");
+        int landAreaIndex = CursorUtil.g(cursor, "sum(landArea)");
         // The sums have no GROUP BY, so at most one row comes back.
         if (cursor.moveToFirst()) {
           long population = cursor.getLong(populationIndex);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The census areas (CensusEntity rows) of the data depot; CensusDatabaseImpl queries them.
+ */
+public interface CensusDatabase {
+}
