@@ -27,12 +27,6 @@ public final class Preconditions {
         return checkNotNull(reference, "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static void checkArgument(boolean expression, Object message) {
-        if (!expression) {
-            throw new IllegalArgumentException(String.valueOf(message));
-        }
-    }
-
     public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();
