@@ -14,6 +14,11 @@ public final class CursorUtil {
         return cursor.getColumnIndexOrThrow(name);
     }
 
+    /** The index of the named column, or -1 when the cursor lacks it. */
+    public static int getColumnIndex(Cursor cursor, String name) {
+        return cursor.getColumnIndex(name);
+    }
+
     public static int g(Cursor cursor, String name) {
         return getColumnIndexOrThrow(cursor, name);
     }

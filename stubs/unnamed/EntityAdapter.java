@@ -16,7 +16,14 @@ public abstract class EntityAdapter {
     }
 
     /** The SQL of this statement, with ? for each parameter. */
-    public abstract String createQuery();
+    public String createQuery() {
+        return a();
+    }
+
+    /** The SQL under the scrambled name that some versions of the code override instead. */
+    public String a() {
+        throw new UnsupportedOperationException(getClass().getName() + " gives no SQL");
+    }
 
     public SupportStatement acquire() {
         database.g();

@@ -6,16 +6,22 @@ import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteQuery;
+import android.os.Looper;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in for the Room runtime's database base class: opens the app's SQLite file through
  * android.database.sqlite, creates the schema the subclass gives on first open, and runs the
- * transactions and statements of the DAOs on it.
+ * transactions and statements of the DAOs on it. A generated database built through Room's builder
+ * (az) is opened instead through the SupportOpenHelper its createOpenHelper gives, which runs the
+ * builder's migrations when the file's version is older.
  */
 public abstract class RoomDatabase {
-    private final SQLiteOpenHelper openHelper;
+    private SQLiteOpenHelper openHelper;
 
     /** Told when the database is opened. */
     public abstract static class Callback {
@@ -29,6 +35,19 @@ public abstract class RoomDatabase {
     /** The open database as the schema hooks see it; set when the file is opened. */
     public SupportDatabase supportDatabase;
 
+    /** The callbacks and the open database under the names the generated code uses. */
+    public List<Callback> f;
+    public SupportDatabase i;
+
+    /** Tells the live queries of this database when its tables may have changed. */
+    public InvalidationTracker c;
+
+    private boolean allowMainThreadQueries = true;
+
+    /** For a generated database: it is opened by init(DatabaseConfiguration). */
+    protected RoomDatabase() {
+    }
+
     protected RoomDatabase(Context context, String name, int version) {
         openHelper = new SQLiteOpenHelper(context, name, null, version) {
             @Override
@@ -38,7 +57,16 @@ public abstract class RoomDatabase {
 
             @Override
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-                // No migrations are known to this runtime: the tables are built anew.
+                // The subclass's migrations run when they lead from the old version to the new one;
+                // without them the tables are built anew.
+                List<DatabaseMigration> path =
+                        DatabaseConfiguration.findMigrationPath(getMigrations(), oldVersion, newVersion);
+                if (path != null) {
+                    for (DatabaseMigration migration : path) {
+                        migration.migrate(new SupportDatabase(db));
+                    }
+                    return;
+                }
                 dropAllTables(db);
                 createAllTables(db);
             }
@@ -48,6 +76,32 @@ public abstract class RoomDatabase {
                 RoomDatabase.this.onOpen(db);
             }
         };
+    }
+
+    /** The migrations the subclass gives for its file; none unless overridden. */
+    protected List<DatabaseMigration> getMigrations() {
+        return Collections.emptyList();
+    }
+
+    /** Opens a generated database with the builder's settings. */
+    public void init(DatabaseConfiguration config) {
+        openHelper = createOpenHelper(config);
+        c = createInvalidationTracker();
+        allowMainThreadQueries = false;
+    }
+
+    /** The helper that opens the file of a generated database. */
+    protected SupportOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        throw new UnsupportedOperationException(getClass().getName() + " is opened by its constructor");
+    }
+
+    protected InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0));
+    }
+
+    /** The type converters each DAO needs; the generated code lists none. */
+    protected Map getRequiredTypeConverters() {
+        return Collections.emptyMap();
     }
 
     /** Runs after the file is opened and its schema is in place. */
@@ -61,11 +115,17 @@ public abstract class RoomDatabase {
     public void init(SupportDatabase db) {
     }
 
+    public final void n(SupportDatabase db) {
+        init(db);
+    }
+
     /** Creates every table and index of the schema. */
-    protected abstract void createAllTables(SQLiteDatabase db);
+    protected void createAllTables(SQLiteDatabase db) {
+    }
 
     /** Drops every table of the schema. */
-    protected abstract void dropAllTables(SQLiteDatabase db);
+    protected void dropAllTables(SQLiteDatabase db) {
+    }
 
     /** The open database; the file and its schema are created on the first call. */
     public SQLiteDatabase getDatabase() {
@@ -78,6 +138,18 @@ public abstract class RoomDatabase {
             bind(sqliteQuery, query.arguments);
             return new SQLiteCursor(driver, editTable, sqliteQuery);
         }, query.sql, null, null);
+    }
+
+    public final Cursor m(RoomSQLiteQuery query) {
+        return query(query);
+    }
+
+    /** Unless the builder allowed it, the database is not to be queried on the main thread. */
+    public void assertNotMainThread() {
+        if (!allowMainThreadQueries && Looper.getMainLooper().isCurrentThread()) {
+            throw new IllegalStateException("Cannot access database on the main thread since it may"
+                    + " potentially lock the UI for a long period of time.");
+        }
     }
 
     private static void bind(SQLiteQuery sqliteQuery, Object[] arguments) {
@@ -117,6 +189,9 @@ public abstract class RoomDatabase {
 
     public void endTransaction() {
         getDatabase().endTransaction();
+        if (c != null && !getDatabase().inTransaction()) {
+            c.refresh();
+        }
     }
 
     public void close() {

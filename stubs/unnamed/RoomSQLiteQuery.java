@@ -38,4 +38,12 @@ public final class RoomSQLiteQuery {
     public void release() {
         java.util.Arrays.fill(arguments, null);
     }
+
+    public static RoomSQLiteQuery a(String sql, int argumentCount) {
+        return acquire(sql, argumentCount);
+    }
+
+    public void c() {
+        release();
+    }
 }

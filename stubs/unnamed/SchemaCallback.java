@@ -2,7 +2,9 @@ package unnamed;
 
 /**
  * Stand-in for the Room runtime's open-helper delegate: the schema of one database version, whose
- * hooks the generated database runs when the file is created, dropped or opened.
+ * hooks the generated database runs when the file is created, dropped or opened. Versions of the
+ * code override either the readable hooks or their scrambled names (a onPreMigrate, b
+ * dropAllTables, c createAllTables, d onOpen, e onValidateSchema, f onPostMigrate).
  */
 public abstract class SchemaCallback {
     /** The schema version these hooks create. */
@@ -12,16 +14,47 @@ public abstract class SchemaCallback {
         this.version = version;
     }
 
-    public abstract void createAllTables(SupportDatabase db);
+    public void createAllTables(SupportDatabase db) {
+        c(db);
+    }
 
-    public abstract void dropAllTables(SupportDatabase db);
+    public void dropAllTables(SupportDatabase db) {
+        b(db);
+    }
 
-    public abstract void onOpen(SupportDatabase db);
+    public void onOpen(SupportDatabase db) {
+        d(db);
+    }
 
-    public abstract void onPreMigrate();
+    public void onPreMigrate() {
+        a();
+    }
 
     /** Compares the tables found in the file with the schema the entities expect. */
-    public abstract ValidationResult onValidateSchema(SupportDatabase db);
+    public ValidationResult onValidateSchema(SupportDatabase db) {
+        return e(db);
+    }
 
-    public abstract void onPostMigrate(SupportDatabase db);
+    public void onPostMigrate(SupportDatabase db) {
+        f(db);
+    }
+
+    public void a() {
+    }
+
+    public void b(SupportDatabase db) {
+    }
+
+    public void c(SupportDatabase db) {
+    }
+
+    public void d(SupportDatabase db) {
+    }
+
+    public ValidationResult e(SupportDatabase db) {
+        return new ValidationResult(true, null);
+    }
+
+    public void f(SupportDatabase db) {
+    }
 }

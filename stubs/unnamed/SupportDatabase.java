@@ -18,6 +18,11 @@ public final class SupportDatabase {
         database.execSQL(sql);
     }
 
+    /** Runs a statement with its values bound to its ? parameters. */
+    public void execSQL(String sql, Object[] arguments) {
+        database.execSQL(sql, arguments);
+    }
+
     /** Runs a query that takes no arguments. */
     public Cursor query(String sql) {
         return database.rawQuery(sql, null);
@@ -33,5 +38,25 @@ public final class SupportDatabase {
 
     public void endTransaction() {
         database.endTransaction();
+    }
+
+    public void a() {
+        beginTransaction();
+    }
+
+    public void c() {
+        endTransaction();
+    }
+
+    public void d() {
+        setTransactionSuccessful();
+    }
+
+    public Cursor f(String sql) {
+        return query(sql);
+    }
+
+    public void h(String sql) {
+        execSQL(sql);
     }
 }

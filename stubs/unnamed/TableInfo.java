@@ -83,6 +83,10 @@ public final class TableInfo {
         return new TableInfo(tableName, columns, new HashSet<>(keys.values()), indices);
     }
 
+    public static TableInfo a(SupportDatabase db, String tableName) {
+        return read(db, tableName);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

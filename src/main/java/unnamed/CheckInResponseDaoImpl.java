@@ -17,7 +17,7 @@ import java.util.List;
  * Room data access for check-in survey responses. Every statement adapter is built on the same
  * database passed to the constructor.
  */
-public final class CheckInResponseDaoImpl implements ResponseBatch {
+public final class CheckInResponseDaoImpl implements CheckInSurveyDao {
 
     public final RoomDatabase database;
     public final EntityAdapter deleteAdapter;

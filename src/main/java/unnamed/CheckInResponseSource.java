@@ -8,5 +8,5 @@ public interface CheckInResponseSource {
 	 */
 	Optional findResponse();
 	
-	ResponseObservable getResponseSource();
+	LiveData getResponseSource();
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity.ActionFrequency;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity.SicknessResponse;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity.SymptomSeverity;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity.TestResponse;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity.TestResult;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity$ActionFrequency;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity$SicknessResponse;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity$SymptomSeverity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity$TestResponse;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity$TestResult;
 
 import java.time.Instant;
 
@@ -18,65 +18,65 @@ public final class CheckInSurveyResponseEvent {
 	
 	public Instant timestamp;
 	
-	public SicknessResponse feltSick;
+	public CheckInSurveyResponseEventEntity$SicknessResponse feltSick;
 	
-	public SymptomSeverity feverSeverity;
+	public CheckInSurveyResponseEventEntity$SymptomSeverity feverSeverity;
 	
-	public SymptomSeverity coughSeverity;
+	public CheckInSurveyResponseEventEntity$SymptomSeverity coughSeverity;
 	
-	public SymptomSeverity headacheSeverity;
+	public CheckInSurveyResponseEventEntity$SymptomSeverity headacheSeverity;
 	
-	public SymptomSeverity confusionIrritabilitySeverity;
+	public CheckInSurveyResponseEventEntity$SymptomSeverity confusionIrritabilitySeverity;
 	
-	public SymptomSeverity fatigueSeverity;
+	public CheckInSurveyResponseEventEntity$SymptomSeverity fatigueSeverity;
 	
-	public SymptomSeverity chillsSeverity;
+	public CheckInSurveyResponseEventEntity$SymptomSeverity chillsSeverity;
 	
-	public SymptomSeverity nightSweatsSeverity;
+	public CheckInSurveyResponseEventEntity$SymptomSeverity nightSweatsSeverity;
 	
-	public SymptomSeverity soreThroatSeverity;
+	public CheckInSurveyResponseEventEntity$SymptomSeverity soreThroatSeverity;
 	
-	public SymptomSeverity bodyAchesSeverity;
+	public CheckInSurveyResponseEventEntity$SymptomSeverity bodyAchesSeverity;
 	
-	public SymptomSeverity jointPainSeverity;
+	public CheckInSurveyResponseEventEntity$SymptomSeverity jointPainSeverity;
 	
-	public SymptomSeverity musclePainSeverity;
+	public CheckInSurveyResponseEventEntity$SymptomSeverity musclePainSeverity;
 	
-	public SymptomSeverity runnyStuffyNoseSeverity;
+	public CheckInSurveyResponseEventEntity$SymptomSeverity runnyStuffyNoseSeverity;
 	
-	public SymptomSeverity sneezingSeverity;
+	public CheckInSurveyResponseEventEntity$SymptomSeverity sneezingSeverity;
 	
-	public SymptomSeverity diarrheaSeverity;
+	public CheckInSurveyResponseEventEntity$SymptomSeverity diarrheaSeverity;
 	
-	public SymptomSeverity stomachPainSeverity;
+	public CheckInSurveyResponseEventEntity$SymptomSeverity stomachPainSeverity;
 	
-	public SymptomSeverity shortnessOfBreathSeverity;
+	public CheckInSurveyResponseEventEntity$SymptomSeverity shortnessOfBreathSeverity;
 	
-	public SymptomSeverity noAppetiteSeverity;
+	public CheckInSurveyResponseEventEntity$SymptomSeverity noAppetiteSeverity;
 	
-	public SymptomSeverity nauseaSeverity;
+	public CheckInSurveyResponseEventEntity$SymptomSeverity nauseaSeverity;
 	
-	public SymptomSeverity noSenseOfSmellSeverity;
+	public CheckInSurveyResponseEventEntity$SymptomSeverity noSenseOfSmellSeverity;
 	
-	public SymptomSeverity noSenseOfTasteSeverity;
+	public CheckInSurveyResponseEventEntity$SymptomSeverity noSenseOfTasteSeverity;
 	
-	public TestResponse gotTested;
+	public CheckInSurveyResponseEventEntity$TestResponse gotTested;
 	
-	public TestResult influenzaATestResult;
+	public CheckInSurveyResponseEventEntity$TestResult influenzaATestResult;
 	
-	public TestResult influenzaBTestResult;
+	public CheckInSurveyResponseEventEntity$TestResult influenzaBTestResult;
 	
-	public TestResult covid19CurrentInfectionTest;
+	public CheckInSurveyResponseEventEntity$TestResult covid19CurrentInfectionTest;
 	
-	public TestResult covid19PastInfectionTest;
+	public CheckInSurveyResponseEventEntity$TestResult covid19PastInfectionTest;
 	
-	public TestResult rsvTestResult;
+	public CheckInSurveyResponseEventEntity$TestResult rsvTestResult;
 	
-	public ActionFrequency socialDistanceFrequency;
+	public CheckInSurveyResponseEventEntity$ActionFrequency socialDistanceFrequency;
 	
-	public ActionFrequency maskUsageFrequency;
+	public CheckInSurveyResponseEventEntity$ActionFrequency maskUsageFrequency;
 	
-	public ActionFrequency workplaceContactFrequency;
+	public CheckInSurveyResponseEventEntity$ActionFrequency workplaceContactFrequency;
 	
 	/**
 	 * Leaves id at 0 and every reference field null. Until all of them are assigned, equals and
@@ -93,31 +93,31 @@ public final class CheckInSurveyResponseEvent {
 		CheckInSurveyResponseEventBuilder builder = new CheckInSurveyResponseEventBuilder();
 		// create always overwrites this with its rowId argument.
 		builder.setEventId(0L);
-		builder.setFeverSeverity(SymptomSeverity.DID_NOT_HAVE);
-		builder.setCoughSeverity(SymptomSeverity.DID_NOT_HAVE);
-		builder.setHeadacheSeverity(SymptomSeverity.DID_NOT_HAVE);
-		builder.setConfusionIrritabilitySeverity(SymptomSeverity.DID_NOT_HAVE);
-		builder.setFatigueSeverity(SymptomSeverity.DID_NOT_HAVE);
-		builder.setChillsSeverity(SymptomSeverity.DID_NOT_HAVE);
-		builder.setNightSweatsSeverity(SymptomSeverity.DID_NOT_HAVE);
-		builder.setSoreThroatSeverity(SymptomSeverity.DID_NOT_HAVE);
-		builder.setBodyAchesSeverity(SymptomSeverity.DID_NOT_HAVE);
-		builder.setJointPainSeverity(SymptomSeverity.DID_NOT_HAVE);
-		builder.setMusclePainSeverity(SymptomSeverity.DID_NOT_HAVE);
-		builder.setRunnyStuffyNoseSeverity(SymptomSeverity.DID_NOT_HAVE);
-		builder.setSneezingSeverity(SymptomSeverity.DID_NOT_HAVE);
-		builder.setDiarrheaSeverity(SymptomSeverity.DID_NOT_HAVE);
-		builder.setStomachPainSeverity(SymptomSeverity.DID_NOT_HAVE);
-		builder.setShortnessOfBreathSeverity(SymptomSeverity.DID_NOT_HAVE);
-		builder.setNoAppetiteSeverity(SymptomSeverity.DID_NOT_HAVE);
-		builder.setNauseaSeverity(SymptomSeverity.DID_NOT_HAVE);
-		builder.setNoSenseOfSmellSeverity(SymptomSeverity.DID_NOT_HAVE);
-		builder.setNoSenseOfTasteSeverity(SymptomSeverity.DID_NOT_HAVE);
-		builder.setInfluenzaATestResult(TestResult.DID_NOT_RECEIVE);
-		builder.setInfluenzaBTestResult(TestResult.DID_NOT_RECEIVE);
-		builder.setCovid19PastInfectionTest(TestResult.DID_NOT_RECEIVE);
-		builder.setCovid19CurrentInfectionTest(TestResult.DID_NOT_RECEIVE);
-		builder.setRsvTestResult(TestResult.DID_NOT_RECEIVE);
+		builder.setFeverSeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE);
+		builder.setCoughSeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE);
+		builder.setHeadacheSeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE);
+		builder.setConfusionIrritabilitySeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE);
+		builder.setFatigueSeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE);
+		builder.setChillsSeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE);
+		builder.setNightSweatsSeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE);
+		builder.setSoreThroatSeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE);
+		builder.setBodyAchesSeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE);
+		builder.setJointPainSeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE);
+		builder.setMusclePainSeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE);
+		builder.setRunnyStuffyNoseSeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE);
+		builder.setSneezingSeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE);
+		builder.setDiarrheaSeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE);
+		builder.setStomachPainSeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE);
+		builder.setShortnessOfBreathSeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE);
+		builder.setNoAppetiteSeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE);
+		builder.setNauseaSeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE);
+		builder.setNoSenseOfSmellSeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE);
+		builder.setNoSenseOfTasteSeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE);
+		builder.setInfluenzaATestResult(CheckInSurveyResponseEventEntity$TestResult.DID_NOT_RECEIVE);
+		builder.setInfluenzaBTestResult(CheckInSurveyResponseEventEntity$TestResult.DID_NOT_RECEIVE);
+		builder.setCovid19PastInfectionTest(CheckInSurveyResponseEventEntity$TestResult.DID_NOT_RECEIVE);
+		builder.setCovid19CurrentInfectionTest(CheckInSurveyResponseEventEntity$TestResult.DID_NOT_RECEIVE);
+		builder.setRsvTestResult(CheckInSurveyResponseEventEntity$TestResult.DID_NOT_RECEIVE);
 		return builder;
 	}
 	
@@ -128,36 +128,36 @@ public final class CheckInSurveyResponseEvent {
 	 * call sites in exactly this order.
 	 */
 	public static CheckInSurveyResponseEvent create(long rowId, Instant timestamp,
-	                                                SicknessResponse feltSick,
-	                                                SymptomSeverity feverSeverity,
-	                                                SymptomSeverity coughSeverity,
-	                                                SymptomSeverity headacheSeverity,
-	                                                SymptomSeverity confusionIrritabilitySeverity,
-	                                                SymptomSeverity fatigueSeverity,
-	                                                SymptomSeverity chillsSeverity,
-	                                                SymptomSeverity nightSweatsSeverity,
-	                                                SymptomSeverity soreThroatSeverity,
-	                                                SymptomSeverity bodyAchesSeverity,
-	                                                SymptomSeverity jointPainSeverity,
-	                                                SymptomSeverity musclePainSeverity,
-	                                                SymptomSeverity runnyStuffyNoseSeverity,
-	                                                SymptomSeverity sneezingSeverity,
-	                                                SymptomSeverity diarrheaSeverity,
-	                                                SymptomSeverity stomachPainSeverity,
-	                                                SymptomSeverity shortnessOfBreathSeverity,
-	                                                SymptomSeverity noAppetiteSeverity,
-	                                                SymptomSeverity nauseaSeverity,
-	                                                SymptomSeverity noSenseOfSmellSeverity,
-	                                                SymptomSeverity noSenseOfTasteSeverity,
-	                                                TestResponse gotTested,
-	                                                TestResult influenzaATestResult,
-	                                                TestResult influenzaBTestResult,
-	                                                TestResult covid19CurrentInfectionTest,
-	                                                TestResult covid19PastInfectionTest,
-	                                                TestResult rsvTestResult,
-	                                                ActionFrequency socialDistanceFrequency,
-	                                                ActionFrequency maskUsageFrequency,
-	                                                ActionFrequency workplaceContactFrequency) {
+	                                                CheckInSurveyResponseEventEntity$SicknessResponse feltSick,
+	                                                CheckInSurveyResponseEventEntity$SymptomSeverity feverSeverity,
+	                                                CheckInSurveyResponseEventEntity$SymptomSeverity coughSeverity,
+	                                                CheckInSurveyResponseEventEntity$SymptomSeverity headacheSeverity,
+	                                                CheckInSurveyResponseEventEntity$SymptomSeverity confusionIrritabilitySeverity,
+	                                                CheckInSurveyResponseEventEntity$SymptomSeverity fatigueSeverity,
+	                                                CheckInSurveyResponseEventEntity$SymptomSeverity chillsSeverity,
+	                                                CheckInSurveyResponseEventEntity$SymptomSeverity nightSweatsSeverity,
+	                                                CheckInSurveyResponseEventEntity$SymptomSeverity soreThroatSeverity,
+	                                                CheckInSurveyResponseEventEntity$SymptomSeverity bodyAchesSeverity,
+	                                                CheckInSurveyResponseEventEntity$SymptomSeverity jointPainSeverity,
+	                                                CheckInSurveyResponseEventEntity$SymptomSeverity musclePainSeverity,
+	                                                CheckInSurveyResponseEventEntity$SymptomSeverity runnyStuffyNoseSeverity,
+	                                                CheckInSurveyResponseEventEntity$SymptomSeverity sneezingSeverity,
+	                                                CheckInSurveyResponseEventEntity$SymptomSeverity diarrheaSeverity,
+	                                                CheckInSurveyResponseEventEntity$SymptomSeverity stomachPainSeverity,
+	                                                CheckInSurveyResponseEventEntity$SymptomSeverity shortnessOfBreathSeverity,
+	                                                CheckInSurveyResponseEventEntity$SymptomSeverity noAppetiteSeverity,
+	                                                CheckInSurveyResponseEventEntity$SymptomSeverity nauseaSeverity,
+	                                                CheckInSurveyResponseEventEntity$SymptomSeverity noSenseOfSmellSeverity,
+	                                                CheckInSurveyResponseEventEntity$SymptomSeverity noSenseOfTasteSeverity,
+	                                                CheckInSurveyResponseEventEntity$TestResponse gotTested,
+	                                                CheckInSurveyResponseEventEntity$TestResult influenzaATestResult,
+	                                                CheckInSurveyResponseEventEntity$TestResult influenzaBTestResult,
+	                                                CheckInSurveyResponseEventEntity$TestResult covid19CurrentInfectionTest,
+	                                                CheckInSurveyResponseEventEntity$TestResult covid19PastInfectionTest,
+	                                                CheckInSurveyResponseEventEntity$TestResult rsvTestResult,
+	                                                CheckInSurveyResponseEventEntity$ActionFrequency socialDistanceFrequency,
+	                                                CheckInSurveyResponseEventEntity$ActionFrequency maskUsageFrequency,
+	                                                CheckInSurveyResponseEventEntity$ActionFrequency workplaceContactFrequency) {
 		CheckInSurveyResponseEventBuilder builder = builderWithDefaults();
 		builder.setEventId(rowId);
 		builder.setTimestamp(timestamp);
@@ -363,36 +363,36 @@ public final class CheckInSurveyResponseEvent {
 	 * test results still compiles, so callers must follow this parameter order exactly.
 	 */
 	public CheckInSurveyResponseEvent(long id, Instant timestamp,
-	                                  SicknessResponse feltSick,
-	                                  SymptomSeverity feverSeverity,
-	                                  SymptomSeverity coughSeverity,
-	                                  SymptomSeverity headacheSeverity,
-	                                  SymptomSeverity confusionIrritabilitySeverity,
-	                                  SymptomSeverity fatigueSeverity,
-	                                  SymptomSeverity chillsSeverity,
-	                                  SymptomSeverity nightSweatsSeverity,
-	                                  SymptomSeverity soreThroatSeverity,
-	                                  SymptomSeverity bodyAchesSeverity,
-	                                  SymptomSeverity jointPainSeverity,
-	                                  SymptomSeverity musclePainSeverity,
-	                                  SymptomSeverity runnyStuffyNoseSeverity,
-	                                  SymptomSeverity sneezingSeverity,
-	                                  SymptomSeverity diarrheaSeverity,
-	                                  SymptomSeverity stomachPainSeverity,
-	                                  SymptomSeverity shortnessOfBreathSeverity,
-	                                  SymptomSeverity noAppetiteSeverity,
-	                                  SymptomSeverity nauseaSeverity,
-	                                  SymptomSeverity noSenseOfSmellSeverity,
-	                                  SymptomSeverity noSenseOfTasteSeverity,
-	                                  TestResponse gotTested,
-	                                  TestResult influenzaATestResult,
-	                                  TestResult influenzaBTestResult,
-	                                  TestResult covid19CurrentInfectionTest,
-	                                  TestResult covid19PastInfectionTest,
-	                                  TestResult rsvTestResult,
-	                                  ActionFrequency socialDistanceFrequency,
-	                                  ActionFrequency maskUsageFrequency,
-	                                  ActionFrequency workplaceContactFrequency) {
+	                                  CheckInSurveyResponseEventEntity$SicknessResponse feltSick,
+	                                  CheckInSurveyResponseEventEntity$SymptomSeverity feverSeverity,
+	                                  CheckInSurveyResponseEventEntity$SymptomSeverity coughSeverity,
+	                                  CheckInSurveyResponseEventEntity$SymptomSeverity headacheSeverity,
+	                                  CheckInSurveyResponseEventEntity$SymptomSeverity confusionIrritabilitySeverity,
+	                                  CheckInSurveyResponseEventEntity$SymptomSeverity fatigueSeverity,
+	                                  CheckInSurveyResponseEventEntity$SymptomSeverity chillsSeverity,
+	                                  CheckInSurveyResponseEventEntity$SymptomSeverity nightSweatsSeverity,
+	                                  CheckInSurveyResponseEventEntity$SymptomSeverity soreThroatSeverity,
+	                                  CheckInSurveyResponseEventEntity$SymptomSeverity bodyAchesSeverity,
+	                                  CheckInSurveyResponseEventEntity$SymptomSeverity jointPainSeverity,
+	                                  CheckInSurveyResponseEventEntity$SymptomSeverity musclePainSeverity,
+	                                  CheckInSurveyResponseEventEntity$SymptomSeverity runnyStuffyNoseSeverity,
+	                                  CheckInSurveyResponseEventEntity$SymptomSeverity sneezingSeverity,
+	                                  CheckInSurveyResponseEventEntity$SymptomSeverity diarrheaSeverity,
+	                                  CheckInSurveyResponseEventEntity$SymptomSeverity stomachPainSeverity,
+	                                  CheckInSurveyResponseEventEntity$SymptomSeverity shortnessOfBreathSeverity,
+	                                  CheckInSurveyResponseEventEntity$SymptomSeverity noAppetiteSeverity,
+	                                  CheckInSurveyResponseEventEntity$SymptomSeverity nauseaSeverity,
+	                                  CheckInSurveyResponseEventEntity$SymptomSeverity noSenseOfSmellSeverity,
+	                                  CheckInSurveyResponseEventEntity$SymptomSeverity noSenseOfTasteSeverity,
+	                                  CheckInSurveyResponseEventEntity$TestResponse gotTested,
+	                                  CheckInSurveyResponseEventEntity$TestResult influenzaATestResult,
+	                                  CheckInSurveyResponseEventEntity$TestResult influenzaBTestResult,
+	                                  CheckInSurveyResponseEventEntity$TestResult covid19CurrentInfectionTest,
+	                                  CheckInSurveyResponseEventEntity$TestResult covid19PastInfectionTest,
+	                                  CheckInSurveyResponseEventEntity$TestResult rsvTestResult,
+	                                  CheckInSurveyResponseEventEntity$ActionFrequency socialDistanceFrequency,
+	                                  CheckInSurveyResponseEventEntity$ActionFrequency maskUsageFrequency,
+	                                  CheckInSurveyResponseEventEntity$ActionFrequency workplaceContactFrequency) {
 		this.id = id;
 		this.timestamp = timestamp;
 		this.feltSick = feltSick;

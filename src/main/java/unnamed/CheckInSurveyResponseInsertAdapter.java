@@ -20,7 +20,7 @@ final class CheckInSurveyResponseInsertAdapter extends InsertionAdapter {
       CheckInSurveyResponseEvent response = (CheckInSurveyResponseEvent)value;
       // Bind indices are 1-based and follow the column list above: 32 columns, 32 binds. Moving a
       // column means moving its bind too.
-      statement.g(1, response.rowId);
+      statement.g(1, response.id);
       // Stored as epoch milliseconds. For example, an Instant one second after the epoch is stored
       // as 1000.
       statement.g(2, response.timestamp.toEpochMilli());

@@ -11,7 +11,7 @@ import java.util.List;
  * Schema callbacks for the version 9 database. c() creates the three tables, b() drops them, and
  * e() compares each expected table description with bu.a(_db, name).
  */
-public final class DatabaseCallback extends bc {
+public final class DatabaseCallback extends SchemaCallback {
   final RespiratoryStudyDatabase_Impl database;
   public DatabaseCallback(RespiratoryStudyDatabase_Impl  database) {
     // 9 must equal the target version of MIGRATION_8_9.
@@ -87,47 +87,47 @@ public final class DatabaseCallback extends bc {
   public final ValidationResult e(final SupportDatabase _db) {
     // The capacity equals the column count: 32 here, 21 for intake and 6 for setup. Adding a
     // column without raising it only costs a resize.
-    final HashMap<String, bq> _columnsCheckInSurveyResponseEventEntity = new HashMap<String, bq>(32);
+    final HashMap<String, ColumnInfo> _columnsCheckInSurveyResponseEventEntity = new HashMap<String, ColumnInfo>(32);
     // The third argument is true exactly for the columns c() declares NOT NULL. The fourth is 1
     // only for id, the primary key. Keep both in step with the CREATE statements.
-    _columnsCheckInSurveyResponseEventEntity.put("id", new bq("id", "INTEGER", true, 1, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("timestamp", new bq("timestamp", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("feltSick", new bq("feltSick", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("feverSeverity", new bq("feverSeverity", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("coughSeverity", new bq("coughSeverity", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("headacheSeverity", new bq("headacheSeverity", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("confusionIrritabilitySeverity", new bq("confusionIrritabilitySeverity", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("fatigueSeverity", new bq("fatigueSeverity", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("chillsSeverity", new bq("chillsSeverity", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("nightSweatsSeverity", new bq("nightSweatsSeverity", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("soreThroatSeverity", new bq("soreThroatSeverity", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("bodyAchesSeverity", new bq("bodyAchesSeverity", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("jointPainSeverity", new bq("jointPainSeverity", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("musclePainSeverity", new bq("musclePainSeverity", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("runnyStuffyNoseSeverity", new bq("runnyStuffyNoseSeverity", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("sneezingSeverity", new bq("sneezingSeverity", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("diarrheaSeverity", new bq("diarrheaSeverity", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("stomachPainSeverity", new bq("stomachPainSeverity", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("shortnessOfBreathSeverity", new bq("shortnessOfBreathSeverity", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("noAppetiteSeverity", new bq("noAppetiteSeverity", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("nauseaSeverity", new bq("nauseaSeverity", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("noSenseOfSmellSeverity", new bq("noSenseOfSmellSeverity", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("noSenseOfTasteSeverity", new bq("noSenseOfTasteSeverity", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("gotTested", new bq("gotTested", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("influenzaATestResult", new bq("influenzaATestResult", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("influenzaBTestResult", new bq("influenzaBTestResult", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("covid19CurrentInfectionTest", new bq("covid19CurrentInfectionTest", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("covid19PastInfectionTest", new bq("covid19PastInfectionTest", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("rsvTestResult", new bq("rsvTestResult", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("socialDistanceFrequency", new bq("socialDistanceFrequency", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("maskUsageFrequency", new bq("maskUsageFrequency", "INTEGER", false, 0, null, 1));
-    _columnsCheckInSurveyResponseEventEntity.put("workplaceContactFrequency", new bq("workplaceContactFrequency", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("timestamp", new ColumnInfo("timestamp", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("feltSick", new ColumnInfo("feltSick", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("feverSeverity", new ColumnInfo("feverSeverity", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("coughSeverity", new ColumnInfo("coughSeverity", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("headacheSeverity", new ColumnInfo("headacheSeverity", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("confusionIrritabilitySeverity", new ColumnInfo("confusionIrritabilitySeverity", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("fatigueSeverity", new ColumnInfo("fatigueSeverity", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("chillsSeverity", new ColumnInfo("chillsSeverity", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("nightSweatsSeverity", new ColumnInfo("nightSweatsSeverity", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("soreThroatSeverity", new ColumnInfo("soreThroatSeverity", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("bodyAchesSeverity", new ColumnInfo("bodyAchesSeverity", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("jointPainSeverity", new ColumnInfo("jointPainSeverity", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("musclePainSeverity", new ColumnInfo("musclePainSeverity", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("runnyStuffyNoseSeverity", new ColumnInfo("runnyStuffyNoseSeverity", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("sneezingSeverity", new ColumnInfo("sneezingSeverity", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("diarrheaSeverity", new ColumnInfo("diarrheaSeverity", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("stomachPainSeverity", new ColumnInfo("stomachPainSeverity", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("shortnessOfBreathSeverity", new ColumnInfo("shortnessOfBreathSeverity", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("noAppetiteSeverity", new ColumnInfo("noAppetiteSeverity", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("nauseaSeverity", new ColumnInfo("nauseaSeverity", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("noSenseOfSmellSeverity", new ColumnInfo("noSenseOfSmellSeverity", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("noSenseOfTasteSeverity", new ColumnInfo("noSenseOfTasteSeverity", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("gotTested", new ColumnInfo("gotTested", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("influenzaATestResult", new ColumnInfo("influenzaATestResult", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("influenzaBTestResult", new ColumnInfo("influenzaBTestResult", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("covid19CurrentInfectionTest", new ColumnInfo("covid19CurrentInfectionTest", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("covid19PastInfectionTest", new ColumnInfo("covid19PastInfectionTest", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("rsvTestResult", new ColumnInfo("rsvTestResult", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("socialDistanceFrequency", new ColumnInfo("socialDistanceFrequency", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("maskUsageFrequency", new ColumnInfo("maskUsageFrequency", "INTEGER", false, 0, null, 1));
+    _columnsCheckInSurveyResponseEventEntity.put("workplaceContactFrequency", new ColumnInfo("workplaceContactFrequency", "INTEGER", false, 0, null, 1));
     // No foreign keys are expected for any of the three tables.
     final HashSet _foreignKeysCheckInSurveyResponseEventEntity = new HashSet(0);
-    final HashSet<bt> _indicesCheckInSurveyResponseEventEntity = new HashSet<bt>(1);
-    _indicesCheckInSurveyResponseEventEntity.add(new bt("index_CheckInSurveyResponseEventEntity_timestamp", false, Arrays.<String>asList("timestamp")));
-    final bu _infoCheckInSurveyResponseEventEntity = new bu("CheckInSurveyResponseEventEntity", _columnsCheckInSurveyResponseEventEntity, _foreignKeysCheckInSurveyResponseEventEntity, _indicesCheckInSurveyResponseEventEntity);
-    final bu _existingCheckInSurveyResponseEventEntity = bu.a(_db, "CheckInSurveyResponseEventEntity");
+    final HashSet<DatabaseIndex> _indicesCheckInSurveyResponseEventEntity = new HashSet<DatabaseIndex>(1);
+    _indicesCheckInSurveyResponseEventEntity.add(new DatabaseIndex("index_CheckInSurveyResponseEventEntity_timestamp", false, Arrays.<String>asList("timestamp")));
+    final TableInfo _infoCheckInSurveyResponseEventEntity = new TableInfo("CheckInSurveyResponseEventEntity", _columnsCheckInSurveyResponseEventEntity, _foreignKeysCheckInSurveyResponseEventEntity, _indicesCheckInSurveyResponseEventEntity);
+    final TableInfo _existingCheckInSurveyResponseEventEntity = TableInfo.a(_db, "CheckInSurveyResponseEventEntity");
     if (!_infoCheckInSurveyResponseEventEntity.equals(_existingCheckInSurveyResponseEventEntity)) {
       String _s1 = String.valueOf(_infoCheckInSurveyResponseEventEntity);
       String _s2 = String.valueOf(_existingCheckInSurveyResponseEventEntity);
@@ -145,35 +145,35 @@ public final class DatabaseCallback extends bc {
       _sb.append(_s2);
       return new ValidationResult(false, _sb.toString());
     }
-    final HashMap<String, bq> _columnsIntakeSurveyResponseEventEntity = new HashMap<String, bq>(21);
-    _columnsIntakeSurveyResponseEventEntity.put("id", new bq("id", "INTEGER", true, 1, null, 1));
-    _columnsIntakeSurveyResponseEventEntity.put("timestamp", new bq("timestamp", "INTEGER", false, 0, null, 1));
-    _columnsIntakeSurveyResponseEventEntity.put("age", new bq("age", "INTEGER", true, 0, null, 1));
-    _columnsIntakeSurveyResponseEventEntity.put("gender", new bq("gender", "INTEGER", false, 0, null, 1));
-    _columnsIntakeSurveyResponseEventEntity.put("raceEthnicities", new bq("raceEthnicities", "TEXT", false, 0, null, 1));
-    _columnsIntakeSurveyResponseEventEntity.put("hadCovidBeforeStudy", new bq("hadCovidBeforeStudy", "INTEGER", true, 0, null, 1));
-    _columnsIntakeSurveyResponseEventEntity.put("covidMonth", new bq("covidMonth", "INTEGER", false, 0, null, 1));
-    _columnsIntakeSurveyResponseEventEntity.put("covidYear", new bq("covidYear", "INTEGER", true, 0, null, 1));
+    final HashMap<String, ColumnInfo> _columnsIntakeSurveyResponseEventEntity = new HashMap<String, ColumnInfo>(21);
+    _columnsIntakeSurveyResponseEventEntity.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
+    _columnsIntakeSurveyResponseEventEntity.put("timestamp", new ColumnInfo("timestamp", "INTEGER", false, 0, null, 1));
+    _columnsIntakeSurveyResponseEventEntity.put("age", new ColumnInfo("age", "INTEGER", true, 0, null, 1));
+    _columnsIntakeSurveyResponseEventEntity.put("gender", new ColumnInfo("gender", "INTEGER", false, 0, null, 1));
+    _columnsIntakeSurveyResponseEventEntity.put("raceEthnicities", new ColumnInfo("raceEthnicities", "TEXT", false, 0, null, 1));
+    _columnsIntakeSurveyResponseEventEntity.put("hadCovidBeforeStudy", new ColumnInfo("hadCovidBeforeStudy", "INTEGER", true, 0, null, 1));
+    _columnsIntakeSurveyResponseEventEntity.put("covidMonth", new ColumnInfo("covidMonth", "INTEGER", false, 0, null, 1));
+    _columnsIntakeSurveyResponseEventEntity.put("covidYear", new ColumnInfo("covidYear", "INTEGER", true, 0, null, 1));
     // TEXT since version 9. Before that it was the single covidDiagnosisMethod, read as an int and
     // converted by MigrationV8ToV9.
-    _columnsIntakeSurveyResponseEventEntity.put("covidDiagnosisMethods", new bq("covidDiagnosisMethods", "TEXT", false, 0, null, 1));
-    _columnsIntakeSurveyResponseEventEntity.put("hadFluLastSeason", new bq("hadFluLastSeason", "INTEGER", false, 0, null, 1));
-    _columnsIntakeSurveyResponseEventEntity.put("fluMonth", new bq("fluMonth", "INTEGER", false, 0, null, 1));
-    _columnsIntakeSurveyResponseEventEntity.put("fluDiagnosisMethod", new bq("fluDiagnosisMethod", "INTEGER", false, 0, null, 1));
-    _columnsIntakeSurveyResponseEventEntity.put("hadFluVaccination", new bq("hadFluVaccination", "INTEGER", false, 0, null, 1));
-    _columnsIntakeSurveyResponseEventEntity.put("fluVaccinationMonth", new bq("fluVaccinationMonth", "INTEGER", false, 0, null, 1));
-    _columnsIntakeSurveyResponseEventEntity.put("healthConditions", new bq("healthConditions", "TEXT", false, 0, null, 1));
-    _columnsIntakeSurveyResponseEventEntity.put("smokerStatus", new bq("smokerStatus", "INTEGER", false, 0, null, 1));
-    _columnsIntakeSurveyResponseEventEntity.put("numberOfAdultsInHousehold", new bq("numberOfAdultsInHousehold", "INTEGER", false, 0, null, 1));
-    _columnsIntakeSurveyResponseEventEntity.put("numberOfChildrenInHousehold", new bq("numberOfChildrenInHousehold", "INTEGER", false, 0, null, 1));
-    _columnsIntakeSurveyResponseEventEntity.put("annualHouseholdIncome", new bq("annualHouseholdIncome", "INTEGER", false, 0, null, 1));
-    _columnsIntakeSurveyResponseEventEntity.put("intakeFinished", new bq("intakeFinished", "INTEGER", true, 0, null, 1));
-    _columnsIntakeSurveyResponseEventEntity.put("questionToResume", new bq("questionToResume", "INTEGER", false, 0, null, 1));
+    _columnsIntakeSurveyResponseEventEntity.put("covidDiagnosisMethods", new ColumnInfo("covidDiagnosisMethods", "TEXT", false, 0, null, 1));
+    _columnsIntakeSurveyResponseEventEntity.put("hadFluLastSeason", new ColumnInfo("hadFluLastSeason", "INTEGER", false, 0, null, 1));
+    _columnsIntakeSurveyResponseEventEntity.put("fluMonth", new ColumnInfo("fluMonth", "INTEGER", false, 0, null, 1));
+    _columnsIntakeSurveyResponseEventEntity.put("fluDiagnosisMethod", new ColumnInfo("fluDiagnosisMethod", "INTEGER", false, 0, null, 1));
+    _columnsIntakeSurveyResponseEventEntity.put("hadFluVaccination", new ColumnInfo("hadFluVaccination", "INTEGER", false, 0, null, 1));
+    _columnsIntakeSurveyResponseEventEntity.put("fluVaccinationMonth", new ColumnInfo("fluVaccinationMonth", "INTEGER", false, 0, null, 1));
+    _columnsIntakeSurveyResponseEventEntity.put("healthConditions", new ColumnInfo("healthConditions", "TEXT", false, 0, null, 1));
+    _columnsIntakeSurveyResponseEventEntity.put("smokerStatus", new ColumnInfo("smokerStatus", "INTEGER", false, 0, null, 1));
+    _columnsIntakeSurveyResponseEventEntity.put("numberOfAdultsInHousehold", new ColumnInfo("numberOfAdultsInHousehold", "INTEGER", false, 0, null, 1));
+    _columnsIntakeSurveyResponseEventEntity.put("numberOfChildrenInHousehold", new ColumnInfo("numberOfChildrenInHousehold", "INTEGER", false, 0, null, 1));
+    _columnsIntakeSurveyResponseEventEntity.put("annualHouseholdIncome", new ColumnInfo("annualHouseholdIncome", "INTEGER", false, 0, null, 1));
+    _columnsIntakeSurveyResponseEventEntity.put("intakeFinished", new ColumnInfo("intakeFinished", "INTEGER", true, 0, null, 1));
+    _columnsIntakeSurveyResponseEventEntity.put("questionToResume", new ColumnInfo("questionToResume", "INTEGER", false, 0, null, 1));
     final HashSet _foreignKeysIntakeSurveyResponseEventEntity = new HashSet(0);
     // No index is expected on this table. Adding one in c() requires adding it here too.
-    final HashSet<bt> _indicesIntakeSurveyResponseEventEntity = new HashSet<bt>(0);
-    final bu _infoIntakeSurveyResponseEventEntity = new bu("IntakeSurveyResponseEventEntity", _columnsIntakeSurveyResponseEventEntity, _foreignKeysIntakeSurveyResponseEventEntity, _indicesIntakeSurveyResponseEventEntity);
-    final bu _existingIntakeSurveyResponseEventEntity = bu.a(_db, "IntakeSurveyResponseEventEntity");
+    final HashSet<DatabaseIndex> _indicesIntakeSurveyResponseEventEntity = new HashSet<DatabaseIndex>(0);
+    final TableInfo _infoIntakeSurveyResponseEventEntity = new TableInfo("IntakeSurveyResponseEventEntity", _columnsIntakeSurveyResponseEventEntity, _foreignKeysIntakeSurveyResponseEventEntity, _indicesIntakeSurveyResponseEventEntity);
+    final TableInfo _existingIntakeSurveyResponseEventEntity = TableInfo.a(_db, "IntakeSurveyResponseEventEntity");
     if (!_infoIntakeSurveyResponseEventEntity.equals(_existingIntakeSurveyResponseEventEntity)) {
       String _s5 = String.valueOf(_infoIntakeSurveyResponseEventEntity);
       String _s6 = String.valueOf(_existingIntakeSurveyResponseEventEntity);
@@ -189,17 +189,17 @@ public final class DatabaseCallback extends bc {
       _sb.append(_s6);
       return new ValidationResult(false, _sb.toString());
     }
-    final HashMap<String, bq> _columnsSetupResponseEventEntity = new HashMap<String, bq>(6);
-    _columnsSetupResponseEventEntity.put("id", new bq("id", "INTEGER", true, 1, null, 1));
-    _columnsSetupResponseEventEntity.put("timestamp", new bq("timestamp", "INTEGER", false, 0, null, 1));
-    _columnsSetupResponseEventEntity.put("homeLocation", new bq("homeLocation", "TEXT", false, 0, null, 1));
-    _columnsSetupResponseEventEntity.put("workType", new bq("workType", "INTEGER", false, 0, null, 1));
-    _columnsSetupResponseEventEntity.put("hasPrimaryWorkAddress", new bq("hasPrimaryWorkAddress", "INTEGER", false, 0, null, 1));
-    _columnsSetupResponseEventEntity.put("workLocation", new bq("workLocation", "TEXT", false, 0, null, 1));
+    final HashMap<String, ColumnInfo> _columnsSetupResponseEventEntity = new HashMap<String, ColumnInfo>(6);
+    _columnsSetupResponseEventEntity.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
+    _columnsSetupResponseEventEntity.put("timestamp", new ColumnInfo("timestamp", "INTEGER", false, 0, null, 1));
+    _columnsSetupResponseEventEntity.put("homeLocation", new ColumnInfo("homeLocation", "TEXT", false, 0, null, 1));
+    _columnsSetupResponseEventEntity.put("workType", new ColumnInfo("workType", "INTEGER", false, 0, null, 1));
+    _columnsSetupResponseEventEntity.put("hasPrimaryWorkAddress", new ColumnInfo("hasPrimaryWorkAddress", "INTEGER", false, 0, null, 1));
+    _columnsSetupResponseEventEntity.put("workLocation", new ColumnInfo("workLocation", "TEXT", false, 0, null, 1));
     final HashSet _foreignKeysSetupResponseEventEntity = new HashSet(0);
-    final HashSet<bt> _indicesSetupResponseEventEntity = new HashSet<bt>(0);
-    final bu _infoSetupResponseEventEntity = new bu("SetupResponseEventEntity", _columnsSetupResponseEventEntity, _foreignKeysSetupResponseEventEntity, _indicesSetupResponseEventEntity);
-    final bu _existingSetupResponseEventEntity = bu.a(_db, "SetupResponseEventEntity");
+    final HashSet<DatabaseIndex> _indicesSetupResponseEventEntity = new HashSet<DatabaseIndex>(0);
+    final TableInfo _infoSetupResponseEventEntity = new TableInfo("SetupResponseEventEntity", _columnsSetupResponseEventEntity, _foreignKeysSetupResponseEventEntity, _indicesSetupResponseEventEntity);
+    final TableInfo _existingSetupResponseEventEntity = TableInfo.a(_db, "SetupResponseEventEntity");
     if (!_infoSetupResponseEventEntity.equals(_existingSetupResponseEventEntity)) {
       String _s9 = String.valueOf(_infoSetupResponseEventEntity);
       String _s10 = String.valueOf(_existingSetupResponseEventEntity);
@@ -220,6 +220,6 @@ public final class DatabaseCallback extends bc {
 
   @Override
   public final void f(SupportDatabase _db) {
-    db.j(_db);
+    DbUtil.dropFtsSyncTriggers(_db);
   }
 }

@@ -18,34 +18,34 @@ final class IntakeSurveyInsert extends InsertionAdapter {
 		// Indexes are 1-based and follow the column list above; adding a column means renumbering
 		// every later bind.
 		IntakeSurveyResponseEntity entity = (IntakeSurveyResponseEntity) value;
-		statement.bindLong(1, entity.entityId);
+		statement.bindLong(1, entity.id);
 		// Stored as epoch milliseconds; timestamp values bound in the update and delete queries
 		// must use the same unit.
 		statement.bindLong(2, entity.timestamp.toEpochMilli());
 		statement.bindLong(3, entity.age);
 		statement.bindLong(4, entity.gender.value);
-		String string = IntakeSurveyConverters.raceEthnicitiesToString(entity.raceEthnicities);
+		String string = JsonConverter.raceEthnicitiesToString(entity.raceEthnicities);
 		if (string == null) {
 			statement.bindNull(5);
 		} else {
 			statement.bindString(5, string);
 		}
 		statement.bindLong(6, entity.hadCovidBeforeStudy ? 1 : 0);
-		Integer n = IntakeSurveyConverters.monthToInteger(entity.covidMonth);
+		Integer n = JsonConverter.monthToInteger(entity.covidMonth);
 		if (n == null) {
 			statement.bindNull(7);
 		} else {
 			statement.bindLong(7, n.intValue());
 		}
 		statement.bindLong(8, entity.covidYear);
-		String string2 = IntakeSurveyConverters.diagnosisMethodsToString(entity.covidDiagnosisMethods);
+		String string2 = JsonConverter.diagnosisMethodsToString(entity.covidDiagnosisMethods);
 		if (string2 == null) {
 			statement.bindNull(9);
 		} else {
 			statement.bindString(9, string2);
 		}
 		statement.bindLong(10, entity.hadFluLastSeason.value);
-		Integer n2 = IntakeSurveyConverters.monthToInteger(entity.fluMonth);
+		Integer n2 = JsonConverter.monthToInteger(entity.fluMonth);
 		if (n2 == null) {
 			statement.bindNull(11);
 		} else {
@@ -53,13 +53,13 @@ final class IntakeSurveyInsert extends InsertionAdapter {
 		}
 		statement.bindLong(12, entity.fluDiagnosisMethod.value);
 		statement.bindLong(13, entity.hadFluVaccination.value);
-		Integer n3 = IntakeSurveyConverters.monthToInteger(entity.fluVaccinationMonth);
+		Integer n3 = JsonConverter.monthToInteger(entity.fluVaccinationMonth);
 		if (n3 == null) {
 			statement.bindNull(14);
 		} else {
 			statement.bindLong(14, n3.intValue());
 		}
-		String string3 = IntakeSurveyConverters.healthConditionsToString(entity.healthConditions);
+		String string3 = JsonConverter.healthConditionsToString(entity.healthConditions);
 		if (string3 == null) {
 			statement.bindNull(15);
 		} else {

@@ -62,7 +62,7 @@ public final class IntakeSurveyResponseBuilder {
         this.covidMonth = Optional.empty();
         this.fluMonth = Optional.empty();
         this.fluVaccinationMonth = Optional.empty();
-        this.id = Long.valueOf(intakeSurveyResponseEntity.entityId);
+        this.id = Long.valueOf(intakeSurveyResponseEntity.id);
         this.timestamp = intakeSurveyResponseEntity.timestamp;
         this.age = Integer.valueOf(intakeSurveyResponseEntity.age);
         this.gender = intakeSurveyResponseEntity.gender;

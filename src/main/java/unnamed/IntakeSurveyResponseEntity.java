@@ -19,7 +19,7 @@ import java.util.Optional;
 public final class IntakeSurveyResponseEntity {
     public int age;
     public IntakeSurveyResponseEventEntity$IncomeBucket annualHouseholdIncome;
-    public DiagnosisMethodCodec covidDiagnosisMethods;
+    public ImmutableSet covidDiagnosisMethods;
     /**
      * Must hold an Optional and never null. equals and hashCode call methods on it directly, so
      * Optional.empty() is the way to store "no month"; the same applies to fluMonth and
@@ -34,13 +34,13 @@ public final class IntakeSurveyResponseEntity {
     public boolean hadCovidBeforeStudy;
     public IntakeSurveyResponseEventEntity$DiagnosisStatus hadFluLastSeason;
     public IntakeSurveyResponseEventEntity$VaccinationStatus hadFluVaccination;
-    public DiagnosisMethodCodec healthConditions;
+    public ImmutableSet healthConditions;
     public long id;
     public boolean intakeFinished;
     public IntakeSurveyResponseEventEntity$FamilySize numberOfAdultsInHousehold;
     public IntakeSurveyResponseEventEntity$FamilySize numberOfChildrenInHousehold;
     public IntakeSurveyResponseEventEntity$Question questionToResume;
-    public DiagnosisMethodCodec raceEthnicities;
+    public ImmutableSet raceEthnicities;
     public IntakeSurveyResponseEventEntity$SmokerStatus smokerStatus;
     public Instant timestamp;
 
@@ -56,7 +56,7 @@ public final class IntakeSurveyResponseEntity {
      * Stores every argument as given, with no null checks. Argument order here is id, timestamp,
      * age; create() takes id, age, timestamp.
      */
-    public IntakeSurveyResponseEntity(long id, Instant timestamp, int age, IntakeSurveyResponseEventEntity$Gender gender, DiagnosisMethodCodec raceEthnicities, boolean hadCovidBeforeStudy, Optional covidMonth, int covidYear, DiagnosisMethodCodec covidDiagnosisMethods, IntakeSurveyResponseEventEntity$DiagnosisStatus hadFluLastSeason, Optional fluMonth, IntakeSurveyResponseEventEntity$DiagnosisMethod fluDiagnosisMethod, IntakeSurveyResponseEventEntity$VaccinationStatus hadFluVaccination, Optional fluVaccinationMonth, DiagnosisMethodCodec healthConditions, IntakeSurveyResponseEventEntity$SmokerStatus smokerStatus, IntakeSurveyResponseEventEntity$FamilySize numberOfAdultsInHousehold, IntakeSurveyResponseEventEntity$FamilySize numberOfChildrenInHousehold, IntakeSurveyResponseEventEntity$IncomeBucket annualHouseholdIncome, boolean intakeFinished, IntakeSurveyResponseEventEntity$Question questionToResume) {
+    public IntakeSurveyResponseEntity(long id, Instant timestamp, int age, IntakeSurveyResponseEventEntity$Gender gender, ImmutableSet raceEthnicities, boolean hadCovidBeforeStudy, Optional covidMonth, int covidYear, ImmutableSet covidDiagnosisMethods, IntakeSurveyResponseEventEntity$DiagnosisStatus hadFluLastSeason, Optional fluMonth, IntakeSurveyResponseEventEntity$DiagnosisMethod fluDiagnosisMethod, IntakeSurveyResponseEventEntity$VaccinationStatus hadFluVaccination, Optional fluVaccinationMonth, ImmutableSet healthConditions, IntakeSurveyResponseEventEntity$SmokerStatus smokerStatus, IntakeSurveyResponseEventEntity$FamilySize numberOfAdultsInHousehold, IntakeSurveyResponseEventEntity$FamilySize numberOfChildrenInHousehold, IntakeSurveyResponseEventEntity$IncomeBucket annualHouseholdIncome, boolean intakeFinished, IntakeSurveyResponseEventEntity$Question questionToResume) {
         this.id = id;
         this.timestamp = timestamp;
         this.age = age;
@@ -87,20 +87,20 @@ public final class IntakeSurveyResponseEntity {
         IntakeSurveyResponseBuilder builder = new IntakeSurveyResponseBuilder((byte[]) null);
         builder.setId(0);
         builder.setAge(0);
-        builder.setRaceEthnicities(SetDefaults.DEFAULT);
+        builder.setRaceEthnicities(ImmutableSet.EMPTY);
         builder.setGender(IntakeSurveyResponseEventEntity$Gender.PREFER_NOT_TO_SAY);
         builder.setHadCovidBeforeStudy(false);
         builder.setCovidMonth(Optional.empty());
         // covidYear is a primitive int and its column is NOT NULL, so -1 stands in for "no year"
         // where the months use Optional.empty().
         builder.setCovidYear(-1);
-        builder.setCovidDiagnosisMethods(SetDefaults.DEFAULT);
+        builder.setCovidDiagnosisMethods(ImmutableSet.EMPTY);
         builder.setHadFluLastSeason(IntakeSurveyResponseEventEntity$DiagnosisStatus.DONT_REMEMBER);
         builder.setFluMonth(Optional.empty());
         builder.setFluDiagnosisMethod(IntakeSurveyResponseEventEntity$DiagnosisMethod.DID_NOT_RECEIVE_TEST);
         builder.setHadFluVaccination(IntakeSurveyResponseEventEntity$VaccinationStatus.DONT_REMEMBER);
         builder.setFluVaccinationMonth(Optional.empty());
-        builder.setHealthConditions(SetDefaults.DEFAULT);
+        builder.setHealthConditions(ImmutableSet.EMPTY);
         builder.setSmokerStatus(IntakeSurveyResponseEventEntity$SmokerStatus.NEVER);
         builder.setNumberOfAdultsInHousehold(IntakeSurveyResponseEventEntity$FamilySize.ZERO);
         builder.setNumberOfChildrenInHousehold(IntakeSurveyResponseEventEntity$FamilySize.ZERO);
@@ -111,7 +111,7 @@ public final class IntakeSurveyResponseEntity {
         return builder;
     }
 
-    public static IntakeSurveyResponseEntity create(long id, int age, Instant timestamp, IntakeSurveyResponseEventEntity$Gender gender, DiagnosisMethodCodec raceEthnicities, boolean hadCovidBeforeStudy, Optional covidMonth, int covidYear, DiagnosisMethodCodec covidDiagnosisMethods, IntakeSurveyResponseEventEntity$DiagnosisStatus hadFluLastSeason, Optional fluMonth, IntakeSurveyResponseEventEntity$DiagnosisMethod fluDiagnosisMethod, IntakeSurveyResponseEventEntity$VaccinationStatus hadFluVaccination, Optional fluVaccinationMonth, DiagnosisMethodCodec healthConditions, IntakeSurveyResponseEventEntity$SmokerStatus smokerStatus, IntakeSurveyResponseEventEntity$FamilySize numberOfAdultsInHousehold, IntakeSurveyResponseEventEntity$FamilySize numberOfChildrenInHousehold, IntakeSurveyResponseEventEntity$IncomeBucket annualHouseholdIncome, boolean intakeFinished, IntakeSurveyResponseEventEntity$Question question) {
+    public static IntakeSurveyResponseEntity create(long id, int age, Instant timestamp, IntakeSurveyResponseEventEntity$Gender gender, ImmutableSet raceEthnicities, boolean hadCovidBeforeStudy, Optional covidMonth, int covidYear, ImmutableSet covidDiagnosisMethods, IntakeSurveyResponseEventEntity$DiagnosisStatus hadFluLastSeason, Optional fluMonth, IntakeSurveyResponseEventEntity$DiagnosisMethod fluDiagnosisMethod, IntakeSurveyResponseEventEntity$VaccinationStatus hadFluVaccination, Optional fluVaccinationMonth, ImmutableSet healthConditions, IntakeSurveyResponseEventEntity$SmokerStatus smokerStatus, IntakeSurveyResponseEventEntity$FamilySize numberOfAdultsInHousehold, IntakeSurveyResponseEventEntity$FamilySize numberOfChildrenInHousehold, IntakeSurveyResponseEventEntity$IncomeBucket annualHouseholdIncome, boolean intakeFinished, IntakeSurveyResponseEventEntity$Question question) {
         // Every default from defaultBuilder is overwritten below, including timestamp, so nulls
         // passed in reach the builder unchanged. Note the argument order id, age, timestamp.
         IntakeSurveyResponseBuilder builder = defaultBuilder();

@@ -82,7 +82,7 @@ final class MigrationV8ToV9 extends DatabaseMigration {
       final long id = cursor.getLong(cursor.getColumnIndex("id"));
       String covidDiagnosisMethodJSON =
           JsonConverter.toJson(
-              DiagnosisMethodCodec.encode(
+              ImmutableSet.of(
                   IntakeSurveyResponseEventEntity$DiagnosisMethod.fromValue(
                       cursor.getInt(cursor.getColumnIndex("covidDiagnosisMethod")))));
 

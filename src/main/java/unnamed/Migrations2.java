@@ -15,7 +15,7 @@ public final class Migrations2 {
   static final DatabaseMigration MIGRATION_3_4 = new Migration3To42();
   static final DatabaseMigration MIGRATION_4_5 = new Migration4To52();
   static final DatabaseMigration MIGRATION_5_6 = new Migration5To62();
-  static final DatabaseMigration MIGRATION_6_7 = new Migration6To7();
+  static final DatabaseMigration MIGRATION_6_7 = new Migration6To72();
   static final DatabaseMigration MIGRATION_7_8 = new Migration7To82();
   static final DatabaseMigration MIGRATION_8_9 = new MigrationV8ToV9();
 }

@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
  * Runs the query and returns its first row as an Optional CheckInSurveyResponseEvent.
  */
 public final class SurveyQueryFetcher implements Callable {
-   final CheckInSurveyDaoImpl dao;
+   final CheckInResponseDaoImpl dao;
    final RoomSQLiteQuery statement;
 
    @Override
@@ -25,7 +25,7 @@ public final class SurveyQueryFetcher implements Callable {
       this.statement.c();
    }
 
-   public SurveyQueryFetcher(CheckInSurveyDaoImpl dao, RoomSQLiteQuery statement) {
+   public SurveyQueryFetcher(CheckInResponseDaoImpl dao, RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }

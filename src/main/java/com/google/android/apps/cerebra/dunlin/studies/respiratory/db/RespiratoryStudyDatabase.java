@@ -1,7 +1,7 @@
 package com.google.android.apps.cerebra.dunlin.studies.respiratory.db;
 
 import unnamed.CheckInSurveyDao;
-import unnamed.IntakeSurveyDao;
+import unnamed.CheckInResponseSource;
 import unnamed.RoomDatabase;
 import unnamed.SetupResponseDao;
 
@@ -12,7 +12,7 @@ import unnamed.SetupResponseDao;
 public abstract class RespiratoryStudyDatabase extends RoomDatabase {
     public abstract SetupResponseDao setupResponseDao();
 
-    public abstract IntakeSurveyDao intakeSurveyDao();
+    public abstract CheckInResponseSource intakeSurveyDao();
 
     public abstract CheckInSurveyDao checkInSurveyDao();
 }

@@ -5,10 +5,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.CheckInSurveyDao;
-import unnamed.CheckInSurveyDaoImpl;
+import unnamed.CheckInResponseDaoImpl;
 import unnamed.DatabaseCallback;
 import unnamed.DatabaseConfiguration;
-import unnamed.IntakeSurveyDao;
+import unnamed.CheckInResponseSource;
 import unnamed.IntakeSurveyResponseDao;
 import unnamed.InvalidationTracker;
 import unnamed.OpenHelperConfig;
@@ -27,7 +27,7 @@ public final class RespiratoryStudyDatabase_Impl extends RespiratoryStudyDatabas
      */
     private volatile SetupResponseDao setupResponseDao;
 
-    private volatile IntakeSurveyDao intakeSurveyDao;
+    private volatile CheckInResponseSource intakeSurveyDao;
 
     private volatile CheckInSurveyDao checkInSurveyDao;
 
@@ -57,7 +57,7 @@ public final class RespiratoryStudyDatabase_Impl extends RespiratoryStudyDatabas
         // Each DAO maps to an empty list, meaning none of them declares a required type converter.
         Map daoMap = new HashMap();
         daoMap.put(SetupResponseDao.class, Collections.emptyList());
-        daoMap.put(IntakeSurveyDao.class, Collections.emptyList());
+        daoMap.put(CheckInResponseSource.class, Collections.emptyList());
         daoMap.put(CheckInSurveyDao.class, Collections.emptyList());
         return daoMap;
     }
@@ -73,7 +73,7 @@ public final class RespiratoryStudyDatabase_Impl extends RespiratoryStudyDatabas
         } else {
             synchronized(this) {
                 if(checkInSurveyDao == null) {
-                    checkInSurveyDao = new CheckInSurveyDaoImpl(this);
+                    checkInSurveyDao = new CheckInResponseDaoImpl(this);
                 }
                 return checkInSurveyDao;
             }
@@ -81,14 +81,14 @@ public final class RespiratoryStudyDatabase_Impl extends RespiratoryStudyDatabas
     }
 
     @Override
-    public final IntakeSurveyDao intakeSurveyDao() {
+    public final CheckInResponseSource intakeSurveyDao() {
         if (intakeSurveyDao != null) {
             return intakeSurveyDao;
         } else {
             synchronized(this) {
                 if(intakeSurveyDao == null) {
                     // The implementation here is IntakeSurveyResponseDao, not a _Impl class; it
-                    // has to implement IntakeSurveyDao to be assigned.
+                    // has to implement CheckInResponseSource to be assigned.
                     intakeSurveyDao = new IntakeSurveyResponseDao(this);
                 }
                 return intakeSurveyDao;

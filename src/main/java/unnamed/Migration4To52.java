@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Schema version 4 to 5.
  */
-final class Migration4To5 extends DatabaseMigration {
-    public Migration4To5() {
+final class Migration4To52 extends DatabaseMigration {
+    public Migration4To52() {
         super(4, 5);
     }
 
     @Override
     public final void migrate(SupportDatabase database) {
-        Migrator.LOG.atInfo().withInjectedLogSite("com/google/android/apps/cerebra/dunlin/studies/respiratory/db/Migrator$4", "migrate", 115, "Migrator.java").log("Migration v4 to v5 initiated");
+        Migrations2.LOG.atInfo().withInjectedLogSite("com/google/android/apps/cerebra/dunlin/studies/respiratory/db/Migrator$4", "migrate", 115, "Migrator.java").log("Migration v4 to v5 initiated");
         database.beginTransaction();
         // Rebuilds the table to rename demographicGroups and hasHadCovid.
         database.execSQL("CREATE TABLE IF NOT EXISTS `tempIntakeSurveyResponseEventEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER, `age` INTEGER NOT NULL, `gender` INTEGER, `raceEthnicities` TEXT, `hadCovidBeforeStudy` INTEGER NOT NULL, `covidMonth` INTEGER, `covidYear` INTEGER NOT NULL, `covidDiagnosisMethod` INTEGER, `hadFluLastSeason` INTEGER, `fluMonth` INTEGER, `fluDiagnosisMethod` INTEGER, `hadFluVaccination` INTEGER, `fluVaccinationMonth` INTEGER, `healthConditions` TEXT, `smokerStatus` INTEGER, `numberOfAdultsInHousehold` INTEGER, `numberOfChildrenInHousehold` INTEGER, `annualHouseholdIncome` INTEGER, `intakeFinished` INTEGER NOT NULL, `questionToResume` INTEGER)");
@@ -24,7 +24,7 @@ final class Migration4To5 extends DatabaseMigration {
         // restores the name the entity maps to.
         database.execSQL("DROP TABLE 'IntakeSurveyResponseEventEntity'");
         database.execSQL("ALTER TABLE 'tempIntakeSurveyResponseEventEntity' RENAME TO 'IntakeSurveyResponseEventEntity'");
-        Migrator.LOG.atInfo().withInjectedLogSite("com/google/android/apps/cerebra/dunlin/studies/respiratory/db/Migrator$4", "migrate", 149, "Migrator.java").log("Migration v4 to v5 complete");
+        Migrations2.LOG.atInfo().withInjectedLogSite("com/google/android/apps/cerebra/dunlin/studies/respiratory/db/Migrator$4", "migrate", 149, "Migrator.java").log("Migration v4 to v5 complete");
         database.setTransactionSuccessful();
         database.endTransaction();
     }

@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Schema version 6 to 7: rebuilds the check-in table and indexes it by timestamp.
  */
-final class Migration6To7 extends DatabaseMigration {
-    public Migration6To7() {
+final class Migration6To72 extends DatabaseMigration {
+    public Migration6To72() {
         super(6, 7);
     }
 
     @Override
     public final void migrate(SupportDatabase database) {
-        Migrator.LOG.atInfo().withInjectedLogSite("com/google/android/apps/cerebra/dunlin/studies/respiratory/db/Migrator$6", "migrate", 179, "Migrator.java").log("Migration v6 to v7 initiated");
+        Migrations2.LOG.atInfo().withInjectedLogSite("com/google/android/apps/cerebra/dunlin/studies/respiratory/db/Migrator$6", "migrate", 179, "Migrator.java").log("Migration v6 to v7 initiated");
         database.beginTransaction();
         // The new table lists the exact column set and order that the copy below depends on.
         database.execSQL("CREATE TABLE IF NOT EXISTS `new_CheckInSurveyResponseEventEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER, `feltSick` INTEGER, `feverSeverity` INTEGER, `coughSeverity` INTEGER, `headacheSeverity` INTEGER, `confusionIrritabilitySeverity` INTEGER, `fatigueSeverity` INTEGER, `chillsSeverity` INTEGER, `nightSweatsSeverity` INTEGER, `soreThroatSeverity` INTEGER, `bodyAchesSeverity` INTEGER, `jointPainSeverity` INTEGER, `musclePainSeverity` INTEGER, `runnyStuffyNoseSeverity` INTEGER, `sneezingSeverity` INTEGER, `diarrheaSeverity` INTEGER, `stomachPainSeverity` INTEGER, `shortnessOfBreathSeverity` INTEGER, `noAppetiteSeverity` INTEGER, `nauseaSeverity` INTEGER, `noSenseOfSmellSeverity` INTEGER, `noSenseOfTasteSeverity` INTEGER, `gotTested` INTEGER, `influenzaATestResult` INTEGER, `influenzaBTestResult` INTEGER, `covid19CurrentInfectionTest` INTEGER, `covid19PastInfectionTest` INTEGER, `rsvTestResult` INTEGER, `socialDistanceFrequency` INTEGER, `maskUsageFrequency` INTEGER, `workplaceContactFrequency` INTEGER)");
@@ -25,7 +25,7 @@ final class Migration6To7 extends DatabaseMigration {
         // Built on the final table name. There is no IF NOT EXISTS, so this statement fails if an
         // index with this name already exists.
         database.execSQL("CREATE INDEX 'index_CheckInSurveyResponseEventEntity_timestamp' ON 'CheckInSurveyResponseEventEntity' ('timestamp')");
-        Migrator.LOG.atInfo().withInjectedLogSite("com/google/android/apps/cerebra/dunlin/studies/respiratory/db/Migrator$6", "migrate", 223, "Migrator.java").log("Migration v6 to v7 complete");
+        Migrations2.LOG.atInfo().withInjectedLogSite("com/google/android/apps/cerebra/dunlin/studies/respiratory/db/Migrator$6", "migrate", 223, "Migrator.java").log("Migration v6 to v7 complete");
         database.setTransactionSuccessful();
         database.endTransaction();
     }

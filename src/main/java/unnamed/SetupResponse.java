@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.SetupResponseEventEntity$PrimaryWorkResponse;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.SetupResponseEventEntity$WorkType;
+
+import java.time.Instant;
+import java.util.Optional;
+
+/**
+ * The respiratory study's setup answers, one row of SetupResponseEventEntity: the home location,
+ * the kind of work, whether there is a primary work address and, if given, that address.
+ */
+public final class SetupResponse {
+    public final long id;
+    public final Instant timestamp;
+    public final LocationEntity homeLocation;
+    public final SetupResponseEventEntity$WorkType workType;
+    public final SetupResponseEventEntity$PrimaryWorkResponse primaryWorkResponse;
+    public final Optional<LocationEntity> workLocation;
+
+    SetupResponse(long id, Instant timestamp, LocationEntity homeLocation,
+            SetupResponseEventEntity$WorkType workType,
+            SetupResponseEventEntity$PrimaryWorkResponse primaryWorkResponse,
+            Optional<LocationEntity> workLocation) {
+        this.id = id;
+        this.timestamp = timestamp;
+        this.homeLocation = homeLocation;
+        this.workType = workType;
+        this.primaryWorkResponse = primaryWorkResponse;
+        this.workLocation = workLocation;
+    }
+
+    /** A builder with no work location; id 0 lets the database assign one. */
+    public static SetupResponseBuilder builder() {
+        return new SetupResponseBuilder();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the Room runtime's open-helper configuration builder: the generated database sets
+ * the file name and callback, then builds.
+ */
+public final class OpenHelperConfigBuilder {
+    private final Context context;
+    public String name;
+    public RoomOpenHelper callback;
+
+    OpenHelperConfigBuilder(Context context) {
+        this.context = context;
+    }
+
+    public OpenHelperConfig build() {
+        if (callback == null) {
+            throw new IllegalArgumentException("Must set a callback to create the configuration.");
+        }
+        return new OpenHelperConfig(context, name, callback);
+    }
+}
