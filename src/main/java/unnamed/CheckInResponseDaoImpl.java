@@ -20,19 +20,19 @@ import java.util.List;
 public final class CheckInResponseDaoImpl implements CheckInSurveyDao {
 
     public final RoomDatabase database;
-    public final EntityAdapter deleteAdapter;
+    public final EntityAdapter deleteAllStatement;
     public final InsertionAdapter insertionAdapter;
-    public final EntityAdapter updateAdapter;
+    public final EntityAdapter updateOlderStatement;
 
     /**
-     * Creates one insert adapter and two delete adapters on this database. updateAdapter holds the
+     * Creates one insert adapter and two delete adapters on this database. updateOlderStatement holds the
      * delete-before statement.
      */
     public CheckInResponseDaoImpl(RoomDatabase database) {
         this.database = database;
         insertionAdapter = new CheckInSurveyResponseInsertAdapter(database);
-        deleteAdapter = new CheckInSurveyResponseDeleteAll(database);
-        updateAdapter = new CheckInSurveyResponseDeleteBefore(database);
+        deleteAllStatement = new CheckInSurveyResponseDeleteAll(database);
+        updateOlderStatement = new CheckInSurveyResponseDeleteBefore(database);
     }
 
     /**

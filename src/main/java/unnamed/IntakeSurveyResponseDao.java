@@ -20,22 +20,22 @@ import java.util.Optional;
  */
 public final class IntakeSurveyResponseDao implements CheckInResponseSource {
     public final RoomDatabase database;
-    public final InsertionAdapter insertAdapter;
-    public final aq entityAdapter;
-    public final EntityAdapter finishUpdateStatement;
+    public final InsertionAdapter insertionAdapter;
+    public final aq updateAdapter;
+    public final EntityAdapter deleteAdapter;
     public final EntityAdapter deleteAllStatement;
-    public final EntityAdapter deleteBeforeStatement;
+    public final EntityAdapter updateOlderStatement;
 
     /**
      * Every statement helper is bound to the same database at construction.
      */
     public IntakeSurveyResponseDao(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new IntakeSurveyInsert(database);
-        this.entityAdapter = new aq(database);
-        this.finishUpdateStatement = new IntakeSurveyFinishUpdate(database);
+        this.insertionAdapter = new IntakeSurveyInsert(database);
+        this.updateAdapter = new aq(database);
+        this.deleteAdapter = new IntakeSurveyFinishUpdate(database);
         this.deleteAllStatement = new IntakeSurveyDeleteAll(database);
-        this.deleteBeforeStatement = new IntakeSurveyDeleteBefore(database);
+        this.updateOlderStatement = new IntakeSurveyDeleteBefore(database);
     }
 
     @Override

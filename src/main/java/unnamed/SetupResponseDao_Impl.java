@@ -14,15 +14,15 @@ public final class SetupResponseDao_Impl implements SetupResponseDao {
 
   public final InsertionAdapter insertionAdapter;
 
-  public final EntityAdapter deleteAllAdapter;
+  public final EntityAdapter deleteAllStatement;
 
-  public final EntityAdapter deleteOlderAdapter;
+  public final EntityAdapter deleteOlderStatement;
 
   public SetupResponseDao_Impl(final RoomDatabase db) {
     this.db = db;
     this.insertionAdapter = new SetupResponseInsertionAdapter(db);
-    this.deleteAllAdapter = new SetupResponseDeleteAllQuery(db);
-    this.deleteOlderAdapter = new SetupResponseDeleteOlderQuery(db);
+    this.deleteAllStatement = new SetupResponseDeleteAllQuery(db);
+    this.deleteOlderStatement = new SetupResponseDeleteOlderQuery(db);
   }
 
   @Override

@@ -15,4 +15,9 @@ public abstract class RespiratoryStudyDatabase extends RoomDatabase {
     public abstract CheckInResponseSource intakeSurveyDao();
 
     public abstract CheckInSurveyDao checkInSurveyDao();
+
+    /** The check-in DAO under the name the study's tasks call. */
+    public final CheckInSurveyDao checkInResponseDao() {
+        return checkInSurveyDao();
+    }
 }

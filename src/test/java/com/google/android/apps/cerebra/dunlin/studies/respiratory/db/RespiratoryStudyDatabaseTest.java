@@ -80,7 +80,7 @@ public class RespiratoryStudyDatabaseTest {
     intake.covidMonth = Optional.of(Month.MARCH);
     intake.covidDiagnosisMethods =
         ImmutableSet.of(IntakeSurveyResponseEventEntity$DiagnosisMethod.SWAB_TEST);
-    ((IntakeSurveyResponseDao) database.intakeSurveyDao()).insertAdapter.insert(intake);
+    ((IntakeSurveyResponseDao) database.intakeSurveyDao()).insertionAdapter.insert(intake);
 
     SetupResponse storedSetup = database.setupResponseDao().getSetupResponse().get();
     assertEquals(Instant.ofEpochMilli(5_000), storedSetup.timestamp);
