@@ -144,7 +144,7 @@ public abstract class RoomDatabase {
         return query(query);
     }
 
-    /** Unless the builder allowed it, the database is not to be queried on the main thread. */
+    /** A database built through the builder (az) is not to be queried on the main thread. */
     public void assertNotMainThread() {
         if (!allowMainThreadQueries && Looper.getMainLooper().isCurrentThread()) {
             throw new IllegalStateException("Cannot access database on the main thread since it may"
