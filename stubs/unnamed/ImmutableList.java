@@ -37,6 +37,14 @@ public final class ImmutableList<E> extends AbstractList<E> implements RandomAcc
     }
 
     @SuppressWarnings("unchecked")
+    /** Guava's form for twelve or more elements: the twelve, then the rest of the array in order. */
+    @SafeVarargs
+    public static <E> ImmutableList<E> of(E e1, E e2, E e3, E e4, E e5, E e6, E e7, E e8, E e9, E e10, E e11, E e12, E... others) {
+        java.util.List<E> all = new java.util.ArrayList<>(java.util.Arrays.asList(e1, e2, e3, e4, e5, e6, e7, e8, e9, e10, e11, e12));
+        all.addAll(java.util.Arrays.asList(others));
+        return copyOf(all);
+    }
+
     public static <E> ImmutableList<E> copyOf(Iterable<? extends E> elements) {
         if (elements instanceof ImmutableList) {
             return (ImmutableList<E>) elements;

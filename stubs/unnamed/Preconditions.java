@@ -45,4 +45,10 @@ public final class Preconditions {
             throw new IllegalStateException();
         }
     }
+
+    public static void checkArgument(boolean expression, String template, Object... values) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.format(template, values));
+        }
+    }
 }

@@ -94,12 +94,13 @@ public abstract class ProtoParser implements ProtoMessage {
         return (SignalValueBuilder) a(5, null);
     }
 
-    public final SignalValueBuilder newBuilder() {
-        return m();
+    /** A builder of the message's generated form, which also has the message's typed adders. */
+    public final MessageBuilder newBuilder() {
+        return new MessageBuilder<>(this);
     }
 
-    public final SignalValueBuilder createBuilder() {
-        return m();
+    public final MessageBuilder createBuilder() {
+        return newBuilder();
     }
 
     /** Serializes the message. */

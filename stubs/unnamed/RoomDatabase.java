@@ -138,4 +138,15 @@ public abstract class RoomDatabase {
     public final void j() {
         setTransactionSuccessful();
     }
+
+    /** Room's check that a blocking call is not made on the main thread. */
+    public void assertNotMainThread() {
+        if (android.os.Looper.getMainLooper().getThread() == Thread.currentThread()) {
+            throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
+        }
+    }
+
+    public final Cursor m(RoomSQLiteQuery query) {
+        return query(query);
+    }
 }

@@ -58,4 +58,9 @@ public final class SupportStatement {
     public void i(int index, String value) {
         bindString(index, value);
     }
+
+    /** Runs a statement that returns nothing, such as a DELETE without a row count. */
+    public void execute() {
+        statement.execute();
+    }
 }

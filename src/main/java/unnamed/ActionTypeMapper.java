@@ -40,4 +40,12 @@ public final class ActionTypeMapper {
                 return "null";
         }
     }
+
+    public static int forNumber(int number) {
+        return toActionType(number);
+    }
+
+    public static int fromNumber(int number) {
+        return toActionType(number);
+    }
 }

@@ -60,15 +60,15 @@ public final class CancelScheduler {
         Cursor cursor = daoImpl.database.m(query);
         Optional event;
         try {
-            int columnIndexOrThrow = ge.g(cursor, "id");
-            int columnIndexOrThrow2 = ge.g(cursor, "timestamp");
-            int columnIndexOrThrow3 = ge.g(cursor, "notificationId");
-            int columnIndexOrThrow4 = ge.g(cursor, "format");
-            int columnIndexOrThrow5 = ge.g(cursor, "notificationType");
-            int columnIndexOrThrow6 = ge.g(cursor, "action");
-            int columnIndexOrThrow7 = ge.g(cursor, "state");
-            int columnIndexOrThrow8 = ge.g(cursor, "experimentId");
-            int columnIndexOrThrow9 = ge.g(cursor, "content");
+            int columnIndexOrThrow = CursorUtil.g(cursor, "id");
+            int columnIndexOrThrow2 = CursorUtil.g(cursor, "timestamp");
+            int columnIndexOrThrow3 = CursorUtil.g(cursor, "notificationId");
+            int columnIndexOrThrow4 = CursorUtil.g(cursor, "format");
+            int columnIndexOrThrow5 = CursorUtil.g(cursor, "notificationType");
+            int columnIndexOrThrow6 = CursorUtil.g(cursor, "action");
+            int columnIndexOrThrow7 = CursorUtil.g(cursor, "state");
+            int columnIndexOrThrow8 = CursorUtil.g(cursor, "experimentId");
+            int columnIndexOrThrow9 = CursorUtil.g(cursor, "content");
             // Only the first row is read. An empty result gives an empty Optional.
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(columnIndexOrThrow);
@@ -77,10 +77,10 @@ public final class CancelScheduler {
                 TaskKind format2 = TaskKind.forNumber(cursor.getInt(columnIndexOrThrow4));
                 int notificationType = ActionTypeMapper.forNumber(cursor.getInt(columnIndexOrThrow5));
                 event = Optional.ofNullable(NotificationEvent.create(id, timestamp, notificationId, format2, notificationType,
-                        EventTypeConverters.toAction(cursor.getString(columnIndexOrThrow6)),
+                        NotificationCodec.toAction(cursor.getString(columnIndexOrThrow6)),
                         NotificationEventState.fromCode(cursor.getInt(columnIndexOrThrow7)),
                         cursor.getString(columnIndexOrThrow8),
-                        EventTypeConverters.toContent(cursor.getString(columnIndexOrThrow9))));
+                        NotificationCodec.toContent(cursor.getString(columnIndexOrThrow9))));
             } else {
                 event = Optional.empty();
             }
@@ -111,15 +111,15 @@ public final class CancelScheduler {
         Cursor cursor = daoImpl.database.m(query);
         List events = null;
         try {
-            int columnIndexOrThrow = ge.g(cursor, "id");
-            int columnIndexOrThrow2 = ge.g(cursor, "timestamp");
-            int columnIndexOrThrow3 = ge.g(cursor, "notificationId");
-            int columnIndexOrThrow4 = ge.g(cursor, "format");
-            int columnIndexOrThrow5 = ge.g(cursor, "notificationType");
-            int columnIndexOrThrow6 = ge.g(cursor, "action");
-            int columnIndexOrThrow7 = ge.g(cursor, "state");
-            int columnIndexOrThrow8 = ge.g(cursor, "experimentId");
-            int columnIndexOrThrow9 = ge.g(cursor, "content");
+            int columnIndexOrThrow = CursorUtil.g(cursor, "id");
+            int columnIndexOrThrow2 = CursorUtil.g(cursor, "timestamp");
+            int columnIndexOrThrow3 = CursorUtil.g(cursor, "notificationId");
+            int columnIndexOrThrow4 = CursorUtil.g(cursor, "format");
+            int columnIndexOrThrow5 = CursorUtil.g(cursor, "notificationType");
+            int columnIndexOrThrow6 = CursorUtil.g(cursor, "action");
+            int columnIndexOrThrow7 = CursorUtil.g(cursor, "state");
+            int columnIndexOrThrow8 = CursorUtil.g(cursor, "experimentId");
+            int columnIndexOrThrow9 = CursorUtil.g(cursor, "content");
             int i = columnIndexOrThrow6;
             // Sized to the row count, since every row is added.
             events = new ArrayList(cursor.getCount());
@@ -130,10 +130,10 @@ public final class CancelScheduler {
                 TaskKind format = TaskKind.forNumber(cursor.getInt(columnIndexOrThrow4));
                 int notificationType = ActionTypeMapper.forNumber(cursor.getInt(columnIndexOrThrow5));
                 events.add(NotificationEvent.create(id, timestamp, notificationId, format, notificationType,
-                        EventTypeConverters.toAction(cursor.getString(i)),
+                        NotificationCodec.toAction(cursor.getString(i)),
                         NotificationEventState.fromCode(cursor.getInt(columnIndexOrThrow7)),
                         cursor.getString(columnIndexOrThrow8),
-                        EventTypeConverters.toContent(cursor.getString(columnIndexOrThrow9))));
+                        NotificationCodec.toContent(cursor.getString(columnIndexOrThrow9))));
             }
         } finally {
             cursor.close();
@@ -174,11 +174,11 @@ public final class CancelScheduler {
      * Any unit other than days also gets the one-day default. Example: a days unit with stars 5
      * gives 5 days.
      */
-    public static Duration getDurationOrDefault(NotificationConfig notification) {
+    public static Duration getDurationOrDefault(ReminderConfig notification) {
         if (notification == null || (notification.flags & 1) == 0) {
             return DEFAULT_DURATION;
         }
-        int timeUnit = ProtoTimeUnit.forNumber((notification.rating == null ? Rating.defaultInstance : notification.rating).scale);
+        int timeUnit = TimeUnits.forNumber((notification.rating == null ? Rating.defaultInstance : notification.rating).scale);
         // An unset unit is treated as days.
         if (timeUnit == 0) {
             timeUnit = 3;
@@ -190,5 +190,17 @@ public final class CancelScheduler {
             default:
                 return DEFAULT_DURATION;
         }
+    }
+
+    public final void cancelAll() {
+        cancelPendingNotifications();
+    }
+
+    public final Optional getElapsed() {
+        return getTimeSinceLastSent();
+    }
+
+    public static Duration intervalFor(ReminderConfig config) {
+        return getDurationOrDefault(config);
     }
 }

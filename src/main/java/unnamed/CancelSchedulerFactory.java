@@ -25,4 +25,9 @@ public final class CancelSchedulerFactory implements DependencyProvider {
     public static CancelScheduler create(Context context, CensusRepository database, Clock clock) {
         return new CancelScheduler(context, database, clock);
     }
+
+    @Override
+    public final CancelScheduler get() {
+        return a();
+    }
 }

@@ -29,4 +29,7 @@ public interface CensusRepository {
     NotificationEventDao notificationEventDao();
 
     TypingEventDaoInterface typingEventDao();
+
+    // Respiratory study tasks: the to-do table that the notification task seeds.
+    TaskDao taskDao();
 }

@@ -41,7 +41,7 @@ final class CheckpointTaskCallable implements Callable {
         if (i == days) {
             isVisibleWithoutIncompleteDays = true;
         }
-        Preconditions2.checkArgument(isVisibleWithoutIncompleteDays, "Out of range: %s", days);
+        Preconditions.checkArgument(isVisibleWithoutIncompleteDays, "Out of range: %s", days);
         abstractEventLogger.recordCounts(i, count);
         if (isDismissed) {
             task2.eventLogger.recordWake();

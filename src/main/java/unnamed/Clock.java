@@ -29,4 +29,12 @@ public interface Clock {
     default LocalDate today(ZoneId zoneId) {
         return c(zoneId);
     }
+
+    default Instant instant() {
+        return a();
+    }
+
+    default LocalDateTime localDateTime(ZoneId zoneId) {
+        return b(zoneId);
+    }
 }

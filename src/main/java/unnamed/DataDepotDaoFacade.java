@@ -113,4 +113,10 @@ public final class DataDepotDaoFacade implements CensusRepository {
     }
 
 
+
+    // Respiratory study tasks: the to-do table.
+    @Override
+    public final TaskDao taskDao() {
+        return database.taskDao();
+    }
 }

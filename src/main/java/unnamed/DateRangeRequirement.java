@@ -10,10 +10,10 @@ import java.time.ZoneId;
  * Met when now falls between the optional start and end dates.
  */
 public final class DateRangeRequirement implements Requirement {
-    private final DateRange dateRangeProto;
+    private final DateRangeProto dateRangeProto;
     private final Clock clock;
 
-    public DateRangeRequirement(Clock clock, DateRange dateRangeProto) {
+    public DateRangeRequirement(Clock clock, DateRangeProto dateRangeProto) {
         this.clock = clock;
         this.dateRangeProto = dateRangeProto;
     }
@@ -23,8 +23,8 @@ public final class DateRangeRequirement implements Requirement {
         // Uses the system default zone, so a zone change moves both boundaries.
         LocalDateTime localDateTime = this.clock.localDateTime(ZoneId.systemDefault());
         if ((this.dateRangeProto.flags & 1) != 0) {
-            ProtoDate protoStart = this.dateRangeProto.startDate;
-            if (protoStart == null) protoStart = ProtoDate.defaultInstance;
+            DateSpec protoStart = this.dateRangeProto.startDate;
+            if (protoStart == null) protoStart = DateSpec.defaultInstance;
 
             LocalDate localDate = ProtoUtils.toLocalDate(protoStart);
             // The start is inclusive: exactly 00:00 on the start date gives 0 ms and passes.
@@ -33,8 +33,8 @@ public final class DateRangeRequirement implements Requirement {
             }
         }
         if ((this.dateRangeProto.flags & 2) != 0) {
-            ProtoDate protoEnd = this.dateRangeProto.endDate;
-            if (protoEnd == null) protoEnd = ProtoDate.defaultInstance;
+            DateSpec protoEnd = this.dateRangeProto.endDate;
+            if (protoEnd == null) protoEnd = DateSpec.defaultInstance;
 
             LocalDate endDate = ProtoUtils.toLocalDate(protoEnd);
             // The end cutoff is 23:59:00. For example, 23:59:30 on the end date is 30000 ms past

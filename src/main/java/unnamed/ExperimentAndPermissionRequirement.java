@@ -84,14 +84,14 @@ public final class ExperimentAndPermissionRequirement implements Requirement {
             case 5:
                 return !triggeredQuestion2.isSelected();
             case 6:
-                return triggeredQuestion2.isActive();
+                return triggeredQuestion2.isEnabled();
             case 7:
                 // Case 7 needs an empty item list; case 11 needs a non-empty one.
                 return triggeredQuestion2.isRequired() && triggeredQuestion2.getItems().isEmpty();
             case 8:
                 return true;
             case 9:
-                return !triggeredQuestion2.isActive();
+                return !triggeredQuestion2.isEnabled();
             case 11:
                 return triggeredQuestion2.isRequired() && !triggeredQuestion2.getItems().isEmpty();
             case 12:

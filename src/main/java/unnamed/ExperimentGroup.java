@@ -15,4 +15,14 @@ public enum ExperimentGroup {
     public final int getId() {
         return this.id;
     }
+
+    /** The group with this id, or null for an unknown id. */
+    public static ExperimentGroup forNumber(int id) {
+        for (ExperimentGroup group : values()) {
+            if (group.id == id) {
+                return group;
+            }
+        }
+        return null;
+    }
 }

@@ -11,6 +11,7 @@ public final class Measure extends
     private static volatile ProtoMessageParser PARSER;
     public int height;
     public int width;
+    public int bitField;
 
     // Answers the runtime's numbered requests; numbers without an answer give null.
     @Override

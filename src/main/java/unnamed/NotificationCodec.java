@@ -44,4 +44,12 @@ public final class NotificationCodec {
       return Optional.empty();
     }
   }
+
+  public static Contact toAction(String value) {
+    return decodeAction(value);
+  }
+
+  public static Optional toContent(String value) {
+    return decodeContent(value);
+  }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * The text and action of a notification or to-do card. Bits 1, 2, 4 and 8 of bitField0 mark text,
- * title, expandedText and action as set; buttons lists the extra action buttons.
+ * The text and action of a notification or to-do card. Bits 1, 2, 4, 8, 16 and 32 of bitField
+ * mark text, title, expandedText, action, priority and stage as set; buttons lists the extra
+ * action buttons. priority 1 shows a to-do card greyed out; stage is the study step it belongs to.
  */
 public final class NotificationContent extends
         ProtoParser
@@ -17,12 +18,14 @@ public final class NotificationContent extends
 
     public static final NotificationContent DEFAULT_INSTANCE;
     private static volatile ProtoMessageParser PARSER;
-    public int bitField0;
+    public int bitField;
     public String title;
     public String text;
     public String expandedText;
     public Contact action;
     public ProtoList buttons;
+    public int priority;
+    public int stage;
 
     // Answers the runtime's numbered requests; numbers without an answer give null.
     @Override

@@ -66,7 +66,7 @@ public final class NotificationSelector {
       List<Requirement> conjunctionRequirements = new ArrayList<>();
       // For a card to show, ALL the requirements of the conjunction
       // group must be met.
-      ConditionGroup conjunction = card.conjunction;
+      ConditionGroup conjunction = card.conditions;
       // A missing conjunction group is treated as the default instance instead of failing the
       // whole selection.
       if (conjunction == null) {
@@ -163,11 +163,11 @@ public final class NotificationSelector {
                     : DateRangeProto.DEFAULT_INSTANCE));
       case 1:
         RecurrenceRequirementChecker recurrenceRequirement = new RecurrenceRequirementChecker(
-            task.id,
+            task.name,
             format,
             taskCondition.conditionCase == 2
-                ? (RecurrenceProto) taskCondition.conditionValue
-                : RecurrenceProto.DEFAULT_INSTANCE,
+                ? (Recurrence) taskCondition.conditionValue
+                : Recurrence.DEFAULT_INSTANCE,
             database,
             clock);
         return Optional.of(recurrenceRequirement);
@@ -175,27 +175,27 @@ public final class NotificationSelector {
         return Optional.of(
             new UserAttributeRequirementChecker(
                 taskCondition.conditionCase == 3
-                    ? (PermissionProto) taskCondition.conditionValue
-                    : PermissionProto.DEFAULT_INSTANCE, dataSource, clock));
+                    ? (PermissionCondition) taskCondition.conditionValue
+                    : PermissionCondition.DEFAULT_INSTANCE, dataSource, clock));
       // Only this requirement receives the previous response rates; both Optionals are passed
       // through unchanged.
       case 3:
         return Optional.of(new LocationRequirement(
             previousResponseRate, previousResponseSequentialRate,
             taskCondition.conditionCase == 4
-                ? (LocationProto) taskCondition.conditionValue
-                : LocationProto.DEFAULT_INSTANCE));
+                ? (LocationCondition) taskCondition.conditionValue
+                : LocationCondition.DEFAULT_INSTANCE));
       case 4:
         return Optional
             .of(new ExperimentAndPermissionRequirement(dataSource, experimentStore,
                 taskCondition.conditionCase == 5
-                    ? (StateProto) taskCondition.conditionValue
-                    : StateProto.DEFAULT_INSTANCE));
+                    ? (StateCondition) taskCondition.conditionValue
+                    : StateCondition.DEFAULT_INSTANCE));
       case 5:
-        OccurrenceRequirement occurrenceRequirement = new OccurrenceRequirement(task.id,
+        OccurrenceRequirement occurrenceRequirement = new OccurrenceRequirement(task.name,
             format, taskCondition.conditionCase == 6
-            ? (OccurrenceProto) taskCondition.conditionValue
-            : OccurrenceProto.DEFAULT_INSTANCE, database, clock);
+            ? (OccurrenceSpec) taskCondition.conditionValue
+            : OccurrenceSpec.DEFAULT_INSTANCE, database, clock);
         return Optional.of(occurrenceRequirement);
       // Only this requirement receives versionState.
       case 6:
@@ -203,8 +203,8 @@ public final class NotificationSelector {
             .of(
                 new ScheduleRequirementChecker(
                     taskCondition.conditionCase == 7
-                        ? (DaysProto) taskCondition.conditionValue
-                        : DaysProto.DEFAULT_INSTANCE,
+                        ? (DaysCondition) taskCondition.conditionValue
+                        : DaysCondition.DEFAULT_INSTANCE,
                     versionState));
       // Logged and returned empty so the caller drops the condition instead of failing the
       // selection; the condition then puts no limit on the card.
@@ -217,5 +217,15 @@ public final class NotificationSelector {
                 RequirementType.fromNumber(taskCondition.conditionCase));
         return Optional.empty();
     }
+  }
+
+  public ImmutableList filterNotifications(
+      List<TaskDefinition> taskDefinitions,
+      Optional previousResponseRate,
+      Optional previousResponseSequentialRate,
+      AppVersionState versionState,
+      TaskKind format) {
+    return getEligibleNotifications(taskDefinitions, previousResponseRate,
+        previousResponseSequentialRate, versionState, format);
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Provides NotificationSelector
  */
-public final class NotificationSelectorProvider implements ComponentProvider {
+public final class NotificationSelectorProvider implements DependencyProvider {
 
   private final DependencyProvider databaseProvider;
 

@@ -35,7 +35,7 @@ public final class OccurrenceRequirement implements Requirement {
         if ((requirementProto.flags & 2) != 0) {
             // An unset unit fails here rather than being read as days, unlike in
             // getDurationOrDefault.
-            int timeUnit = ProtoTimeUnit.forNumber(requirementProto.timeUnit);
+            int timeUnit = TimeUnits.forNumber(requirementProto.timeUnit);
             // Only day-based windows are supported.
             if (timeUnit == 0 || timeUnit != 3) {
                 ((LogBuilder) ((LogBuilder) logger.c()).n("com/google/android/apps/cerebra/dunlin/notifications/requirements/NotificationOccurrenceRequirement", "isMet", 61, "NotificationOccurrenceRequirement.java")).r("Unsupported OccurrenceRequirement.TimeUnit was specified.");

@@ -9,8 +9,9 @@ public final class Rating extends
     }
 
     public static final Rating DEFAULT_INSTANCE;
+    public static final Rating defaultInstance;
     private static volatile ProtoMessageParser PARSER;
-    private int stars;
+    public int stars;
     public int votes;
     public int scale;
 
@@ -54,5 +55,6 @@ public final class Rating extends
     static {
         DEFAULT_INSTANCE = new Rating();
         ProtoParser.o(Rating.class, DEFAULT_INSTANCE);
+        defaultInstance = DEFAULT_INSTANCE;
     }
 }

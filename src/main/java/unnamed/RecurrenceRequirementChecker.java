@@ -27,7 +27,7 @@ public final class RecurrenceRequirementChecker implements Requirement {
   @Override
   public final boolean isMet() {
     // Get the sent NotificationEvent entries associated with this notification for the attribute store.
-    List<NotificationEvent> notificationEvents = messageRepository.notificationEventDao().getEvents(attributeStore, notificationId,
+    List<NotificationEvent> notificationEvents = messageRepository.notificationEventDao().queryEvents(attributeStore, notificationId,
         NotificationEventState.SENT);
     // Check if the notification can be shown now - based on the notification's recurrence value.
 

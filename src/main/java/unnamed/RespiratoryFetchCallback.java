@@ -22,7 +22,7 @@ final class RespiratoryFetchCallback implements FutureCallback {
         if (message == null) {
             message = "Unknown failure running Respiratory notification task.";
         }
-        respiratoryNotificationTask.metricsLogger.recordDelayedEvent(ofNanos, message);
+        respiratoryNotificationTask.eventLogger.recordDelayedEvent(ofNanos, message);
     }
 
     public RespiratoryFetchCallback(RespiratoryNotificationTask notificationTask, Stopwatch stopwatch) {

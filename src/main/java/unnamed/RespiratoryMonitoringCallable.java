@@ -17,7 +17,7 @@ final class RespiratoryMonitoringCallable implements Callable {
   public final Object call() {
     RespiratoryMonitoringTask task = this.task;
     Stopwatch stopwatch = this.stopwatch;
-    SignalList signals = task.signals;
+    ImmutableList signals = task.signals;
     // getRetryCount sets longWindow and getNetworkTimeoutMs sets shortWindow, both in days. Each
     // applies only if its future has already completed; otherwise the previous value stays.
     RespiratoryMonitoringTask.setLaunchFlag(task.settings.getRetryCount(),
@@ -80,7 +80,7 @@ final class RespiratoryMonitoringCallable implements Callable {
                 "com/google/android/apps/cerebra/dunlin/studies/respiratory/RespiratoryMonitoringTask",
                 "monitorRespiratoryStudySignals", 147, "RespiratoryMonitoringTask.java")
             .log("Respiratory study signal monitoring failed.");
-        task.metrics.recordTimedEvent("RespiratoryMonitoringTask",
+        task.metrics.recordFullEvent("RespiratoryMonitoringTask",
             Duration.ofNanos(stopwatch.elapsed(TimeUnit.NANOSECONDS)),
             "Respiratory study signal monitoring failed.");
         return false;
@@ -93,7 +93,7 @@ final class RespiratoryMonitoringCallable implements Callable {
           .log("Not monitoring signals since study is not active.");
     }
     // This is also reached when the study is inactive, which counts as success.
-    task.metrics.recordCompletion("RespiratoryMonitoringTask",
+    task.metrics.recordLabelDuration("RespiratoryMonitoringTask",
         Duration.ofNanos(stopwatch.elapsed(TimeUnit.NANOSECONDS)));
     return true;
   }

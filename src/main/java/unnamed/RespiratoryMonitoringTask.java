@@ -23,7 +23,7 @@ public final class RespiratoryMonitoringTask implements ScheduleOptions {
    */
   public static final Duration MAX_LOOKBACK = Duration.ofDays(14L);
   private final ExecutorService executor;
-  public final TimeProvider clock;
+  public final Clock clock;
   public final AbstractEventLogger metrics;
   public final FirstLaunchFlags settings;
   /**
@@ -34,9 +34,9 @@ public final class RespiratoryMonitoringTask implements ScheduleOptions {
   // Signal window sizes; they can be replaced by flag values when a task runs.
   public Period shortWindow = TimePeriods.DEFAULT_SHORT_WINDOW;
   public Period longWindow = TimePeriods.DEFAULT_LONG_WINDOW;
-  public SignalList signals = SignalList.empty();
+  public ImmutableList signals = ImmutableList.empty();
 
-  public RespiratoryMonitoringTask(ExecutorService executor, TimeProvider clock,
+  public RespiratoryMonitoringTask(ExecutorService executor, Clock clock,
       AbstractEventLogger metrics, FirstLaunchFlags settings) {
     this.executor = executor;
     this.clock = clock;
@@ -70,7 +70,7 @@ public final class RespiratoryMonitoringTask implements ScheduleOptions {
   @Override
   public final TaskConfig getTaskConfig() {
     TaskConfigBuilder builder = TaskConfig.builder();
-    builder.networkType = 2;
+    builder.requiredNetworkType = 2;
     builder.setRequiresDeviceIdle(/* requiresDeviceIdle= */ true);
     builder.setRequiresCharging(/* requiresCharging= */ true);
     TaskScheduleConfigBuilder scheduleBuilder = TaskScheduleConfig.builder();

@@ -24,7 +24,7 @@ public final class RespiratoryMonitoringTaskFactory implements DependencyProvide
     // carry over to the next.
     return new RespiratoryMonitoringTask(
         (ExecutorService) this.executorProvider.get(),
-        (TimeProvider) this.clockProvider.get(),
+        (Clock) this.clockProvider.get(),
         (AbstractEventLogger) this.metricsProvider.get(),
         (FirstLaunchFlags) this.settingsProvider.get());
   }

@@ -15,6 +15,7 @@ import java.util.Optional;
 import java.util.stream.Collectors;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -98,7 +99,7 @@ final class RespiratoryNotificationCallable implements Callable {
                 // Sorted by start so that get(0) is the earliest window and the forward scan finds
                 // the next upcoming start. The list must not be empty, or get(0) throws.
                 List list2 = (List) list.stream().sorted(Comparator.comparing(TimeWindowComparator.START_ORDER)).collect(Collectors.toList());
-                LocalTime from = LocalTime.from(cancelScheduler.clock.now().plus_2(plus).atZone(ZoneId.systemDefault()));
+                LocalTime from = LocalTime.from(cancelScheduler.clock.now().plus(plus).atZone(ZoneId.systemDefault()));
                 // Outside every window: delay to the next window start, or to the first one on the next day.
                 Iterator it2 = list2.iterator();
                 windowSearch:
@@ -128,7 +129,7 @@ final class RespiratoryNotificationCallable implements Callable {
                 TaskDefinition taskDefinition = notificationList.get(i3);
                 // Job id is the id's hashCode. Two ids with the same hash share a job id, and the
                 // later schedule replaces the earlier one.
-                JobInfo.Builder builder = new JobInfo.Builder(taskDefinition.id.hashCode(), new ComponentName(cancelScheduler.context, NotificationSchedulerService.class));
+                JobInfo.Builder builder = new JobInfo.Builder(taskDefinition.name.hashCode(), new ComponentName(cancelScheduler.context, NotificationSchedulerService.class));
                 PersistableBundle persistableBundle = new PersistableBundle();
                 // Flag 0 is Base64.DEFAULT.
                 persistableBundle.putString("notificationExtra", Base64.encodeToString(taskDefinition.toBytes(), 0));
@@ -139,7 +140,7 @@ final class RespiratoryNotificationCallable implements Callable {
                 TaskDefinition taskDefinition2 = notificationList.get(i3);
                 NotificationEventBuilder newBuilder = NotificationEvent.newBuilder();
                 newBuilder.setTimestamp(cancelScheduler.clock.now());
-                newBuilder.setNotificationId(taskDefinition2.id);
+                newBuilder.setNotificationId(taskDefinition2.name);
                 int actionType = ActionTypeMapper.fromNumber(taskDefinition2.actionType);
                 // A mapped value of 0 falls back to 1.
                 if (actionType == 0) {
@@ -150,15 +151,15 @@ final class RespiratoryNotificationCallable implements Callable {
                 newBuilder.experimentId = "respiratory_study";
                 NotificationEvent build2 = newBuilder.build();
                 // One SCHEDULED event per job, timestamped when scheduled, not when delivered.
-                cancelScheduler.database.eventDao().insertEvent(build2);
+                cancelScheduler.database.notificationEventDao().insertEvent(build2);
                 i3++;
             }
         } else {
             // The immediate path ignores windows and intervals and writes no SCHEDULED events.
             for (TaskDefinition taskDefinition3 : notificationList) {
                 NotificationCreator notificationCreator = scheduler.notificationCreator;
-                String str = taskDefinition3.id;
-                NotificationContent notificationContent = taskDefinition3.content;
+                String str = taskDefinition3.name;
+                NotificationContent notificationContent = taskDefinition3.notification;
                 if (notificationContent == null) {
                     notificationContent = NotificationContent.DEFAULT_INSTANCE;
                 }
@@ -170,8 +171,8 @@ final class RespiratoryNotificationCallable implements Callable {
             }
         }
         // Records the full fetched list, not the filtered one, on both paths.
-        scheduler.recordNotifications(notificationFetchResult.notifications);
-        scheduler.metricsLogger.recordSuccess(Duration.ofNanos(stopwatch.elapsed(TimeUnit.NANOSECONDS)));
+        scheduler.saveTasks(notificationFetchResult.notifications);
+        scheduler.eventLogger.recordInterval(Duration.ofNanos(stopwatch.elapsed(TimeUnit.NANOSECONDS)));
         return true;
     }
 

@@ -42,10 +42,10 @@ public final class RespiratoryNotificationTask implements ScheduleOptions {
             stateBuilder.built = false;
         }
         StateCondition stateCondition = (StateCondition) stateBuilder.instance;
-        stateCondition.state = 4;
+        stateCondition.questionState = 4;
         // Every field write also sets that field's bit in bitField. Without the bit, the value is
         // written but the field does not count as set.
-        stateCondition.bitField |= 1;
+        stateCondition.flags |= 1;
         if (stateBuilder.built) {
             stateBuilder.copyOnWrite();
             stateBuilder.built = false;
@@ -53,8 +53,8 @@ public final class RespiratoryNotificationTask implements ScheduleOptions {
         StateCondition stateCondition2 = (StateCondition) stateBuilder.instance;
         // Stores the enum's wire number, so renumbering UserState changes what ends up in stored
         // conditions.
-        stateCondition2.userState = state.getNumber();
-        stateCondition2.bitField |= 4;
+        stateCondition2.contributionStatus = state.getNumber();
+        stateCondition2.flags |= 4;
         StateCondition stateCondition3 = (StateCondition) stateBuilder.build();
         if (builder.built) {
             builder.copyOnWrite();
@@ -65,7 +65,7 @@ public final class RespiratoryNotificationTask implements ScheduleOptions {
         // message is stored. The same idiom is used for every string and nested message in this
         // file.
         stateCondition3.getClass();
-        taskCondition.condition = stateCondition3;
+        taskCondition.conditionValue = stateCondition3;
         // conditionCase has to match the message type stored in condition. This file uses 5 with
         // StateCondition, 3 with PermissionCondition and 7 with DaysCondition.
         taskCondition.conditionCase = 5;
@@ -84,22 +84,22 @@ public final class RespiratoryNotificationTask implements ScheduleOptions {
             permissionBuilder.built = false;
         }
         PermissionCondition permissionCondition = (PermissionCondition) permissionBuilder.instance;
-        permissionCondition.permissionType = 4;
-        permissionCondition.bitField |= 4;
+        permissionCondition.kind = 4;
+        permissionCondition.presentFlags |= 4;
         MessageBuilder ruleBuilder = PermissionRule.DEFAULT_INSTANCE.newBuilder();
         if (ruleBuilder.built) {
             ruleBuilder.copyOnWrite();
             ruleBuilder.built = false;
         }
         PermissionRule permissionRule = (PermissionRule) ruleBuilder.instance;
-        permissionRule.type = 2;
+        permissionRule.surveyStatus = 2;
         permissionRule.bitField |= 1;
         if (ruleBuilder.built) {
             ruleBuilder.copyOnWrite();
             ruleBuilder.built = false;
         }
         PermissionRule permissionRule2 = (PermissionRule) ruleBuilder.instance;
-        permissionRule2.value = 1;
+        permissionRule2.timeUnit = 1;
         permissionRule2.bitField |= 2;
         if (ruleBuilder.built) {
             ruleBuilder.copyOnWrite();
@@ -107,7 +107,7 @@ public final class RespiratoryNotificationTask implements ScheduleOptions {
         }
         PermissionRule permissionRule3 = (PermissionRule) ruleBuilder.instance;
         permissionRule3.bitField |= 4;
-        permissionRule3.mode = 7;
+        permissionRule3.count = 7;
         if (permissionBuilder.built) {
             permissionBuilder.copyOnWrite();
             permissionBuilder.built = false;
@@ -118,7 +118,7 @@ public final class RespiratoryNotificationTask implements ScheduleOptions {
         PermissionRule permissionRule4 = (PermissionRule) ruleBuilder.build();
         permissionRule4.getClass();
         permissionCondition2.rule = permissionRule4;
-        permissionCondition2.bitField |= 8;
+        permissionCondition2.presentFlags |= 8;
         PermissionCondition permissionCondition3 = (PermissionCondition) permissionBuilder.build();
         if (builder.built) {
             builder.copyOnWrite();
@@ -126,7 +126,7 @@ public final class RespiratoryNotificationTask implements ScheduleOptions {
         }
         TaskCondition taskCondition = (TaskCondition) builder.instance;
         permissionCondition3.getClass();
-        taskCondition.condition = permissionCondition3;
+        taskCondition.conditionValue = permissionCondition3;
         taskCondition.conditionCase = 3;
         return builder;
     }
@@ -148,7 +148,7 @@ public final class RespiratoryNotificationTask implements ScheduleOptions {
         notificationContent.title = "Update Acme Research App";
         subtitle.getClass();
         notificationContent.bitField |= 1;
-        notificationContent.subtitle = subtitle;
+        notificationContent.text = subtitle;
         MessageBuilder actionBuilder = Contact.DEFAULT_INSTANCE.newBuilder();
         MessageBuilder textBuilder = Text.DEFAULT_INSTANCE.newBuilder();
         if (textBuilder.built) {
@@ -169,7 +169,7 @@ public final class RespiratoryNotificationTask implements ScheduleOptions {
         contact.payload = text2;
         // The flags value goes with the payload type: 1 for the Text payload here, and 2 for the
         // Measure payload in notificationContent.
-        contact.flags = 1;
+        contact.payloadCase = 1;
         Contact contact2 = (Contact) actionBuilder.build();
         if (builder.built) {
             builder.copyOnWrite();
@@ -204,7 +204,7 @@ public final class RespiratoryNotificationTask implements ScheduleOptions {
         NotificationContent notificationContent2 = (NotificationContent) builder.instance;
         subtitle.getClass();
         notificationContent2.bitField |= 1;
-        notificationContent2.subtitle = subtitle;
+        notificationContent2.text = subtitle;
         if (actionCode != 0) {
             MessageBuilder actionBuilder = Contact.DEFAULT_INSTANCE.newBuilder();
             MessageBuilder measureBuilder = Measure.DEFAULT_INSTANCE.newBuilder();
@@ -224,7 +224,7 @@ public final class RespiratoryNotificationTask implements ScheduleOptions {
             Measure measure2 = (Measure) measureBuilder.build();
             measure2.getClass();
             contact.payload = measure2;
-            contact.flags = 2;
+            contact.payloadCase = 2;
             Contact contact2 = (Contact) actionBuilder.build();
             if (builder.built) {
                 builder.copyOnWrite();
@@ -250,8 +250,8 @@ public final class RespiratoryNotificationTask implements ScheduleOptions {
             daysConditionBuilder.built = false;
         }
         DaysCondition daysCondition = (DaysCondition) daysConditionBuilder.instance;
-        daysCondition.days = days - 1;
-        daysCondition.bitField |= 2;
+        daysCondition.unit = days - 1;
+        daysCondition.bits |= 2;
         DaysCondition daysCondition2 = (DaysCondition) daysConditionBuilder.build();
         if (builder.built) {
             builder.copyOnWrite();
@@ -259,7 +259,7 @@ public final class RespiratoryNotificationTask implements ScheduleOptions {
         }
         TaskCondition taskCondition = (TaskCondition) builder.instance;
         daysCondition2.getClass();
-        taskCondition.condition = daysCondition2;
+        taskCondition.conditionValue = daysCondition2;
         taskCondition.conditionCase = 7;
         return builder;
     }
@@ -1062,7 +1062,7 @@ public final class RespiratoryNotificationTask implements ScheduleOptions {
             TaskDefinition completeSetupGreyOutTaskDef = (TaskDefinition) builder12.build();
             // All twelve definitions are saved in one call, and saveTasks inserts the ones that
             // pass its filter in this order.
-            saveTasks(ListFactory.of(intakeSurveyTaskDef, checkInSurveyTaskDef, completeSetupTaskDef, locationNonComplianceTaskDef, activityNonComplianceTaskDef, updateAppTaskDef, recommendedUpdateTaskDef, locationNonComplianceGreyOutTaskDef, activityNonComplianceGreyOutTaskDef, intakeSurveyGreyOutTaskDef, checkInSurveyGreyOutTaskDef, completeSetupGreyOutTaskDef, new TaskDefinition[0]));
+            saveTasks(ImmutableList.of(intakeSurveyTaskDef, checkInSurveyTaskDef, completeSetupTaskDef, locationNonComplianceTaskDef, activityNonComplianceTaskDef, updateAppTaskDef, recommendedUpdateTaskDef, locationNonComplianceGreyOutTaskDef, activityNonComplianceGreyOutTaskDef, intakeSurveyGreyOutTaskDef, checkInSurveyGreyOutTaskDef, completeSetupGreyOutTaskDef, new TaskDefinition[0]));
         }
         // Both futures are obtained before anything is attached to them. The callable below
         // receives both and can read the outcome of each.

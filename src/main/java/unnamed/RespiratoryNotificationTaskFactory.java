@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * Each get() resolves every provider again and builds a new RespiratoryNotificationTask.
  */
-public final class RespiratoryNotificationTaskFactory implements InstanceFactory {
+public final class RespiratoryNotificationTaskFactory implements DependencyProvider {
     private final DependencyProvider executorProvider;
     private final DependencyProvider fetcherProvider;
     private final DependencyProvider eventLoggerProvider;

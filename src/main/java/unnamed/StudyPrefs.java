@@ -20,6 +20,9 @@ public final class StudyPrefs {
     public final Context context;
     public final Clock clock;
 
+    /** The experiment group read when none is stored: no group. */
+    public static final int DEFAULT_EXPERIMENT_GROUP = -1;
+
     public StudyPrefs(Context context, Clock clock) {
         this.context = context;
         this.clock = clock;
@@ -108,5 +111,10 @@ public final class StudyPrefs {
 
     public final int getErrorCount(ErrorCode errorCode) {
         return PrefsProvider.a(this.context).getInt(errorCounterKey("respiratory_study", errorCode), 0);
+    }
+
+    /** When the person started contributing to the study (written by setContributing); epoch 0 when never. */
+    public final Instant getStartTime(String studyId) {
+        return Instant.ofEpochMilli(PrefsProvider.a(this.context).getLong("start_time_" + studyId, 0L));
     }
 }

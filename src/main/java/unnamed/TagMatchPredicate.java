@@ -6,7 +6,7 @@ import java.util.function.Predicate;
  * Matches task definitions whose tags include the given kind. A new TagSet is built from the tags
  * on every test call.
  */
-final class TagMatchPredicate implements Predicate {
+final class TagMatchPredicate implements Predicate<Object> {
     private final TaskKind tag;
 
     public TagMatchPredicate(TaskKind taskKind) {

@@ -50,9 +50,10 @@ public final class TaskConfigBuilder {
         this.requiresDeviceIdle = Boolean.valueOf(z);
     }
 
-    public final void setTaskScheduleConfigs(List list) {
+    public final TaskConfigBuilder setTaskScheduleConfigs(List list) {
         // The list is stored through ImmutableList.copyOf rather than kept as the caller's
         // reference.
         this.taskScheduleConfigs = ImmutableList.copyOf(list);
+        return this;
     }
 }

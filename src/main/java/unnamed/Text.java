@@ -12,6 +12,7 @@ public final class Text extends
     private static volatile ProtoMessageParser PARSER;
     public int length;
     public String value;
+    public int bitField;
 
     // Answers the runtime's numbered requests; numbers without an answer give null.
     @Override

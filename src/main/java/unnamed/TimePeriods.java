@@ -11,4 +11,9 @@ public final class TimePeriods {
      */
     public static final Period SEVEN_DAYS = Period.ofDays(7);
     public static final Period TWO_DAYS = Period.ofDays(2);
+
+    /** Default of the window that the respiratory monitoring task leaves out for recent signals. */
+    public static final Period DEFAULT_SHORT_WINDOW = SIXTEEN_DAYS;
+    /** Default of the window that it leaves out for the slower signals. */
+    public static final Period DEFAULT_LONG_WINDOW = SEVEN_DAYS;
 }

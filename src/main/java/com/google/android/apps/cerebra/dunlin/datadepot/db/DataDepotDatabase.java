@@ -13,6 +13,7 @@ import unnamed.RoomDatabase;
 import unnamed.RotationDaoInterface;
 import unnamed.SleepSegmentDao;
 import unnamed.SoundEventDaoInterface;
+import unnamed.TaskDao;
 import unnamed.TaskRunDao;
 import unnamed.TypingEventDaoInterface;
 import unnamed.ViewInteractionDao;
@@ -60,4 +61,7 @@ public abstract class DataDepotDatabase extends RoomDatabase {
     public abstract NotificationEventDao notificationEventDao();
 
     public abstract TypingEventDaoInterface typingEventDao();
+
+    // Respiratory study tasks: the to-do table (ContributionTaskEntity).
+    public abstract TaskDao taskDao();
 }

@@ -25,6 +25,8 @@ import unnamed.SleepSegmentDaoImpl;
 import unnamed.SoundEventDaoImpl;
 import unnamed.SoundEventDaoInterface;
 import unnamed.SupportDatabase;
+import unnamed.TaskDao;
+import unnamed.TaskDatabaseImpl;
 import unnamed.TaskRunDao;
 import unnamed.TaskRunDaoImpl;
 import unnamed.TypingEventDaoImpl;
@@ -55,6 +57,7 @@ public final class DataDepotDatabase_Impl extends DataDepotDatabase {
     private volatile ViewInteractionDao viewInteractionDao;
     private volatile NotificationEventDao notificationEventDao;
     private volatile TypingEventDaoInterface typingEventDao;
+    private volatile TaskDao taskDao;
 
     public DataDepotDatabase_Impl(Context context) {
         super(context, VERSION);
@@ -230,5 +233,18 @@ public final class DataDepotDatabase_Impl extends DataDepotDatabase {
             }
         }
         return typingEventDao;
+    }
+
+    // Respiratory study tasks: the to-do table (ContributionTaskEntity).
+    @Override
+    public final TaskDao taskDao() {
+        if (taskDao == null) {
+            synchronized (this) {
+                if (taskDao == null) {
+                    taskDao = new TaskDatabaseImpl(this);
+                }
+            }
+        }
+        return taskDao;
     }
 }
