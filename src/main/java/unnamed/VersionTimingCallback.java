@@ -1,6 +1,6 @@
 package unnamed;
 
-final class VersionTimingCallback implements iak {
+final class VersionTimingCallback implements AsyncFunction {
     private final AppVersionProvider utils;
     private final ListenableFuture future;
     private final AppVersionInfoBuilder timer;
@@ -16,7 +16,7 @@ final class VersionTimingCallback implements iak {
      * 0 if future fails), then builds.
      */
     @Override
-    public final ListenableFuture a(Object input) {
+    public final ListenableFuture apply(Object input) {
         AppVersionProvider utils = this.utils;
         ListenableFuture future = this.future;
         AppVersionInfoBuilder timer = this.timer;
