@@ -55,6 +55,10 @@ public final class RoomSQLiteQuery {
         bindString(index, value);
     }
 
+    public void g(int index, long value) {
+        bindLong(index, value);
+    }
+
     public void c() {
         release();
     }

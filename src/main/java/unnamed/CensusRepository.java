@@ -31,4 +31,6 @@ public interface CensusRepository {
     TypingEventDaoInterface typingEventDao();
 
     CensusDatabase getCensusDatabase();
+    // Respiratory study tasks: the to-do table that the notification task seeds.
+    TaskDao taskDao();
 }

@@ -33,4 +33,8 @@ public interface Clock {
     default LocalDate today(ZoneId zoneId) {
         return c(zoneId);
     }
+
+    default LocalDateTime localDateTime(ZoneId zoneId) {
+        return b(zoneId);
+    }
 }

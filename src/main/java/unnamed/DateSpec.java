@@ -6,6 +6,7 @@ package unnamed;
 public final class DateSpec extends ProtoParser implements ProtoMessage {
     public static final DateSpec DEFAULT_INSTANCE;
     private static volatile ProtoMessageParser PARSER;
+    public static final DateSpec defaultInstance;
     public int year;
     public int month;
     public int day;
@@ -47,5 +48,6 @@ public final class DateSpec extends ProtoParser implements ProtoMessage {
     static {
         DEFAULT_INSTANCE = new DateSpec();
         ProtoParser.o(DateSpec.class, DEFAULT_INSTANCE);
+        defaultInstance = DEFAULT_INSTANCE;
     }
 }

@@ -20,6 +20,9 @@ public final class StudyPrefs {
     public final Context context;
     public final Clock clock;
 
+    /** The experiment group read when none is stored: no group. */
+    public static final int DEFAULT_EXPERIMENT_GROUP = -1;
+
     public StudyPrefs(Context context, Clock clock) {
         this.context = context;
         this.clock = clock;
