@@ -11,6 +11,7 @@ import android.os.Looper;
  */
 public class ApiClient {
     public final Context context;
+    public final String packageName;
     private final ApiDescriptor api;
     private final Object options;
 
@@ -20,6 +21,7 @@ public class ApiClient {
 
     public ApiClient(Context context, ApiDescriptor api, Object options, ApiSettings settings) {
         this.context = context;
+        this.packageName = context.getPackageName();
         this.api = api;
         this.options = options;
     }
@@ -37,13 +39,18 @@ public class ApiClient {
 
     private void run(ApiCall call, CompletionSource source) {
         try {
-            call.operation.invoke(this, source);
+            call.operation.invoke(service(), source);
         } catch (RuntimeException e) {
             if (source.isComplete()) {
                 throw e;
             }
             source.setException(new ApiCallException(e.toString(), e));
         }
+    }
+
+    /** What the calls run against: this client, unless a subclass has its own service. */
+    protected Object service() {
+        return this;
     }
 
     /** A read runs the same way as any other call. */

@@ -22,4 +22,8 @@ public final class ApplicationContextFactory implements DependencyProvider {
     public final Context a() {
         return context;
     }
+
+    public final Context getContext() {
+        return context;
+    }
 }

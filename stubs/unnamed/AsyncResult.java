@@ -46,6 +46,14 @@ public final class AsyncResult {
         return this;
     }
 
+    public AsyncResult addSuccessListener(OnSuccessListener listener) {
+        return addOnSuccessListener(listener);
+    }
+
+    public AsyncResult addFailureListener(OnFailureListener listener) {
+        return addOnFailureListener(listener);
+    }
+
     /** Runs the listener on the main thread with the exception, if the call failed. */
     public AsyncResult addOnFailureListener(OnFailureListener listener) {
         if (error != null) {

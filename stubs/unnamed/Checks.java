@@ -20,4 +20,12 @@ public final class Checks {
     public static Object d(Context context) {
         return ((ComponentProvider) context.getApplicationContext()).getGeneratedComponent();
     }
+
+    public static Object fromContext(Context context) {
+        return d(context);
+    }
+
+    public static Object getComponent(Context context) {
+        return d(context);
+    }
 }

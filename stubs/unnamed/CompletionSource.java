@@ -13,6 +13,10 @@ public final class CompletionSource {
         complete(value, null);
     }
 
+    public void a(Object value) {
+        setResult(value);
+    }
+
     public synchronized void setException(Exception error) {
         complete(null, error);
     }

@@ -147,5 +147,13 @@ public final class ImmutableList<E> extends AbstractList<E> implements RandomAcc
         public ImmutableList<E> build() {
             return copyOf(elements);
         }
+
+        public Builder<E> g(E element) {
+            return add(element);
+        }
+
+        public ImmutableList<E> f() {
+            return build();
+        }
     }
 }

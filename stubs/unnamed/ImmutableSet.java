@@ -79,6 +79,14 @@ public final class ImmutableSet<E> extends AbstractSet<E> {
         return builder();
     }
 
+    public static <E> ImmutableSet<E> singletonOf(E element) {
+        return of(element);
+    }
+
+    public static <E> ImmutableSet<E> pairOf(E first, E second) {
+        return of(first, second);
+    }
+
     /** The elements as an ImmutableList, in this set's order. */
     public ImmutableList<E> v() {
         return ImmutableList.copyOf(elements);

@@ -40,6 +40,17 @@ public final class Preconditions {
         }
     }
 
+    /** Checks an argument; each %s of the message is replaced by the next value. */
+    public static void checkArgument(boolean expression, String template, Object... values) {
+        if (!expression) {
+            String message = template;
+            for (Object value : values) {
+                message = message.replaceFirst("%s", java.util.regex.Matcher.quoteReplacement(String.valueOf(value)));
+            }
+            throw new IllegalArgumentException(message);
+        }
+    }
+
     public static void checkState(boolean expression) {
         if (!expression) {
             throw new IllegalStateException();

@@ -5,5 +5,12 @@ package unnamed;
  * completing the given {@link CompletionSource}.
  */
 public interface RemoteServiceCall {
-    void invoke(Object service, Object completionSource);
+    /** Versions of the calls implement it as invoke or as call; each answers through the other. */
+    default void invoke(Object service, Object completionSource) {
+        call(service, completionSource);
+    }
+
+    default void call(Object service, Object completionSource) {
+        invoke(service, completionSource);
+    }
 }

@@ -138,4 +138,8 @@ public abstract class RoomDatabase {
     public final void j() {
         setTransactionSuccessful();
     }
+
+    public final Cursor m(RoomSQLiteQuery query) {
+        return query(query);
+    }
 }

@@ -38,4 +38,16 @@ public final class RoomSQLiteQuery {
     public void release() {
         java.util.Arrays.fill(arguments, null);
     }
+
+    public static RoomSQLiteQuery a(String sql, int argumentCount) {
+        return acquire(sql, argumentCount);
+    }
+
+    public void g(int index, long value) {
+        bindLong(index, value);
+    }
+
+    public void c() {
+        release();
+    }
 }

@@ -34,7 +34,7 @@ public final class ActivityDataSource implements StartStopDataSource {
      * On success the PendingIntent is cancelled; on failure only a log is written. receiverName
      * appears only in log text.
      */
-    private static void addReceiverListeners(ApiTask task, PendingIntent intent, String receiverName) {
+    private static void addReceiverListeners(AsyncResult task, PendingIntent intent, String receiverName) {
         task.addSuccessListener(new CancelReceiverSuccessListener(intent, receiverName));
         task.addFailureListener(new CancelReceiverFailureListener(receiverName));
     }
@@ -48,7 +48,7 @@ public final class ActivityDataSource implements StartStopDataSource {
         Intent intent = new Intent(this.context, ActivityUpdatesBroadcastReceiver.class);
         intent.setAction("ACTION_PROCESS_ACTIVITY_UPDATES");
         PendingIntent pendingIntent = PendingIntentHelper.getBroadcast(this.context, requestCode, intent, 134217728, 1);
-        NullChecks.checkNotNull(pendingIntent);
+        Preconditions.checkNotNull(pendingIntent);
         return pendingIntent;
     }
 
@@ -106,7 +106,7 @@ public final class ActivityDataSource implements StartStopDataSource {
         ApiCallBuilder builder = ApiCall.builder();
         builder.operation = new ActivityUpdatesRequestOp(toMillis, intent);
         builder.methodKey = 2401;
-        ApiTask task = client.execute(builder.build());
+        AsyncResult task = client.execute(builder.build());
         task.addSuccessListener(ActivityEventStartSuccessListener.INSTANCE);
         task.addFailureListener(ActivityEventStartFailureListener.INSTANCE);
         // Transition updates are only requested once the flag has resolved to true.
@@ -149,7 +149,7 @@ public final class ActivityDataSource implements StartStopDataSource {
                 ApiCallBuilder builder3 = ApiCall.builder();
                 builder3.operation = new RequestActivityTransitionsOp(request, intent1);
                 builder3.methodKey = 2405;
-                ApiTask task2 = client1.execute(builder3.build());
+                AsyncResult task2 = client1.execute(builder3.build());
                 task2.addSuccessListener(ActivityTransitionStartSuccessListener.INSTANCE);
                 task2.addFailureListener(ActivityTransitionStartFailureListener.INSTANCE);
                 // Returning here skips the "not enabled" log below.

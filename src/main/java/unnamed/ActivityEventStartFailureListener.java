@@ -4,8 +4,8 @@ package unnamed;
  * Stateless shared instance; a failed start is logged at warning with its cause and is not
  * retried.
  */
-final class ActivityEventStartFailureListener implements FailureListener {
-    static final FailureListener INSTANCE = new ActivityEventStartFailureListener();
+final class ActivityEventStartFailureListener implements OnFailureListener {
+    static final OnFailureListener INSTANCE = new ActivityEventStartFailureListener();
 
     @Override
     public final void onFailure(Exception e) {

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Stateless shared instance that only logs that activity event updates started.
  */
-final class ActivityEventStartSuccessListener implements SuccessListener {
-    static final SuccessListener INSTANCE = new ActivityEventStartSuccessListener();
+final class ActivityEventStartSuccessListener implements OnSuccessListener {
+    static final OnSuccessListener INSTANCE = new ActivityEventStartSuccessListener();
 
     @Override
     public final void onSuccess(Object result) {

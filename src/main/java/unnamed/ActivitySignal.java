@@ -9,6 +9,7 @@ import java.time.ZonedDateTime;
 import java.util.Optional;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -26,11 +27,11 @@ public final class ActivitySignal extends CachedSignal {
     private final ActivityDataSource signalDataSource;
     private final PhoneBootDataSource signalStore;
     private final PhoneShutdownSource signalFilter;
-    private final SignalCache signalCache;
+    private final NoOpSignalSource signalCache;
     private final ActivityDao activityDao;
     private final FirstLaunchFlags timeSeriesRegistry;
 
-    public ActivitySignal(ActivityDataSource activityDataSource, PhoneBootDataSource phoneBootDataSource, PhoneShutdownSource phoneShutdownSource, SignalCache signalCache, CensusRepository censusRepository, AppEventLogger appEventLogger, AbstractEventLogger abstractEventLogger, FirstLaunchFlags firstLaunchFlags) {
+    public ActivitySignal(ActivityDataSource activityDataSource, PhoneBootDataSource phoneBootDataSource, PhoneShutdownSource phoneShutdownSource, NoOpSignalSource signalCache, CensusRepository censusRepository, AppEventLogger appEventLogger, AbstractEventLogger abstractEventLogger, FirstLaunchFlags firstLaunchFlags) {
         super(appEventLogger, abstractEventLogger);
         this.signalDataSource = activityDataSource;
         this.signalStore = phoneBootDataSource;
@@ -98,16 +99,16 @@ public final class ActivitySignal extends CachedSignal {
         roomQuery.g(1, instant.toEpochMilli());
         roomQuery.g(2, instant2.toEpochMilli());
         ActivityDaoImpl daoImpl = (ActivityDaoImpl) dao;
-        daoImpl.database.g();
-        Cursor query = daoImpl.database.m(roomQuery);
+        daoImpl.db.g();
+        Cursor query = daoImpl.db.m(roomQuery);
         ArrayList arrayList;
         try {
-            int idIndex = ge.g(query, "id");
-            int dataSourceVersionIndex = ge.g(query, "dataSourceVersion");
-            int timestampIndex = ge.g(query, "timestamp");
-            int eventTimestampIndex = ge.g(query, "eventTimestamp");
-            int detectedActivityIndex = ge.g(query, "detectedActivity");
-            int confidenceIndex = ge.g(query, "confidence");
+            int idIndex = CursorUtil.g(query, "id");
+            int dataSourceVersionIndex = CursorUtil.g(query, "dataSourceVersion");
+            int timestampIndex = CursorUtil.g(query, "timestamp");
+            int eventTimestampIndex = CursorUtil.g(query, "eventTimestamp");
+            int detectedActivityIndex = CursorUtil.g(query, "detectedActivity");
+            int confidenceIndex = CursorUtil.g(query, "confidence");
             arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 arrayList.add(SignalSample.builder().setId(query.getLong(idIndex)).setDataSourceVersion(query.getInt(dataSourceVersionIndex)).setTimestamp(Instant.ofEpochMilli(query.getLong(timestampIndex))).setEventTimestamp(Instant.ofEpochMilli(query.getLong(eventTimestampIndex))).setActivityType(query.getInt(detectedActivityIndex)).setConfidence(query.getInt(confidenceIndex)).build());

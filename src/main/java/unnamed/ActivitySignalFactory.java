@@ -30,6 +30,6 @@ public final class ActivitySignalFactory implements DependencyProvider {
         // Argument order must match the ActivitySignal constructor, and each cast fails if a
         // provider yields another type. The census repository is used only to obtain its
         // activityDao.
-        return new ActivitySignal((ActivityDataSource) this.activityDataSourceProvider.a(), (PhoneBootDataSource) this.phoneBootDataSourceProvider.a(), (PhoneShutdownSource) this.phoneShutdownSourceProvider.a(), (SignalCache) this.signalCacheProvider.a(), (CensusRepository) this.censusRepositoryProvider.a(), (AppEventLogger) this.appEventLoggerProvider.a(), (AbstractEventLogger) this.abstractEventLoggerProvider.a(), (FirstLaunchFlags) this.firstLaunchFlagsProvider.a());
+        return new ActivitySignal((ActivityDataSource) this.activityDataSourceProvider.a(), (PhoneBootDataSource) this.phoneBootDataSourceProvider.a(), (PhoneShutdownSource) this.phoneShutdownSourceProvider.a(), (NoOpSignalSource) this.signalCacheProvider.a(), (CensusRepository) this.censusRepositoryProvider.a(), (AppEventLogger) this.appEventLoggerProvider.a(), (AbstractEventLogger) this.abstractEventLoggerProvider.a(), (FirstLaunchFlags) this.firstLaunchFlagsProvider.a());
     }
 }

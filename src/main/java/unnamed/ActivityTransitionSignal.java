@@ -9,6 +9,7 @@ import java.time.ZonedDateTime;
 import java.util.Optional;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
@@ -27,15 +28,15 @@ public final class ActivityTransitionSignal extends CachedSignal {
   private final DozeModeDataSource censusSource;
   private final PhoneBootDataSource locationSource;
   private final PhoneShutdownSource timeSource;
-  private final SignalCache preferenceSource;
-  private final TransitionDao database;
+  private final NoOpSignalSource preferenceSource;
+  private final ActivityTransitionDao database;
 
   public ActivityTransitionSignal(
       ActivityDataSource dataSource,
       DozeModeDataSource censusSource,
       PhoneBootDataSource locationSource,
       PhoneShutdownSource timeSource,
-      SignalCache preferenceSource,
+      NoOpSignalSource preferenceSource,
       CensusRepository database,
       AppEventLogger appEventLogger,
       AbstractEventLogger abstractEventLogger) {
@@ -143,18 +144,18 @@ public final class ActivityTransitionSignal extends CachedSignal {
             1);
     // Timestamps are stored and compared as epoch milliseconds.
     previousQuery.g(1, startInstant.toEpochMilli());
-    TransitionDaoImpl previousDao = (TransitionDaoImpl) database;
+    ActivityTransitionDaoImpl previousDao = (ActivityTransitionDaoImpl) database;
     previousDao.db.g();
     Cursor previousCursor = previousDao.db.m(previousQuery);
     Optional<ActivityTransitionEntity> before;
     try {
-      int idIndex = ge.g(previousCursor, "id");
-      int versionIndex = ge.g(previousCursor, "dataSourceVersion");
-      int timestampIndex = ge.g(previousCursor, "timestamp");
-      int eventTimestampIndex = ge.g(previousCursor, "eventTimestamp");
-      int activityIndex = ge.g(previousCursor, "detectedActivity");
-      int transitionIndex = ge.g(previousCursor, "transition");
-      int elapsedIndex = ge.g(previousCursor, "elapsedRealtimeNanos");
+      int idIndex = CursorUtil.g(previousCursor, "id");
+      int versionIndex = CursorUtil.g(previousCursor, "dataSourceVersion");
+      int timestampIndex = CursorUtil.g(previousCursor, "timestamp");
+      int eventTimestampIndex = CursorUtil.g(previousCursor, "eventTimestamp");
+      int activityIndex = CursorUtil.g(previousCursor, "detectedActivity");
+      int transitionIndex = CursorUtil.g(previousCursor, "transition");
+      int elapsedIndex = CursorUtil.g(previousCursor, "elapsedRealtimeNanos");
       // Empty when no event exists before startTime.
       before =
           Optional.ofNullable(
@@ -181,18 +182,18 @@ public final class ActivityTransitionSignal extends CachedSignal {
             "SELECT * FROM ActivityTransitionEntity WHERE eventTimestamp >= ? ORDER BY eventTimestamp ASC, transition DESC LIMIT 1",
             1);
     nextQuery.g(1, endInstant.toEpochMilli());
-    TransitionDaoImpl nextDao = (TransitionDaoImpl) database;
+    ActivityTransitionDaoImpl nextDao = (ActivityTransitionDaoImpl) database;
     nextDao.db.g();
     Cursor nextCursor = nextDao.db.m(nextQuery);
     Optional<ActivityTransitionEntity> after;
     try {
-      int idIndex = ge.g(nextCursor, "id");
-      int versionIndex = ge.g(nextCursor, "dataSourceVersion");
-      int timestampIndex = ge.g(nextCursor, "timestamp");
-      int eventTimestampIndex = ge.g(nextCursor, "eventTimestamp");
-      int activityIndex = ge.g(nextCursor, "detectedActivity");
-      int transitionIndex = ge.g(nextCursor, "transition");
-      int elapsedIndex = ge.g(nextCursor, "elapsedRealtimeNanos");
+      int idIndex = CursorUtil.g(nextCursor, "id");
+      int versionIndex = CursorUtil.g(nextCursor, "dataSourceVersion");
+      int timestampIndex = CursorUtil.g(nextCursor, "timestamp");
+      int eventTimestampIndex = CursorUtil.g(nextCursor, "eventTimestamp");
+      int activityIndex = CursorUtil.g(nextCursor, "detectedActivity");
+      int transitionIndex = CursorUtil.g(nextCursor, "transition");
+      int elapsedIndex = CursorUtil.g(nextCursor, "elapsedRealtimeNanos");
       after =
           Optional.ofNullable(
               nextCursor.moveToFirst()
@@ -222,18 +223,18 @@ public final class ActivityTransitionSignal extends CachedSignal {
             2);
     rangeQuery.g(1, rangeStart.toEpochMilli());
     rangeQuery.g(2, rangeEnd.toEpochMilli());
-    TransitionDaoImpl rangeDao = (TransitionDaoImpl) database;
+    ActivityTransitionDaoImpl rangeDao = (ActivityTransitionDaoImpl) database;
     rangeDao.db.g();
     Cursor rangeCursor = rangeDao.db.m(rangeQuery);
     List<ActivityTransitionEntity> events;
     try {
-      int idIndex = ge.g(rangeCursor, "id");
-      int versionIndex = ge.g(rangeCursor, "dataSourceVersion");
-      int timestampIndex = ge.g(rangeCursor, "timestamp");
-      int eventTimestampIndex = ge.g(rangeCursor, "eventTimestamp");
-      int activityIndex = ge.g(rangeCursor, "detectedActivity");
-      int transitionIndex = ge.g(rangeCursor, "transition");
-      int elapsedIndex = ge.g(rangeCursor, "elapsedRealtimeNanos");
+      int idIndex = CursorUtil.g(rangeCursor, "id");
+      int versionIndex = CursorUtil.g(rangeCursor, "dataSourceVersion");
+      int timestampIndex = CursorUtil.g(rangeCursor, "timestamp");
+      int eventTimestampIndex = CursorUtil.g(rangeCursor, "eventTimestamp");
+      int activityIndex = CursorUtil.g(rangeCursor, "detectedActivity");
+      int transitionIndex = CursorUtil.g(rangeCursor, "transition");
+      int elapsedIndex = CursorUtil.g(rangeCursor, "elapsedRealtimeNanos");
       events = new ArrayList<>(rangeCursor.getCount());
       while (rangeCursor.moveToNext()) {
         events.add(
@@ -273,7 +274,7 @@ public final class ActivityTransitionSignal extends CachedSignal {
             getMajorityTimeActivity(currentActivity, groupedEvents, eventTimestamp);
         if (maybeMajority.isPresent()) {
           outputs.g(TimedRecord.create(currentStart, maybeMajority.get()));
-          currentStart = currentStart.plus_3(WINDOW);
+          currentStart = currentStart.plus(WINDOW);
         }
         groupedEvents.clear();
         // Only an ENTER inside the closed group replaces the carried activity. Otherwise the
@@ -295,7 +296,7 @@ public final class ActivityTransitionSignal extends CachedSignal {
           // Fill in the gap.
           while (bucketStart.isBefore(eventTimestamp)) {
             outputs.g(TimedRecord.create(bucketStart, currentActivity.get()));
-            bucketStart = bucketStart.plus_3(WINDOW);
+            bucketStart = bucketStart.plus(WINDOW);
           }
         } else {
           currentActivity = Optional.empty();
@@ -317,7 +318,7 @@ public final class ActivityTransitionSignal extends CachedSignal {
           getMajorityTimeActivity(currentActivity, groupedEvents, currentStart);
       if (maybeMajority.isPresent()) {
         outputs.g(TimedRecord.create(currentStart, maybeMajority.get()));
-        currentStart = currentStart.plus_3(WINDOW);
+        currentStart = currentStart.plus(WINDOW);
       }
 
       if (prevEnter.isPresent()) {
@@ -335,7 +336,7 @@ public final class ActivityTransitionSignal extends CachedSignal {
       // are filled up to, but not including, endTime.
       while (bucketStart.isBefore(endTime)) {
         outputs.g(TimedRecord.create(bucketStart, currentActivity.get()));
-        bucketStart = bucketStart.plus_3(WINDOW);
+        bucketStart = bucketStart.plus(WINDOW);
       }
     }
 

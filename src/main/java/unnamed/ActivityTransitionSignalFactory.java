@@ -41,7 +41,7 @@ public final class ActivityTransitionSignalFactory implements DependencyProvider
         (DozeModeDataSource) censusProvider.a(),
         (PhoneBootDataSource) locationProvider.a(),
         (PhoneShutdownSource) timeProvider.a(),
-        (SignalCache) preferenceProvider.a(),
+        (NoOpSignalSource) preferenceProvider.a(),
         (CensusRepository) clockProvider.a(),
         (AppEventLogger) schedulerProvider.a(),
         (AbstractEventLogger) settingsProvider.a());

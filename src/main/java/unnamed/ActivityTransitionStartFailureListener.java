@@ -4,8 +4,8 @@ package unnamed;
  * Stateless shared instance; a failed transition start is logged at warning with its cause and is
  * not retried.
  */
-final class ActivityTransitionStartFailureListener implements FailureListener {
-    static final FailureListener INSTANCE = new ActivityTransitionStartFailureListener();
+final class ActivityTransitionStartFailureListener implements OnFailureListener {
+    static final OnFailureListener INSTANCE = new ActivityTransitionStartFailureListener();
 
     @Override
     public final void onFailure(Exception e) {

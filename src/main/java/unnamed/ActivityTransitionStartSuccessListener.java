@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Stateless shared instance that only logs that activity transition updates started.
  */
-final class ActivityTransitionStartSuccessListener implements SuccessListener {
-    static final SuccessListener INSTANCE = new ActivityTransitionStartSuccessListener();
+final class ActivityTransitionStartSuccessListener implements OnSuccessListener {
+    static final OnSuccessListener INSTANCE = new ActivityTransitionStartSuccessListener();
 
     @Override
     public final void onSuccess(Object result) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.PendingIntent;
 import android.os.Parcel;
 
-public final class ActivityUpdatesRequestOp implements ers {
+public final class ActivityUpdatesRequestOp implements RemoteServiceCall {
 
   private final long detectionIntervalMillis;
 
@@ -41,7 +41,7 @@ public final class ActivityUpdatesRequestOp implements ers {
     // o1 is completed with null as soon as transact returns, without waiting for a service reply.
     locationProxy.transact(5, parcel);
 
-    ((fdx) o1).a(null);
+    ((CompletionSource) o1).a(null);
   }
 
   public ActivityUpdatesRequestOp(long detectionIntervalMillis, PendingIntent callbackIntent) {

@@ -17,6 +17,16 @@ public abstract class AppEventLogger {
 
     public abstract void logEventName(String str);
 
+    /** The same as logEventName, as the data sources' receivers name it. */
+    public void logEvent(String str) {
+        logEventName(str);
+    }
+
+    /** The same as logTimedEvent, as the data sources' receivers name it. */
+    public void logDuration(String str, Duration duration) {
+        logTimedEvent(str, duration);
+    }
+
     public abstract void logTimedEvent(String str, Duration duration);
 
     public abstract void flush();

@@ -6,8 +6,13 @@ public final class AuditClientHolderFactory implements DependencyProvider {
     @Override
     public final AuditClientHolder a() {
         // Every call to a() creates a new client and a new holder.
-        epn client = eyc.a(((ApplicationContextFactory) applicationProvider).a());
+        ApiClient client = LocationClients.a(((ApplicationContextFactory) applicationProvider).a());
         return new AuditClientHolder(client);
+    }
+
+    @Override
+    public final AuditClientHolder get() {
+        return a();
     }
 
     public AuditClientHolderFactory(DependencyProvider applicationProvider) {

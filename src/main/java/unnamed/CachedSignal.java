@@ -50,13 +50,13 @@ public abstract class CachedSignal extends Signal {
     public final TimeSeries computeTimeSeries(ZonedDateTime startTime, ZonedDateTime endTime) {
         // Ordering and zones are checked before alignment, and no records are fetched unless every
         // check passes.
-        Preconditions2.checkArgument(startTime.isBefore(endTime), "Start time must be less than end time.");
-        Preconditions2.checkArgument(
+        Preconditions.checkArgument(startTime.isBefore(endTime), "Start time must be less than end time.");
+        Preconditions.checkArgument(
                 startTime.getZone().equals(PACIFIC_OFFSET),
                 "Start time zone %s must be %s.",
                 startTime.getZone(),
                 PACIFIC_OFFSET);
-        Preconditions2.checkArgument(
+        Preconditions.checkArgument(
                 endTime.getZone().equals(PACIFIC_OFFSET),
                 "End time zone %s must be %s.",
                 endTime.getZone(),

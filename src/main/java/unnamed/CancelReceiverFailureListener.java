@@ -4,7 +4,7 @@ package unnamed;
  * A SecurityException means the permission is missing and is logged at info; any other failure is
  * a warning with its cause.
  */
-final class CancelReceiverFailureListener implements FailureListener {
+final class CancelReceiverFailureListener implements OnFailureListener {
     private final String receiverName;
 
     @Override

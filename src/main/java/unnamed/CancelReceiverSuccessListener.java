@@ -6,7 +6,7 @@ import android.app.PendingIntent;
  * Runs only after a removal call succeeds, so a failed removal leaves the PendingIntent
  * uncancelled.
  */
-final class CancelReceiverSuccessListener implements SuccessListener {
+final class CancelReceiverSuccessListener implements OnSuccessListener {
     private final PendingIntent pendingIntent;
     private final String receiverName;
 

@@ -29,4 +29,32 @@ public interface CensusRepository {
     NotificationEventDao notificationEventDao();
 
     TypingEventDaoInterface typingEventDao();
+
+    ActivityDao activityDao();
+
+    ActivityTransitionDao activityTransitionDao();
+
+    /** The device events: boot, shutdown, reboot, doze. */
+    SessionContext eventDao();
+
+    // Callers of other versions name some of the DAOs differently; each name gives the same DAO.
+    default ActivityTransitionDao getTransitionDao() {
+        return activityTransitionDao();
+    }
+
+    default SessionContext getSessionContext() {
+        return eventDao();
+    }
+
+    default SessionContext currentSession() {
+        return eventDao();
+    }
+
+    default LocationRangeQuery locationDao() {
+        return locationRange();
+    }
+
+    default LocationRangeQuery getLocationRangeQuery() {
+        return locationRange();
+    }
 }

@@ -112,5 +112,20 @@ public final class DataDepotDaoFacade implements CensusRepository {
         return database.typingEventDao();
     }
 
+    @Override
+    public final ActivityDao activityDao() {
+        return database.activityDao();
+    }
+
+    @Override
+    public final ActivityTransitionDao activityTransitionDao() {
+        return database.activityTransitionDao();
+    }
+
+    @Override
+    public final SessionContext eventDao() {
+        return database.eventDao();
+    }
+
 
 }

@@ -4,6 +4,12 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import com.google.android.apps.cerebra.dunlin.datadepot.db.DataDepotDatabase;
+import com.google.android.apps.cerebra.dunlin.datasource.activity.ActivityUpdatesBroadcastReceiver;
+import com.google.android.apps.cerebra.dunlin.datasource.boot.PhoneBootBroadcastReceiver;
+import com.google.android.apps.cerebra.dunlin.datasource.doze.DozeModeReceiver;
+import com.google.android.apps.cerebra.dunlin.datasource.location.LocationUpdatesBroadcastReceiver;
+import com.google.android.apps.cerebra.dunlin.datasource.reboot.PhoneRebootBroadcastReceiver;
+import com.google.android.apps.cerebra.dunlin.datasource.shutdown.PhoneShutdownBroadcastReceiver;
 import com.google.android.apps.cerebra.dunlin.sharing.SharingBroadcastReceiver;
 
 import java.util.List;
@@ -13,7 +19,9 @@ import java.util.concurrent.ExecutorService;
  * The application's component: creates the app's classes once each and hands them to the
  * application, its activities, fragments, services and receivers.
  */
-public final class DunlinAppComponent implements SharingReceiverInjector, StudyServices, AppServices {
+public final class DunlinAppComponent implements SharingReceiverInjector, StudyServices, AppServices,
+        ActivityUpdatesReceiverInjector, LocationReceiverInjector, DozeModeReceiverInjector, PhoneBootReceiverInjector,
+        ShutdownReceiverInjector, PhoneRebootReceiverInjector {
     public final ApplicationContextModule applicationContextModule;
     public final DependencyProvider contextProvider;
     public final DependencyProvider executorProvider;
@@ -35,6 +43,13 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DependencyProvider notificationHelperProvider;
     public final DependencyProvider databaseProvider;
     public final DependencyProvider contributeDependenciesProvider;
+    // Passive data sources: one instance each, shared by DataSourceManager and the signals built on them.
+    public final DependencyProvider activityDataSourceProvider;
+    public final DependencyProvider locationUpdatesDataSourceProvider;
+    public final DependencyProvider dozeModeDataSourceProvider;
+    public final DependencyProvider phoneBootDataSourceProvider;
+    public final DependencyProvider phoneShutdownSourceProvider;
+    public final DependencyProvider noOpSignalSourceProvider;
 
     public DunlinAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -69,13 +84,20 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
         this.trustedTesterPrefsProvider = DoubleCheck.provider(new TrustedTesterPrefsFactory(contextProvider));
         this.studyPrefsProvider = DoubleCheck.provider(new StudyStatePrefsFactory(contextProvider, clockProvider));
         this.notificationManagerProvider = new NotificationManagerFactory(contextProvider);
-        // The data sources join this set as their studies come into the app.
-        this.dataSourceManagerProvider = DoubleCheck.provider(new DependencyProvider() {
+        this.databaseProvider = DoubleCheck.provider(new DependencyProvider() {
             @Override
             public Object get() {
-                return new DataSourceManager(ImmutableSet.of(), context, (ExecutorService) executorProvider.get());
+                return new DataDepotDaoFacade(context, DataDepotDatabase.create(context));
             }
         });
+        // Passive data sources.
+        this.activityDataSourceProvider = DoubleCheck.provider(new ActivityDataSourceProvider(contextProvider, new AuditClientHolderFactory(contextProvider), databaseProvider, firstLaunchFlagsProvider));
+        this.locationUpdatesDataSourceProvider = DoubleCheck.provider(new LocationUpdatesDataSourceProvider(contextProvider, databaseProvider, firstLaunchFlagsProvider));
+        this.dozeModeDataSourceProvider = DoubleCheck.provider(new DozeModeDataSourceProvider(contextProvider, databaseProvider));
+        this.phoneBootDataSourceProvider = DoubleCheck.provider(new PhoneBootDataSourceProvider(contextProvider, databaseProvider));
+        this.phoneShutdownSourceProvider = DoubleCheck.provider(new PhoneShutdownSourceFactory(contextProvider, databaseProvider));
+        this.noOpSignalSourceProvider = DoubleCheck.provider(new NoOpSignalSourceProvider(contextProvider));
+        this.dataSourceManagerProvider = DoubleCheck.provider(new DataSourceManagerProvider(new SetProvider(List.of(activityDataSourceProvider, locationUpdatesDataSourceProvider, dozeModeDataSourceProvider, phoneBootDataSourceProvider, phoneShutdownSourceProvider, noOpSignalSourceProvider), List.of()), contextProvider, executorProvider));
         this.studyErrorHandlerProvider = DoubleCheck.provider(new DependencyProvider() {
             @Override
             public Object get() {
@@ -108,12 +130,6 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
             }
         });
         this.notificationHelperProvider = DoubleCheck.provider(new NotificationHelperProvider(contextProvider, notificationManagerProvider));
-        this.databaseProvider = DoubleCheck.provider(new DependencyProvider() {
-            @Override
-            public Object get() {
-                return new DataDepotDaoFacade(context, DataDepotDatabase.create(context));
-            }
-        });
         this.contributeDependenciesProvider = DoubleCheck.provider(new ContributeDependenciesProvider(databaseProvider, executorProvider, eventLoggerProvider));
     }
 
@@ -121,6 +137,56 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public void inject(SharingBroadcastReceiver receiver) {
         receiver.sender = (ContributeDependencies) contributeDependenciesProvider.get();
         receiver.clock = (Clock) clockProvider.get();
+    }
+
+    // Passive data sources' receivers.
+    @Override
+    public void injectMembers(ActivityUpdatesBroadcastReceiver receiver) {
+        receiver.database = getCensusRepository();
+        receiver.executor = getExecutorService();
+        receiver.eventLogger = (AppEventLogger) appEventLoggerProvider.get();
+        receiver.clock = (Clock) clockProvider.get();
+        receiver.timestampConverter = new SensorTimestampConverter(receiver.clock);
+    }
+
+    @Override
+    public void injectLocationUpdatesBroadcastReceiver(LocationUpdatesBroadcastReceiver receiver) {
+        receiver.eventLogger = (AppEventLogger) appEventLoggerProvider.get();
+        receiver.dataProvider = getCensusRepository();
+        receiver.clock = (Clock) clockProvider.get();
+        receiver.executor = getExecutorService();
+    }
+
+    @Override
+    public void injectDozeModeReceiver(DozeModeReceiver receiver) {
+        receiver.executor = getExecutorService();
+        receiver.dataProvider = getCensusRepository();
+        receiver.eventLogger = (AppEventLogger) appEventLoggerProvider.get();
+        receiver.clock = (Clock) clockProvider.get();
+    }
+
+    @Override
+    public void injectPhoneBootBroadcastReceiver(PhoneBootBroadcastReceiver receiver) {
+        receiver.eventLogger = (AppEventLogger) appEventLoggerProvider.get();
+        receiver.clock = (Clock) clockProvider.get();
+        receiver.executor = getExecutorService();
+        receiver.dataProvider = getCensusRepository();
+    }
+
+    @Override
+    public void injectInto(PhoneShutdownBroadcastReceiver receiver) {
+        receiver.clock = (Clock) clockProvider.get();
+        receiver.analytics = (AppEventLogger) appEventLoggerProvider.get();
+        receiver.sessionStore = getCensusRepository();
+        receiver.executor = getExecutorService();
+    }
+
+    @Override
+    public void injectPhoneRebootBroadcastReceiver(PhoneRebootBroadcastReceiver receiver) {
+        receiver.eventLogger = (AppEventLogger) appEventLoggerProvider.get();
+        receiver.clock = (Clock) clockProvider.get();
+        receiver.executor = getExecutorService();
+        receiver.dataProvider = getCensusRepository();
     }
 
     @Override

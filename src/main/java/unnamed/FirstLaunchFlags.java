@@ -72,6 +72,11 @@ public interface FirstLaunchFlags {
      */
     void consumeWhenDone(ListenableFuture listenableFuture, Consumer consumer);
 
+    /** The same as consumeWhenDone, as the location data source names it. */
+    default void applyFlag(ListenableFuture listenableFuture, Consumer consumer) {
+        consumeWhenDone(listenableFuture, consumer);
+    }
+
     ListenableFuture isSyncEnabled();
 
     ListenableFuture getSyncIntervalMs();

@@ -16,21 +16,21 @@ public final class GetAccountsRequestCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Field 1 is the string and field 2 the string array; other ids are skipped. Absent fields
         // stay null.
-        int end = ParcelFieldReader.readHeader(parcel);
+        int end = ParcelHelper.readHeader(parcel);
         String str = null;
         String[] strArr = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
-            int field = ParcelFieldReader.fieldId(readInt);
+            int field = ParcelHelper.fieldId(readInt);
             if (field == 1) {
-                str = ParcelFieldReader.readString(parcel, readInt);
+                str = ParcelHelper.readString(parcel, readInt);
             } else if (field != 2) {
-                ParcelFieldReader.skipField(parcel, readInt);
+                ParcelHelper.skipField(parcel, readInt);
             } else {
-                strArr = ParcelFieldReader.readStringArray(parcel, readInt);
+                strArr = ParcelHelper.readStringArray(parcel, readInt);
             }
         }
-        ParcelFieldReader.checkEnd(parcel, end);
+        ParcelHelper.checkEnd(parcel, end);
         return new GetAccountsRequest(str, strArr);
     }
 }

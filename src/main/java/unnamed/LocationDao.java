@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class LocationDao implements LocationRangeQuery {
-  public final EntityAdapter deleteAll;
+  public final EntityAdapter deleteAllStatement;
   public final EntityAdapter deleteOlderThan;
   public final RoomDatabase database;
   public final InsertionAdapter insertAdapter;
@@ -16,7 +16,7 @@ public final class LocationDao implements LocationRangeQuery {
   public LocationDao(RoomDatabase database2) {
     database = database2;
     insertAdapter = new LocationInsertAdapter(database2); 
-    deleteAll = new LocationDeleteAllQuery(database2); 
+    deleteAllStatement = new LocationDeleteAllQuery(database2); 
     deleteOlderThan = new LocationDeleteOlderThanQuery(database2); 
     new LocationDeleteEventRangeQuery(database2);
   }

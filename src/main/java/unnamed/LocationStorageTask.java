@@ -34,7 +34,7 @@ public final class LocationStorageTask implements Runnable {
     // the location itself.
     Instant instant = receiver.clock.now();
     LocationUpdatesBroadcastReceiver.LOGGER.atFine().withSourceLocation("com/google/android/apps/cerebra/dunlin/datasource/location/LocationUpdatesBroadcastReceiver", "storeLocationResult", 88, "LocationUpdatesBroadcastReceiver.java").logInt("Received %d location update results", result.b.size());
-    ResultSink sink = ImmutableList.builder();
+    ImmutableList.Builder sink = ImmutableList.builder();
     for (Location location : (List<Location>) result.b) {
       LocationUpdatesBroadcastReceiver.LOGGER.atFine().withSourceLocation("com/google/android/apps/cerebra/dunlin/datasource/location/LocationUpdatesBroadcastReceiver", "storeLocationResult", 92, "LocationUpdatesBroadcastReceiver.java").logFloat("Location with accuracy: %.2fm", location.getAccuracy());
       LocationEntityBuilder builder = LocationEntity.builder();
@@ -83,24 +83,24 @@ public final class LocationStorageTask implements Runnable {
       LocationRangeQuery dao2 = receiver.dataProvider.locationDao();
       Instant earliest = (Instant) min.get();
       // Latest stored location older than the earliest saved one
-      BoundQuery query = BoundQuery.acquire("SELECT * FROM LocationEntity WHERE eventTimestamp < ? ORDER BY eventTimestamp DESC limit 1", 1);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM LocationEntity WHERE eventTimestamp < ? ORDER BY eventTimestamp DESC limit 1", 1);
       query.bindLong(1, earliest.toEpochMilli());
       LocationDao daoImpl2 = (LocationDao) dao2;
       daoImpl2.database.assertNotSuspendingTransaction();
       Cursor cursor = daoImpl2.database.query(query);
       Optional previous;
       try {
-        int idIndex = CursorHelper.getColumnIndexOrThrow(cursor, "id");
-        int dataSourceVersionIndex = CursorHelper.getColumnIndexOrThrow(cursor, "dataSourceVersion");
-        int timestampIndex = CursorHelper.getColumnIndexOrThrow(cursor, "timestamp");
-        int eventTimestampIndex = CursorHelper.getColumnIndexOrThrow(cursor, "eventTimestamp");
-        int latitudeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "latitude");
-        int longitudeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "longitude");
-        int altitudeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "altitude");
-        int accuracyIndex = CursorHelper.getColumnIndexOrThrow(cursor, "accuracy");
-        int speedIndex = CursorHelper.getColumnIndexOrThrow(cursor, "speed");
-        int bearingIndex = CursorHelper.getColumnIndexOrThrow(cursor, "bearing");
-        int providerIndex = CursorHelper.getColumnIndexOrThrow(cursor, "provider");
+        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int dataSourceVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dataSourceVersion");
+        int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+        int eventTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventTimestamp");
+        int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+        int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+        int altitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "altitude");
+        int accuracyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accuracy");
+        int speedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "speed");
+        int bearingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bearing");
+        int providerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "provider");
         // An empty cursor yields null, which leaves previous empty.
         previous = Optional.ofNullable(cursor.moveToFirst()
             ? LocationEntity.create(cursor.getLong(idIndex), cursor.getInt(dataSourceVersionIndex),

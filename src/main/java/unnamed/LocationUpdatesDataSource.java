@@ -20,8 +20,8 @@ public final class LocationUpdatesDataSource implements StartStopDataSource {
      */
     private static final Set NEEDED_PERMISSIONS =
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ?
-                    DiagnosisMethodCodec.pairOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION") :
-                    DiagnosisMethodCodec.singletonOf("android.permission.ACCESS_FINE_LOCATION");
+                    ImmutableSet.pairOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION") :
+                    ImmutableSet.singletonOf("android.permission.ACCESS_FINE_LOCATION");
     /**
      * These defaults apply when the flag consumers are never called; otherwise the consumers
      * overwrite them in startDataCollection.
@@ -42,7 +42,7 @@ public final class LocationUpdatesDataSource implements StartStopDataSource {
     private final PendingIntent createPendingIntent() {
         Intent intent = new Intent(context, LocationUpdatesBroadcastReceiver.class);
         intent.setAction("ACTION_PROCESS_LOCATION_UPDATES");
-        PendingIntent intent2 = PendingIntent.getBroadcast(context, 0, intent, 134217728);
+        PendingIntent intent2 = PendingIntent.getBroadcast(context, 0, intent, 134217728 | PendingIntent.FLAG_MUTABLE);
         return intent2;
     }
 

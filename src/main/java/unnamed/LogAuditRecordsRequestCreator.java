@@ -15,7 +15,7 @@ public final class LogAuditRecordsRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // readHeader returns the end position; fields are read until the parcel reaches it.
-        int end = ParcelFieldReader.readHeader(parcel);
+        int end = ParcelHelper.readHeader(parcel);
         // Fields that never appear keep 0 or null. Ids 1 to 6 map in order to the constructor
         // arguments.
         int i = 0;
@@ -28,32 +28,32 @@ public final class LogAuditRecordsRequestCreator implements Parcelable.Creator {
             // Each field starts with an int header carrying its id. Unknown ids are skipped, so
             // extra fields do not break reading.
             int readInt = parcel.readInt();
-            switch (ParcelFieldReader.fieldId(readInt)) {
+            switch (ParcelHelper.fieldId(readInt)) {
                 case 1:
-                    i = ParcelFieldReader.readIntField(parcel, readInt);
+                    i = ParcelHelper.readIntField(parcel, readInt);
                     break;
                 case 2:
-                    i2 = ParcelFieldReader.readIntField(parcel, readInt);
+                    i2 = ParcelHelper.readIntField(parcel, readInt);
                     break;
                 case 3:
-                    str = ParcelFieldReader.readString(parcel, readInt);
+                    str = ParcelHelper.readString(parcel, readInt);
                     break;
                 case 4:
-                    bArr = ParcelFieldReader.readByteArrayArray(parcel, readInt);
+                    bArr = ParcelHelper.readByteArrayArray(parcel, readInt);
                     break;
                 case 5:
-                    bArr2 = ParcelFieldReader.readByteArray(parcel, readInt);
+                    bArr2 = ParcelHelper.readByteArray(parcel, readInt);
                     break;
                 case 6:
-                    bArr3 = ParcelFieldReader.readByteArray(parcel, readInt);
+                    bArr3 = ParcelHelper.readByteArray(parcel, readInt);
                     break;
                 default:
-                    ParcelFieldReader.skipField(parcel, readInt);
+                    ParcelHelper.skipField(parcel, readInt);
                     break;
             }
         }
         // Checks that reading stopped exactly at the header's end position.
-        ParcelFieldReader.checkEnd(parcel, end);
+        ParcelHelper.checkEnd(parcel, end);
         return new LogAuditRecordsRequest(i, i2, str, bArr, bArr2, bArr3);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Returns a new source on each call. activityProvider must also be an ApplicationContextFactory, or the cast
  * throws ClassCastException.
  */
-public final class NoOpSignalSourceProvider implements BindingFactory {
+public final class NoOpSignalSourceProvider implements DependencyProvider {
     private final DependencyProvider activityProvider;
 
     @Override

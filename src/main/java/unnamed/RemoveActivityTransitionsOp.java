@@ -3,7 +3,7 @@ package unnamed;
 import android.app.PendingIntent;
 import android.os.Parcel;
 
-public final class RemoveActivityTransitionsOp implements ers {
+public final class RemoveActivityTransitionsOp implements RemoteServiceCall {
 
   private final PendingIntent callbackIntent;
 
@@ -15,7 +15,7 @@ public final class RemoveActivityTransitionsOp implements ers {
 
     // o1 is completed only via the callback stub sent with transaction 73, never directly here.
     ActivityTaskResultCallback activityTaskResultCallback =
-        new ActivityTaskResultCallback((fdx) o1);
+        new ActivityTaskResultCallback((CompletionSource) o1);
 
     locationClient.checkConnected();
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.PendingIntent;
 import android.os.Parcel;
 
-public final class RemoveActivityUpdatesOp implements ers {
+public final class RemoveActivityUpdatesOp implements RemoteServiceCall {
 
   private final PendingIntent callbackIntent;
 
@@ -28,7 +28,7 @@ public final class RemoveActivityUpdatesOp implements ers {
     // reply.
     locationProxy.transact(6, parcel);
 
-    ((fdx) o1).a(null);
+    ((CompletionSource) o1).a(null);
   }
 
   public RemoveActivityUpdatesOp(PendingIntent callbackIntent) {

@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 
 import com.google.android.gms.location.internal.LocationRequestUpdateData;
 
-public final class RemoveLocationUpdatesOp implements ers {
+public final class RemoveLocationUpdatesOp implements RemoteServiceCall {
 
   private final PendingIntent callbackIntent;
 
@@ -13,7 +13,7 @@ public final class RemoveLocationUpdatesOp implements ers {
     PendingIntent pendingIntent = this.callbackIntent;
     LocationClientImpl locationClient = (LocationClientImpl) o;
     TaskLocationCallback taskLocationCallback = new TaskLocationCallback(
-        (fdx) o1);
+        (CompletionSource) o1);
     ClientState connectionState = locationClient.state;
     // Connects before fetching the service, the same order as RequestLocationUpdatesOp.
     connectionState.controller.connect();

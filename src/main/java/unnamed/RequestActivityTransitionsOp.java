@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 import com.google.android.gms.location.ActivityTransitionRequest;
 
-public final class RequestActivityTransitionsOp implements ers {
+public final class RequestActivityTransitionsOp implements RemoteServiceCall {
 
   private final ActivityTransitionRequest request;
 
@@ -21,7 +21,7 @@ public final class RequestActivityTransitionsOp implements ers {
 
     // The outcome reaches o1 only through resultCallbackStub, never directly from this method.
     ActivityTaskResultCallback activityTaskResultCallback =
-        new ActivityTaskResultCallback((fdx) o1);
+        new ActivityTaskResultCallback((CompletionSource) o1);
 
     locationClient.checkConnected();
 

@@ -6,9 +6,9 @@ import android.content.Context;
 import com.google.android.gms.location.internal.LocationRequestInternal;
 import com.google.android.gms.location.internal.LocationRequestUpdateData;
 
-public final class RequestLocationUpdatesOp implements ers {
+public final class RequestLocationUpdatesOp implements RemoteServiceCall {
 
-  private final epn client;
+  private final ApiClient client;
 
   private final LocationRequestInternal request;
 
@@ -16,12 +16,12 @@ public final class RequestLocationUpdatesOp implements ers {
 
   @Override
   public final void call(Object o, Object o1) {
-    epn googleApi = this.client;
+    ApiClient googleApi = this.client;
     LocationRequestInternal request = this.request;
     PendingIntent callbackIntent = this.callbackIntent;
     LocationClientImpl locationClient = (LocationClientImpl) o;
     TaskLocationCallback taskLocationCallback = new TaskLocationCallback(
-        (fdx) o1);
+        (CompletionSource) o1);
     // Stamps the stored request with the client's package name, so every run of this op overwrites
     // that field.
     request.k = googleApi.packageName;
@@ -37,7 +37,7 @@ public final class RequestLocationUpdatesOp implements ers {
   }
 
   public RequestLocationUpdatesOp(
-      epn googleApi, LocationRequestInternal request, PendingIntent pendingIntent) {
+      ApiClient googleApi, LocationRequestInternal request, PendingIntent pendingIntent) {
     this.client = googleApi;
     this.request = request;
     this.callbackIntent = pendingIntent;

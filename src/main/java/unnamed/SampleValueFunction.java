@@ -19,7 +19,7 @@ final class SampleValueFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return ActivityTransitionSignal.toActivity((TransitionEntity) obj);
+        return ActivityTransitionSignal.toActivity((ActivityTransitionEntity) obj);
     }
 
     public final Function compose(Function function) {

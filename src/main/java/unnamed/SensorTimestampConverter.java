@@ -24,6 +24,10 @@ public final class SensorTimestampConverter {
      * calls add j nanoseconds to it. E.g. now 1000 s with 400 s since boot gives base 600 s, so j
      * = 5e9 gives 605 s.
      */
+    public final Instant toInstant(Object obj, long j) {
+        return sensorInstant(obj, j);
+    }
+
     public final Instant sensorInstant(Object obj, long j) {
         if (!this.sensorBootTimes.containsKey(obj)) {
             this.sensorBootTimes.put(

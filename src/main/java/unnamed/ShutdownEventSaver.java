@@ -30,9 +30,9 @@ public final class ShutdownEventSaver implements Runnable {
         // An insert result of -1 marks failure. Both outcomes are recorded as analytics events.
         if (saver.insert(event) == -1L) {
             ((LogBuilder) ((LogBuilder) PhoneShutdownBroadcastReceiver.LOGGER.c()).n("com/google/android/apps/cerebra/dunlin/datasource/shutdown/PhoneShutdownBroadcastReceiver", "lambda$onReceive$0", 52, "PhoneShutdownBroadcastReceiver.java")).r("Failed to save phone shutdown");
-            receiver.eventLogger.logEvent("PhoneShutdownEventSaveFailed");
+            receiver.analytics.logEvent("PhoneShutdownEventSaveFailed");
         } else {
-            receiver.eventLogger.logEvent("PhoneShutdownEventSaved");
+            receiver.analytics.logEvent("PhoneShutdownEventSaved");
         }
         // pendingResult may be null. Finishing it last keeps the broadcast open until the save and
         // logging are done.

@@ -16,7 +16,7 @@ final class TimeBucket {
      * 10:05.
      */
     public static TimeBucket create(Instant instant, Duration duration) {
-        return new TimeBucket(instant, duration, DateRange.d(instant, instant.plus_2(duration)));
+        return new TimeBucket(instant, duration, DateRange.d(instant, instant.plus(duration)));
     }
 
     @Override

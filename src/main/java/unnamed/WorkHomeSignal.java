@@ -10,7 +10,7 @@ import java.util.function.Consumer;
  * Signal that labels five-minute slots with a LocationCategory relative to the home and work
  * places in the stored setup response.
  */
-public final class WorkHomeSignal extends BaseSignal {
+public final class WorkHomeSignal extends CachedSignal {
     public static final Duration DEFAULT_SAMPLE_INTERVAL = Duration.ofMinutes(5);
     /**
      * Default for visitGap: same-category slots six hours or more apart are not filled in between.
@@ -26,11 +26,11 @@ public final class WorkHomeSignal extends BaseSignal {
     private final DozeModeDataSource encoder;
     private final PhoneBootDataSource scheduler;
     private final PhoneShutdownSource clock;
-    private final SignalCache loader;
+    private final NoOpSignalSource loader;
     private final SetupResponseDao visitStore;
     private final FirstLaunchFlags flags;
 
-    public WorkHomeSignal(LocationUpdatesDataSource locationUpdatesDataSource, DozeModeDataSource dozeModeDataSource, PhoneBootDataSource phoneBootDataSource, PhoneShutdownSource phoneShutdownSource, SignalCache signalCache, CensusRepository censusRepository, RespiratoryStudyDatabase respiratoryStudyDatabase, AppEventLogger appEventLogger, AbstractEventLogger abstractEventLogger, FirstLaunchFlags firstLaunchFlags) {
+    public WorkHomeSignal(LocationUpdatesDataSource locationUpdatesDataSource, DozeModeDataSource dozeModeDataSource, PhoneBootDataSource phoneBootDataSource, PhoneShutdownSource phoneShutdownSource, NoOpSignalSource signalCache, CensusRepository censusRepository, RespiratoryStudyDatabase respiratoryStudyDatabase, AppEventLogger appEventLogger, AbstractEventLogger abstractEventLogger, FirstLaunchFlags firstLaunchFlags) {
         super(appEventLogger, abstractEventLogger);
         this.sampler = locationUpdatesDataSource;
         this.encoder = dozeModeDataSource;

@@ -43,7 +43,7 @@ public final class WorkHomeSignalProvider implements DependencyProvider {
         DozeModeDataSource dozeModeDataSource = (DozeModeDataSource) this.dozeModeDataSourceProvider.a();
         PhoneBootDataSource phoneBootDataSource = (PhoneBootDataSource) this.phoneBootDataSourceProvider.a();
         PhoneShutdownSource phoneShutdownSource = (PhoneShutdownSource) this.phoneShutdownSourceProvider.a();
-        SignalCache signalCache = (SignalCache) this.signalCacheProvider.a();
+        NoOpSignalSource signalCache = (NoOpSignalSource) this.signalCacheProvider.a();
         CensusRepository censusRepository = (CensusRepository) this.censusRepositoryProvider.a();
         RespiratoryStudyDatabase respiratoryStudyDatabase = (RespiratoryStudyDatabase) this.databaseProvider.a();
         AppEventLogger appEventLogger = (AppEventLogger) this.appEventLoggerProvider.a();

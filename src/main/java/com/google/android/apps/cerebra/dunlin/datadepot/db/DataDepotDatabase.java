@@ -3,6 +3,8 @@ package com.google.android.apps.cerebra.dunlin.datadepot.db;
 import android.content.Context;
 
 import unnamed.AccelerationDao;
+import unnamed.ActivityDao;
+import unnamed.ActivityTransitionDao;
 import unnamed.GestureDaoInterface;
 import unnamed.LightDaoInterface;
 import unnamed.LocationRangeQuery;
@@ -11,6 +13,7 @@ import unnamed.ParticipantAttributeDaoInterface;
 import unnamed.PhoneUnlockDaoInterface;
 import unnamed.RoomDatabase;
 import unnamed.RotationDaoInterface;
+import unnamed.SessionContext;
 import unnamed.SleepSegmentDao;
 import unnamed.SoundEventDaoInterface;
 import unnamed.TaskRunDao;
@@ -60,4 +63,10 @@ public abstract class DataDepotDatabase extends RoomDatabase {
     public abstract NotificationEventDao notificationEventDao();
 
     public abstract TypingEventDaoInterface typingEventDao();
+
+    public abstract ActivityDao activityDao();
+
+    public abstract ActivityTransitionDao activityTransitionDao();
+
+    public abstract SessionContext eventDao();
 }

@@ -5,6 +5,10 @@ import android.database.sqlite.SQLiteDatabase;
 
 import unnamed.AccelerationDao;
 import unnamed.AccelerationDaoImpl;
+import unnamed.ActivityDao;
+import unnamed.ActivityDaoImpl;
+import unnamed.ActivityTransitionDao;
+import unnamed.ActivityTransitionDaoImpl;
 import unnamed.DataDepotOpenHelperDelegate;
 import unnamed.GestureDao;
 import unnamed.GestureDaoInterface;
@@ -20,6 +24,7 @@ import unnamed.PhoneUnlockDao;
 import unnamed.PhoneUnlockDaoInterface;
 import unnamed.RotationDao;
 import unnamed.RotationDaoInterface;
+import unnamed.SessionContext;
 import unnamed.SleepSegmentDao;
 import unnamed.SleepSegmentDaoImpl;
 import unnamed.SoundEventDaoImpl;
@@ -55,6 +60,9 @@ public final class DataDepotDatabase_Impl extends DataDepotDatabase {
     private volatile ViewInteractionDao viewInteractionDao;
     private volatile NotificationEventDao notificationEventDao;
     private volatile TypingEventDaoInterface typingEventDao;
+    private volatile ActivityDao activityDao;
+    private volatile ActivityTransitionDao activityTransitionDao;
+    private volatile SessionContext eventDao;
 
     public DataDepotDatabase_Impl(Context context) {
         super(context, VERSION);
@@ -230,5 +238,41 @@ public final class DataDepotDatabase_Impl extends DataDepotDatabase {
             }
         }
         return typingEventDao;
+    }
+
+    @Override
+    public final ActivityDao activityDao() {
+        if (activityDao == null) {
+            synchronized (this) {
+                if (activityDao == null) {
+                    activityDao = new ActivityDaoImpl(this);
+                }
+            }
+        }
+        return activityDao;
+    }
+
+    @Override
+    public final ActivityTransitionDao activityTransitionDao() {
+        if (activityTransitionDao == null) {
+            synchronized (this) {
+                if (activityTransitionDao == null) {
+                    activityTransitionDao = new ActivityTransitionDaoImpl(this);
+                }
+            }
+        }
+        return activityTransitionDao;
+    }
+
+    @Override
+    public final SessionContext eventDao() {
+        if (eventDao == null) {
+            synchronized (this) {
+                if (eventDao == null) {
+                    eventDao = new SessionContext(this);
+                }
+            }
+        }
+        return eventDao;
     }
 }

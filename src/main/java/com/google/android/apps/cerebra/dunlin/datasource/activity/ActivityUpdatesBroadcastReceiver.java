@@ -30,7 +30,7 @@ public class ActivityUpdatesBroadcastReceiver extends InjectingBroadcastReceiver
     public static final Logger logger = Logger.forClassName(
             "com/google/android/apps/cerebra/dunlin/datasource/activity/ActivityUpdatesBroadcastReceiver");
 
-    public CensusRepository dataProvider;
+    public CensusRepository database;
 
     public ExecutorService executor;
 
@@ -38,7 +38,7 @@ public class ActivityUpdatesBroadcastReceiver extends InjectingBroadcastReceiver
 
     public Clock clock;
 
-    public SensorTimestampConverter settings;
+    public SensorTimestampConverter timestampConverter;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
