@@ -5,5 +5,5 @@ import java.time.Instant;
 import java.util.List;
 
 public interface LocationRangeQuery {
-	public List findBetween(Instant instant, Instant instant2);
+	public List<LocationEntity> findBetween(Instant instant, Instant instant2);
 }

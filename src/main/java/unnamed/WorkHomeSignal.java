@@ -60,6 +60,11 @@ public final class WorkHomeSignal extends CachedSignal {
         }
     }
 
+    /** The slot of the time: its minutes truncated to a multiple of the granularity's. */
+    static ZonedDateTime truncateTime(ZonedDateTime time, Duration granularity) {
+        return truncateToGranularity(time, granularity);
+    }
+
     @Override
     public final ImmutableSet getDependencies() {
         return ImmutableSet.F(this.sampler, this.encoder, this.scheduler, this.clock, this.loader);
