@@ -14,6 +14,8 @@ import com.google.android.apps.cerebra.dunlin.Eventually;
 import com.google.android.apps.cerebra.dunlin.app.DunlinApplication;
 import com.google.android.apps.cerebra.dunlin.datasource.location.LocationUpdatesBroadcastReceiver;
 import com.google.android.gms.location.ActivityRecognitionResult;
+import com.google.android.gms.location.ActivityTransitionEvent;
+import com.google.android.gms.location.ActivityTransitionResult;
 import com.google.android.gms.location.DetectedActivity;
 import com.google.android.gms.location.LocationResult;
 
@@ -75,6 +77,18 @@ public class DataSourcesTest {
   }
 
   @Test
+  public void activityTransitionsAreStoredAsActivityTransitionEntities() {
+    // The transitions flag is on by default, so starting the source also requests transitions.
+    start(component.activityDataSourceProvider.get());
+    ActivityTransitionResult result = new ActivityTransitionResult(
+        List.of(new ActivityTransitionEvent(7, 0, 2_000_000_000L), new ActivityTransitionEvent(7, 1, 9_000_000_000L)), null);
+    assertEquals(1, LocationServiceProxy.forContext(app).deliver(result));
+    Eventually.until("transitions stored", () -> rows("SELECT id FROM ActivityTransitionEntity").size() == 2);
+    assertEquals(List.of("7 0 2000000000", "7 1 9000000000"),
+        rows("SELECT detectedActivity, transition, elapsedRealtimeNanos FROM ActivityTransitionEntity ORDER BY id"));
+  }
+
+  @Test
   public void locationResultsAreStoredAndOtherActionsIgnored() {
     List<Location> locations = List.of(location(1_000L, 51.5, -0.12), location(61_000L, 51.6, -0.13));
     Intent other = new Intent("OTHER_ACTION").setClass(app, LocationUpdatesBroadcastReceiver.class)
@@ -102,6 +116,18 @@ public class DataSourcesTest {
     // Event types: 4 doze start, 1 boot completed, 2 shutdown.
     Eventually.until("device events stored", () -> rows("SELECT eventType FROM DeviceEventEntity").size() == 3);
     assertEquals(List.of("1", "2", "4"), rows("SELECT eventType FROM DeviceEventEntity ORDER BY eventType"));
+  }
+
+  @Test
+  public void stoppedSourcesRemoveTheirRequests() {
+    List<Object> sources = List.of(component.activityDataSourceProvider.get(), component.locationUpdatesDataSourceProvider.get());
+    sources.forEach(DataSourcesTest::start);
+    sources.forEach(source -> ((StartStopDataSource) source).stopDataCollection());
+    shadowOf(Looper.getMainLooper()).idle();
+    LocationServiceProxy service = LocationServiceProxy.forContext(app);
+    assertEquals(0, service.deliver(new ActivityRecognitionResult(List.of(new DetectedActivity(3, 90)), 1L, 1L, 0, null)));
+    assertEquals(0, service.deliver(new ActivityTransitionResult(List.of(new ActivityTransitionEvent(3, 0, 1L)), null)));
+    assertEquals(0, service.deliver(new LocationResult(List.of(location(1L, 0, 0)))));
   }
 
   private static void start(Object source) {
