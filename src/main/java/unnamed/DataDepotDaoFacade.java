@@ -118,6 +118,21 @@ public final class DataDepotDaoFacade implements CensusRepository {
         return database.typingEventDao();
     }
 
+    @Override
+    public final ActivityDao activityDao() {
+        return database.activityDao();
+    }
+
+    @Override
+    public final ActivityTransitionDao activityTransitionDao() {
+        return database.activityTransitionDao();
+    }
+
+    @Override
+    public final SessionContext eventDao() {
+        return database.eventDao();
+    }
+
 
 
     // Respiratory study tasks: the to-do table.

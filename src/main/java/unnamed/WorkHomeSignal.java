@@ -26,11 +26,11 @@ public final class WorkHomeSignal extends CachedSignal {
     private final DozeModeDataSource encoder;
     private final PhoneBootDataSource scheduler;
     private final PhoneShutdownSource clock;
-    private final SignalCache loader;
+    private final NoOpSignalSource loader;
     private final SetupResponseDao visitStore;
     private final FirstLaunchFlags flags;
 
-    public WorkHomeSignal(LocationUpdatesDataSource locationUpdatesDataSource, DozeModeDataSource dozeModeDataSource, PhoneBootDataSource phoneBootDataSource, PhoneShutdownSource phoneShutdownSource, SignalCache signalCache, CensusRepository censusRepository, RespiratoryStudyDatabase respiratoryStudyDatabase, AppEventLogger appEventLogger, AbstractEventLogger abstractEventLogger, FirstLaunchFlags firstLaunchFlags) {
+    public WorkHomeSignal(LocationUpdatesDataSource locationUpdatesDataSource, DozeModeDataSource dozeModeDataSource, PhoneBootDataSource phoneBootDataSource, PhoneShutdownSource phoneShutdownSource, NoOpSignalSource signalCache, CensusRepository censusRepository, RespiratoryStudyDatabase respiratoryStudyDatabase, AppEventLogger appEventLogger, AbstractEventLogger abstractEventLogger, FirstLaunchFlags firstLaunchFlags) {
         super(appEventLogger, abstractEventLogger);
         this.sampler = locationUpdatesDataSource;
         this.encoder = dozeModeDataSource;
@@ -58,6 +58,11 @@ public final class WorkHomeSignal extends CachedSignal {
             }
             ((LogBuilder) ((LogBuilder) ((LogBuilder) LOGGER.c()).p(e)).n("com/google/android/apps/cerebra/dunlin/signals/location/WorkHomeSignalImpl", "setLaunchFlag", 204, "WorkHomeSignalImpl.java")).r("Unable to determine if phenotype flags are available.");
         }
+    }
+
+    /** The slot of the time: its minutes truncated to a multiple of the granularity's. */
+    static ZonedDateTime truncateTime(ZonedDateTime time, Duration granularity) {
+        return truncateToGranularity(time, granularity);
     }
 
     @Override

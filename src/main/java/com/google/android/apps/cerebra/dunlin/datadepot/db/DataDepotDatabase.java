@@ -3,6 +3,8 @@ package com.google.android.apps.cerebra.dunlin.datadepot.db;
 import android.content.Context;
 
 import unnamed.AccelerationDao;
+import unnamed.ActivityDao;
+import unnamed.ActivityTransitionDao;
 import unnamed.GestureDaoInterface;
 import unnamed.LightDaoInterface;
 import unnamed.LocationRangeQuery;
@@ -11,6 +13,7 @@ import unnamed.ParticipantAttributeDaoInterface;
 import unnamed.PhoneUnlockDaoInterface;
 import unnamed.RoomDatabase;
 import unnamed.RotationDaoInterface;
+import unnamed.SessionContext;
 import unnamed.SleepSegmentDao;
 import unnamed.SoundEventDaoInterface;
 import unnamed.TaskDao;
@@ -64,4 +67,10 @@ public abstract class DataDepotDatabase extends RoomDatabase {
 
     // Respiratory study tasks: the to-do table (ContributionTaskEntity).
     public abstract TaskDao taskDao();
+
+    public abstract ActivityDao activityDao();
+
+    public abstract ActivityTransitionDao activityTransitionDao();
+
+    public abstract SessionContext eventDao();
 }

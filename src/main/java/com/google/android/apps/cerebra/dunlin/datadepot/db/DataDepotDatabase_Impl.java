@@ -5,6 +5,10 @@ import android.database.sqlite.SQLiteDatabase;
 
 import unnamed.AccelerationDao;
 import unnamed.AccelerationDaoImpl;
+import unnamed.ActivityDao;
+import unnamed.ActivityDaoImpl;
+import unnamed.ActivityTransitionDao;
+import unnamed.ActivityTransitionDaoImpl;
 import unnamed.DataDepotOpenHelperDelegate;
 import unnamed.GestureDao;
 import unnamed.GestureDaoInterface;
@@ -20,6 +24,7 @@ import unnamed.PhoneUnlockDao;
 import unnamed.PhoneUnlockDaoInterface;
 import unnamed.RotationDao;
 import unnamed.RotationDaoInterface;
+import unnamed.SessionContext;
 import unnamed.SleepSegmentDao;
 import unnamed.SleepSegmentDaoImpl;
 import unnamed.SoundEventDaoImpl;
@@ -58,6 +63,9 @@ public final class DataDepotDatabase_Impl extends DataDepotDatabase {
     private volatile NotificationEventDao notificationEventDao;
     private volatile TypingEventDaoInterface typingEventDao;
     private volatile TaskDao taskDao;
+    private volatile ActivityDao activityDao;
+    private volatile ActivityTransitionDao activityTransitionDao;
+    private volatile SessionContext eventDao;
 
     public DataDepotDatabase_Impl(Context context) {
         super(context, VERSION);
@@ -246,5 +254,41 @@ public final class DataDepotDatabase_Impl extends DataDepotDatabase {
             }
         }
         return taskDao;
+    }
+
+    @Override
+    public final ActivityDao activityDao() {
+        if (activityDao == null) {
+            synchronized (this) {
+                if (activityDao == null) {
+                    activityDao = new ActivityDaoImpl(this);
+                }
+            }
+        }
+        return activityDao;
+    }
+
+    @Override
+    public final ActivityTransitionDao activityTransitionDao() {
+        if (activityTransitionDao == null) {
+            synchronized (this) {
+                if (activityTransitionDao == null) {
+                    activityTransitionDao = new ActivityTransitionDaoImpl(this);
+                }
+            }
+        }
+        return activityTransitionDao;
+    }
+
+    @Override
+    public final SessionContext eventDao() {
+        if (eventDao == null) {
+            synchronized (this) {
+                if (eventDao == null) {
+                    eventDao = new SessionContext(this);
+                }
+            }
+        }
+        return eventDao;
     }
 }
