@@ -7,11 +7,11 @@ import java.util.function.Predicate;
  * deltaLng on each side.
  */
 final class BoundingBoxPredicate implements Predicate {
-  private final iqs point;
+  private final Coordinates point;
   private final double deltaLat;
   private final double deltaLng;
 
-  public BoundingBoxPredicate(iqs point, double deltaLat, double deltaLng) {
+  public BoundingBoxPredicate(Coordinates point, double deltaLat, double deltaLng) {
     this.point = point;
     this.deltaLat = deltaLat;
     this.deltaLng = deltaLng;
@@ -32,13 +32,13 @@ final class BoundingBoxPredicate implements Predicate {
 
   @Override
   public boolean test(Object input) {
-    iqs point = this.point;
+    Coordinates point = this.point;
     double deltaLat = this.deltaLat;
     double deltaLng = this.deltaLng;
     CensusEntity entity = (CensusEntity) input;
     // All comparisons are strict, so a point exactly on a widened edge fails. Example: latitudes
     // 10 to 11 with deltaLat 0.5 accept only values strictly between 9.5 and 11.5.
-    return point.a > entity.minLatitude - deltaLat && point.a < entity.maxLatitude + deltaLat
-        && point.b > entity.minLongitude - deltaLng && point.b < entity.maxLongitude + deltaLng;
+    return point.latitude > entity.minLatitude - deltaLat && point.latitude < entity.maxLatitude + deltaLat
+        && point.longitude > entity.minLongitude - deltaLng && point.longitude < entity.maxLongitude + deltaLng;
   }
 }

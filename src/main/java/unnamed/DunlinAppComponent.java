@@ -52,6 +52,8 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DependencyProvider phoneBootDataSourceProvider;
     public final DependencyProvider phoneShutdownSourceProvider;
     public final DependencyProvider noOpSignalSourceProvider;
+    // Geography: the county signal (GeographySource) that the prevalence, weather and population signals read.
+    public final DependencyProvider geographySourceProvider;
 
     public DunlinAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -135,6 +137,13 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
         this.contributeDependenciesProvider = DoubleCheck.provider(new ContributeDependenciesProvider(databaseProvider, executorProvider, eventLoggerProvider));
         // Epidemiology: one channel and one client for the app.
         this.epiDataFetcherProvider = DoubleCheck.provider(new CerebraHealthEpiDataFetcherProvider(executorProvider, eventLoggerProvider, DoubleCheck.provider(new ChannelProviderFactory(contextProvider, firstLaunchFlagsProvider))));
+        // Geography: the county of each day's stored locations, from the data depot's census areas.
+        this.geographySourceProvider = DoubleCheck.provider(new DependencyProvider() {
+            @Override
+            public Object get() {
+                return new CountySignal(context, (LocationUpdatesDataSource) locationUpdatesDataSourceProvider.get(), (CensusRepository) databaseProvider.get(), (AppEventLogger) appEventLoggerProvider.get(), (AbstractEventLogger) eventLoggerProvider.get());
+            }
+        });
     }
 
     @Override

@@ -25,7 +25,7 @@ final class NearestDistanceFunction implements Function {
     return Pair.create(
         entity,
         entity.geometry.points.stream()
-            .mapToDouble(point -> EntryPointAccessor.distanceToShape(source, (GeometryPoint) point))
+            .mapToDouble(point -> EntryPointAccessor.distanceToShape(source, (GeographicShapeSet) point))
             .min()
             .orElse(Double.NaN));
   }
