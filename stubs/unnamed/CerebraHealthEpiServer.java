@@ -26,7 +26,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  *       where counts (WeeklySeries) are summed, weather values averaged and activity levels give
  *       the highest.</li>
  *   <li>AggregateStudyData: the participant count put for the type asked.</li>
- *   <li>GetNotifications: the notifications put, in order.</li>
+ *   <li>GetNotifications: the notifications (TaskDefinition) put, in order, with the reminder
+ *       config put, if any.</li>
  * </ul>
  * A query without a location or an interval is answered with status 3 (INVALID_ARGUMENT), an
  * unknown method with 12 (UNIMPLEMENTED).
@@ -38,7 +39,8 @@ public final class CerebraHealthEpiServer {
     /** Daily values: location, then data type (case number), then day. */
     private final Map<Wrapper, Map<Integer, TreeMap<LocalDate, SignalRecord>>> values = new ConcurrentHashMap<>();
     private final Map<Integer, Long> studyCounts = new ConcurrentHashMap<>();
-    private final List<String> notifications = new CopyOnWriteArrayList<>();
+    private final List<TaskDefinition> notifications = new CopyOnWriteArrayList<>();
+    private volatile ReminderConfig reminderConfig;
 
     private CerebraHealthEpiServer(HttpServer server) {
         this.server = server;
@@ -72,8 +74,12 @@ public final class CerebraHealthEpiServer {
         studyCounts.put(type, count);
     }
 
-    public void addNotification(String text) {
-        notifications.add(text);
+    public void addNotification(TaskDefinition notification) {
+        notifications.add(notification);
+    }
+
+    public void setReminderConfig(ReminderConfig config) {
+        reminderConfig = config;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -87,8 +93,9 @@ public final class CerebraHealthEpiServer {
             } else if (path.equals(SERVICE + "AggregateStudyData")) {
                 response = aggregateStudyData((AggregateStudyRequest) ProtoParser.parse(AggregateStudyRequest.DEFAULT_INSTANCE, request));
             } else if (path.equals(SERVICE + "GetNotifications")) {
-                SignalValueBuilder builder = GetNotificationsResponse.DEFAULT_INSTANCE.newBuilder();
+                SignalValueBuilder builder = NotificationFetchResult.DEFAULT_INSTANCE.newBuilder();
                 builder.addAllSignals(notifications);
+                ((NotificationFetchResult) builder.message).reminderConfig = reminderConfig;
                 response = builder.build();
             } else {
                 answer(exchange, 12, "Method not found: " + path, null);

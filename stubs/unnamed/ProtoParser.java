@@ -125,6 +125,10 @@ public abstract class ProtoParser implements ProtoMessage {
         return parseFrom(defaultInstance, bytes, ProtoRegistry.getInstance());
     }
 
+    public static ProtoParser y(ProtoParser defaultInstance, byte[] bytes) throws ProtoParseException {
+        return parse(defaultInstance, bytes);
+    }
+
     private static Field[] fieldsOf(Class<?> type) {
         return FIELDS.computeIfAbsent(type, t -> {
             List<Field> fields = new ArrayList<>();

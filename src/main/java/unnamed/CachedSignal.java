@@ -21,6 +21,9 @@ public abstract class CachedSignal extends Signal {
      */
     public static final ZoneOffset PACIFIC_OFFSET = ZoneOffset.of("-08:00");
 
+    /** The zone that callers put times of the series in: the one computeTimeSeries accepts. */
+    public static final ZoneOffset ZONE = PACIFIC_OFFSET;
+
     public abstract Duration getGranularity();
 
     protected abstract TimeSeries fetchRecords(ZonedDateTime startTime, ZonedDateTime endTime);

@@ -59,7 +59,7 @@ public final class CerebraHealthEpiDataFetcher {
                         builder.fullName = MethodDescriptor.generateFullMethodName("knowledge.cerebra.health.epi.CerebraHealthEpiService", "GetNotifications");
                         builder.setSafe();
                         builder.requestMarshaller = Marshallers.marshaller(GetNotificationsRequest.DEFAULT_INSTANCE);
-                        builder.responseMarshaller = Marshallers.marshaller(GetNotificationsResponse.DEFAULT_INSTANCE);
+                        builder.responseMarshaller = Marshallers.marshaller(NotificationFetchResult.DEFAULT_INSTANCE);
                         methodDescriptor = builder.build();
                         EpiMethods.getNotificationsMethod = methodDescriptor;
                     }

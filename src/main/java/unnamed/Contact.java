@@ -49,6 +49,11 @@ public final class Contact extends
         return null;
     }
 
+    /** The serialized message, as a notification's intent carries it in its action. */
+    public final byte[] getPayload() {
+        return toByteArray();
+    }
+
     static {
         DEFAULT_INSTANCE = new Contact();
         ProtoParser.o(Contact.class, DEFAULT_INSTANCE);

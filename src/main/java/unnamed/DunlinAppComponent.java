@@ -52,6 +52,10 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DependencyProvider phoneBootDataSourceProvider;
     public final DependencyProvider phoneShutdownSourceProvider;
     public final DependencyProvider noOpSignalSourceProvider;
+    // Notifications: the creator of the app's notifications and the app version the notification
+    // jobs check them against.
+    public final DependencyProvider notificationCreatorProvider;
+    public final DependencyProvider appVersionProvider;
 
     public DunlinAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -135,6 +139,14 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
         this.contributeDependenciesProvider = DoubleCheck.provider(new ContributeDependenciesProvider(databaseProvider, executorProvider, eventLoggerProvider));
         // Epidemiology: one channel and one client for the app.
         this.epiDataFetcherProvider = DoubleCheck.provider(new CerebraHealthEpiDataFetcherProvider(executorProvider, eventLoggerProvider, DoubleCheck.provider(new ChannelProviderFactory(contextProvider, firstLaunchFlagsProvider))));
+        // Notifications: no state notification is shown yet, so the creator has no content for them.
+        this.notificationCreatorProvider = new NotificationCreatorProvider(contextProvider, notificationManagerProvider, notificationHelperProvider, new DependencyProvider() {
+            @Override
+            public Object get() {
+                return null;
+            }
+        });
+        this.appVersionProvider = new AppVersionProviderFactory(contextProvider, executorProvider, firstLaunchFlagsProvider);
     }
 
     @Override

@@ -17,6 +17,7 @@ public final class NotificationContent extends
     }
 
     public static final NotificationContent DEFAULT_INSTANCE;
+    public static final NotificationContent defaultInstance;
     private static volatile ProtoMessageParser PARSER;
     public int bitField;
     public String title;
@@ -34,7 +35,7 @@ public final class NotificationContent extends
             case 1:
                 return (byte) 1;
             case 3:
-                return p(DEFAULT_INSTANCE, "", new Object[]{Contact.class});
+                return p(DEFAULT_INSTANCE, "", new Object[]{Contact.class, NotificationButton.class});
             case 4:
                 return new NotificationContent();
             case 5:
@@ -59,5 +60,6 @@ public final class NotificationContent extends
     static {
         DEFAULT_INSTANCE = new NotificationContent();
         ProtoParser.o(NotificationContent.class, DEFAULT_INSTANCE);
+        defaultInstance = DEFAULT_INSTANCE;
     }
 }

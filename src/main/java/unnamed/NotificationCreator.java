@@ -134,7 +134,7 @@ public final class NotificationCreator {
         title.getClass();
         // Each field assignment is paired with its presence bit: 2 for title, 1 for text, 8 for
         // the action. buildNotification reads bit 4 for expanded text.
-        withTitle.presenceBits |= 2;
+        withTitle.bitField |= 2;
         withTitle.title = title;
         String text = contentProvider.context.getString(2131952113,
             contentProvider.statusSource.displayName());
@@ -144,30 +144,30 @@ public final class NotificationCreator {
         }
         NotificationContent withText = (NotificationContent) contentBuilder.b;
         text.getClass();
-        withText.presenceBits |= 1;
+        withText.bitField |= 1;
         withText.text = text;
         SignalValueBuilder contactBuilder = Contact.DEFAULT_INSTANCE.m();
-        SignalValueBuilder internalActionBuilder = InternalAction.DEFAULT_INSTANCE.m();
+        SignalValueBuilder internalActionBuilder = Measure.DEFAULT_INSTANCE.m();
         if (internalActionBuilder.c) {
           internalActionBuilder.e();
           internalActionBuilder.c = false;
         }
-        InternalAction internalAction = (InternalAction) internalActionBuilder.b;
+        Measure internalAction = (Measure) internalActionBuilder.b;
         // This branch and the one for position 14 differ only in the check read, the string
         // resources and this action type: 7 here, 6 there.
-        internalAction.type = 7;
-        internalAction.presenceBits = 1 | internalAction.presenceBits;
-        InternalAction builtAction = (InternalAction) internalActionBuilder.k();
+        internalAction.height = 7;
+        internalAction.bitField = 1 | internalAction.bitField;
+        Measure builtAction = (Measure) internalActionBuilder.k();
         if (contactBuilder.c) {
           contactBuilder.e();
           contactBuilder.c = false;
         }
         Contact contact = (Contact) contactBuilder.b;
         builtAction.getClass();
-        contact.action = builtAction;
+        contact.payload = builtAction;
         // actionCase 2 records which alternative of action is filled and must change together with
         // the field it marks.
-        contact.actionCase = 2;
+        contact.payloadCase = 2;
         Contact builtContact = (Contact) contactBuilder.k();
         if (contentBuilder.c) {
           contentBuilder.e();
@@ -175,8 +175,8 @@ public final class NotificationCreator {
         }
         NotificationContent withAction = (NotificationContent) contentBuilder.b;
         builtContact.getClass();
-        withAction.contentAction = builtContact;
-        withAction.presenceBits |= 8;
+        withAction.action = builtContact;
+        withAction.bitField |= 8;
         content = Optional.of((NotificationContent) contentBuilder.k());
       }
     } else if (ordinal == 14) {
@@ -191,7 +191,7 @@ public final class NotificationCreator {
         }
         NotificationContent withTitle = (NotificationContent) contentBuilder.b;
         title.getClass();
-        withTitle.presenceBits |= 2;
+        withTitle.bitField |= 2;
         withTitle.title = title;
         String text = contentProvider.context.getString(2131952109,
             contentProvider.statusSource.displayName());
@@ -201,26 +201,26 @@ public final class NotificationCreator {
         }
         NotificationContent withText = (NotificationContent) contentBuilder.b;
         text.getClass();
-        withText.presenceBits |= 1;
+        withText.bitField |= 1;
         withText.text = text;
         SignalValueBuilder contactBuilder = Contact.DEFAULT_INSTANCE.m();
-        SignalValueBuilder internalActionBuilder = InternalAction.DEFAULT_INSTANCE.m();
+        SignalValueBuilder internalActionBuilder = Measure.DEFAULT_INSTANCE.m();
         if (internalActionBuilder.c) {
           internalActionBuilder.e();
           internalActionBuilder.c = false;
         }
-        InternalAction internalAction = (InternalAction) internalActionBuilder.b;
-        internalAction.type = 6;
-        internalAction.presenceBits = 1 | internalAction.presenceBits;
-        InternalAction builtAction = (InternalAction) internalActionBuilder.k();
+        Measure internalAction = (Measure) internalActionBuilder.b;
+        internalAction.height = 6;
+        internalAction.bitField = 1 | internalAction.bitField;
+        Measure builtAction = (Measure) internalActionBuilder.k();
         if (contactBuilder.c) {
           contactBuilder.e();
           contactBuilder.c = false;
         }
         Contact contact = (Contact) contactBuilder.b;
         builtAction.getClass();
-        contact.action = builtAction;
-        contact.actionCase = 2;
+        contact.payload = builtAction;
+        contact.payloadCase = 2;
         Contact builtContact = (Contact) contactBuilder.k();
         if (contentBuilder.c) {
           contentBuilder.e();
@@ -228,8 +228,8 @@ public final class NotificationCreator {
         }
         NotificationContent withAction = (NotificationContent) contentBuilder.b;
         builtContact.getClass();
-        withAction.contentAction = builtContact;
-        withAction.presenceBits |= 8;
+        withAction.action = builtContact;
+        withAction.bitField |= 8;
         content = Optional.of((NotificationContent) contentBuilder.k());
       }
     } else if (notificationState.isError()) {
@@ -326,9 +326,9 @@ public final class NotificationCreator {
                 createActivityIntent(
                     context,
                     notificationId,
-                    notificationContent.contentAction == null
+                    notificationContent.action == null
                         ? Contact.DEFAULT_INSTANCE
-                        : notificationContent.contentAction,
+                        : notificationContent.action,
                     TaskKind.NOTIFICATION,
                     notificationType,
                     studyId),
@@ -346,7 +346,7 @@ public final class NotificationCreator {
                 new Notification.BigTextStyle().bigText(notificationContent.text));
 
     // Add 'expanded' text if present.
-    if ((notificationContent.presenceBits & 4) != 0) {
+    if ((notificationContent.bitField & 4) != 0) {
       // Replaces the style set above, so the expanded view shows expandedText instead of text only
       // when bit 4 is set.
       builder.setStyle((new Notification.BigTextStyle()).bigText(notificationContent.expandedText));

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.NotificationManager;
 import android.content.Context;
 
-public final class NotificationCreatorProvider implements ComponentProvider {
+public final class NotificationCreatorProvider implements DependencyProvider {
 
   private final DependencyProvider contextProvider;
 

@@ -22,4 +22,9 @@ public final class NotificationManagerFactory implements DependencyProvider {
         // Looks up the service afresh on each call, using the context from contextProvider.
         return provideNotificationManager(((ApplicationContextFactory) this.contextProvider).a());
     }
+
+    @Override
+    public final NotificationManager get() {
+        return a();
+    }
 }

@@ -36,8 +36,6 @@ public abstract class NotificationSchedulerServiceBase extends JobService implem
         // here. onCreate runs before onStartJob, so jobs never see these fields unset.
         service.executor = (ExecutorService) appComponent2.dunlinComponent.executorProvider.a();
         service.repository = (CensusRepository) appComponent2.dunlinComponent.databaseProvider.a();
-        hpe homeBarometerTimeProvider = (hpe) appComponent2.dunlinComponent.barometerTimeProvider.a();
-        EntryPointAccessor enterpriseToken = (EntryPointAccessor) appComponent2.dunlinComponent.entryPointAccessorProvider.a();
         service.notificationScheduler = (NotificationCreator) appComponent2.dunlinComponent.notificationCreatorProvider.a();
         service.controller = (AbstractEventLogger) appComponent2.dunlinComponent.eventLoggerProvider.a();
         service.eventLogger = (Clock) appComponent2.dunlinComponent.clockProvider.a();

@@ -33,10 +33,10 @@ final class SchedulingCallback implements FutureCallback {
         if (!isEligible) {
             return;
         }
-        ((LogBuilder) ((LogBuilder) NotificationSchedulerService.logger.d()).n("com/google/android/apps/cerebra/dunlin/notifications/NotificationSchedulerService$1", "onSuccess", 131, "NotificationSchedulerService.java")).t("Sending notification with ID %s", this.taskDefinition.notificationId);
+        ((LogBuilder) ((LogBuilder) NotificationSchedulerService.logger.d()).n("com/google/android/apps/cerebra/dunlin/notifications/NotificationSchedulerService$1", "onSuccess", 131, "NotificationSchedulerService.java")).t("Sending notification with ID %s", this.taskDefinition.name);
         NotificationCreator notificationCreator = this.service.notificationScheduler;
-        String notificationId = this.taskDefinition.notificationId;
-        NotificationContent content = this.taskDefinition.content;
+        String notificationId = this.taskDefinition.name;
+        NotificationContent content = this.taskDefinition.notification;
         // Missing content is shown with default content.
         if (content == null) {
             content = NotificationContent.defaultInstance;
@@ -51,7 +51,7 @@ final class SchedulingCallback implements FutureCallback {
         NotificationEventBuilder eventBuilder = NotificationEvent.newBuilder();
         Instant now = service.eventLogger.now();
         eventBuilder.setTimestamp(now);
-        String notificationId2 = taskDefinition.notificationId;
+        String notificationId2 = taskDefinition.name;
         eventBuilder.setNotificationId(notificationId2);
         eventBuilder.setNotificationType(actionType);
         eventBuilder.setState(NotificationEventState.SENT);

@@ -5,7 +5,7 @@ import com.google.android.apps.cerebra.dunlin.notifications.NotificationSchedule
 /**
  * Ignores the init result and continues the chain with the app version future.
  */
-final class ServiceChainFunction implements iak {
+final class ServiceChainFunction implements AsyncFunction {
     private final NotificationSchedulerService service;
 
     public ServiceChainFunction(NotificationSchedulerService service) {
@@ -13,7 +13,7 @@ final class ServiceChainFunction implements iak {
     }
 
     @Override
-    public final ListenableFuture a(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         AppVersionProvider preferences = this.service.preferences;
         Void ignoredInput = (Void) obj;
         return preferences.getVersionFuture();
