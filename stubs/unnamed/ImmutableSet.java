@@ -138,5 +138,14 @@ public final class ImmutableSet<E> extends AbstractSet<E> {
         public ImmutableSet<E> build() {
             return new ImmutableSet<>(new LinkedHashSet<>(elements));
         }
+
+        /** add and build under the names the generated code calls. */
+        public Builder<E> i(E element) {
+            return add(element);
+        }
+
+        public ImmutableSet<E> f() {
+            return build();
+        }
     }
 }

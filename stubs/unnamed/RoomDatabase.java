@@ -44,6 +44,17 @@ public abstract class RoomDatabase {
 
     private boolean allowMainThreadQueries = true;
 
+    /** The open helper under the name the generated code reads: c() gives the open database. */
+    public final OpenHelperHandle b = new OpenHelperHandle();
+
+    /** The database's open helper as callers outside the runtime see it. */
+    public final class OpenHelperHandle {
+        /** The open database; the file and its schema are created on the first call. */
+        public SupportDatabase c() {
+            return new SupportDatabase(getDatabase());
+        }
+    }
+
     /** For a generated database: it is opened by init(DatabaseConfiguration). */
     protected RoomDatabase() {
     }

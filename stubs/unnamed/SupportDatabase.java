@@ -10,8 +10,12 @@ import android.database.sqlite.SQLiteDatabase;
 public final class SupportDatabase {
     private final SQLiteDatabase database;
 
+    /** The open database under the name the generated code reads. */
+    public final SQLiteDatabase a;
+
     public SupportDatabase(SQLiteDatabase database) {
         this.database = database;
+        this.a = database;
     }
 
     public void execSQL(String sql) {

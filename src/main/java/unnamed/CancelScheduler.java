@@ -169,6 +169,11 @@ public final class CancelScheduler {
         }
     }
 
+    /** Clears the study's pending notifications: cancelPendingNotifications. */
+    public final void clear() {
+        cancelPendingNotifications();
+    }
+
     /**
      * A null config, or one with flag bit 1 clear, gets one day. An unset unit is read as days.
      * Any unit other than days also gets the one-day default. Example: a days unit with stars 5

@@ -9,4 +9,9 @@ public interface CheckInResponseSource {
 	Optional findResponse();
 	
 	LiveData getResponseSource();
+
+	/** The stored intake response, the one row findResponse reads. */
+	default Optional getLatest() {
+		return findResponse();
+	}
 }

@@ -40,7 +40,7 @@ final class ClearRespiratoryStudyData implements AsyncCallable {
             intakeDao.database.endTransaction();
             intakeDao.deleteAllStatement.release(intakeStatement);
         }
-        SetupResponseDao_Impl setupDao = (SetupResponseDao_Impl) component2.respiratoryDatabase.setupResponseDao();
+        SetupResponseDao_Impl setupDao = (SetupResponseDao_Impl) component2.respiratoryDatabase.checkInSurveyDao();
         setupDao.database.assertNotSuspendingTransaction();
         SupportStatement setupStatement = setupDao.deleteAllStatement.acquire();
         setupDao.database.beginTransaction();

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.function.Function;
 
 /**
- * Maps a SetupResponse to its file name. getMessage applies it to the latest check-in survey, so
+ * Maps a SetupResponse to its timestamp. getMessage applies it to the latest setup response, so
  * an absent survey stays empty.
  */
 final class ConsentFileNameFunction implements Function {
@@ -20,7 +20,7 @@ final class ConsentFileNameFunction implements Function {
     @Override
     public final Object apply(Object setupResponse) {
         // Throws ClassCastException for any input that is not a SetupResponse.
-        return ((SetupResponse) setupResponse).fileName;
+        return ((SetupResponse) setupResponse).timestamp;
     }
 
     public final Function compose(Function before) {

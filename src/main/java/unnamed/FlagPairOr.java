@@ -21,6 +21,6 @@ final class FlagPairOr implements BinaryOperator {
   }
 
   public final BiFunction andThen(Function function) {
-    return BiFunction.super.andThen(function);
+    return BinaryOperator.super.andThen(function);
   }
 }

@@ -47,7 +47,7 @@ final class RespiratoryDataUpdateTask implements AsyncCallable {
             intakeDao.database.endTransaction();
             intakeDao.updateOlderStatement.release(intakeStatement);
         }
-        SetupResponseDao_Impl setupDao = (SetupResponseDao_Impl) component2.respiratoryDatabase.setupResponseDao();
+        SetupResponseDao_Impl setupDao = (SetupResponseDao_Impl) component2.respiratoryDatabase.checkInSurveyDao();
         setupDao.database.assertNotSuspendingTransaction();
         SupportStatement setupStatement = setupDao.deleteOlderStatement.acquire();
         setupStatement.bindLong(1, instant.toEpochMilli());

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity.TestResult;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity$TestResult;
 
 import java.util.Optional;
 import java.util.function.BiFunction;
@@ -18,8 +18,8 @@ final class ScoreHistoryAccumulator implements BiFunction {
     FlagPair flagPair = (FlagPair) o1;
     CheckInSurveyResponseEvent r = (CheckInSurveyResponseEvent) o2;
     // A positive past or current COVID-19 test sets the flag.
-    Boolean hasHadCovid19 = ((Boolean) flagPair.first) || (r.covid19PastInfectionTest == TestResult.POSITIVE);
-    hasHadCovid19 = hasHadCovid19 || r.covid19CurrentInfectionTest == TestResult.POSITIVE;
+    Boolean hasHadCovid19 = ((Boolean) flagPair.first) || (r.covid19PastInfectionTest == CheckInSurveyResponseEventEntity$TestResult.POSITIVE);
+    hasHadCovid19 = hasHadCovid19 || r.covid19CurrentInfectionTest == CheckInSurveyResponseEventEntity$TestResult.POSITIVE;
     // COVID-19 implies CLI.
     Boolean hasHadCli = ((Boolean) flagPair.second) || hasHadCovid19;
     if (hasHadCli) {

@@ -12,6 +12,9 @@ import java.util.Optional;
 public final class SetupResponseDao_Impl implements SetupResponseDao {
   public final RoomDatabase db;
 
+  /** The same database under the name the study's tasks read. */
+  public final RoomDatabase database;
+
   public final InsertionAdapter insertionAdapter;
 
   public final EntityAdapter deleteAllStatement;
@@ -20,6 +23,7 @@ public final class SetupResponseDao_Impl implements SetupResponseDao {
 
   public SetupResponseDao_Impl(final RoomDatabase db) {
     this.db = db;
+    this.database = db;
     this.insertionAdapter = new SetupResponseInsertionAdapter(db);
     this.deleteAllStatement = new SetupResponseDeleteAllQuery(db);
     this.deleteOlderStatement = new SetupResponseDeleteOlderQuery(db);

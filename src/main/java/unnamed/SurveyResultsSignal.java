@@ -8,7 +8,9 @@ import java.time.temporal.ChronoUnit;
 import java.util.Optional;
 import java.util.function.Function;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -26,7 +28,7 @@ public final class SurveyResultsSignal extends CachedSignal {
 
   private final int databaseVersion;
   private final CheckInResponseSource checkInSurveyResults;
-  private final ResponseBatch scoreHistory;
+  private final CheckInSurveyDao scoreHistory;
 
   public SurveyResultsSignal(RespiratoryStudyDatabase database,
                       AppEventLogger appEventLogger,
@@ -85,7 +87,7 @@ public final class SurveyResultsSignal extends CachedSignal {
       SortedMap responsesByDay = (SortedMap) scoreHistory.stream()
           .filter(new DateWithinRangePredicate(dateRange))
           .collect(
-              Collectors.groupingBy(new DayKeyFunction(startTime), TreeMap::new, Collectors.toList()));
+              Collectors.groupingBy(new ResponseDayKeyFunction(startTime), TreeMap::new, Collectors.toList()));
 
       // Build one record per day holding the snapshots of that day's responses.
       ImmutableList.Builder builder = ImmutableList.w();

@@ -10,14 +10,29 @@ import unnamed.SetupResponseDao;
  * DAO for one of them.
  */
 public abstract class RespiratoryStudyDatabase extends RoomDatabase {
-    public abstract SetupResponseDao setupResponseDao();
+    // As its callers use them, setupResponseDao() gives the check-in DAO and checkInSurveyDao()
+    // the setup DAO.
+    public abstract CheckInSurveyDao setupResponseDao();
 
     public abstract CheckInResponseSource intakeSurveyDao();
 
-    public abstract CheckInSurveyDao checkInSurveyDao();
+    public abstract SetupResponseDao checkInSurveyDao();
 
-    /** The check-in DAO under the name the study's tasks call. */
+    /** The check-in DAO under the names the study's tasks and screens call. */
     public final CheckInSurveyDao checkInResponseDao() {
-        return checkInSurveyDao();
+        return setupResponseDao();
+    }
+
+    public final CheckInSurveyDao responseDao() {
+        return setupResponseDao();
+    }
+
+    public final CheckInSurveyDao checkInSurveyResponseDao() {
+        return setupResponseDao();
+    }
+
+    /** The intake DAO under the name the study's tasks call. */
+    public final CheckInResponseSource intakeSurveyResponseDao() {
+        return intakeSurveyDao();
     }
 }

@@ -67,7 +67,7 @@ public final class RespiratoryStudyDatabase_Impl extends RespiratoryStudyDatabas
      * the lock stops two threads from each building a DAO.
      */
     @Override
-    public final CheckInSurveyDao checkInSurveyDao() {
+    public final CheckInSurveyDao setupResponseDao() {
         if (checkInSurveyDao != null) {
             return checkInSurveyDao;
         } else {
@@ -97,10 +97,10 @@ public final class RespiratoryStudyDatabase_Impl extends RespiratoryStudyDatabas
     }
 
     /**
-     * Same lazily created, single-instance pattern as checkInSurveyDao().
+     * Same lazily created, single-instance pattern as setupResponseDao().
      */
     @Override
-    public final SetupResponseDao setupResponseDao() {
+    public final SetupResponseDao checkInSurveyDao() {
         if (setupResponseDao != null) {
             return setupResponseDao;
         } else {

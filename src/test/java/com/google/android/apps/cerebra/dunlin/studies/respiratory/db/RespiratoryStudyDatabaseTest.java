@@ -60,7 +60,7 @@ public class RespiratoryStudyDatabaseTest {
         47.5, 8.25, 400, 10f, 0f, 0f, "places"));
     setup.setWorkType(SetupResponseEventEntity$WorkType.EDUCATION);
     setup.setPrimaryWorkResponse(SetupResponseEventEntity$PrimaryWorkResponse.NO);
-    ((SetupResponseDao_Impl) database.setupResponseDao()).insertionAdapter.insert(setup.build());
+    ((SetupResponseDao_Impl) database.checkInSurveyDao()).insertionAdapter.insert(setup.build());
 
     CheckInSurveyResponseEventBuilder checkIn = CheckInSurveyResponseEvent.builderWithDefaults();
     checkIn.setTimestamp(Instant.ofEpochMilli(7_000));
@@ -71,7 +71,7 @@ public class RespiratoryStudyDatabaseTest {
     checkIn.setSocialDistanceFrequency(CheckInSurveyResponseEventEntity$ActionFrequency.ALWAYS);
     checkIn.setMaskUsageFrequency(CheckInSurveyResponseEventEntity$ActionFrequency.USUALLY);
     checkIn.setWorkplaceContactFrequency(CheckInSurveyResponseEventEntity$ActionFrequency.NEVER);
-    ((CheckInResponseDaoImpl) database.checkInSurveyDao()).insertionAdapter.insert(checkIn.build());
+    ((CheckInResponseDaoImpl) database.setupResponseDao()).insertionAdapter.insert(checkIn.build());
 
     IntakeSurveyResponseBuilder intakeBuilder = IntakeSurveyResponseEntity.defaultBuilder();
     intakeBuilder.setTimestamp(Instant.ofEpochMilli(9_000));
@@ -82,14 +82,14 @@ public class RespiratoryStudyDatabaseTest {
         ImmutableSet.of(IntakeSurveyResponseEventEntity$DiagnosisMethod.SWAB_TEST);
     ((IntakeSurveyResponseDao) database.intakeSurveyDao()).insertionAdapter.insert(intake);
 
-    SetupResponse storedSetup = database.setupResponseDao().getSetupResponse().get();
+    SetupResponse storedSetup = database.checkInSurveyDao().getSetupResponse().get();
     assertEquals(Instant.ofEpochMilli(5_000), storedSetup.timestamp);
     assertEquals(SetupResponseEventEntity$WorkType.EDUCATION, storedSetup.workType);
     assertEquals(SetupResponseEventEntity$PrimaryWorkResponse.NO, storedSetup.primaryWorkResponse);
     assertEquals(8.25, storedSetup.homeLocation.longitude, 0);
     assertEquals(Optional.empty(), storedSetup.workLocation);
 
-    List<?> checkIns = offMainThread(() -> database.checkInSurveyDao().getResponses());
+    List<?> checkIns = offMainThread(() -> database.setupResponseDao().getResponses());
     assertEquals(1, checkIns.size());
     CheckInSurveyResponseEvent storedCheckIn = (CheckInSurveyResponseEvent) checkIns.get(0);
     assertEquals(Instant.ofEpochMilli(7_000), storedCheckIn.timestamp);
@@ -97,7 +97,7 @@ public class RespiratoryStudyDatabaseTest {
     assertEquals(CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE, storedCheckIn.coughSeverity);
     assertEquals(CheckInSurveyResponseEventEntity$TestResult.POSITIVE,
         storedCheckIn.covid19CurrentInfectionTest);
-    assertEquals(1, (int) offMainThread(() -> database.checkInSurveyDao().getCount()));
+    assertEquals(1, (int) offMainThread(() -> database.setupResponseDao().getCount()));
 
     IntakeSurveyResponseEntity storedIntake =
         (IntakeSurveyResponseEntity) database.intakeSurveyDao().findResponse().get();
