@@ -26,8 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  *       where counts (WeeklySeries) are summed, weather values averaged and activity levels give
  *       the highest.</li>
  *   <li>AggregateStudyData: the participant count put for the type asked.</li>
- *   <li>GetNotifications: the notifications (TaskDefinition) put, in order, with the reminder
- *       config put, if any.</li>
+ *   <li>GetNotifications: the notifications (TaskDefinition) put, in order.</li>
  * </ul>
  * A query without a location or an interval is answered with status 3 (INVALID_ARGUMENT), an
  * unknown method with 12 (UNIMPLEMENTED).
@@ -40,7 +39,6 @@ public final class CerebraHealthEpiServer {
     private final Map<Wrapper, Map<Integer, TreeMap<LocalDate, SignalRecord>>> values = new ConcurrentHashMap<>();
     private final Map<Integer, Long> studyCounts = new ConcurrentHashMap<>();
     private final List<TaskDefinition> notifications = new CopyOnWriteArrayList<>();
-    private volatile ReminderConfig reminderConfig;
 
     private CerebraHealthEpiServer(HttpServer server) {
         this.server = server;
@@ -78,10 +76,6 @@ public final class CerebraHealthEpiServer {
         notifications.add(notification);
     }
 
-    public void setReminderConfig(ReminderConfig config) {
-        reminderConfig = config;
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         byte[] body = exchange.getRequestBody().readAllBytes();
@@ -95,7 +89,6 @@ public final class CerebraHealthEpiServer {
             } else if (path.equals(SERVICE + "GetNotifications")) {
                 SignalValueBuilder builder = NotificationFetchResult.DEFAULT_INSTANCE.newBuilder();
                 builder.addAllSignals(notifications);
-                ((NotificationFetchResult) builder.message).reminderConfig = reminderConfig;
                 response = builder.build();
             } else {
                 answer(exchange, 12, "Method not found: " + path, null);
