@@ -54,6 +54,10 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DependencyProvider noOpSignalSourceProvider;
     // Geography: the county signal (GeographySource) that the prevalence, weather and population signals read.
     public final DependencyProvider geographySourceProvider;
+    // Notifications: the creator of the app's notifications and the app version the notification
+    // jobs check them against.
+    public final DependencyProvider notificationCreatorProvider;
+    public final DependencyProvider appVersionProvider;
 
     public DunlinAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -144,6 +148,14 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
                 return new CountySignal(context, (LocationUpdatesDataSource) locationUpdatesDataSourceProvider.get(), (CensusRepository) databaseProvider.get(), (AppEventLogger) appEventLoggerProvider.get(), (AbstractEventLogger) eventLoggerProvider.get());
             }
         });
+        // Notifications: no state notification is shown yet, so the creator has no content for them.
+        this.notificationCreatorProvider = new NotificationCreatorProvider(contextProvider, notificationManagerProvider, notificationHelperProvider, new DependencyProvider() {
+            @Override
+            public Object get() {
+                return null;
+            }
+        });
+        this.appVersionProvider = new AppVersionProviderFactory(contextProvider, executorProvider, firstLaunchFlagsProvider);
     }
 
     @Override
