@@ -102,5 +102,14 @@ public final class ImmutableMap<K, V> extends AbstractMap<K, V> {
             }
             return new ImmutableMap<>(map);
         }
+
+        /** put and build under the names the generated code calls. */
+        public Builder<K, V> d(K key, V value) {
+            return put(key, value);
+        }
+
+        public ImmutableMap<K, V> b() {
+            return build();
+        }
     }
 }

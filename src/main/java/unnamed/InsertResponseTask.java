@@ -9,10 +9,10 @@ final class InsertResponseTask implements Runnable {
 
     @Override
     public void run() {
-        CheckInSurveyResponseDao dao = viewModel.database.checkInSurveyResponseDao();
+        CheckInSurveyDao dao = viewModel.database.checkInSurveyResponseDao();
         // Cast reaches the implementation's database and insertion adapter; any other Dao
         // implementation throws ClassCastException.
-        CheckInSurveyResponseDaoImpl daoImpl = (CheckInSurveyResponseDaoImpl) dao;
+        CheckInResponseDaoImpl daoImpl = (CheckInResponseDaoImpl) dao;
         daoImpl.database.assertNotSuspendingTransaction();
         daoImpl.database.beginTransaction();
         long id;

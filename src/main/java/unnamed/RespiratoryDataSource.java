@@ -13,7 +13,7 @@ import java.util.Collection;
  * finished are treated as absent: empty, an empty set, or UNKNOWN_GENDER.
  */
 public final class RespiratoryDataSource implements RespiratoryStudy {
-   private final IntakeSurveyDao responseDao;
+   private final CheckInResponseSource responseDao;
    private final SetupResponseDao intakeDao;
 
    public RespiratoryDataSource(RespiratoryStudyDatabase database) {

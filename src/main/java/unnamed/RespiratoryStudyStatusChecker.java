@@ -82,7 +82,7 @@ public final class RespiratoryStudyStatusChecker implements QuestionOptions {
                     DataSourceEntry dataSource = (DataSourceEntry) source;
                     if (dataSource instanceof EventStore) {
                         EventStore eventStore = (EventStore) dataSource;
-                        dataTypesBuilder.add(eventStore.getValues());
+                        dataTypesBuilder.addAll(eventStore.getValues());
                     }
                 }
             }

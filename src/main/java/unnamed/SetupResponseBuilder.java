@@ -13,10 +13,11 @@ import java.util.Optional;
 public final class SetupResponseBuilder {
     private long id;
     private Instant timestamp;
-    private LocationEntity homeLocation;
+    private LocationEntity2 homeLocation;
     private SetupResponseEventEntity$WorkType workType;
     private SetupResponseEventEntity$PrimaryWorkResponse primaryWorkResponse;
-    private Optional<LocationEntity> workLocation = Optional.empty();
+    /** The work address; the setup screen assigns it directly. */
+    public Optional<LocationEntity2> workAddress = Optional.empty();
 
     public final void setId(long id) {
         this.id = id;
@@ -26,8 +27,13 @@ public final class SetupResponseBuilder {
         this.timestamp = timestamp;
     }
 
-    public final void setHomeLocation(LocationEntity homeLocation) {
+    public final void setHomeLocation(LocationEntity2 homeLocation) {
         this.homeLocation = homeLocation;
+    }
+
+    /** setHomeLocation under the name the setup screen calls. */
+    public final void setHomeAddress(LocationEntity2 homeAddress) {
+        setHomeLocation(homeAddress);
     }
 
     public final void setWorkType(SetupResponseEventEntity$WorkType workType) {
@@ -39,8 +45,8 @@ public final class SetupResponseBuilder {
         this.primaryWorkResponse = primaryWorkResponse;
     }
 
-    public final void setWorkLocation(Optional<LocationEntity> workLocation) {
-        this.workLocation = workLocation;
+    public final void setWorkLocation(Optional<LocationEntity2> workLocation) {
+        this.workAddress = workLocation;
     }
 
     public final SetupResponse build() {
@@ -58,6 +64,6 @@ public final class SetupResponseBuilder {
             throw new IllegalStateException("Missing required properties:" + missing);
         }
         return new SetupResponse(id, timestamp, homeLocation, workType, primaryWorkResponse,
-                workLocation);
+                workAddress);
     }
 }

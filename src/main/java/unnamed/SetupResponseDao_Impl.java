@@ -49,7 +49,7 @@ public final class SetupResponseDao_Impl implements SetupResponseDao {
         _tmpId = _cursor.getLong(_cursorIndexOfId);
         final Instant _tmpTimestamp;
         _tmpTimestamp = Instant.ofEpochMilli(_cursor.getLong(_cursorIndexOfTimestamp));
-        final LocationEntity _tmpHomeLocation;
+        final LocationEntity2 _tmpHomeLocation;
         _tmpHomeLocation = AddressJsonCodec.fromJson(_cursor.getString(_cursorIndexOfHomeLocation));
         final SetupResponseEventEntity$WorkType _tmpWorkType;
         final int _tmp;
@@ -69,7 +69,7 @@ public final class SetupResponseDao_Impl implements SetupResponseDao {
           }
         }
         _tmpPrimaryWorkResponse = _result_1;
-        final Optional<LocationEntity> _tmpWorkLocation;
+        final Optional<LocationEntity2> _tmpWorkLocation;
         final String _tmp_2;
         _tmp_2 = _cursor.getString(_cursorIndexOfWorkLocation);
         // A NULL column gives an empty Optional. Otherwise PrimaryWorkAddressParser.PARSER parses

@@ -30,7 +30,7 @@ final class SetupResponseInsertionAdapter extends InsertionAdapter {
     stmt.g(4, value.workType.value);
     stmt.g(5, value.primaryWorkResponse.value);
     String _tmp_1;
-    final Optional<LocationEntity> _optional = value.workLocation;
+    final Optional<LocationEntity2> _optional = value.workLocation;
     if (_optional.isPresent()) {
       _tmp_1 = AddressJsonCodec.toJson(_optional.get());
     } else {

@@ -1,13 +1,12 @@
 package unnamed;
 
 /**
- * Collects the parts of a SurveySnapshot; SurveyResultsSignal checks that each is set before it
- * builds the snapshot.
+ * Mutable holder of public boxed fields. Any field never assigned stays null.
  */
-final class SurveySnapshotBuilder {
-  Integer version;
-  Double weight;
-  IntakeSurveyResponseEntity intakeSurveyResults;
-  CheckInSurveyResponseEvent checkInSurveyResults;
-  ScoreHistory scoreHistory;
+public final class SurveySnapshotBuilder {
+    public Integer version;
+    public Double weight;
+    public IntakeSurveyResponseEntity intakeSurveyResults;
+    public CheckInSurveyResponseEvent checkInSurveyResults;
+    public ScoreHistory scoreHistory;
 }

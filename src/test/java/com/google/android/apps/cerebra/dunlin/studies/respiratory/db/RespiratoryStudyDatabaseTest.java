@@ -30,7 +30,9 @@ import unnamed.ImmutableSet;
 import unnamed.IntakeSurveyResponseBuilder;
 import unnamed.IntakeSurveyResponseDao;
 import unnamed.IntakeSurveyResponseEntity;
-import unnamed.LocationEntity;
+import unnamed.Coordinates;
+import unnamed.LocationEntity2;
+import unnamed.SignalValueBuilder;
 import unnamed.SetupResponse;
 import unnamed.SetupResponseBuilder;
 import unnamed.SetupResponseDao_Impl;
@@ -45,6 +47,14 @@ public class RespiratoryStudyDatabaseTest {
     return (RespiratoryStudyDatabase) new DatabaseProvider(new ApplicationContextFactory(context)).a();
   }
 
+  /** Coordinates as the setup screen builds them. */
+  public static Coordinates coordinates(double latitude, double longitude) {
+    SignalValueBuilder builder = Coordinates.DEFAULT_INSTANCE.createBuilder();
+    ((Coordinates) builder.instance).latitude = latitude;
+    ((Coordinates) builder.instance).longitude = longitude;
+    return (Coordinates) builder.build();
+  }
+
   /** Room refuses queries on the main thread, so list reads run on a worker as the app does. */
   private static <T> T offMainThread(Callable<T> query) throws Exception {
     return Executors.newSingleThreadExecutor().submit(query).get();
@@ -56,8 +66,7 @@ public class RespiratoryStudyDatabaseTest {
 
     SetupResponseBuilder setup = SetupResponse.builder();
     setup.setTimestamp(Instant.ofEpochMilli(5_000));
-    setup.setHomeLocation(LocationEntity.create(0, 1, Instant.ofEpochMilli(1), Instant.ofEpochMilli(2),
-        47.5, 8.25, 400, 10f, 0f, 0f, "places"));
+    setup.setHomeLocation(new LocationEntity2(coordinates(47.5, 8.25), "94043", "Santa Clara County", "California"));
     setup.setWorkType(SetupResponseEventEntity$WorkType.EDUCATION);
     setup.setPrimaryWorkResponse(SetupResponseEventEntity$PrimaryWorkResponse.NO);
     ((SetupResponseDao_Impl) database.checkInSurveyDao()).insertionAdapter.insert(setup.build());
@@ -86,7 +95,8 @@ public class RespiratoryStudyDatabaseTest {
     assertEquals(Instant.ofEpochMilli(5_000), storedSetup.timestamp);
     assertEquals(SetupResponseEventEntity$WorkType.EDUCATION, storedSetup.workType);
     assertEquals(SetupResponseEventEntity$PrimaryWorkResponse.NO, storedSetup.primaryWorkResponse);
-    assertEquals(8.25, storedSetup.homeLocation.longitude, 0);
+    assertEquals(8.25, storedSetup.homeLocation.coordinates.longitude, 0);
+    assertEquals("California", storedSetup.homeLocation.state);
     assertEquals(Optional.empty(), storedSetup.workLocation);
 
     List<?> checkIns = offMainThread(() -> database.setupResponseDao().getResponses());
