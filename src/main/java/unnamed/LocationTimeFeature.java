@@ -25,9 +25,9 @@ public final class LocationTimeFeature extends AbstractFeatureDataProvider {
 
     static {
         MapBuilder builder = ImmutableMap.builder();
-        builder.put("home_time", LocationType.HOME);
-        builder.put("work_time", LocationType.WORK);
-        builder.put("other_time", LocationType.OTHER);
+        builder.put("home_time", LocationCategory.HOME);
+        builder.put("work_time", LocationCategory.WORK);
+        builder.put("other_time", LocationCategory.OTHER);
         LOCATION_FEATURES = builder.build();
         DEFAULT_VALUE = ValueList.of(SentinelFloats.NEGATIVE_ONE);
     }
