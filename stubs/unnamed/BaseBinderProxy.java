@@ -45,4 +45,18 @@ public class BaseBinderProxy implements IInterface {
         }
         return reply;
     }
+
+    /** The same as obtainData. */
+    public Parcel a() {
+        return obtainData();
+    }
+
+    /** Sends a one-way call, as the callbacks of a service are sent: the reply is not read. */
+    public void c(int code, Parcel data) throws RemoteException {
+        try {
+            remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
+        } finally {
+            data.recycle();
+        }
+    }
 }

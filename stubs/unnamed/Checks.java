@@ -28,4 +28,9 @@ public final class Checks {
     public static Object getComponent(Context context) {
         return d(context);
     }
+
+    /** Checks an argument; each %s of the message is replaced by the next value. */
+    public static void checkArgument(boolean expression, String template, Object... values) {
+        Preconditions.checkArgument(expression, template, values);
+    }
 }

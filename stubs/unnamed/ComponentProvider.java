@@ -23,4 +23,8 @@ public interface ComponentProvider {
     default Object get() {
         return generatedComponent();
     }
+
+    default Object getComponent() {
+        return generatedComponent();
+    }
 }

@@ -25,4 +25,8 @@ public interface FluentFuture<V> extends ListenableFuture<V> {
     default <O> FluentFuture<O> transformAsync(AsyncFunction<? super V, ? extends O> function, Executor executor) {
         return (FluentFuture<O>) Futures.transformAsync(this, function, executor);
     }
+
+    static <V> FluentFuture<V> of(ListenableFuture<V> future) {
+        return from(future);
+    }
 }

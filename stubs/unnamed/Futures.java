@@ -453,6 +453,17 @@ public final class Futures {
             return call(combiner, executor);
         }
 
+        /** Runs the combiner once all futures are done and follows the future that it returns. */
+        public <C> ListenableFuture<C> callAsync(AsyncCallable<C> combiner, Executor executor) {
+            return transformAsync(gate, values -> {
+                try {
+                    return combiner.call();
+                } catch (Exception e) {
+                    return immediateFailedFuture(e);
+                }
+            }, executor);
+        }
+
         public <C> ListenableFuture<C> b(Callable<C> combiner, Executor executor) {
             return call(combiner, executor);
         }

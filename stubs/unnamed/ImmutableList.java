@@ -11,7 +11,7 @@ import java.util.RandomAccess;
  * Stand-in for Guava's ImmutableList: a list fixed when it is made, in the given order, with no
  * null elements. Every method that would change it throws UnsupportedOperationException.
  */
-public final class ImmutableList<E> extends AbstractList<E> implements RandomAccess {
+public final class ImmutableList<E> extends AbstractList<E> implements RandomAccess, ImmutableCollection<E> {
 
     private static final ImmutableList<Object> EMPTY = new ImmutableList<>(new Object[0]);
 
@@ -163,5 +163,15 @@ public final class ImmutableList<E> extends AbstractList<E> implements RandomAcc
         public ImmutableList<E> f() {
             return build();
         }
+    }
+
+    /** The same as copyOf, as versions of the code name it for a collection. */
+    public static <E> ImmutableList<E> wrap(java.util.Collection<? extends E> elements) {
+        return copyOf(elements);
+    }
+
+    /** The same as iterator. */
+    public java.util.Iterator<E> elementIterator() {
+        return iterator();
     }
 }

@@ -103,4 +103,10 @@ public final class ImmutableMap<K, V> extends AbstractMap<K, V> {
             return new ImmutableMap<>(map);
         }
     }
+
+    /** The keys, as an immutable set in the map's order. */
+    @Override
+    public ImmutableSet<K> keySet() {
+        return ImmutableSet.copyOf(super.keySet());
+    }
 }

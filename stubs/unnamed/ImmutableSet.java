@@ -12,7 +12,7 @@ import java.util.Set;
  * were first given, with no null elements. Every method that would change it throws
  * UnsupportedOperationException.
  */
-public final class ImmutableSet<E> extends AbstractSet<E> {
+public final class ImmutableSet<E> extends AbstractSet<E> implements ImmutableCollection<E> {
 
     /** The empty set. */
     @SuppressWarnings("rawtypes")
@@ -138,5 +138,10 @@ public final class ImmutableSet<E> extends AbstractSet<E> {
         public ImmutableSet<E> build() {
             return new ImmutableSet<>(new LinkedHashSet<>(elements));
         }
+    }
+
+    /** The same as copyOf, as versions of the code name it for a collection. */
+    public static <E> ImmutableSet<E> ofCollection(java.util.Collection<? extends E> elements) {
+        return copyOf(elements);
     }
 }

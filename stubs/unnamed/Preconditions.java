@@ -58,4 +58,19 @@ public final class Preconditions {
             throw new IllegalArgumentException(FormatUtils.format(template, values));
         }
     }
+
+    /** Checks a state; the message is the exception's. */
+    public static void j(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** Checks a reference, naming the parameter in the exception. */
+    public static <T> T checkNotNullNamed(T reference, String name) {
+        if (reference == null) {
+            throw new NullPointerException(name);
+        }
+        return reference;
+    }
 }

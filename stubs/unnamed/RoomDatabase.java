@@ -179,6 +179,10 @@ public abstract class RoomDatabase {
         }
     }
 
+    public void assertNotSuspended() {
+        assertNotSuspendingTransaction();
+    }
+
     public void beginTransaction() {
         getDatabase().beginTransaction();
     }

@@ -282,4 +282,29 @@ public abstract class AbstractEventLogger {
     public final void logAggregateDataFetchFailure(String message) {
         recordKey(message);
     }
+
+    /** Federated training started for the population (event 32, as recordSource). */
+    public final void recordTrainingStarted(String population) {
+        recordSource(population);
+    }
+
+    /** Federated training was cancelled for the population (event 34, as recordAccountEvent). */
+    public final void recordTrainingCanceled(String population) {
+        recordAccountEvent(population);
+    }
+
+    /** Working out the eligible populations of a base query failed (event 36, as recordEventPair). */
+    public final void logEligibilityFailure(String baseQuery, String message) {
+        recordEventPair(baseQuery, message);
+    }
+
+    /** The population is eligible for its query (event 37, as recordEventName). */
+    public final void logEligiblePopulation(String population) {
+        recordEventName(population);
+    }
+
+    /** An example store query failed (event 38, as recordStudyEvent). */
+    public final void logQueryFailed(String query, String message) {
+        recordStudyEvent(query, message);
+    }
 }

@@ -8,7 +8,7 @@ public final class AnalyticsEnabledFunction implements AsyncFunction {
     ListenableFuture evalResult;
     FederatedAnalyticsManager federatedAnalyticsManager = this.manager;
     if (((Boolean)enabled).booleanValue()) {
-      evalResult = Futures.transformAsync(FutureWrappers.wrap(federatedAnalyticsManager.dataStore.isAnalyticsEnabled()), new EnabledCheck(federatedAnalyticsManager), federatedAnalyticsManager.executor);
+      evalResult = Futures.transformAsync(Futures.wrap(federatedAnalyticsManager.dataStore.isAnalyticsEnabled()), new EnabledCheck(federatedAnalyticsManager), federatedAnalyticsManager.executor);
     } else {
       evalResult = Futures.immediateValue(Boolean.valueOf(false));
     } 

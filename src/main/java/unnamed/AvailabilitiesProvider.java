@@ -12,7 +12,7 @@ public final class AvailabilitiesProvider implements DependencyProvider {
    * executor.
    */
   public static ListenableFuture mapToAvailabilities(ListenableFuture configFuture, ExecutorService executorService) {
-    return Futures.transform(configFuture, proto -> new FeatureCriteriaMap((ProtoMessage) proto), executorService);
+    return Futures.transform(configFuture, proto -> new FeatureCriteriaMap((FederatedAnalyticsConfiguration) proto), executorService);
   }
 
   @Override
@@ -24,5 +24,10 @@ public final class AvailabilitiesProvider implements DependencyProvider {
   public AvailabilitiesProvider(DependencyProvider configProvider, DependencyProvider executorProvider) {
     this.configProvider = configProvider;
     this.executorProvider = executorProvider;
+  }
+
+  @Override
+  public final ListenableFuture a() {
+    return get();
   }
 }

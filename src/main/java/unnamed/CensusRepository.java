@@ -41,6 +41,11 @@ public interface CensusRepository {
     /** The device events: boot, shutdown, reboot, doze. */
     SessionContext eventDao();
 
+    // Federated analytics: the populations that training was started for, and the queries that ran.
+    PopulationDao getPopulationDao();
+
+    CollectionDao collectionDao();
+
     // Callers of other versions name some of the DAOs differently; each name gives the same DAO.
     default ActivityTransitionDao getTransitionDao() {
         return activityTransitionDao();

@@ -14,17 +14,17 @@ public final class CollectionManager {
     public static final Logger logger = Logger.j("com/google/android/apps/cerebra/dunlin/federatedanalytics/CollectionManager");
 
     public final ImmutableMap populations;
-    public final ibq executor;
+    public final DataSourceContext executor;
     public final ListenableFuture pendingFuture;
     public final UnregisterJobScheduler statsStore;
     public final CollectionQueryTracker eligibility;
     public final DependencyProvider clockProvider;
     public final AbstractEventLogger statusReporter;
     public final FirstLaunchFlags settings;
-    public final iaz lock = iaz.a();
+    public final OperationGuard lock = OperationGuard.a();
     public final Clock metrics;
 
-    public CollectionManager(ImmutableMap populations, ibq executor, ListenableFuture pendingFuture, UnregisterJobScheduler statsStore, CollectionQueryTracker eligibility,
+    public CollectionManager(ImmutableMap populations, DataSourceContext executor, ListenableFuture pendingFuture, UnregisterJobScheduler statsStore, CollectionQueryTracker eligibility,
                              DependencyProvider clockProvider, AbstractEventLogger statusReporter, Clock metrics, FirstLaunchFlags settings) {
         this.populations = populations;
         this.executor = executor;
@@ -57,7 +57,7 @@ public final class CollectionManager {
         // durations.
         long duration = request.a.a() - request.b;
         try {
-            bpd proxy = request.c;
+            BaseBinderProxy proxy = request.c;
             Parcel obtainAndWriteInterfaceToken = proxy.a();
             bpf.d(obtainAndWriteInterfaceToken, status);
             obtainAndWriteInterfaceToken.writeLong(duration);

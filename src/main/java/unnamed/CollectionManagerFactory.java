@@ -18,7 +18,7 @@ public final class CollectionManagerFactory implements DependencyProvider {
     private final DependencyProvider metricsProvider;
     private final DependencyProvider settingsProvider;
 
-    public static CollectionManager create(ImmutableMap populations, ibq executor, ListenableFuture pendingFuture, UnregisterJobScheduler unregisterJobScheduler, CollectionQueryTracker eligibility, DependencyProvider dependencyProvider, AbstractEventLogger abstractEventLogger, Clock metrics, FirstLaunchFlags settings) {
+    public static CollectionManager create(ImmutableMap populations, DataSourceContext executor, ListenableFuture pendingFuture, UnregisterJobScheduler unregisterJobScheduler, CollectionQueryTracker eligibility, DependencyProvider dependencyProvider, AbstractEventLogger abstractEventLogger, Clock metrics, FirstLaunchFlags settings) {
         return new CollectionManager(populations, executor, pendingFuture, unregisterJobScheduler, eligibility, dependencyProvider, abstractEventLogger, metrics, settings);
     }
 
@@ -27,7 +27,7 @@ public final class CollectionManagerFactory implements DependencyProvider {
         // cpuProvider and eligibilityProvider are cast to concrete factory types and called
         // directly, so they must be those types. clockProvider is passed through unresolved. Each
         // call builds a new manager.
-        return create((ImmutableMap) this.populationsProvider.a(), (ibq) this.executorProvider.a(), ((AvailabilitiesProvider) cpuProvider).a(), (UnregisterJobScheduler) statsStoreProvider.a(), ((CollectionQueryTrackerFactory) eligibilityProvider).a(), this.clockProvider, (AbstractEventLogger) statusReporterProvider.a(), (Clock) metricsProvider.a(), (FirstLaunchFlags) settingsProvider.a());
+        return create((ImmutableMap) this.populationsProvider.a(), (DataSourceContext) this.executorProvider.a(), ((AvailabilitiesProvider) cpuProvider).a(), (UnregisterJobScheduler) statsStoreProvider.a(), ((CollectionQueryTrackerFactory) eligibilityProvider).a(), this.clockProvider, (AbstractEventLogger) statusReporterProvider.a(), (Clock) metricsProvider.a(), (FirstLaunchFlags) settingsProvider.a());
     }
 
     /**
@@ -44,5 +44,10 @@ public final class CollectionManagerFactory implements DependencyProvider {
         this.statusReporterProvider = dependencyProvider7;
         this.metricsProvider = dependencyProvider8;
         this.settingsProvider = dependencyProvider9;
+    }
+
+    @Override
+    public final CollectionManager get() {
+        return a();
     }
 }

@@ -22,7 +22,7 @@ final class CollectionPerEntryFunction
   @Override
   public ListenableFuture apply(ImmutableMap<Object, QueryAvailabilityChecker> collections) {
     // Instead of short-circuit consider all possible collections.
-    List<ListenableFuture> availabilities = new ArrayList<>();
+    List availabilities = new ArrayList<>();
     for (Map.Entry<Object, QueryAvailabilityChecker> population : collections.entrySet()) {
       ListenableFuture populationEligible;
       // Deferred checks are queued through the lock with true. Direct checks start right away with

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Runs the availability checks for all collections and gathers the resulting features. */
-final class CollectionStartFunction implements AsyncFunction<Boolean, DiagnosisMethodCodec> {
+final class CollectionStartFunction implements AsyncFunction<Boolean, ImmutableSet> {
   private final CollectionManager manager;
 
   CollectionStartFunction(CollectionManager collectionManager) {
@@ -14,7 +14,7 @@ final class CollectionStartFunction implements AsyncFunction<Boolean, DiagnosisM
     // are merged into one distinct feature set.
     ListenableFuture future =
         Futures.transformAsync(
-            FutureValues.of(((AvailabilityCheckersProvider) manager.clockProvider).get()),
+            FluentFuture.of(((QueryAvailabilityProvider) manager.clockProvider).get()),
             new CollectionPerEntryFunction(manager, collectionStart),
             manager.executor);
     return Futures.transform(future, FeatureSetCollector.INSTANCE, DirectExecutor.INSTANCE);

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.function.Function;
 
 /** Streams a set of features, e.g. the features eligible for measurement for a given date. */
-final class CollectionStreamFunction implements Function<DiagnosisMethodCodec, java.util.stream.Stream<Object>> {
+final class CollectionStreamFunction implements Function<ImmutableSet, java.util.stream.Stream<Object>> {
   /**
    * Shared stateless instance that flatMap uses to turn each population set into one feature
    * stream.
@@ -14,7 +14,7 @@ final class CollectionStreamFunction implements Function<DiagnosisMethodCodec, j
   }
 
   @Override
-  public java.util.stream.Stream<Object> apply(final DiagnosisMethodCodec populations) {
+  public java.util.stream.Stream<Object> apply(final ImmutableSet populations) {
     return populations.stream();
   }
 }

@@ -18,7 +18,7 @@ final class CollectionStreamFunction2 implements Function {
   @Override
   public final Object apply(Object obj) {
     // The cast accepts only ReadOnlyCollection; any other Collection throws ClassCastException.
-    return ((ReadOnlyCollection) obj).stream();
+    return ((ImmutableCollection) obj).stream();
   }
 
   public final Function compose(Function function) {

@@ -26,7 +26,7 @@ final class CriteriaPredicateFunction implements Function {
     Iterator selectedIterator = specificationMessage.filters.iterator();
     while (selectedIterator.hasNext()) {
 
-      FeatureFilter selectedSpecification = (FeatureFilter) selectedIterator.next();
+      frf selectedSpecification = (frf) selectedIterator.next();
 
       String tempString = selectedSpecification.featureName;
       // Every filtered feature must exist in the schema; otherwise this throws
@@ -78,7 +78,7 @@ final class CriteriaPredicateFunction implements Function {
       }
       ((List) predicateMap.get(tempString)).add(predicate);
     }
-    MapBuilder builder = ImmutableMap.builder();
+    ImmutableMap.Builder builder = ImmutableMap.builder();
     // predicateMap is a HashMap, so the order in which features are added is unspecified.
     for (Map.Entry entry : (Set<Map.Entry>) predicateMap.entrySet()) {
       builder.put(

@@ -140,4 +140,14 @@ public final class DataDepotDaoFacade implements CensusRepository {
     public final TaskDao taskDao() {
         return database.taskDao();
     }
+
+    @Override
+    public final PopulationDao getPopulationDao() {
+        return database.populationDao();
+    }
+
+    @Override
+    public final CollectionDao collectionDao() {
+        return database.collectionDao();
+    }
 }

@@ -52,6 +52,10 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DependencyProvider phoneBootDataSourceProvider;
     public final DependencyProvider phoneShutdownSourceProvider;
     public final DependencyProvider noOpSignalSourceProvider;
+    // Federated analytics: the manager that registers and unregisters the studies' populations.
+    public final DependencyProvider executor;
+    public final DependencyProvider listeningExecutorProvider;
+    public final DependencyProvider federatedAnalyticsManagerProvider;
 
     public DunlinAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -135,6 +139,28 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
         this.contributeDependenciesProvider = DoubleCheck.provider(new ContributeDependenciesProvider(databaseProvider, executorProvider, eventLoggerProvider));
         // Epidemiology: one channel and one client for the app.
         this.epiDataFetcherProvider = DoubleCheck.provider(new CerebraHealthEpiDataFetcherProvider(executorProvider, eventLoggerProvider, DoubleCheck.provider(new ChannelProviderFactory(contextProvider, firstLaunchFlagsProvider))));
+        // Federated analytics: the configured queries (federated_analytics_configuration flag), the
+        // feature providers by name (none joined yet), the queries' availability and the manager.
+        this.executor = executorProvider;
+        this.listeningExecutorProvider = DoubleCheck.provider(new DependencyProvider() {
+            @Override
+            public Object get() {
+                return ListeningExecutors.decorate((ExecutorService) executorProvider.get());
+            }
+        });
+        DependencyProvider faConfigProvider = new ConfigProtoProvider(new FederatedAnalyticsConfigurationSupplier(new DunlinFlagsSupplier(new FlagsHolder(OptionalValue2.absent()))));
+        DependencyProvider faAvailabilitiesProvider = new AvailabilitiesProvider(faConfigProvider, executorProvider);
+        DependencyProvider faFeatureProvidersProvider = DoubleCheck.provider(new TaskMapProvider(new SetProvider(List.of(), List.of())));
+        DependencyProvider faTrackerProvider = new CollectionQueryTrackerFactory(listeningExecutorProvider, clockProvider, databaseProvider, faAvailabilitiesProvider);
+        DependencyProvider faCheckersProvider = new QueryAvailabilityProvider(faAvailabilitiesProvider, new SelectionSpecProvider(new FlagsHolder(ImmutableMap.of()), new PopulationHolderFactory(faFeatureProvidersProvider)), faTrackerProvider, executorProvider, clockProvider, eventLoggerProvider, studyRegistryProvider, new FlagsHolder(ImmutableMap.of()));
+        DependencyProvider faUnregisterSchedulerProvider = new DependencyProvider() {
+            @Override
+            public Object get() {
+                return new UnregisterJobScheduler(context);
+            }
+        };
+        DependencyProvider faCollectionManagerProvider = new CollectionManagerFactory(faFeatureProvidersProvider, listeningExecutorProvider, faAvailabilitiesProvider, faUnregisterSchedulerProvider, faTrackerProvider, faCheckersProvider, eventLoggerProvider, clockProvider, firstLaunchFlagsProvider);
+        this.federatedAnalyticsManagerProvider = DoubleCheck.provider(new FederatedAnalyticsManagerProvider(contextProvider, faCollectionManagerProvider, databaseProvider, listeningExecutorProvider, firstLaunchFlagsProvider, eventLoggerProvider, faTrackerProvider));
     }
 
     @Override

@@ -5,8 +5,11 @@ package unnamed;
  */
 public final class DunlinServiceComponent {
     public final DunlinAppComponent dunlinComponent;
+    // The application's component, as the federated-analytics services name it.
+    public final DunlinAppComponent component;
 
     public DunlinServiceComponent(DunlinAppComponent dunlinComponent) {
         this.dunlinComponent = dunlinComponent;
+        this.component = dunlinComponent;
     }
 }

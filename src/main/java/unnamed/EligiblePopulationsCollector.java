@@ -20,7 +20,7 @@ final class EligiblePopulationsCollector implements Callable {
     public final Object call() {
         QueryAvailabilityChecker checker = this.checker;
         ImmutableMap queryResults = this.queryResults;
-        ResponseSetBuilder builder = ContinueSwitchResponses.builder();
+        ImmutableSet.Builder builder = ImmutableSet.builder();
         // Failed lookups become false inside QueryLookupFunction instead of throwing, so one
         // failing query never fails the whole set.
         queryResults.entrySet().stream().map(new QueryLookupFunction(checker)).filter(AvailableFilter.INSTANCE).map(ResultValueFunction.INSTANCE).forEach(new KeyCollector(builder));

@@ -6,7 +6,7 @@ import java.util.Map;
  * Defers checkPopulation for a single entry, so the guarded submission decides when that check
  * actually starts.
  */
-final class EntryCheckTask implements TaskSupplier {
+final class EntryCheckTask implements AsyncCallable {
     private final QueryAvailabilityChecker checker;
     private final Map.Entry entry;
 
@@ -16,7 +16,7 @@ final class EntryCheckTask implements TaskSupplier {
     }
 
     @Override
-    public final ListenableFuture get() {
+    public final ListenableFuture call() {
         QueryAvailabilityChecker checker = this.checker;
         Map.Entry entry = this.entry;
         return checker.checkPopulation((QueryId) entry.getKey(), (SubqueryRequirements) entry.getValue());

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /** Runs the availability check of a map entry's checker. */
-final class EntryFutureSupplier implements Callable2<ListenableFuture> {
+final class EntryFutureSupplier implements AsyncCallable<ListenableFuture> {
   private final Map.Entry<Object, QueryAvailabilityChecker> entry;
 
   public EntryFutureSupplier(Map.Entry<Object, QueryAvailabilityChecker> entry) {

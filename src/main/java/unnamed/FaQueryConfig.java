@@ -6,6 +6,7 @@ import java.util.stream.Collectors;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /** Describes the parameters for a set of federated analytics queries. */
@@ -24,6 +25,15 @@ public final class FaQueryConfig {
   public ImmutableMap featureMap;
   public int dateConfigCase;
   public Stability stabilityExpectation;
+  // The same values under the names that QueryAvailabilityChecker and FeatureAvailabilityCheck read.
+  public ImmutableMap subQueries;
+  public Optional scheduleLengthDays;
+  public Optional schedulePeriodDays;
+  public Optional windowDays;
+  public DateRange dateRange;
+  public ImmutableMap requiredFeatures;
+  public int dataSpecCase;
+  public Stability stability;
 
   // Maps the proto stability expectation to the matching Stability value.
   static {
@@ -40,7 +50,7 @@ public final class FaQueryConfig {
     // The 3 is the number of key/value pairs in the array that follows, and the array alternates
     // key and value.
     STABILITY_MAP =
-        ArrayImmutableMap.create(
+        RegularImmutableMap.create(
             3,
             new Object[] {
               unspecified, unspecifiedStability, none, noneStability, stable, stableStability
@@ -109,6 +119,14 @@ public final class FaQueryConfig {
       throw new NullPointerException("Null stabilityExpectation");
     }
     this.stabilityExpectation = stabilityExpectation;
+    this.subQueries = subpopulations;
+    this.scheduleLengthDays = queryWidthDays;
+    this.schedulePeriodDays = queryStrideDays;
+    this.windowDays = maxStalenessDays;
+    this.dateRange = dataDateBounds;
+    this.requiredFeatures = requiredFeatureMap;
+    this.dataSpecCase = dateConfigCase;
+    this.stability = stabilityExpectation;
   }
 
   /**
@@ -116,7 +134,7 @@ public final class FaQueryConfig {
    * window (case 2); any other case throws.
    */
   public static FaQueryConfig fromProto(String study, QueryConfigProto queryParams) {
-    ValueList featureList = queryParams.subpopulations;
+    List featureList = queryParams.subpopulations;
     boolean isReplacementEnabled = queryParams.samplingWithReplacement;
     // An empty channel string counts as no channel.
     Optional channel =
@@ -148,7 +166,7 @@ public final class FaQueryConfig {
         DateRange dateBounds =
             DateRange.closed(
                 ProtoUtils.toLocalDate(
-                    schedule.startDate == null ? DateProto.DEFAULT_INSTANCE : schedule.startDate),
+                    schedule.startDate == null ? DateSpec.DEFAULT_INSTANCE : schedule.startDate),
                 schedule.endDate != null
                     ? ProtoUtils.toLocalDate(
                         schedule.endDate)
@@ -225,7 +243,7 @@ public final class FaQueryConfig {
         DateRange dateBounds =
             DateRange.closed(
                 ProtoUtils.toLocalDate(
-                    windowSpec.startDate == null ? DateProto.DEFAULT_INSTANCE : windowSpec.startDate),
+                    windowSpec.startDate == null ? DateSpec.DEFAULT_INSTANCE : windowSpec.startDate),
                 windowSpec.endDate != null
                     ? ProtoUtils.toLocalDate(
                         windowSpec.endDate)
@@ -319,7 +337,7 @@ public final class FaQueryConfig {
    * criteria.
    */
   public final void populateSubqueries(
-      MapBuilder builder,
+      ImmutableMap.Builder builder,
       Optional optional,
       final ImmutableMap queries) {
     // Present only when a channel is set.
@@ -345,6 +363,11 @@ public final class FaQueryConfig {
 
       builder.put(queryId, new SubqueryRequirements(dateRange, criteria));
     }
+  }
+
+  /** The same as populateSubqueries, as QueryAvailabilityChecker names it. */
+  final void addSubqueries(ImmutableMap.Builder builder, Optional optional, ImmutableMap queries) {
+    populateSubqueries(builder, optional, queries);
   }
 
   @Override

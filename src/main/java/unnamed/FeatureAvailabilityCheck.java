@@ -27,12 +27,12 @@ final class FeatureAvailabilityCheck implements AsyncFunction {
         // A false input short-circuits to false without querying any feature provider.
         if ((Boolean) obj) {
             SelectionSpec featureProviders = checker.featureProviders;
-            ContinueSwitchResponses featureNames = checker.config.requiredFeatures.keySet();
+            ImmutableSet featureNames = checker.config.requiredFeatures.keySet();
             DateRange dateRange = populationInfo.dateRange;
             Optional filterSpec = populationInfo.filterSpec;
             Stability stability = checker.config.stability;
             // Without a filter spec, every feature falls back to DefaultFeaturePredicate.
-            ImmutableMap filters = filterSpec.isPresent() ? (ImmutableMap) filterSpec.map(new FeatureFilterFunction(featureProviders)).orElse(RegularImmutableMap.EMPTY) : RegularImmutableMap.EMPTY;
+            ImmutableMap filters = filterSpec.isPresent() ? (ImmutableMap) filterSpec.map(new CriteriaPredicateFunction(featureProviders)).orElse(RegularImmutableMap.EMPTY) : RegularImmutableMap.EMPTY;
             List checks = new ArrayList<>(featureProviders.providers.size());
             Iterator iterator = ((ImmutableCollection) featureNames).iterator();
             // Query every required feature with its filter, or the default one if none is configured.
@@ -41,7 +41,7 @@ final class FeatureAvailabilityCheck implements AsyncFunction {
                 // A required feature with no registered provider throws IllegalArgumentException,
                 // which fails this check.
                 Preconditions.checkArgument(featureProviders.providers.containsKey(name), "Unknown feature %s.", name);
-                Predicate filter = (Predicate) filters.getOrDefault(name, DefaultFeaturePredicate.INSTANCE);
+                Predicate filter = (Predicate) filters.getOrDefault(name, AlwaysTruePredicate.INSTANCE);
                 checks.add(((PopulationSource) featureProviders.providers.get(name)).queryWithFilter(dateRange, filter, stability));
             }
             // allAsList fails as soon as any feature query fails. Otherwise all results are

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import java.util.Collections;
@@ -11,15 +12,15 @@ public final class FeatureCriteriaMap {
       ImmutableMap.of("ari", "respiratory_study");
   public final ImmutableMap config;
 
-  public FeatureCriteriaMap(ProtoMessage selectionConfig) {
-    MapBuilder builder = new MapBuilder();
+  public FeatureCriteriaMap(FederatedAnalyticsConfiguration selectionConfig) {
+    ImmutableMap.Builder builder = new ImmutableMap.Builder();
     // The "common" group is always added, even when commonFeatures is empty.
     builder.put("common",
         fromFeatureList("common", selectionConfig.commonFeatures));
     // With no feature groups, config holds only the "common" entry.
     if (!Collections.unmodifiableMap(selectionConfig.featureGroups).isEmpty()) {
       builder.putAll((Map) Collections.unmodifiableMap(selectionConfig.featureGroups).entrySet().stream().collect(
-              Collectors.toMap(KeyMapper.INSTANCE, ValueMapper.INSTANCE)));
+              Collectors.toMap(EntryKeyFunction2.INSTANCE, ValueMapper.INSTANCE)));
     }
     this.config = builder.build();
   }

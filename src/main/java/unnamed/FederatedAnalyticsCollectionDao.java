@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FederatedAnalyticsCollectionDao implements FederatedAnalyticsCollectionStore {
+public final class FederatedAnalyticsCollectionDao implements CollectionDao {
   public final RoomDatabase database;
 
   public final InsertionAdapter insertAdapter;

@@ -1,12 +1,19 @@
 package unnamed;
 
+import java.util.List;
+import java.util.Map;
+
 /**
- * The federated analytics configuration that the federated_analytics_configuration flag holds.
- * The app reads none of its fields, so it declares none and parsing skips what the bytes carry.
+ * The federated analytics configuration that the federated_analytics_configuration flag holds:
+ * the queries that every participant may contribute to (commonFeatures, QueryConfigProtos) and
+ * those of each study, by the study's name (featureGroups, lists of QueryConfigProtos). The message
+ * runtime here reads neither from the flag's bytes, so a configuration from them has no queries.
  */
 public final class FederatedAnalyticsConfiguration extends ProtoParser implements ProtoMessage {
 	public static final FederatedAnalyticsConfiguration DEFAULT_INSTANCE;
 	private static volatile ProtoMessageParser PARSER;
+	public List commonFeatures = List.of();
+	public Map featureGroups = Map.of();
 
 	static {
 		FederatedAnalyticsConfiguration configuration = new FederatedAnalyticsConfiguration();

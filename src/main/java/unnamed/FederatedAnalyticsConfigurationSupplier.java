@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.accounts.Account;
+
 public final class FederatedAnalyticsConfigurationSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
@@ -15,7 +17,7 @@ public final class FederatedAnalyticsConfigurationSupplier implements Dependency
         FederatedAnalyticsConfiguration configuration = (FederatedAnalyticsConfiguration) (dunlinFlags.account.isPresent()
                 ? DunlinFlags.federatedAnalyticsConfiguration.getForAccount((Account) dunlinFlags.account.get())
                 : DunlinFlags.federatedAnalyticsConfiguration.get());
-        FlagPreconditions.checkNotNull(configuration);
+        Preconditions.checkNotNull(configuration);
         return configuration;
     }
 }

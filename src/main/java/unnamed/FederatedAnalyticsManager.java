@@ -125,4 +125,9 @@ public final class FederatedAnalyticsManager {
   public final ListenableFuture loadPopulationNames() {
     return this.executor.submit(new PopulationNamesLoader(this));
   }
+
+  /** Unregisters the population, as FaUnregisterPopulationJobService asks: cancels its training. */
+  public final ListenableFuture unregister(String populationName) {
+    return cancelTraining(populationName);
+  }
 }

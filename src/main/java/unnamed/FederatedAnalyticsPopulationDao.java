@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FederatedAnalyticsPopulationDao implements PopulationStore {
+public final class FederatedAnalyticsPopulationDao implements PopulationDao {
   public final EntityAdapter deleteByName;
   public final RoomDatabase database;
   public final InsertionAdapter insertAdapter;

@@ -131,4 +131,17 @@ public interface FirstLaunchFlags {
     ListenableFuture getActiveConfigVersion();
 
     ListenableFuture getCacheExpiryMinutes();
+
+    /** Whether federated analytics runs, as the FA state task reads it: the same as getSampleRate. */
+    default ListenableFuture loadAll() {
+        return getSampleRate();
+    }
+
+    /**
+     * Whether the FA availability checks run one at a time, as CollectionManager reads it: the same
+     * as isExperimentalMode.
+     */
+    default ListenableFuture getFuture() {
+        return isExperimentalMode();
+    }
 }

@@ -7,7 +7,7 @@ import com.google.android.apps.cerebra.dunlin.federatedanalytics.FaUnregisterPop
 import java.util.concurrent.ExecutorService;
 
 public abstract class InjectingUnregisterPopulationJobService extends JobService implements ComponentProvider {
-    private volatile ComponentHolder injector;
+    private volatile ServiceComponentManager injector;
     private final Object lock = new Object();
 
     @Override
@@ -17,7 +17,7 @@ public abstract class InjectingUnregisterPopulationJobService extends JobService
         if (this.injector == null) {
             synchronized (this.lock) {
                 if (this.injector == null) {
-                    this.injector = new ComponentHolder(this);
+                    this.injector = new ServiceComponentManager(this);
                 }
             }
         }
@@ -30,7 +30,7 @@ public abstract class InjectingUnregisterPopulationJobService extends JobService
         // Valid only when this object is a FaUnregisterPopulationJobService. Any other subclass
         // fails with ClassCastException.
         FaUnregisterPopulationJobService service = (FaUnregisterPopulationJobService) this;
-        AppComponentHolder appComponentHolder = (AppComponentHolder) component;
+        DunlinServiceComponent appComponentHolder = (DunlinServiceComponent) component;
         service.unregistrar = (FederatedAnalyticsManager) appComponentHolder.component.federatedAnalyticsManagerProvider.get();
         service.executor = (ExecutorService) appComponentHolder.component.executor.get();
         // Fields are injected first, so they are already set when the base lifecycle runs.

@@ -7,15 +7,15 @@ import java.util.function.Consumer;
  * arrive in order.
  */
 final class KeyCollector implements Consumer {
-    private final ResponseSetBuilder builder;
+    private final ImmutableSet.Builder builder;
 
-    public KeyCollector(ResponseSetBuilder builder) {
+    public KeyCollector(ImmutableSet.Builder builder) {
         this.builder = builder;
     }
 
     @Override
     public final void accept(Object obj) {
-        ResponseSetBuilder responseSetBuilder = this.builder;
+        ImmutableSet.Builder responseSetBuilder = this.builder;
         responseSetBuilder.add((QueryId) obj);
     }
 

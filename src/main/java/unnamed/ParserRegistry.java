@@ -18,7 +18,7 @@ public final class ParserRegistry {
         codecBuilder.register(DataTypeProtos$DataType.DT_STRING, String.class);
         codecBuilder.register(DataTypeProtos$DataType.DT_BOOL, Boolean.class);
         codecBuilder.build();
-        MapBuilder builder = ImmutableMap.builder();
+        ImmutableMap.Builder builder = ImmutableMap.builder();
         builder.put(Float.class, FloatParser.INSTANCE);
         builder.put(Double.class, DoubleParser.INSTANCE);
         builder.put(Integer.class, IntegerParser.INSTANCE);

@@ -16,4 +16,9 @@ public final class PopulationHolderFactory implements DependencyProvider {
         map = (ImmutableMap) populationsProvider.a();
         return new PopulationHolder(map);
     }
+
+    @Override
+    public final PopulationHolder get() {
+        return a();
+    }
 }

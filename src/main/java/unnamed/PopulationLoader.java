@@ -10,12 +10,12 @@ public final class PopulationLoader implements AsyncFunction {
     if ((Boolean) enabled) {
       ListenableFuture storedNames = federatedAnalyticsManager.loadPopulationNames();
       CollectionManager settings = federatedAnalyticsManager.settings;
-      ListenableFuture currentNames = Futures.transform(FutureWrappers.wrap(Futures.transformAsync(settings.settings
+      ListenableFuture currentNames = Futures.transform(Futures.wrap(Futures.transformAsync(settings.settings
             .getFuture(), new CollectionStartFunction(settings), settings.executor)), StreamToSetFunction.instance, federatedAnalyticsManager.executor);
       // Both futures are combined first so the get calls in SetDiffCallable do not block.
       result = Futures.combineAll(currentNames, storedNames).call(new SetDiffCallable(currentNames, storedNames), federatedAnalyticsManager.executor);
     } else {
-      result = Futures.transform(FutureWrappers.wrap(federatedAnalyticsManager.loadPopulationNames()), SetToMapConverter.instance, federatedAnalyticsManager.executor);
+      result = Futures.transform(Futures.wrap(federatedAnalyticsManager.loadPopulationNames()), SetToMapConverter.instance, federatedAnalyticsManager.executor);
     } 
     return result;
   }

@@ -38,7 +38,7 @@ final class QueryAvailabilityBuilder implements Function {
     AbstractEventLogger abstractEventLogger = this.statusReporter;
     ExecutorService executorService = this.executorService;
     FeatureCriteriaMap featureCriteriaMap = (FeatureCriteriaMap)criteria;
-    MapBuilder mapBuilder = ImmutableMap.f();
+    ImmutableMap.Builder mapBuilder = ImmutableMap.f();
     // Studies absent from populationMap default to enabled; only a supplier returning false drops
     // a study.
     List studies = (List) studyRegistry.getActiveStudies().stream().map(StudyNameFunction2.instance)
@@ -50,7 +50,7 @@ final class QueryAvailabilityBuilder implements Function {
       .logArg("Contributing studies: %s", studies);
     // Each study maps to its query configs through featureCriteriaMap, and the per-study lists are
     // flattened into one sequence.
-    Iterator iterator = IterableFactory.wrap((Collection) studies.stream().map(new FeatureMapFunction(featureCriteriaMap))
+    Iterator iterator = ImmutableList.wrap((Collection) studies.stream().map(new FeatureMapFunction(featureCriteriaMap))
       .flatMap(CollectionStreamFunction2.INSTANCE).collect(Collectors.toList())).elementIterator();
     while (iterator.hasNext()) {
       FaQueryConfig config = (FaQueryConfig) iterator.next();

@@ -20,10 +20,10 @@ public final class QueryAvailabilityChecker {
     public final SelectionSpec featureProviders;
     private final CollectionQueryTracker eligibility;
     private final Clock clock;
-    public final BaseVicoReporter reporter;
+    public final AbstractEventLogger reporter;
     private final ExecutorService executor;
 
-    public QueryAvailabilityChecker(FaQueryConfig config, SelectionSpec featureProviders, CollectionQueryTracker eligibility, Clock clock, BaseVicoReporter reporter, ExecutorService executor) {
+    public QueryAvailabilityChecker(FaQueryConfig config, SelectionSpec featureProviders, CollectionQueryTracker eligibility, Clock clock, AbstractEventLogger reporter, ExecutorService executor) {
         this.config = config;
         this.featureProviders = featureProviders;
         this.eligibility = eligibility;
@@ -58,7 +58,7 @@ public final class QueryAvailabilityChecker {
                         false);
             } else {
                 // DataSchedule: fixed-length ranges repeating every period within the configured range.
-                MapBuilder rangesBuilder = ImmutableMap.builder();
+                ImmutableMap.Builder rangesBuilder = ImmutableMap.builder();
                 DateRange range = config.dateRange;
                 LocalDate start = (LocalDate) range.lowerEndpoint();
                 // Example: with length 7 and period 7, the ranges are days 1–7, 8–14, and so on,
@@ -73,7 +73,7 @@ public final class QueryAvailabilityChecker {
                 dateRanges = rangesBuilder.build();
             }
         }
-        MapBuilder queriesBuilder = ImmutableMap.builder();
+        ImmutableMap.Builder queriesBuilder = ImmutableMap.builder();
         // Even with no sub-queries, the config still contributes its own queries through an empty
         // entry.
         if (subQueries.isEmpty()) {
@@ -85,7 +85,7 @@ public final class QueryAvailabilityChecker {
             }
         }
         ImmutableMap requirements = queriesBuilder.build();
-        MapBuilder futuresBuilder = ImmutableMap.builder();
+        ImmutableMap.Builder futuresBuilder = ImmutableMap.builder();
         Iterator iterator = requirements.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();

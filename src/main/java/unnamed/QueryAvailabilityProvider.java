@@ -7,7 +7,7 @@ import java.util.concurrent.ExecutorService;
  * Builds the availability future for one query config. Every dependency is fetched from its
  * provider on each get() call, so nothing is cached between calls.
  */
-public final class QueryAvailabilityProvider implements CardProviderFactory {
+public final class QueryAvailabilityProvider implements DependencyProvider {
     private final DependencyProvider eligibilityProvider;
     private final DependencyProvider featureProvidersProvider;
     private final DependencyProvider reporterProvider;
@@ -20,11 +20,11 @@ public final class QueryAvailabilityProvider implements CardProviderFactory {
     @Override
     public final ListenableFuture get() {
         ListenableFuture availabilities = ((AvailabilitiesProvider) this.availabilitiesProvider).get();
-        SelectionSpec featureProviders = ((SelectionSpecFactory) this.featureProvidersProvider).get();
+        SelectionSpec featureProviders = ((SelectionSpecProvider) this.featureProvidersProvider).get();
         CollectionQueryTracker eligibility = ((CollectionQueryTrackerFactory) this.eligibilityProvider).get();
         ExecutorService service = (ExecutorService) this.executorProvider.get();
         Clock clock = (Clock) this.clockProvider.get();
-        BaseVicoReporter reporter = (BaseVicoReporter) this.reporterProvider.get();
+        AbstractEventLogger reporter = (AbstractEventLogger) this.reporterProvider.get();
         StudyRegistry studyRegistry = (StudyRegistry) this.studyRegistryProvider.get();
         Map flags = (Map) ((FlagsHolder) this.flagsProvider).value;
         // The availability work starts only after studyRegistry.initFuture completes. It runs on

@@ -22,8 +22,8 @@ final class QueryNeverRunFunction implements ResultTransform<Boolean, Boolean> {
     // true.
     if (!isCollectionEligible) {
       CollectionDao dao = store.database;
-      BoundQuery statement =
-          BoundQuery.acquire("SELECT * FROM FederatedAnalyticsCollectionEntity WHERE queryId = ?", 1);
+      RoomSQLiteQuery statement =
+          RoomSQLiteQuery.acquire("SELECT * FROM FederatedAnalyticsCollectionEntity WHERE queryId = ?", 1);
       // A query that formats to null is bound as SQL NULL. That matches no row under "=", so the
       // query counts as never run.
       String queryKey = QueryId.format(query);
@@ -32,15 +32,15 @@ final class QueryNeverRunFunction implements ResultTransform<Boolean, Boolean> {
       } else {
         statement.bindString(1, queryKey);
       }
-      CollectionDaoImpl daoImpl = (CollectionDaoImpl) dao;
+      FederatedAnalyticsCollectionDao daoImpl = (FederatedAnalyticsCollectionDao) dao;
       daoImpl.database.assertNotSuspendingTransaction();
       Cursor cursor = daoImpl.database.query(statement);
       Optional<FederatedAnalyticsCollectionEntity> stored;
       try {
         // Throws if either column is missing. The cursor and the statement are still released in
         // finally.
-        int queryIdIndex = CursorHelper.getColumnIndexOrThrow(cursor, "queryId");
-        int lastQueryTimeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "lastQueryTime");
+        int queryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "queryId");
+        int lastQueryTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastQueryTime");
         FederatedAnalyticsCollectionEntity entity;
         // Only the first row is read, since any matching row means the query has already run.
         if (cursor.moveToFirst()) {

@@ -22,7 +22,7 @@ final class RecordQueryTimeCallable implements Callable<Void> {
     detached.setQueryId(query);
     detached.setLastQueryTime(Optional.of(store.clock.now()));
     FederatedAnalyticsCollectionEntity entity = detached.build();
-    CollectionDaoImpl daoImpl = (CollectionDaoImpl) database;
+    FederatedAnalyticsCollectionDao daoImpl = (FederatedAnalyticsCollectionDao) database;
     // Must not run inside a suspending transaction; recordQueryTime submits it to the executor.
     daoImpl.database.assertNotSuspendingTransaction();
     // Success is marked only after the insert, so if insert throws, endTransaction ends the

@@ -38,11 +38,11 @@ public final class RespiratoryFaStateUpdateTask implements ScheduleOptions {
     FederatedAnalyticsManager federatedAnalyticsManager = analyticsManager;
 
     ListenableFuture loadAll = federatedAnalyticsManager.dataStore.loadAll();
-    ListenableFuture populationNames = Futures.transformAsync(Futures.immediateFuture(loadAll), new PopulationNamesLoader(federatedAnalyticsManager), federatedAnalyticsManager.executor);
-    ListenableFuture populations = Futures.transformAsync(Futures.immediateFuture(populationNames), new PopulationLoader(federatedAnalyticsManager), federatedAnalyticsManager.executor);
+    ListenableFuture populationNames = Futures.transformAsync(loadAll, new AnalyticsEnabledFunction(federatedAnalyticsManager), federatedAnalyticsManager.executor);
+    ListenableFuture populations = Futures.transformAsync(populationNames, new PopulationLoader(federatedAnalyticsManager), federatedAnalyticsManager.executor);
     // The callback only observes the loaded populations. The chain goes on from the same future.
     Futures.addCallback(populations, new PopulationFetchCallback(federatedAnalyticsManager), federatedAnalyticsManager.executor);
-    ListenableFuture stateUpdated = Futures.transformAsync(populations, new StateUpdateFunction(federatedAnalyticsManager), federatedAnalyticsManager.executor);
+    ListenableFuture stateUpdated = Futures.transformAsync(populations, new PopulationToggleFunction(federatedAnalyticsManager), federatedAnalyticsManager.executor);
     ListenableFuture nulledResult = Futures.transform(stateUpdated, NullResultFunction.instance, federatedAnalyticsManager.executor);
     // The last two steps run on this task's executor. Any Exception in the chain becomes false, so
     // callers get true or false rather than a failed future.

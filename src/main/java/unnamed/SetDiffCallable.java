@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import java.util.Map;
@@ -29,7 +30,7 @@ final class SetDiffCallable implements Callable {
     // Holds previous names absent from the current set, so the keys of the two putAll calls do not
     // overlap.
     SetDifferenceView setDifferenceView = new SetDifferenceView(previousSet, currentSet);
-    MapBuilder builder = ImmutableMap.f();
+    ImmutableMap.Builder builder = ImmutableMap.f();
     builder.putAll((Map) setDifferenceView.stream().collect(Collectors.toMap(Function.identity(), MarkRemovedFunction.instance)));
     builder.putAll((Map) currentSet.stream().collect(Collectors.toMap(Function.identity(), MarkAddedFunction.instance)));
     return builder.build();

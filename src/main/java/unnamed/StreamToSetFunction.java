@@ -13,7 +13,7 @@ final class StreamToSetFunction implements Function {
   
   @Override
   public final Object apply(Object codec) {
-    return (Set) ((DiagnosisMethodCodec) codec).stream().map(ResultMapper.instance)
+    return (Set) ((ImmutableSet) codec).stream().map(ResultMapper.instance)
       .collect(Collectors.toSet());
   }
 

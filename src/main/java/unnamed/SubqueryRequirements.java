@@ -6,6 +6,8 @@ import java.util.Optional;
 public final class SubqueryRequirements {
   public DateRange dateRange;
   public Optional criteria;
+  // The criteria, as FeatureAvailabilityCheck names them.
+  public Optional filterSpec;
 
   /**
    * Both arguments must be non-null. An absent criteria must be Optional.empty(), never null.
@@ -19,6 +21,7 @@ public final class SubqueryRequirements {
       throw new NullPointerException("Null criteria");
     }
     this.criteria = criteria;
+    this.filterSpec = criteria;
   }
 
   @Override

@@ -14,8 +14,8 @@ public final class TaskMapProvider implements DependencyProvider {
 
   @Override
   public final Object get() {
-    Set set = ((PopulationSourcesProvider)this.setProvider).get();
-    MapBuilder builder = ImmutableMap.f();
+    Set set = ((SetProvider)this.setProvider).get();
+    ImmutableMap.Builder builder = ImmutableMap.f();
     for (PopulationSource populationSource : (Set<PopulationSource>) set)
       builder.put(populationSource.getPopulationName(), populationSource); 
     return builder.build();

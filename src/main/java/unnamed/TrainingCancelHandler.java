@@ -14,7 +14,7 @@ final class TrainingCancelHandler implements AsyncFunction {
     FederatedAnalyticsManager federatedAnalyticsManager = this.manager;
     String str = this.populationName;
     ListenableFuture canceled = FederatedAnalyticsManager.toListenableFuture(((TrainingOperation)operation).getCancel());
-    return Futures.transform(FutureWrappers.wrap(canceled), new UpdatePopulationNameTask(federatedAnalyticsManager, str), federatedAnalyticsManager.executor);
+    return Futures.transform(Futures.wrap(canceled), new UpdatePopulationNameTask(federatedAnalyticsManager, str), federatedAnalyticsManager.executor);
   }
 
   public TrainingCancelHandler(FederatedAnalyticsManager manager, String populationName) {

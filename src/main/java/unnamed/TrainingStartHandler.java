@@ -14,7 +14,7 @@ final class TrainingStartHandler implements AsyncFunction {
     FederatedAnalyticsManager federatedAnalyticsManager = this.manager;
     String str = this.populationName;
     ListenableFuture started = FederatedAnalyticsManager.toListenableFuture(((TrainingOperation)operation).getStart());
-    return Futures.transform(FutureWrappers.wrap(started), new InsertPopulationTask(federatedAnalyticsManager, str), federatedAnalyticsManager.executor);
+    return Futures.transform(Futures.wrap(started), new InsertPopulationTask(federatedAnalyticsManager, str), federatedAnalyticsManager.executor);
   }
 
   public TrainingStartHandler(FederatedAnalyticsManager manager, String populationName) {

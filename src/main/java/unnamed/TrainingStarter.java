@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
  * future for the task. Both input futures must already be complete, because getUnchecked is called
  * on them.
  */
-final class TrainingStarter implements Callable2 {
+final class TrainingStarter implements AsyncCallable {
   private final FederatedAnalyticsManager manager;
   
   private final String populationName;
@@ -24,7 +24,7 @@ final class TrainingStarter implements Callable2 {
   private final ListenableFuture intervalFuture;
 
   @Override
-  public final ListenableFuture getFuture() {
+  public final ListenableFuture call() {
     Context context = this.manager.context;
     Executor executor = this.manager.executor;
     TrainerOptionsBuilder trainerOptionsBuilder = new TrainerOptionsBuilder();

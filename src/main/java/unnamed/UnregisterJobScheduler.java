@@ -15,6 +15,10 @@ public final class UnregisterJobScheduler {
   private final static Duration DEADLINE = Duration.ofMinutes(14);
   Context context;
 
+  public UnregisterJobScheduler(Context context) {
+    this.context = context;
+  }
+
   /**
    * Runs no sooner than 10 minutes and no later than 14 minutes after scheduling. The job is
    * persisted across reboots.

@@ -5,9 +5,16 @@ package com.google.android.gms.common.api;
  */
 public final class Status {
     public final int statusCode;
+    /** The status message; null when the status has none. */
+    public final String statusMessage;
 
     public Status(int statusCode) {
+        this(statusCode, null);
+    }
+
+    public Status(int statusCode, String statusMessage) {
         this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
     }
 
     public boolean isSuccess() {

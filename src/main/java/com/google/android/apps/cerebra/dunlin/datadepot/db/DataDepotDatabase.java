@@ -5,12 +5,14 @@ import android.content.Context;
 import unnamed.AccelerationDao;
 import unnamed.ActivityDao;
 import unnamed.ActivityTransitionDao;
+import unnamed.CollectionDao;
 import unnamed.GestureDaoInterface;
 import unnamed.LightDaoInterface;
 import unnamed.LocationRangeQuery;
 import unnamed.NotificationEventDao;
 import unnamed.ParticipantAttributeDaoInterface;
 import unnamed.PhoneUnlockDaoInterface;
+import unnamed.PopulationDao;
 import unnamed.RoomDatabase;
 import unnamed.RotationDaoInterface;
 import unnamed.SessionContext;
@@ -73,4 +75,9 @@ public abstract class DataDepotDatabase extends RoomDatabase {
     public abstract ActivityTransitionDao activityTransitionDao();
 
     public abstract SessionContext eventDao();
+
+    // Federated analytics: FederatedAnalyticsPopulationEntity and FederatedAnalyticsCollectionEntity.
+    public abstract PopulationDao populationDao();
+
+    public abstract CollectionDao collectionDao();
 }

@@ -9,6 +9,9 @@ import unnamed.ActivityDao;
 import unnamed.ActivityDaoImpl;
 import unnamed.ActivityTransitionDao;
 import unnamed.ActivityTransitionDaoImpl;
+import unnamed.CollectionDao;
+import unnamed.FederatedAnalyticsCollectionDao;
+import unnamed.FederatedAnalyticsPopulationDao;
 import unnamed.DataDepotOpenHelperDelegate;
 import unnamed.GestureDao;
 import unnamed.GestureDaoInterface;
@@ -22,6 +25,7 @@ import unnamed.ParticipantAttributeDao;
 import unnamed.ParticipantAttributeDaoInterface;
 import unnamed.PhoneUnlockDao;
 import unnamed.PhoneUnlockDaoInterface;
+import unnamed.PopulationDao;
 import unnamed.RotationDao;
 import unnamed.RotationDaoInterface;
 import unnamed.SessionContext;
@@ -66,6 +70,8 @@ public final class DataDepotDatabase_Impl extends DataDepotDatabase {
     private volatile ActivityDao activityDao;
     private volatile ActivityTransitionDao activityTransitionDao;
     private volatile SessionContext eventDao;
+    private volatile PopulationDao populationDao;
+    private volatile CollectionDao collectionDao;
 
     public DataDepotDatabase_Impl(Context context) {
         super(context, VERSION);
@@ -290,5 +296,29 @@ public final class DataDepotDatabase_Impl extends DataDepotDatabase {
             }
         }
         return eventDao;
+    }
+
+    @Override
+    public final PopulationDao populationDao() {
+        if (populationDao == null) {
+            synchronized (this) {
+                if (populationDao == null) {
+                    populationDao = new FederatedAnalyticsPopulationDao(this);
+                }
+            }
+        }
+        return populationDao;
+    }
+
+    @Override
+    public final CollectionDao collectionDao() {
+        if (collectionDao == null) {
+            synchronized (this) {
+                if (collectionDao == null) {
+                    collectionDao = new FederatedAnalyticsCollectionDao(this);
+                }
+            }
+        }
+        return collectionDao;
     }
 }
