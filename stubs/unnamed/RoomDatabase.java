@@ -190,6 +190,10 @@ public abstract class RoomDatabase {
         }
     }
 
+    public void assertNotSuspended() {
+        assertNotSuspendingTransaction();
+    }
+
     public void beginTransaction() {
         getDatabase().beginTransaction();
     }
