@@ -7,6 +7,10 @@ package unnamed;
 public abstract class ActivityLauncher {
   public abstract void launch(Object input);
 
+  public void b(Object input) {
+    launch(input);
+  }
+
   /** Drops the registration; later results are no longer delivered. */
   public abstract void unregister();
 }

@@ -49,6 +49,27 @@ public class BaseCompatActivity extends Activity implements LifecycleHolder, Hos
     setActionBar(toolbar);
   }
 
+  public FragmentHost g() {
+    return getSupportFragmentManager();
+  }
+
+  public void j(Toolbar toolbar) {
+    setSupportActionBar(toolbar);
+  }
+
+  /** The action bar (the toolbar once one is set), or null when the activity has none. */
+  public kn i() {
+    return getActionBar() == null ? null : new kn(getActionBar());
+  }
+
+  public HostViewModelStore aY() {
+    return getHostViewModelStore();
+  }
+
+  public ActivityLauncher n(ActivityResultContract contract, ActivityResultCallback callback) {
+    return registerForActivityResult(contract, callback);
+  }
+
   /** Registers a contract and its callback; must happen before the activity is started. */
   public ActivityLauncher registerForActivityResult(
       ActivityResultContract contract, ActivityResultCallback callback) {

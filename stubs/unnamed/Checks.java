@@ -16,6 +16,10 @@ public final class Checks {
         }
     }
 
+    public static void a(boolean expression, String message) {
+        checkState(expression, message);
+    }
+
     /** The application's generated component, found through the given context. */
     public static Object d(Context context) {
         return ((ComponentProvider) context.getApplicationContext()).getGeneratedComponent();

@@ -20,4 +20,21 @@ public final class FragmentHelper {
         }
         return null;
     }
+
+    // The same look-up under the names other versions of the generated code call.
+    public static ViewModelFactory findViewModelFactory(Fragment fragment) {
+        return createFactory(fragment);
+    }
+
+    public static ViewModelFactory getViewModelFactory(Fragment fragment) {
+        return createFactory(fragment);
+    }
+
+    public static ViewModelFactory findFactory(Fragment fragment) {
+        return createFactory(fragment);
+    }
+
+    public static ViewModelFactory a(Fragment fragment) {
+        return createFactory(fragment);
+    }
 }

@@ -5,7 +5,9 @@ import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in for the support library's FragmentManager: the fragments of one activity. Each fragment
@@ -15,6 +17,8 @@ public class FragmentHost {
   private final Activity activity;
   private final List<Fragment> fragments = new ArrayList<>();
   private LifecycleState state = LifecycleState.INITIALIZED;
+  private final Map<Fragment, Integer> containerIds = new HashMap<>();
+  private final Map<Fragment, String> tags = new HashMap<>();
 
   public FragmentHost(Activity activity) {
     this.activity = activity;
@@ -37,6 +41,60 @@ public class FragmentHost {
     if (fragments.remove(fragment)) {
       fragment.moveToState(LifecycleState.DESTROYED);
     }
+  }
+
+  /** Adds the fragment as {@link #add(int, Fragment)} does, under a tag it can be found by. */
+  public void add(int containerViewId, Fragment fragment, String tag) {
+    containerIds.put(fragment, containerViewId);
+    if (tag != null) {
+      tags.put(fragment, tag);
+    }
+    add(containerViewId, fragment);
+  }
+
+  /** The fragment added last in the container with the given id, or null. */
+  public Fragment findFragmentById(int containerViewId) {
+    for (int i = fragments.size() - 1; i >= 0; i--) {
+      Integer id = containerIds.get(fragments.get(i));
+      if (id != null && id == containerViewId) {
+        return fragments.get(i);
+      }
+    }
+    return null;
+  }
+
+  public Fragment u(int containerViewId) {
+    return findFragmentById(containerViewId);
+  }
+
+  /** The fragment added last under the tag, or null. */
+  public Fragment findFragmentByTag(String tag) {
+    for (int i = fragments.size() - 1; i >= 0; i--) {
+      if (tag != null && tag.equals(tags.get(fragments.get(i)))) {
+        return fragments.get(i);
+      }
+    }
+    return null;
+  }
+
+  /** The fragments in the container with the given id, in the order they were added. */
+  List<Fragment> inContainer(int containerViewId) {
+    List<Fragment> found = new ArrayList<>();
+    for (Fragment fragment : fragments) {
+      Integer id = containerIds.get(fragment);
+      if (id != null && id == containerViewId) {
+        found.add(fragment);
+      }
+    }
+    return found;
+  }
+
+  public FragmentTransaction beginTransaction() {
+    return new FragmentTransaction(this);
+  }
+
+  public FragmentTransaction c() {
+    return beginTransaction();
   }
 
   /** Called by the activity at each of its lifecycle steps. */

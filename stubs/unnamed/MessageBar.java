@@ -48,6 +48,14 @@ public final class MessageBar {
     return new MessageBar(frame, text);
   }
 
+  public static MessageBar k(View view, CharSequence text) {
+    return make(view, text);
+  }
+
+  public void c() {
+    show();
+  }
+
   public void show() {
     parent.addView(
         bar,

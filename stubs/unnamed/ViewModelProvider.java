@@ -13,6 +13,15 @@ public class ViewModelProvider {
     this.factory = factory;
   }
 
+  public ViewModelProvider(HostViewModelStore store, ViewModelFactory factory) {
+    this.store = store;
+    this.factory = factory;
+  }
+
+  public <T extends BaseViewModel> T a(Class<T> modelClass) {
+    return get(modelClass);
+  }
+
   @SuppressWarnings("unchecked")
   public <T extends BaseViewModel> T get(Class<T> modelClass) {
     String key = modelClass.getName();

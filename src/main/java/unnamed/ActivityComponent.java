@@ -9,9 +9,14 @@ public final class ActivityComponent {
     public final ActivityRetainedComponent parentComponent;
     public final Activity activity;
     public final DependencyProvider factoryModule;
+    // The parent component again, under the names other versions of the generated code read.
+    public final ActivityRetainedComponent activityRetainedComponent;
+    public final ActivityRetainedComponent retainedComponent;
 
     public ActivityComponent(ActivityRetainedComponent parentComponent, Activity activity) {
         this.parentComponent = parentComponent;
+        this.activityRetainedComponent = parentComponent;
+        this.retainedComponent = parentComponent;
         this.activity = activity;
         DunlinAppComponent app = parentComponent.applicationComponent;
         this.factoryModule = new DataLoaderProvider(app.executorProvider, app.studyRegistryProvider, app.environmentDetectorProvider);

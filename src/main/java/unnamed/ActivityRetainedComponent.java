@@ -5,8 +5,15 @@ package unnamed;
  */
 public final class ActivityRetainedComponent {
     public final DunlinAppComponent applicationComponent;
+    // The application's component again, under the names other versions of the generated code read.
+    public final DunlinAppComponent singletonComponent;
+    public final DunlinAppComponent appComponent;
+    public final DunlinAppComponent rootComponent;
 
     public ActivityRetainedComponent(DunlinAppComponent applicationComponent) {
         this.applicationComponent = applicationComponent;
+        this.singletonComponent = applicationComponent;
+        this.appComponent = applicationComponent;
+        this.rootComponent = applicationComponent;
     }
 }

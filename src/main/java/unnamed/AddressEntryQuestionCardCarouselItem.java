@@ -76,7 +76,7 @@ public final class AddressEntryQuestionCardCarouselItem extends CarouselItem2 {
   }
 
   @Override
-  public void bindItem(View v, CarouselItemAdapter adapter, vj viewHolder) {
+  public void bindItem(View v, CarouselItemAdapter adapter, ViewHolder viewHolder) {
     super.bindItem(v, adapter, viewHolder);
 
     MaterialCardView materialCardView = (MaterialCardView) v.findViewById(2131361964);
@@ -156,7 +156,7 @@ public final class AddressEntryQuestionCardCarouselItem extends CarouselItem2 {
         .u(2131361931);
 
     if (f != null) {
-      el ft = fragment.C().g().c();
+      FragmentTransaction ft = fragment.C().g().c();
       ft.j(f);
       ft.g();
     }

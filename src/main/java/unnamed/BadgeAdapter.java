@@ -8,7 +8,7 @@ import java.util.Optional;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BadgeAdapter extends ListAdapter {
+public final class BadgeAdapter extends Adapter {
     public final List badges = new ArrayList();
 
     /**

@@ -48,7 +48,7 @@ final class BadgeClickListener implements View.OnClickListener {
     
     DialogBuilder builder = new DialogBuilder(context);
     builder.setView(dialogView);
-    AppDialog dialog = builder.create();
+    MessageDialog dialog = builder.create();
     // The close button dismisses the dialog built just above.
     dialogView.findViewById(R.id.badge_close).setOnClickListener(new DismissClickListener(dialog));
     dialog.show();

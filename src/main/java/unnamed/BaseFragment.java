@@ -28,7 +28,7 @@ class BaseFragment extends Fragment implements ComponentProvider {
       if (this.contextWrapper == null) {
          this.contextWrapper = ComponentManager.createContextWrapper(super.getContext());
          Object component = this.getComponent();
-         ((CheckInSurveyDetailFragment) this).database = (RespiratoryStudyDatabase) ((ApplicationComponent) component)
+         ((CheckInSurveyDetailFragment) this).database = (RespiratoryStudyDatabase) ((FragmentComponent) component)
                .activityComponent.retainedComponent.singletonComponent.respiratoryStudyDatabaseProvider.a();
       }
    }
@@ -71,8 +71,8 @@ class BaseFragment extends Fragment implements ComponentProvider {
    }
 
    @Override
-   public final ai getDefaultViewModelProviderFactory() {
-      ai factory = FragmentHelper.getViewModelFactory(this);
+   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+      ViewModelFactory factory = FragmentHelper.getViewModelFactory(this);
       // Falls back to the framework default when the helper returns null.
       return factory != null ? factory : super.getDefaultViewModelProviderFactory();
    }

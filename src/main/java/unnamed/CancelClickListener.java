@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class CancelClickListener implements View.OnClickListener {
 
-  private final kx dialog;
+  private final MessageDialog dialog;
 
-  public CancelClickListener(kx dialog) {
+  public CancelClickListener(MessageDialog dialog) {
     this.dialog = dialog;
   }
 

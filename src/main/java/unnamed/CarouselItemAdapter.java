@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CarouselItemAdapter extends ListAdapter {
+public final class CarouselItemAdapter extends Adapter {
     private static final Logger LOGGER = Logger.forClassName("com/google/android/apps/cerebra/dunlin/common/ui/cardcarousel/CarouselItemAdapter");
     private final List items = new ArrayList();
 
@@ -18,8 +18,8 @@ public final class CarouselItemAdapter extends ListAdapter {
     /**
      * Returns a copy, so callers cannot change the list without the matching notifications.
      */
-    public ReadOnlyList getItems() {
-        return ReadOnlyList.copyOf(this.items);
+    public ImmutableList getItems() {
+        return ImmutableList.copyOf(this.items);
     }
 
     /**

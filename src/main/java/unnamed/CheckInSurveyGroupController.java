@@ -45,7 +45,7 @@ public final class CheckInSurveyGroupController extends CarouselController {
         ProviderHolder providerHolder = studyComponent.getPreferences();
         progressTracker = studyComponent.getAnalytics();
         // The view model supplies the executor and database used when the survey is saved.
-        viewModel = (StudyStatusViewModel) new am(fragment, providerHolder).a(StudyStatusViewModel.class);
+        viewModel = (StudyStatusViewModel) new ViewModelProvider(fragment, providerHolder).a(StudyStatusViewModel.class);
     }
 
     @Override
@@ -694,7 +694,7 @@ public final class CheckInSurveyGroupController extends CarouselController {
                 // accumulated answers.
                 CheckInSurveyResponseEvent newCheckInResponse =
                         responseRecorder.setTimestamp(appDependencies.a()).build();
-                v insertionStatus = new v();
+                LiveResult insertionStatus = new LiveResult();
 
                 // insertionStatus is handed both to the insert task and to ResultObserver, which
                 // also receives the position of this card.

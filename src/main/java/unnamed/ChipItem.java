@@ -25,7 +25,7 @@ public final class ChipItem implements CarouselItem {
   }
 
   @Override
-  public void bindItem(View view, CarouselItemAdapter adapter, vj holder) {
+  public void bindItem(View view, CarouselItemAdapter adapter, ViewHolder holder) {
     // The view must be a Chip, or the cast throws ClassCastException.
     Chip chip = (Chip) view;
     chip.setText(chipData.label);

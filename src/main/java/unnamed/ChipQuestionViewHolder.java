@@ -8,7 +8,7 @@ import com.google.android.material.chip.ChipGroup;
 /**
  * Views for one question row of ChipSelectAdapter: the question text and its chip group.
  */
-final class ChipQuestionViewHolder extends vj {
+final class ChipQuestionViewHolder extends ViewHolder {
   public final TextView questionText;
   public final ChipGroup chipGroup;
 

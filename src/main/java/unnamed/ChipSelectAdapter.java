@@ -13,7 +13,7 @@ import java.util.Map;
  * One row per question, and each row offers the same answerOptions as chips. selectedResponses
  * maps question text to the chosen answer and outlives recycled rows.
  */
-public final class ChipSelectAdapter extends ul {
+public final class ChipSelectAdapter extends Adapter {
   public final HashMap selectedResponses;
   private final List questions;
   private final QuestionButtonHolder holder;
@@ -37,7 +37,7 @@ public final class ChipSelectAdapter extends ul {
   }
 
   @Override 
-  public void d(vj viewHolder, int position) {
+  public void d(ViewHolder viewHolder, int position) {
     ChipQuestionViewHolder chipViewHolder = (ChipQuestionViewHolder) viewHolder;
     String question = (String) this.questions.get(position);
     Map selectedResponses = this.selectedResponses;
@@ -86,7 +86,7 @@ public final class ChipSelectAdapter extends ul {
   }
 
   @Override 
-  public vj e(ViewGroup parent, int viewType) {
+  public ViewHolder e(ViewGroup parent, int viewType) {
     return new ChipQuestionViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558451, parent, false));
   }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import android.support.v7.widget.LinearLayoutManager;
 
 /**
  * Card that shows several questions, each answered from the same set of options as chips.
@@ -48,7 +49,7 @@ public final class ChipSelectResponseQuestionCarouselItem extends CarouselItem2 
   }
 
   @Override
-  public void bindItem(View v, CarouselItemAdapter adapter, vj viewHolder) {
+  public void bindItem(View v, CarouselItemAdapter adapter, ViewHolder viewHolder) {
     super.bindItem(v, adapter, viewHolder);
 
     MaterialCardView materialCardView = (MaterialCardView) v.findViewById(2131361964);
@@ -60,7 +61,7 @@ public final class ChipSelectResponseQuestionCarouselItem extends CarouselItem2 
     RecyclerView questionsRecyclerView = (RecyclerView) v.findViewById(2131361985);
     questionsRecyclerView.setNestedScrollingEnabled(false);
     v.getContext();
-    questionsRecyclerView.f(new tn(1));
+    questionsRecyclerView.f(new LinearLayoutManager(1));
 
     MaterialButton submitButton = (MaterialButton) v.findViewById(2131362315);
     // The options come from one string array and are shared by every question.

@@ -15,7 +15,7 @@ import com.google.android.apps.cerebra.dunlin.common.checklist.ChecklistFragment
  */
 public class ComponentFragment extends Fragment implements ComponentProvider {
     public ContextWrapper componentContext;
-    private volatile iry componentManager;
+    private volatile ComponentManager componentManager;
     private final Object componentLock;
 
     public ComponentFragment() {
@@ -34,7 +34,7 @@ public class ComponentFragment extends Fragment implements ComponentProvider {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new iry(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -47,7 +47,7 @@ public class ComponentFragment extends Fragment implements ComponentProvider {
         ContextWrapper componentContext = this.componentContext;
         // Attaching to a different activity while keeping the old wrapper fails here, so this
         // fragment must not be retained.
-        Checks.a(componentContext == null || iry.b(componentContext) == activity,
+        Checks.a(componentContext == null || ComponentManager.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
         ensureComponentContext();
     }
@@ -67,7 +67,7 @@ public class ComponentFragment extends Fragment implements ComponentProvider {
     private final void ensureComponentContext() {
         // The wrapper is created once. Later attaches reuse it.
         if (componentContext == null) {
-            componentContext = iry.c(super.A());
+            componentContext = ComponentManager.c(super.A());
             be();
             // Fails fast if this fragment is not a ChecklistFragment.
             ChecklistFragment fragment = (ChecklistFragment) this;
@@ -76,12 +76,12 @@ public class ComponentFragment extends Fragment implements ComponentProvider {
 
     @Override
     public final LayoutInflater k(Bundle savedInstanceState) {
-        return LayoutInflater.from(iry.d(az()));
+        return LayoutInflater.from(ComponentManager.d(az()));
     }
 
     @Override
-    public final ai u() {
-        ai s = irl.a(this);
+    public final ViewModelFactory u() {
+        ViewModelFactory s = FragmentHelper.a(this);
         // Falls back to the default factory when irl returns null.
         return s != null ? s : super.u();
     }

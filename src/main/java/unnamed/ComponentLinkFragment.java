@@ -17,7 +17,7 @@ class ComponentLinkFragment extends Fragment implements ComponentProvider {
    * Volatile with double-checked locking, so the manager is created once and is seen fully built
    * by other threads.
    */
-  private volatile iry componentManager;
+  private volatile ComponentManager componentManager;
   // Guards the lazy creation of the component manager.
   private final Object componentContextWrapperLock = new Object();
 
@@ -31,7 +31,7 @@ class ComponentLinkFragment extends Fragment implements ComponentProvider {
    */
   private void injectIfNeeded() {
     if (componentContext == null) {
-      componentContext = iry.c(super.A());
+      componentContext = ComponentManager.c(super.A());
       Object generated = be();
       // Only LinkListFragment can pass this cast; any other subclass throws ClassCastException.
       LinkListFragment froot = (LinkListFragment) this;
@@ -54,7 +54,7 @@ class ComponentLinkFragment extends Fragment implements ComponentProvider {
     ContextWrapper wrapper = componentContext;
     // Re-attaching is allowed only to the same activity the wrapper was built on.
     Checks.a(
-        wrapper == null || iry.b(wrapper) == activity,
+        wrapper == null || ComponentManager.b(wrapper) == activity,
         "onAttach called multiple times with different Context! Sting Fragments should not be"
             + " retained.");
     injectIfNeeded();
@@ -65,7 +65,7 @@ class ComponentLinkFragment extends Fragment implements ComponentProvider {
     if (componentManager == null) {
       synchronized (componentContextWrapperLock) {
         if (componentManager == null) {
-          componentManager = new iry(this);
+          componentManager = new ComponentManager(this);
         }
       }
     }
@@ -80,12 +80,12 @@ class ComponentLinkFragment extends Fragment implements ComponentProvider {
 
   @Override
   public final LayoutInflater k(Bundle savedInstanceState) {
-    return LayoutInflater.from(iry.d(az()));
+    return LayoutInflater.from(ComponentManager.d(az()));
   }
 
   @Override
-  public final ai u() {
-    ai factory = irl.a(this);
+  public final ViewModelFactory u() {
+    ViewModelFactory factory = FragmentHelper.a(this);
     return factory != null ? factory : super.u();
   }
 

@@ -51,4 +51,49 @@ public final class ComponentManager implements ComponentProvider {
     public static ContextWrapper wrapInflater(LayoutInflater inflater) {
         return new ContextWrapper(inflater.getContext());
     }
+
+    // The same three helpers under the names other versions of the generated code call.
+    public static Activity findActivity(Context context) {
+        return unwrapActivity(context);
+    }
+
+    public static Activity getActivity(Context context) {
+        return unwrapActivity(context);
+    }
+
+    public static Activity b(Context context) {
+        return unwrapActivity(context);
+    }
+
+    public static ContextWrapper wrapContext(Context context) {
+        return createContextWrapper(context);
+    }
+
+    public static ContextWrapper wrap(Context context) {
+        return createContextWrapper(context);
+    }
+
+    public static ContextWrapper c(Context context) {
+        return createContextWrapper(context);
+    }
+
+    public static ContextWrapper createInflaterContext(LayoutInflater inflater) {
+        return wrapInflater(inflater);
+    }
+
+    public static ContextWrapper wrapInflaterContext(LayoutInflater inflater) {
+        return wrapInflater(inflater);
+    }
+
+    public static ContextWrapper getLayoutContext(LayoutInflater inflater) {
+        return wrapInflater(inflater);
+    }
+
+    public static ContextWrapper getBaseContext(LayoutInflater inflater) {
+        return wrapInflater(inflater);
+    }
+
+    public static ContextWrapper d(LayoutInflater inflater) {
+        return wrapInflater(inflater);
+    }
 }

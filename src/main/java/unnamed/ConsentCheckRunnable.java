@@ -5,11 +5,11 @@ package unnamed;
  * executor, which sets liveResult.
  */
 public final class ConsentCheckRunnable implements Runnable {
-    private final v liveResult;
+    private final LiveResult liveResult;
     private final Question question;
     private final StudyExecutors executors;
 
-    public ConsentCheckRunnable(StudyExecutors executors, Question question, v liveResult) {
+    public ConsentCheckRunnable(StudyExecutors executors, Question question, LiveResult liveResult) {
         this.executors = executors;
         this.question = question;
         this.liveResult = liveResult;
@@ -19,7 +19,7 @@ public final class ConsentCheckRunnable implements Runnable {
     public final void run() {
         StudyExecutors executors = this.executors;
         Question question = this.question;
-        v liveResult = this.liveResult;
+        LiveResult liveResult = this.liveResult;
 
         // Read on the calling thread, publish on the main executor.
         boolean isConsentGiven = question.getQuestionOptions().isConsentGiven();

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Binds one Question per row. The list passed in is read on every size and bind call.
  */
-public final class ConsentFormAdapter extends ListAdapter {
+public final class ConsentFormAdapter extends Adapter {
     private final List consentForms;
     private final StudyPrefs timeSource;
     private final DocumentsActivityHolder activityHolder;

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Displays ConsentItem titles. The item list is replaced only through setItems.
  */
-public class ConsentItemAdapter extends ul {
+public class ConsentItemAdapter extends Adapter {
     private final List items = new ArrayList();
 
     @Override
@@ -22,7 +22,7 @@ public class ConsentItemAdapter extends ul {
     }
 
     @Override
-    public final void d(vj viewHolder, int i) {
+    public final void d(ViewHolder viewHolder, int i) {
         ConsentItemViewHolder viewHolder2 = (ConsentItemViewHolder) viewHolder;
         ConsentItem item = (ConsentItem) items.get(i);
         viewHolder2.titleView.setText(item.title);
@@ -79,7 +79,7 @@ public class ConsentItemAdapter extends ul {
     }
 
     @Override
-    public vj e(ViewGroup viewGroup, int i) {
+    public ViewHolder e(ViewGroup viewGroup, int i) {
         return inflateViewHolder(viewGroup);
     }
 
@@ -91,7 +91,7 @@ public class ConsentItemAdapter extends ul {
     public final void setItems(List list) {
         // The diff must be computed against the old contents before they are cleared. Otherwise
         // the new list would be compared with itself.
-        nf eg = nj.a(new ConsentItemDiffCallback(this.items, list));
+        DiffResult eg = DiffUtil.a(new ConsentItemDiffCallback(this.items, list));
         this.items.clear();
         this.items.addAll(list);
         // Updates are dispatched only after items holds the new list, so the counts read during

@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import java.util.List;
 
-final class ConsentItemDiffCallback extends nd {
+final class ConsentItemDiffCallback extends DiffCallback {
     private final List a;
 
     private final List b;

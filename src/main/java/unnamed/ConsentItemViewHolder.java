@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class ConsentItemViewHolder extends vj {
+public final class ConsentItemViewHolder extends ViewHolder {
     public final TextView titleView;
 
     public final TextView subtitleView;

@@ -1,10 +1,10 @@
 package unnamed;
 
 final class ConsentNotifyRunnable implements Runnable {
-    private final v liveResult;
+    private final LiveResult liveResult;
     private final boolean consentGiven;
 
-    public ConsentNotifyRunnable(v liveResult, boolean z) {
+    public ConsentNotifyRunnable(LiveResult liveResult, boolean z) {
         this.liveResult = liveResult;
         this.consentGiven = z;
     }

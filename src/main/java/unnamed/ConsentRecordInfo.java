@@ -4,9 +4,9 @@ package unnamed;
  * Accessors that a consent record exposes. There are no setters.
  */
 public interface ConsentRecordInfo {
-    s getLocale();
+    LiveData getLocale();
 
-    s getAccountName();
+    LiveData getAccountName();
 
     int getStartTime();
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.apps.cerebra.dunlin.studypages.StudySettingsActivity;
 
-public final class ConsentToggleListener implements w {
+public final class ConsentToggleListener implements Observer2 {
     private final StudySettingsActivity activity;
 
     public ConsentToggleListener(StudySettingsActivity activity) {

@@ -12,11 +12,11 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 final class ContinueClickListener implements View.OnClickListener {
     private final ResponseAdapter adapter;
     private final MaterialButton continueButton;
-    private final vj holder;
+    private final ViewHolder holder;
     private final RadioSelectResponseCarouselItem item;
     private final CircularProgressIndicator progressIndicator;
 
-    public ContinueClickListener(RadioSelectResponseCarouselItem radioSelectResponseCarouselItem, CircularProgressIndicator circularProgressIndicator, MaterialButton materialButton, ResponseAdapter responseAdapter, vj viewHolder) {
+    public ContinueClickListener(RadioSelectResponseCarouselItem radioSelectResponseCarouselItem, CircularProgressIndicator circularProgressIndicator, MaterialButton materialButton, ResponseAdapter responseAdapter, ViewHolder viewHolder) {
         this.item = radioSelectResponseCarouselItem;
         this.progressIndicator = circularProgressIndicator;
         this.continueButton = materialButton;
@@ -30,7 +30,7 @@ final class ContinueClickListener implements View.OnClickListener {
         CircularProgressIndicator circularProgressIndicator = this.progressIndicator;
         MaterialButton materialButton = this.continueButton;
         ResponseAdapter responseAdapter = this.adapter;
-        vj viewHolder = this.holder;
+        ViewHolder viewHolder = this.holder;
         // On the last question the spinner is shown and the button is hidden and disabled, so
         // further clicks do nothing. INVISIBLE keeps the button's space in the layout.
         if (radioSelectResponseCarouselItem.isLastQuestion) {

@@ -7,7 +7,7 @@ public final class DataRefresher {
       Logger
           .j(
               "com/google/android/apps/cerebra/dunlin/datasource/network/cerebrahealthepisrv/AggregateDataModel");
-  public final v cache = new v();
+  public final LiveResult cache = new LiveResult();
   public final CerebraHealthEpiDataFetcher fetcher;
   public final ExecutorService executor;
 

@@ -8,7 +8,7 @@ final class DatabaseInsertTask implements Runnable {
 
   private final RespiratoryStudyViewModel viewModel;
 
-  private final v callback;
+  private final LiveResult callback;
 
   private final SetupResponse dao;
 
@@ -19,7 +19,7 @@ final class DatabaseInsertTask implements Runnable {
   @Override
   public void run() {
     RespiratoryStudyViewModel viewModel = this.viewModel;
-    s callback = this.callback;
+    LiveData callback = this.callback;
     SetupResponse dao = this.dao;
     SetupResponseDao setupResponseDao = viewModel.database.checkInSurveyDao();
     SetupResponseDao_Impl setupResponseDaoImpl = (SetupResponseDao_Impl) setupResponseDao;
@@ -37,7 +37,7 @@ final class DatabaseInsertTask implements Runnable {
 
   public DatabaseInsertTask(
       RespiratoryStudyViewModel viewModel,
-      v callback,
+      LiveResult callback,
       SetupResponse dao) {
     this.viewModel = viewModel;
     this.callback = callback;

@@ -4,10 +4,10 @@ import android.view.View;
 
 final class DismissAndRunClickListener implements View.OnClickListener {
 
-  private final kx dialog;
+  private final MessageDialog dialog;
   private final ProgressLossCallback callback;
 
-  public DismissAndRunClickListener(kx dialog, ProgressLossCallback callback) {
+  public DismissAndRunClickListener(MessageDialog dialog, ProgressLossCallback callback) {
     this.dialog = dialog;
     this.callback = callback;
   }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.google.android.apps.cerebra.dunlin.studypages.StudySummaryActivity;
 
 public final class DismissClickListener implements View.OnClickListener {
-    private final kx dialog;
+    private final MessageDialog dialog;
 
-    public DismissClickListener(kx dialog) {
+    public DismissClickListener(MessageDialog dialog) {
         this.dialog = dialog;
     }
 

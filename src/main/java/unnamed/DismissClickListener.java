@@ -6,9 +6,9 @@ import android.view.View;
  * Dismisses the dialog it was built with, whichever view was clicked.
  */
 final class DismissClickListener implements View.OnClickListener {
-  private final AppDialog dialog;
+  private final MessageDialog dialog;
 
-  public DismissClickListener(AppDialog dialog) {
+  public DismissClickListener(MessageDialog dialog) {
     this.dialog = dialog;
   }
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 final class DismissOnClickListener implements View.OnClickListener {
 
-  private final kx dialog;
+  private final MessageDialog dialog;
 
-  public DismissOnClickListener(kx dialog) {
+  public DismissOnClickListener(MessageDialog dialog) {
     this.dialog = dialog;
   }
 

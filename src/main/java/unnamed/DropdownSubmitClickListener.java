@@ -13,12 +13,12 @@ import java.util.Arrays;
  */
 final class DropdownSubmitClickListener implements View.OnClickListener {
   private final DoubleDropdownResponseQuestionCarouselItem owner;
-  private final vj holder;
+  private final ViewHolder holder;
 
   @Override // android.view.View.OnClickListener
   public void onClick(View v) {
     DoubleDropdownResponseQuestionCarouselItem owner = this.owner;
-    vj holder = this.holder;
+    ViewHolder holder = this.holder;
     Bundle bundle = new Bundle();
     bundle.putString("question", owner.questionKeyValue);
     Bundle responseBundle = new Bundle();
@@ -43,7 +43,7 @@ final class DropdownSubmitClickListener implements View.OnClickListener {
     owner.groupController.initialize(bundle, holder.d());
   }
 
-  public DropdownSubmitClickListener(DoubleDropdownResponseQuestionCarouselItem owner, vj holder) {
+  public DropdownSubmitClickListener(DoubleDropdownResponseQuestionCarouselItem owner, ViewHolder holder) {
     this.owner = owner;
     this.holder = holder;
   }

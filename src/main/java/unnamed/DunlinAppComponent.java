@@ -35,6 +35,8 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DependencyProvider notificationHelperProvider;
     public final DependencyProvider databaseProvider;
     public final DependencyProvider contributeDependenciesProvider;
+    // Studies tab and study pages (uilib): tells the person a study wasn't found.
+    public final DependencyProvider studyNotFoundReporterProvider;
 
     public DunlinAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -115,6 +117,13 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
             }
         });
         this.contributeDependenciesProvider = DoubleCheck.provider(new ContributeDependenciesProvider(databaseProvider, executorProvider, eventLoggerProvider));
+        // Studies tab and study pages (uilib).
+        this.studyNotFoundReporterProvider = DoubleCheck.provider(new DependencyProvider() {
+            @Override
+            public Object get() {
+                return new StudyNotFoundReporter(context, (AbstractEventLogger) eventLoggerProvider.get());
+            }
+        });
     }
 
     @Override

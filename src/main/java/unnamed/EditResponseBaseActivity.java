@@ -6,10 +6,10 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.ui.intakesurve
 
 import java.util.concurrent.Executor;
 
-public class EditResponseBaseActivity extends la implements ComponentProvider
+public class EditResponseBaseActivity extends BaseCompatActivity implements ComponentProvider
 {
     private final Object componentLock;
-    private volatile irn componentManager;
+    private volatile ActivityComponentHolder componentManager;
 
     public EditResponseBaseActivity() {
         this.componentLock = new Object();
@@ -22,7 +22,7 @@ public class EditResponseBaseActivity extends la implements ComponentProvider
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new irn(this);
+                    this.componentManager = new ActivityComponentHolder(this);
                 }
             }
         }

@@ -37,7 +37,7 @@ public final class EnrollmentStatusFragment extends InjectedStatusFragmentBase {
       tv.setText(enrollmentDetails.getTitle());
     }
 
-    el transaction = J().c();
+    FragmentTransaction transaction = J().c();
     enrollmentDetails.getSubtitle();
     // The progress host is always added.
     ProgressFragment progressFragment = ProgressFragment.newInstance(true);

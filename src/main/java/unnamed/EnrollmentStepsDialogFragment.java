@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.v7.widget.LinearLayoutManager;
 
 /** Shows the steps to complete enrollment in a study. */
 public final class EnrollmentStepsDialogFragment extends InjectedStepsFragmentBase {
@@ -110,7 +111,7 @@ public final class EnrollmentStepsDialogFragment extends InjectedStepsFragmentBa
     itemsAdapter.items.clear();
     itemsAdapter.items.addAll(steps);
     RecyclerView itemsRecyclerView = view.findViewById(R.id.steps_recycler_view);
-    itemsRecyclerView.f(new tn());
+    itemsRecyclerView.f(new LinearLayoutManager());
     itemsRecyclerView.d(itemsAdapter);
 
     Button enrollButton = view.findViewById(R.id.steps_confirm_btn);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Optional;
+import android.support.v7.widget.LinearLayoutManager;
 
 /** Lists the enrollment items of a study. */
 public final class EnrollmentSummaryFragment extends InjectedSummaryFragmentBase
@@ -39,7 +40,7 @@ public final class EnrollmentSummaryFragment extends InjectedSummaryFragmentBase
     stepsAdapter.items.addAll(question.getAnswers());
     stepsAdapter.n();
     RecyclerView stepsRecyclerView = view.findViewById(R.id.summary_recycler_view);
-    stepsRecyclerView.f(new tn());
+    stepsRecyclerView.f(new LinearLayoutManager());
     stepsRecyclerView.d(stepsAdapter);
 
     return view;

@@ -14,7 +14,7 @@ import java.util.List;
  * Renders EntrySummary rows from entries, which EntryAddCallback keeps sorted and updates through
  * DiffUtil.
  */
-final class EntryAdapter extends ListAdapter {
+final class EntryAdapter extends Adapter {
   public final ArrayList entries = new ArrayList();
 
   @Override

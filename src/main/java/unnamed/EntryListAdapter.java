@@ -10,7 +10,7 @@ import java.util.List;
  * Uses the same list_item layout as ItemListAdapter, showing each ViewInteractionEventEntity by
  * its toString() text.
  */
-public final class EntryListAdapter extends ul {
+public final class EntryListAdapter extends Adapter {
     public final List<ViewInteractionEventEntity> items = new ArrayList<>();
 
     @Override
@@ -19,7 +19,7 @@ public final class EntryListAdapter extends ul {
     }
 
     @Override
-    public final void d(vj viewHolder, int i) {
+    public final void d(ViewHolder viewHolder, int i) {
         // The cast holds because e creates only ItemViewHolder2.
         ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) viewHolder;
         ViewInteractionEventEntity itemAtPosition = this.items.get(i);
@@ -27,7 +27,7 @@ public final class EntryListAdapter extends ul {
     }
 
     @Override
-    public final vj e(ViewGroup viewGroup, int i) {
+    public final ViewHolder e(ViewGroup viewGroup, int i) {
         return new ItemViewHolder2(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item, viewGroup, false));
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class EntryListObserver implements w {
+public final class EntryListObserver implements Observer2 {
     private final EntryListAdapter adapter;
 
     public EntryListObserver(EntryListAdapter entryListAdapter) {
@@ -15,7 +15,7 @@ public final class EntryListObserver implements w {
         List<ViewInteractionEventEntity> list = (List) obj;
         // obj must be a non-null list here. The diff reads the old items, so it runs before they
         // are replaced.
-        nf diffResult = nj.a(new ItemDiffCallback(entryListAdapter.items, list));
+        DiffResult diffResult = DiffUtil.a(new ItemDiffCallback(entryListAdapter.items, list));
         entryListAdapter.items.clear();
         entryListAdapter.items.addAll(list);
         diffResult.a(entryListAdapter);

@@ -7,7 +7,7 @@ import android.util.Log;
  * Delivers each activity result to the fragment recorded in the oldest entry of
  * fragmentHost.pendingResults.
  */
-final class FragmentResultDispatcher implements xh {
+final class FragmentResultDispatcher implements ActivityResultCallback {
     final FragmentHost fragmentHost;
 
     public FragmentResultDispatcher(FragmentHost fragmentHost) {

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.google.android.apps.cerebra.dunlin.contribute.ContributeFlowActivity;
 
-public class InjectedActivityBase extends la implements ComponentProvider {
-	private volatile irn component;
+public class InjectedActivityBase extends BaseCompatActivity implements ComponentProvider {
+	private volatile ActivityComponentHolder component;
 	private final Object componentLock = new Object();
 
 	@Override
@@ -15,7 +15,7 @@ public class InjectedActivityBase extends la implements ComponentProvider {
 		if (this.component == null) {
 			synchronized (this.componentLock) {
 				if (this.component == null) {
-					this.component = new irn(this);
+					this.component = new ActivityComponentHolder(this);
 				}
 			}
 		}

@@ -26,7 +26,7 @@ class InjectedCardFragmentBase extends Fragment implements ComponentProvider {
   private void injectMembers() {
     if (contextWrapper == null) {
       contextWrapper = ComponentManager.wrapContext(super.getContext());
-      ApplicationComponent component = (ApplicationComponent) generatedComponent();
+      FragmentComponent component = (FragmentComponent) generatedComponent();
       EnrollmentCardFragment asEnrollmentCardFragment = (EnrollmentCardFragment) this;
       asEnrollmentCardFragment.presenter =
           (StudyRegistry)

@@ -26,7 +26,7 @@ class InjectedCardHostFragmentBase extends Fragment implements ComponentProvider
   private void injectMembers() {
     if (contextWrapper == null) {
       contextWrapper = ComponentManager.wrapContext(super.getContext());
-      ApplicationComponent component = (ApplicationComponent) generatedComponent();
+      FragmentComponent component = (FragmentComponent) generatedComponent();
       EnrollmentCardHostFragment asEnrollmentCardHostFragment = (EnrollmentCardHostFragment) this;
       asEnrollmentCardHostFragment.presenter =
           (StudyRegistry)

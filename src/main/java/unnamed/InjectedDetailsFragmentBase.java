@@ -26,7 +26,7 @@ class InjectedDetailsFragmentBase extends Fragment implements ComponentProvider 
   private void injectMembers() {
     if (contextWrapper == null) {
       contextWrapper = ComponentManager.wrapContext(super.getContext());
-      ApplicationComponent component = (ApplicationComponent) generatedComponent();
+      FragmentComponent component = (FragmentComponent) generatedComponent();
       EnrollmentDetailsFragment asEnrollmentDetailsFragment = (EnrollmentDetailsFragment) this;
       asEnrollmentDetailsFragment.presenter =
           (StudyRegistry)

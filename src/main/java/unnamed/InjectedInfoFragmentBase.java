@@ -26,7 +26,7 @@ class InjectedInfoFragmentBase extends Fragment implements ComponentProvider {
   private void injectMembers() {
     if (contextWrapper == null) {
       contextWrapper = ComponentManager.wrapContext(super.getContext());
-      ApplicationComponent component = (ApplicationComponent) generatedComponent();
+      FragmentComponent component = (FragmentComponent) generatedComponent();
       EnrollmentInfoFragment asEnrollmentInfoFragment = (EnrollmentInfoFragment) this;
       asEnrollmentInfoFragment.presenter =
           (StudyRegistry)

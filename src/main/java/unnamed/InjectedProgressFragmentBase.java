@@ -26,7 +26,7 @@ class InjectedProgressFragmentBase extends Fragment implements ComponentProvider
   private void injectMembers() {
     if (contextWrapper == null) {
       contextWrapper = ComponentManager.wrapContext(super.getContext());
-      ApplicationComponent component = (ApplicationComponent) generatedComponent();
+      FragmentComponent component = (FragmentComponent) generatedComponent();
       ProgressFragment asProgressFragment = (ProgressFragment) this;
       asProgressFragment.presenter =
           (StudyRegistry)

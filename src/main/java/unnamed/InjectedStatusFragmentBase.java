@@ -26,7 +26,7 @@ class InjectedStatusFragmentBase extends Fragment implements ComponentProvider {
   private void injectMembers() {
     if (contextWrapper == null) {
       contextWrapper = ComponentManager.wrapContext(super.getContext());
-      ApplicationComponent component = (ApplicationComponent) generatedComponent();
+      FragmentComponent component = (FragmentComponent) generatedComponent();
       EnrollmentStatusFragment asEnrollmentStatusFragment = (EnrollmentStatusFragment) this;
       asEnrollmentStatusFragment.presenter =
           (StudyRegistry)

@@ -29,7 +29,7 @@ class InjectedSummaryFragmentBase extends Fragment implements ComponentProvider 
   private void injectMembers() {
     if (contextWrapper == null) {
       contextWrapper = ComponentManager.wrapContext(super.getContext());
-      ApplicationComponent component = (ApplicationComponent) generatedComponent();
+      FragmentComponent component = (FragmentComponent) generatedComponent();
       EnrollmentSummaryFragment asEnrollmentSummaryFragment = (EnrollmentSummaryFragment) this;
       asEnrollmentSummaryFragment.presenter =
           (StudyRegistry)

@@ -27,7 +27,7 @@ public abstract class InjectingFlourishExampleStoreService extends ManagedServic
         // with ClassCastException.
         FlourishExampleStoreService service = (FlourishExampleStoreService) this;
         AppComponent appComponent = ((AppComponentHolder) component).component;
-        service.exampleStore = CollectionManagerFactory.create((ImmutableMap) appComponent.populationsProvider.get(), (AppContext) appComponent.appContextProvider.get(), appComponent.createDataSourceFactory(), (Unregistrar) appComponent.unregistrarProvider.get(), appComponent.createClockSource(), appComponent.statsStoreProvider, (BaseVicoReporter) appComponent.reporterProvider.get(), (Clock) appComponent.clockProvider.get(),
+        service.exampleStore = CollectionManagerFactory.create((ImmutableMap) appComponent.populationsProvider.get(), (AppContext) appComponent.appContextProvider.get(), appComponent.createDataSourceFactory(), (Unregistrar) appComponent.unregistrarProvider.get(), appComponent.createClockSource(), appComponent.statsStoreProvider, (AbstractEventLogger) appComponent.reporterProvider.get(), (Clock) appComponent.clockProvider.get(),
                 (ConfigSource) appComponent.configSourceProvider.get());
         // The example store is built before the base onCreate runs, using dependencies fetched
         // fresh from the component.

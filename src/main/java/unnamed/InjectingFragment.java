@@ -39,7 +39,7 @@ public class InjectingFragment extends Fragment implements ComponentProvider {
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.wrap(super.A());
             CustomAutocompleteFragment customAutocompleteFragment = (CustomAutocompleteFragment) this;
-            ApplicationComponent applicationComponent = (ApplicationComponent) getComponent();
+            FragmentComponent applicationComponent = (FragmentComponent) getComponent();
             customAutocompleteFragment.autocompleteHelper = (AutocompleteService) applicationComponent.activityComponent.retainedComponent.singletonComponent.autocompleteServiceProvider.get();
             customAutocompleteFragment.placesHelper = (PlacesService) applicationComponent.activityComponent.retainedComponent.singletonComponent.placesServiceProvider.get();
             customAutocompleteFragment.placesController = (AbstractEventLogger) applicationComponent.activityComponent.retainedComponent.singletonComponent.eventLoggerProvider.get();
@@ -52,8 +52,8 @@ public class InjectingFragment extends Fragment implements ComponentProvider {
     }
 
     @Override
-    public final ai u() {
-        ai findViewModelFactory = FragmentHelper.findViewModelFactory(this);
+    public final ViewModelFactory u() {
+        ViewModelFactory findViewModelFactory = FragmentHelper.findViewModelFactory(this);
         if (findViewModelFactory != null) {
             return findViewModelFactory;
         }

@@ -18,7 +18,7 @@ public final class IntakeSurveyDetailFragment extends ProviderInjectedFragment {
     public Context context;
     public RespiratoryStudyDatabase database;
     public boolean editMode = false;
-    private s responseLiveData;
+    private LiveData responseLiveData;
     private OptionSelectionListener optionListener = null;
 
     @Override
@@ -31,7 +31,7 @@ public final class IntakeSurveyDetailFragment extends ProviderInjectedFragment {
         View inflate = this.editMode ? layoutInflater.inflate(2131558505, viewGroup, false) : layoutInflater.inflate(2131558506, viewGroup, false);
         // The value is kept in a field so that r() can call e(this) on the same object before the
         // fragment goes away.
-        s liveData = this.database.intakeSurveyDao().getIntakeSurveyResponse();
+        LiveData liveData = this.database.intakeSurveyDao().getIntakeSurveyResponse();
         this.responseLiveData = liveData;
         liveData.b(this, new IntakeSurveyViewBinder(this, inflate));
         return inflate;

@@ -54,7 +54,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
      * saving the draft.
      */
     private boolean editRequested = false;
-    private xi launcher;
+    private ActivityLauncher launcher;
     private final AbstractEventLogger repository;
     private final RespiratoryViewModel viewModel;
     /**
@@ -70,7 +70,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
      * default builder and the run starts at AGE. Otherwise it continues from the response's
      * questionToResume.
      */
-    public IntakeSurveyGroupController(Fragment fragment, IntakeSurveyResponseEntity response, xi activityLauncher) {
+    public IntakeSurveyGroupController(Fragment fragment, IntakeSurveyResponseEntity response, ActivityLauncher activityLauncher) {
         super(fragment.A());
         if (response != null) {
             draft = response.toBuilder();
@@ -82,7 +82,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
         clock = component.getConfig();
         backgroundExecutor = component.getExecutor();
         RepositoryProvider repositoryProvider = component.getRepository();
-        viewModel = (RespiratoryViewModel) new am(fragment, repositoryProvider).a(RespiratoryViewModel.class);
+        viewModel = (RespiratoryViewModel) new ViewModelProvider(fragment, repositoryProvider).a(RespiratoryViewModel.class);
         launcher = activityLauncher;
     }
 
@@ -1439,7 +1439,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
      * entity, and is applied only with a non-null entity. A null entity leaves currentQuestion at
      * AGE and savedResponse null, so bind appends nothing.
      */
-    public IntakeSurveyGroupController(la updateActivity, IntakeSurveyResponseEntity intakeSurveyResponseEntity, Question questionToResume) {
+    public IntakeSurveyGroupController(BaseCompatActivity updateActivity, IntakeSurveyResponseEntity intakeSurveyResponseEntity, Question questionToResume) {
         super(updateActivity);
         if (intakeSurveyResponseEntity != null) {
             draft = intakeSurveyResponseEntity.toBuilder();
@@ -1451,7 +1451,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
         clock = component.getConfig();
         backgroundExecutor = component.getExecutor();
         RepositoryProvider repositoryProvider = component.getRepository();
-        viewModel = (RespiratoryViewModel) new am(updateActivity, repositoryProvider).a(RespiratoryViewModel.class);
+        viewModel = (RespiratoryViewModel) new ViewModelProvider(updateActivity, repositoryProvider).a(RespiratoryViewModel.class);
         // This is the only state that separates this constructor's controller from the first one.
         // It turns off resume-point updates and forward paging in notifyItemInteraction.
         editMode = true;

@@ -13,7 +13,7 @@ import java.util.stream.Collectors;
  * question when tapped. Both layouts use this binder, so every view id looked up here has to exist
  * in whichever layout was inflated, or setText fails on null.
  */
-final class IntakeSurveyViewBinder implements w {
+final class IntakeSurveyViewBinder implements Observer2 {
     private final IntakeSurveyDetailFragment fragment;
     private final View rootView;
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Diffs two ViewInteractionEventEntity snapshots; a and b give the old and new sizes.
  */
-final class ItemDiffCallback extends nd {
+final class ItemDiffCallback extends DiffCallback {
     private final List<ViewInteractionEventEntity> oldList;
     private final List<ViewInteractionEventEntity> newList;
 

@@ -10,7 +10,7 @@ import java.util.List;
  * Rows show each TaskRunEntity's toString() text. ItemListObserver diffs the new list against
  * items and then replaces its contents.
  */
-public final class ItemListAdapter extends ul {
+public final class ItemListAdapter extends Adapter {
     public final List<TaskRunEntity> items = new ArrayList<>();
 
     @Override
@@ -19,7 +19,7 @@ public final class ItemListAdapter extends ul {
     }
 
     @Override
-    public final void d(vj viewHolder, int i) {
+    public final void d(ViewHolder viewHolder, int i) {
         // The cast holds because e below creates only ItemViewHolder.
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         TaskRunEntity itemAtPosition = this.items.get(i);
@@ -27,7 +27,7 @@ public final class ItemListAdapter extends ul {
     }
 
     @Override
-    public final vj e(ViewGroup viewGroup, int i) {
+    public final ViewHolder e(ViewGroup viewGroup, int i) {
         return new ItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item, viewGroup, false));
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.Optional;
+import android.support.v7.widget.LinearLayoutManager;
 
 /**
  * Lists the display types of a study as chips.
@@ -37,7 +38,7 @@ public final class ItemListFragment extends ComponentFragment implements Toolbar
       TextView title = view.findViewById(R.id.study_item_title);
       title.setText(this.details.getTitleResourceId());
 
-      tn layoutManager = new tn();
+      LinearLayoutManager layoutManager = new LinearLayoutManager();
       // Horizontal orientation.
       layoutManager.E(0);
       RecyclerView recyclerView = view.findViewById(R.id.study_item_dialog_list);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ItemListObserver implements w {
+public final class ItemListObserver implements Observer2 {
     private final ItemListAdapter adapter;
 
     public ItemListObserver(ItemListAdapter itemListAdapter) {
@@ -20,7 +20,7 @@ public final class ItemListObserver implements w {
             return;
         }
         // The diff must be taken before items is cleared, because it reads the old contents.
-        nf diffResult = nj.a(new ItemDiffCallbackSource(itemListAdapter.items, list));
+        DiffResult diffResult = DiffUtil.a(new ItemDiffCallbackSource(itemListAdapter.items, list));
         itemListAdapter.items.clear();
         itemListAdapter.items.addAll(list);
         diffResult.a(itemListAdapter);

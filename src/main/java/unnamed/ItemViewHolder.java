@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Keeps the presenter so click listeners made for this holder can reach it.
  */
-final class ItemViewHolder extends vj {
+final class ItemViewHolder extends ViewHolder {
 	public final ItemPresenter presenter;
 	public final View itemView;
 

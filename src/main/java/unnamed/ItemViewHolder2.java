@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-public final class ItemViewHolder2 extends vj {
+public final class ItemViewHolder2 extends ViewHolder {
     public final TextView text;
 
     public ItemViewHolder2(View view) {

@@ -23,7 +23,7 @@ public final class LinkItem implements CarouselItem {
   }
 
   @Override
-  public void bindItem(View view, CarouselItemAdapter carouselAdapter, vj holder) {
+  public void bindItem(View view, CarouselItemAdapter carouselAdapter, ViewHolder holder) {
     ImageView icon = view.findViewById(R.id.link_icon);
     icon.setImageResource(data.iconId);
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import java.util.Optional;
 
 import java.util.List;
+import android.support.v7.widget.LinearLayoutManager;
 
 /**
  * Lists the statistics of a study as link cards.
@@ -33,7 +34,7 @@ public final class LinkListFragment extends ComponentLinkFragment implements Too
     } else {
       this.details = details;
 
-      tn layoutManager = new tn();
+      LinearLayoutManager layoutManager = new LinearLayoutManager();
       // Horizontal orientation.
       layoutManager.E(0);
       RecyclerView recyclerView = view.findViewById(R.id.study_link_list);

@@ -1,15 +1,15 @@
 package unnamed;
 
-final class LoadStudyCallback implements w {
+final class LoadStudyCallback implements Observer2 {
     final RespiratorySetupGroupController owner;
     final int position;
-    final s liveData;
+    final LiveData liveData;
     final Question study;
 
     public LoadStudyCallback(
             final RespiratorySetupGroupController owner,
             final int position,
-            final s liveData,
+            final LiveData liveData,
             final Question study) {
         this.owner = owner;
         this.position = position;
@@ -24,7 +24,7 @@ final class LoadStudyCallback implements w {
     public final void c(final Object o) {
         final RespiratorySetupGroupController owner = this.owner;
         final int position = this.position;
-        final s liveData = this.liveData;
+        final LiveData liveData = this.liveData;
         final Question study = this.study;
         owner.advanceToCard(position);
         // The callback passes itself to liveData.d right after advancing to the card.

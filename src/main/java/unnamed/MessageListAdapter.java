@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MessageListAdapter extends ListAdapter {
+public final class MessageListAdapter extends Adapter {
     /**
      * MessageListObserver mutates this list directly: it clears and refills it, then dispatches
      * the diff.

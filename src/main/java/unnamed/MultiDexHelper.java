@@ -378,7 +378,7 @@ public final class MultiDexHelper {
     view.setTag(R.id.jetpack_owner_tag_id, owner);
   }
 
-  public static s convertToLiveData(s source, Mapper converter) {
+  public static LiveData convertToLiveData(LiveData source, Mapper converter) {
     u mediator = new u();
     mediator.m(source, new MediatorObserver(mediator, converter));
     return mediator;

@@ -10,6 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
+import android.support.v7.widget.LinearLayoutManager;
 
 /**
  * Carousel item for a question that allows several answers to be selected.
@@ -106,7 +107,7 @@ public final class MultiselectQuestionCarouselItem extends CarouselItem {
     // attached.
     ItemAnimator itemAnimator = answerSelectionRecyclerView.mItemAnimator;
     if (itemAnimator != null) {
-      ((ListItemAnimator) itemAnimator).endAnimations();
+      ((BasicItemAnimator) itemAnimator).endAnimations();
     }
     // Prevent Recycler View from messing up nested scroll views
     answerSelectionRecyclerView.setNestedScrollingEnabled(false);
@@ -114,7 +115,7 @@ public final class MultiselectQuestionCarouselItem extends CarouselItem {
     Context context = rootView.getContext();
 
     // Lay the answers out as a list
-    answerSelectionRecyclerView.setLayoutManager(new ListLayoutManager(1));
+    answerSelectionRecyclerView.setLayoutManager(new LinearLayoutManager(1));
     // Fill the adapter with the possible answers from the string array resource
     MultiselectButtonHolder continueButtonHolder = new MultiselectButtonHolder(continueButton);
     // A single holder wraps the continue button so every answer row can enable or disable it.

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class NotificationEventLiveData extends BaseLiveData {
 
-  public final s notificationEvents;
+  public final LiveData notificationEvents;
 
   public NotificationEventLiveData(CensusRepository baseDatabase) {
     NotificationEventDao notificationEventDao = baseDatabase.notificationEventDao();

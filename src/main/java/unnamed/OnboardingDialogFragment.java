@@ -124,12 +124,12 @@ public final class OnboardingDialogFragment
       String notificationId = fragment.C().getIntent().getStringExtra("keyNotificationId");
       if (notificationId != null) {
         ToDosRepository repository = fragment.toDosRepository;
-        v result = new v();
+        LiveResult result = new LiveResult();
         // The lookup runs on the repository executor, and its mapped result is observed with the
         // to-do fragment as owner.
         repository.executor.execute(
             new NotificationLookupRunnable(repository, notificationId, result));
-        s mapped = db.m(result, NotificationLookupMapper.INSTANCE);
+        LiveData mapped = db.m(result, NotificationLookupMapper.INSTANCE);
         mapped.b(fragment, new NotificationLookupObserver(fragment, mapped));
       }
     }
@@ -200,7 +200,7 @@ public final class OnboardingDialogFragment
     Optional alertDialog = controller.getOptionalDialog(dialog);
 
     if (alertDialog.isPresent()) {
-      ((kx) alertDialog.get()).show();
+      ((MessageDialog) alertDialog.get()).show();
       return true;
     }
 

@@ -31,7 +31,7 @@ public final class ParticipantInfoCard extends ObservableCardModel {
   /**
    * Registered on studyManager.studies in addObserver and removed in deleteObservers.
    */
-  private final w studyObserver = new ParticipantInfoObserver(this);
+  private final Observer2 studyObserver = new ParticipantInfoObserver(this);
   private final Optional<RespiratoryStudy> respiratoryStudy;
   /**
    * Reset on every bind. It becomes true only when a question matches StudyReadyPredicate and a

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Optional;
 
-final class ParticipantInfoObserver implements w {
+final class ParticipantInfoObserver implements Observer2 {
     final ParticipantInfoCard card;
 
     public ParticipantInfoObserver(ParticipantInfoCard participantInfoCard) {

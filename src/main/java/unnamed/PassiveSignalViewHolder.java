@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-final class PassiveSignalViewHolder extends vj {
+final class PassiveSignalViewHolder extends ViewHolder {
 
   /**
    * Assigned on every bind and null until the first one. The click listener checks for that.

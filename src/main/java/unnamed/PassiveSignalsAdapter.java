@@ -9,7 +9,7 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 
-public final class PassiveSignalsAdapter extends ul {
+public final class PassiveSignalsAdapter extends Adapter {
 
   /**
    * Starts empty and is replaced wholesale by PassiveSignalsAdapterObserver after diffing.
@@ -22,7 +22,7 @@ public final class PassiveSignalsAdapter extends ul {
   }
 
   @Override
-  public final void d(vj holder, int position) {
+  public final void d(ViewHolder holder, int position) {
     PassiveSignalViewHolder viewHolder = (PassiveSignalViewHolder) holder;
     viewHolder.item = (PassiveSignalsListItem) this.items.get(position);
     viewHolder.studyNameView.setText(viewHolder.item.studyName);
@@ -38,7 +38,7 @@ public final class PassiveSignalsAdapter extends ul {
   }
 
   @Override
-  public final vj e(ViewGroup parent, int viewType) {
+  public final ViewHolder e(ViewGroup parent, int viewType) {
     LayoutInflater inflaterInstance = LayoutInflater.from(parent.getContext());
     int layoutRes = R.layout.passive_signal_item;
     // The parent is passed for layout params but not attached, since the list attaches the row

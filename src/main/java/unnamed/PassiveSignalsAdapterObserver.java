@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PassiveSignalsAdapterObserver implements w {
+public final class PassiveSignalsAdapterObserver implements Observer2 {
 
   private final PassiveSignalsAdapter adapter;
 
@@ -10,7 +10,7 @@ public final class PassiveSignalsAdapterObserver implements w {
     ImmutableList items = (ImmutableList) signals;
     // The diff is taken against the old items before the swap. Swapping first would compare the
     // new list with itself.
-    nf diffResult = nj.a(new PassiveSignalsDiffCallback(adapter, items));
+    DiffResult diffResult = DiffUtil.a(new PassiveSignalsDiffCallback(adapter, items));
     adapter.items = items;
     diffResult.a(adapter);
   }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Compares adapter.items with newItems, so it must run before adapter.items is replaced.
  */
-final class PassiveSignalsDiffCallback extends nd {
+final class PassiveSignalsDiffCallback extends DiffCallback {
 
   final PassiveSignalsAdapter adapter;
   final ImmutableList newItems;

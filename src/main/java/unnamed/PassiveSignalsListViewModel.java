@@ -5,7 +5,7 @@ import java.util.stream.Collectors;
 import java.util.Collection;
 import java.util.concurrent.ExecutorService;
 
-public final class PassiveSignalsListViewModel extends ag {
+public final class PassiveSignalsListViewModel extends BaseViewModel {
 
   public static final Logger logger =
       Logger.j("com/google/android/apps/cerebra/dunlin/dataviz/passivesignals/PassiveSignalsListViewModel");
@@ -17,7 +17,7 @@ public final class PassiveSignalsListViewModel extends ag {
   /**
    * Holds the latest list. It starts empty and is replaced by PassiveSignalsLoadCallback.
    */
-  public final v items = new v(ImmutableList.e());
+  public final LiveResult items = new LiveResult(ImmutableList.e());
 
   public PassiveSignalsListViewModel(Clock clock, ExecutorService executor) {
     super();

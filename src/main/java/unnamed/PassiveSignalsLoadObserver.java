@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PassiveSignalsLoadObserver implements w {
+public final class PassiveSignalsLoadObserver implements Observer2 {
 
   private final PassiveSignalsListViewModel viewModel;
 

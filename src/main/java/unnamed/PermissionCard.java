@@ -33,8 +33,8 @@ public final class PermissionCard extends CarouselItem {
     public PermissionsHelper permissionsHelper;
     private String permissionValue;
     private Button denyButton;
-    public xi openSettingsLauncher;
-    public xi requestPermissionLauncher;
+    public ActivityLauncher openSettingsLauncher;
+    public ActivityLauncher requestPermissionLauncher;
     private Button settingsButton;
     private boolean shouldShowBackButton;
     /**
@@ -67,7 +67,7 @@ public final class PermissionCard extends CarouselItem {
     }
 
     // The two trailing byte[] parameters are unused markers.
-    public PermissionCard(CarouselController carouselController, boolean shouldShowBackButton, int titleResId, int alternateTitleResId, int detailResId, int systemDetailResId, int errorDetailResId, Fragment fragment, PermissionsHelper permissionsHelper, SignalCategory signalCategory, ImmutableList signalRepresentations, String permissionValue, xi requestPermissionLauncher, xi openSettingsLauncher, byte[] ignored, byte[] ignored2) {
+    public PermissionCard(CarouselController carouselController, boolean shouldShowBackButton, int titleResId, int alternateTitleResId, int detailResId, int systemDetailResId, int errorDetailResId, Fragment fragment, PermissionsHelper permissionsHelper, SignalCategory signalCategory, ImmutableList signalRepresentations, String permissionValue, ActivityLauncher requestPermissionLauncher, ActivityLauncher openSettingsLauncher, byte[] ignored, byte[] ignored2) {
         this.groupController = carouselController;
         this.shouldShowBackButton = shouldShowBackButton;
         this.titleResId = titleResId;
@@ -195,7 +195,7 @@ public final class PermissionCard extends CarouselItem {
      * onPermissionResult. Every listener holds a reference to this card.
      */
     @Override
-    public final void bindItem(View view, CarouselItemAdapter adapter, vj viewHolder) {
+    public final void bindItem(View view, CarouselItemAdapter adapter, ViewHolder viewHolder) {
         attachOutsideTouch((MaterialCardView) view.findViewById(R.id.card), (ViewGroup) view.findViewById(R.id.back_button_scroll), this.groupController);
         TextView textView = (TextView) view.findViewById(R.id.title);
         this.titleTextView = textView;

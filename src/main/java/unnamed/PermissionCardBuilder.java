@@ -24,8 +24,8 @@ public final class PermissionCardBuilder {
     private ImmutableList signalRepresentations;
     public SignalCategory signalCategory;
     public CarouselController groupController;
-    private xi requestPermissionLauncher;
-    private xi openSettingsLauncher;
+    private ActivityLauncher requestPermissionLauncher;
+    private ActivityLauncher openSettingsLauncher;
 
     public PermissionCardBuilder() {
     }
@@ -49,14 +49,14 @@ public final class PermissionCardBuilder {
     /**
      * Null is rejected here, at set time, rather than being reported later by build().
      */
-    public final void setOpenSettingsLauncher(xi activityLauncher) {
+    public final void setOpenSettingsLauncher(ActivityLauncher activityLauncher) {
         if (activityLauncher == null) {
             throw new NullPointerException("Null openSettingsLauncher");
         }
         this.openSettingsLauncher = activityLauncher;
     }
 
-    public final void setRequestPermissionLauncher(xi activityLauncher) {
+    public final void setRequestPermissionLauncher(ActivityLauncher activityLauncher) {
         if (activityLauncher == null) {
             throw new NullPointerException("Null requestPermissionLauncher");
         }

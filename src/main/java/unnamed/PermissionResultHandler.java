@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Map;
 
-final class PermissionResultHandler implements xh {
+final class PermissionResultHandler implements ActivityResultCallback {
     final dz fragmentManager;
 
     public PermissionResultHandler(dz manager) {

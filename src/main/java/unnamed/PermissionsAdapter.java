@@ -10,7 +10,7 @@ import java.util.Optional;
 /**
  * Shows one row per signal category in permissions.
  */
-public final class PermissionsAdapter extends ul {
+public final class PermissionsAdapter extends Adapter {
     private final ImmutableList permissions;
     private final PermissionsActivityHolder holder;
 
@@ -25,7 +25,7 @@ public final class PermissionsAdapter extends ul {
     }
 
     @Override
-    public final void d(vj holder, int position) {
+    public final void d(ViewHolder holder, int position) {
         StudyViewHolder viewHolder = (StudyViewHolder) holder;
         SignalCategory category = (SignalCategory) this.permissions.get(position);
 
@@ -50,7 +50,7 @@ public final class PermissionsAdapter extends ul {
     }
 
     @Override
-    public final vj e(ViewGroup parent, int viewType) {
+    public final ViewHolder e(ViewGroup parent, int viewType) {
         // false leaves attaching the row to the list, not to the inflater.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558634, parent, false);
         return new StudyViewHolder(itemView);

@@ -27,7 +27,7 @@ class PrevalenceFragmentBase extends Fragment
     // Called from both V and f; once context is set, later calls change nothing.
     if (context == null) {
       context = ComponentManager.createContextWrapper(super.A());
-      ApplicationComponent component = (ApplicationComponent) getComponent();
+      FragmentComponent component = (FragmentComponent) getComponent();
       ((IllnessSignalDetailFragment) this)
           .viewModelFactory =
           FragmentFactoryModule.createFragmentFactory(

@@ -32,7 +32,7 @@ public final class ProgressLossAlertDialogArgs {
    * Returns the dialog. The positive action only dismisses it, the negative action dismisses it
    * and runs the callback.
    */
-  public kx createDialog(ProgressLossCallback callback) {
+  public MessageDialog createDialog(ProgressLossCallback callback) {
     // activity must be non-null here. build() guarantees that for instances made through the
     // builder.
     LayoutInflater inflater = activity.getLayoutInflater();
@@ -41,7 +41,7 @@ public final class ProgressLossAlertDialogArgs {
     gwz builder = new gwz(activity);
     builder.l(view);
     // The dialog is built before the buttons are wired because both listeners need the instance.
-    kx dialog = builder.b();
+    MessageDialog dialog = builder.b();
 
     TextView title = view.findViewById(R.id.dialogTitle);
     title.setText(dialogTitle);

@@ -54,7 +54,7 @@ class ProviderInjectedFragment extends Fragment implements ComponentProvider {
          this.contextWrapper = ComponentManager.createContextWrapper(super.getContext());
          Object component = this.getComponent();
          IntakeSurveyFragment fragment = (IntakeSurveyFragment) this;
-         DunlinAppComponent appComponent = ((ApplicationComponent) component)
+         DunlinAppComponent appComponent = ((FragmentComponent) component)
                .activityComponent.retainedComponent.singletonComponent;
          // The fragment gets the application context, not the wrapped fragment context.
          fragment.context = appComponent.applicationContextModule.applicationContext;
@@ -74,8 +74,8 @@ class ProviderInjectedFragment extends Fragment implements ComponentProvider {
    }
 
    @Override
-   public final ai getDefaultViewModelProviderFactory() {
-      ai factory = FragmentHelper.getViewModelFactory(this);
+   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+      ViewModelFactory factory = FragmentHelper.getViewModelFactory(this);
       return factory != null ? factory : super.getDefaultViewModelProviderFactory();
    }
 

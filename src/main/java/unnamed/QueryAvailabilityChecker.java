@@ -20,10 +20,10 @@ public final class QueryAvailabilityChecker {
     public final SelectionSpec featureProviders;
     private final CollectionQueryTracker eligibility;
     private final Clock clock;
-    public final BaseVicoReporter reporter;
+    public final AbstractEventLogger reporter;
     private final ExecutorService executor;
 
-    public QueryAvailabilityChecker(FaQueryConfig config, SelectionSpec featureProviders, CollectionQueryTracker eligibility, Clock clock, BaseVicoReporter reporter, ExecutorService executor) {
+    public QueryAvailabilityChecker(FaQueryConfig config, SelectionSpec featureProviders, CollectionQueryTracker eligibility, Clock clock, AbstractEventLogger reporter, ExecutorService executor) {
         this.config = config;
         this.featureProviders = featureProviders;
         this.eligibility = eligibility;

@@ -24,7 +24,7 @@ public final class QueryAvailabilityProvider implements CardProviderFactory {
         CollectionQueryTracker eligibility = ((CollectionQueryTrackerFactory) this.eligibilityProvider).get();
         ExecutorService service = (ExecutorService) this.executorProvider.get();
         Clock clock = (Clock) this.clockProvider.get();
-        BaseVicoReporter reporter = (BaseVicoReporter) this.reporterProvider.get();
+        AbstractEventLogger reporter = (AbstractEventLogger) this.reporterProvider.get();
         StudyRegistry studyRegistry = (StudyRegistry) this.studyRegistryProvider.get();
         Map flags = (Map) ((FlagsHolder) this.flagsProvider).value;
         // The availability work starts only after studyRegistry.initFuture completes. It runs on

@@ -39,7 +39,7 @@ final class QueryLookupFunction implements Function {
             // Errors are logged and reported for this query, then treated as unavailable. If the
             // exception has no message, the fixed text is reported instead.
             Optional ofNullable = Optional.ofNullable(e.getMessage());
-            BaseVicoReporter baseVicoReporter = checker.reporter;
+            AbstractEventLogger baseVicoReporter = checker.reporter;
             baseVicoReporter.recordStudyPair(QueryId.format((QueryId) entry.getKey()), (String) ofNullable.orElse("Query lookup error"));
             return QueryIdAvailability.of((QueryId) entry.getKey(), false);
         }

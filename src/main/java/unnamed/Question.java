@@ -78,4 +78,18 @@ public interface Question {
     void onShow();
 
     void onHide();
+
+    // What the study's card in the study list shows: the two detail lines (string resources), the
+    // two values of its statistic, its icon and the indicator at its end (drawable resources).
+    int getPrimaryDetail();
+
+    int getSecondaryDetail();
+
+    String getFirstValue();
+
+    String getSecondValue();
+
+    int getIconResource();
+
+    int getIndicatorResource();
 }

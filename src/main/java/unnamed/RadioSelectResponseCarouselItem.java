@@ -10,6 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import java.util.List;
+import android.support.v7.widget.LinearLayoutManager;
 
 /**
  * Single-choice question card built from a string array resource. The submitted response is not
@@ -77,7 +78,7 @@ public final class RadioSelectResponseCarouselItem extends CarouselItem {
     }
 
     @Override
-    public final void bindItem(View view, CarouselItemAdapter adapter, vj holder) {
+    public final void bindItem(View view, CarouselItemAdapter adapter, ViewHolder holder) {
         super.bindItem(view, adapter, holder);
         MaterialCardView materialCardView = view.findViewById(R.id.card);
         ViewGroup viewGroup = view.findViewById(R.id.back_button_scroll);
@@ -115,7 +116,7 @@ public final class RadioSelectResponseCarouselItem extends CarouselItem {
 
         recyclerView.setNestedScrollingEnabled(false);
         view.getContext();
-        recyclerView.f(new tn(1));
+        recyclerView.f(new LinearLayoutManager(1));
 
         CarouselItemBinding viewBinding = new CarouselItemBinding(this, materialButton);
         ResponseAdapter responseAdapter = new ResponseAdapter(viewBinding);

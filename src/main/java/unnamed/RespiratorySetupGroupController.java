@@ -50,9 +50,9 @@ public final class RespiratorySetupGroupController extends CarouselController {
 
   private final RespiratoryStudyViewModel viewModel;
 
-  private final xi activityLauncher;
+  private final ActivityLauncher activityLauncher;
 
-  private final xi permissionLauncher;
+  private final ActivityLauncher permissionLauncher;
 
   public final AbstractEventLogger navigator;
 
@@ -68,8 +68,8 @@ public final class RespiratorySetupGroupController extends CarouselController {
    */
   public RespiratorySetupGroupController(
       Fragment fragment,
-      xi activityLauncher,
-      xi permissionLauncher) {
+      ActivityLauncher activityLauncher,
+      ActivityLauncher permissionLauncher) {
     super(fragment.A());
     this.fragment = fragment;
     RespiratoryEntryPoint daggerEntryPoint = (RespiratoryEntryPoint)
@@ -80,7 +80,7 @@ public final class RespiratorySetupGroupController extends CarouselController {
     configStore = daggerEntryPoint.viewModelFactory();
     navigator = daggerEntryPoint.eventLogger();
     viewModel = (RespiratoryStudyViewModel)
-        new am(fragment, configStore).a(
+        new ViewModelProvider(fragment, configStore).a(
             RespiratoryStudyViewModel.class);
     this.activityLauncher = activityLauncher;
     this.permissionLauncher = permissionLauncher;
@@ -410,7 +410,7 @@ public final class RespiratorySetupGroupController extends CarouselController {
       advanceToCard(index);
     } else if ((cardRemoved ? index + 1 : index + 2) == adapter.getItemCount()){
       // save user responses before showing last card
-      v liveResult = new v();
+      LiveResult liveResult = new LiveResult();
       // The timestamp is taken at save time, just before the response is built.
       setupResponses.setTimestamp(
           clock.a());

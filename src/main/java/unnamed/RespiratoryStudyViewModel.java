@@ -7,7 +7,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * Saves user input to Respiratory study setup survey when survey completed.
  */
-public final class RespiratoryStudyViewModel extends ag {
+public final class RespiratoryStudyViewModel extends BaseViewModel {
 
   /**
    * Runs DatabaseInsertTask for the setup controller.

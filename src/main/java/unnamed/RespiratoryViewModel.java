@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * Holds the executor, database, clock and syncer handed in by RespiratoryViewModelFactory.
  */
-public final class RespiratoryViewModel extends ag {
+public final class RespiratoryViewModel extends BaseViewModel {
 
     public final ExecutorService executor;
     public final RespiratoryStudyDatabase database;
@@ -32,7 +32,7 @@ public final class RespiratoryViewModel extends ag {
      *
      * @return LiveData source for IntakeSurveyResponseEntity.
      */
-    public final s getResponseLiveData() {
+    public final LiveData getResponseLiveData() {
         return database.intakeSurveyDao().getResponseSource();
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-public final class ResponseAdapter extends ul {
+public final class ResponseAdapter extends Adapter {
     public final CarouselItemBinding binding;
     /**
      * items and response are assigned directly by RadioSelectResponseCarouselItem. An empty
@@ -40,7 +40,7 @@ public final class ResponseAdapter extends ul {
      * A row is checked only when its text exactly equals response.
      */
     @Override
-    public final void d(vj itemViewHolder, int position) {
+    public final void d(ViewHolder itemViewHolder, int position) {
         ResponseViewHolder responseViewHolder = (ResponseViewHolder) itemViewHolder;
         String option = (String) this.items.get(position);
         boolean z = option.equals(this.response);
@@ -49,7 +49,7 @@ public final class ResponseAdapter extends ul {
     }
 
     @Override
-    public final vj e(ViewGroup viewGroup, int i) {
+    public final ViewHolder e(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558446, viewGroup, false);
         return new ResponseViewHolder(view, viewGroup.getContext(), new ResponseCheckedListener(this));
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-final class ResponseViewHolder extends vj {
+final class ResponseViewHolder extends ViewHolder {
     public static final int DEFAULT_VALUE = 0;
     public final MaterialButton responseButton;
 

@@ -33,7 +33,7 @@ public final class ScreenHostFragment extends Fragment {
 				container.setLayoutParams(containerLayoutParams);
 			}
 
-			el fragmentTransaction = J().c();
+			FragmentTransaction fragmentTransaction = J().c();
 			fragmentTransaction.s(R.id.screen_fragment_container, (Fragment) screenModel);
 			fragmentTransaction.g();
 

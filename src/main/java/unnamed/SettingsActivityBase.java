@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.google.android.apps.cerebra.dunlin.studypages.StudySettingsActivity;
 
-public class SettingsActivityBase extends la implements ComponentProvider {
-    private volatile irn componentManager;
+public class SettingsActivityBase extends BaseCompatActivity implements ComponentProvider {
+    private volatile ActivityComponentHolder componentManager;
     private final Object componentLock = new Object();
 
     /**
@@ -17,7 +17,7 @@ public class SettingsActivityBase extends la implements ComponentProvider {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new irn(this);
+                    this.componentManager = new ActivityComponentHolder(this);
                 }
             }
         }
@@ -25,8 +25,8 @@ public class SettingsActivityBase extends la implements ComponentProvider {
     }
 
     @Override
-    public final ai m() {
-        ai factory = irl.b(((irj) ProtoUtils.getComponent(this, irj.class)).b());
+    public final ViewModelFactory m() {
+        ViewModelFactory factory = FragmentHelper.b(((irj) ProtoUtils.getComponent(this, irj.class)).b());
         // Falls back to the default from super when the lookup gives null.
         if (factory != null) {
             return factory;

@@ -27,7 +27,7 @@ class SignalChartFragmentBase extends Fragment
     // V and f both reach here; only the first call wraps and injects.
     if (context == null) {
       context = ComponentManager.createContextWrapper(super.A());
-      ApplicationComponent component = (ApplicationComponent) getComponent();
+      FragmentComponent component = (FragmentComponent) getComponent();
       ((SignalChartFragment) this)
           .viewModelFactory =
           FragmentFactoryModule.createFragmentFactory(

@@ -27,7 +27,7 @@ class SignalDetailFragmentBase extends Fragment
     // V and f both call this; the null check keeps the first wrapper on repeat calls.
     if (context == null) {
       context = ComponentManager.createContextWrapper(super.A());
-      ApplicationComponent component = (ApplicationComponent) getComponent();
+      FragmentComponent component = (FragmentComponent) getComponent();
       ((ActivitySignalDetailFragment) this)
           .viewModelFactory =
           FragmentFactoryModule.createFragmentFactory(

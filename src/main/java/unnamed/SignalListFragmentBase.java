@@ -27,7 +27,7 @@ class SignalListFragmentBase extends Fragment
     // Reached from both V and f; the null check limits wrapping and injection to once.
     if (context == null) {
       context = ComponentManager.createContextWrapper(super.A());
-      ApplicationComponent component = (ApplicationComponent) getComponent();
+      FragmentComponent component = (FragmentComponent) getComponent();
       ((SignalListFragment) this)
           .viewModelFactory =
           FragmentFactoryModule.createFragmentFactory(

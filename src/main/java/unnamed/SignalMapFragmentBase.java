@@ -27,7 +27,7 @@ class SignalMapFragmentBase extends Fragment
     // V and f both call this; only the first call wraps and injects.
     if (context == null) {
       context = ComponentManager.createContextWrapper(super.A());
-      ApplicationComponent component = (ApplicationComponent) getComponent();
+      FragmentComponent component = (FragmentComponent) getComponent();
       ((SignalMapFragment) this)
           .viewModelFactory =
           FragmentFactoryModule.createFragmentFactory(

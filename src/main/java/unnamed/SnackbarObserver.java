@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.studypages.StudySummaryActivity;
 
-public final class SnackbarObserver implements xh {
+public final class SnackbarObserver implements ActivityResultCallback {
     private final StudySummaryActivity activity;
 
     public SnackbarObserver(StudySummaryActivity activity) {
@@ -12,11 +12,11 @@ public final class SnackbarObserver implements xh {
     @Override
     public final void a(Object obj) {
         StudySummaryActivity activity = this.activity;
-        xg data = (xg) obj;
+        ActivityResultData data = (ActivityResultData) obj;
 
         // Shows the message only when data.a is -1. Any other value does nothing.
         if (data.a == -1) {
-            hdg.k(activity.findViewById(2131362604), activity.getString(2131951871)).c();
+            MessageBar.k(activity.findViewById(2131362604), activity.getString(2131951871)).c();
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /** Holds the view of one enrollment item. */
-final class StepViewHolder extends vj {
+final class StepViewHolder extends ViewHolder {
   public final View itemView;
 
   /**

@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Populates the views with the enrollment items of a study. */
-public final class StepsAdapter extends ul {
+public final class StepsAdapter extends Adapter {
   /**
    * Filled directly by callers. The item count and the binding both read from this list.
    */
   public final List<EnrollmentItem> items = new ArrayList<>();
 
   @Override
-  public void d(vj holder, int position) {
+  public void d(ViewHolder holder, int position) {
     StepViewHolder itemHolder = (StepViewHolder) holder;
 
     EnrollmentItem item = items.get(position);
@@ -73,7 +73,7 @@ public final class StepsAdapter extends ul {
   }
 
   @Override
-  public vj e(ViewGroup container, int viewType) {
+  public ViewHolder e(ViewGroup container, int viewType) {
     // attachToRoot is false because the RecyclerView attaches the row itself.
     View view =
         LayoutInflater.from(container.getContext())

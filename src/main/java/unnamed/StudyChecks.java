@@ -16,4 +16,12 @@ final class StudyChecks {
         return study.getButtons().stream()
                 .anyMatch(signal -> ((Signal) signal).getSignalType() == SignalType.TYPING_SIGNAL);
     }
+
+    /**
+     * A profile owner may limit which accessibility services run, so a study that needs the app's
+     * service is explained before it opens on a device that has one.
+     */
+    static boolean needsManagedProfileNotice(Question study) {
+        return requiresAccessibilityService(study);
+    }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * Pairs a service executor with the main executor used to publish results.
  */
-public final class StudyExecutors extends ag {
+public final class StudyExecutors extends BaseViewModel {
     public final ExecutorService serviceExecutor;
     public final Executor mainExecutor;
 

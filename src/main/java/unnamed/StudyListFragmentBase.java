@@ -92,19 +92,15 @@ public class StudyListFragmentBase extends Fragment implements ComponentProvider
 
             StudyListFragment studyListFragment = (StudyListFragment) this;
             // The generated component must be an ApplicationComponent, or this cast throws.
-            ApplicationComponent injector = (ApplicationComponent) component;
+            FragmentComponent injector = (FragmentComponent) component;
 
             studyListFragment.studyRepository =
                     (StudyRegistry) injector.activityComponent.activityRetainedComponent.singletonComponent
                             .studyRegistryProvider.get();
-            // Obtained from the component but not used by this fragment.
-            ObjectsUtil objectsUtil =
-                    (ObjectsUtil) injector.activityComponent.activityRetainedComponent.singletonComponent
-                            .objectsUtilProvider.get();
-            studyListFragment.logger =
+            studyListFragment.vicoReporter =
                     (AbstractEventLogger) injector.activityComponent.activityRetainedComponent.singletonComponent
                             .eventLoggerProvider.get();
-            studyListFragment.syncStatus =
+            studyListFragment.phenotype =
                     (PhenotypeManager) injector.activityComponent.activityRetainedComponent.singletonComponent
                             .phenotypeManagerProvider.get();
         }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Keeps the row view for the permissions adapter.
  */
-final class StudyViewHolder extends vj {
+final class StudyViewHolder extends ViewHolder {
     /**
      * Always 0.
      */

@@ -9,13 +9,13 @@ import android.view.View;
 final class SubmitClickListener2 implements View.OnClickListener {
   private final ChipSelectResponseQuestionCarouselItem groupItem;
   private final ChipSelectAdapter adapter;
-  private final vj viewHolder;
+  private final ViewHolder viewHolder;
 
   @Override // android.view.View.OnClickListener
   public void onClick(View view) {
     ChipSelectResponseQuestionCarouselItem groupItem = this.groupItem;
     ChipSelectAdapter adapter1 = this.adapter;
-    vj viewHolder = this.viewHolder;
+    ViewHolder viewHolder = this.viewHolder;
     Bundle bundle = new Bundle();
     bundle.putString("question", groupItem.questionKeyValue);
     // A HashMap is Serializable, so it can be placed in the Bundle directly.
@@ -25,7 +25,7 @@ final class SubmitClickListener2 implements View.OnClickListener {
     groupItem.responses = ImmutableMap.g(adapter1.selectedResponses);
   }
 
-  public SubmitClickListener2(ChipSelectResponseQuestionCarouselItem groupItem, ChipSelectAdapter adapter, vj viewHolder) {
+  public SubmitClickListener2(ChipSelectResponseQuestionCarouselItem groupItem, ChipSelectAdapter adapter, ViewHolder viewHolder) {
     this.groupItem = groupItem;
     this.adapter = adapter;
     this.viewHolder = viewHolder;

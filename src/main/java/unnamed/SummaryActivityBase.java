@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.google.android.apps.cerebra.dunlin.studypages.StudySummaryActivity;
 
-public class SummaryActivityBase extends la implements ComponentProvider {
-    private volatile irn componentManager;
+public class SummaryActivityBase extends BaseCompatActivity implements ComponentProvider {
+    private volatile ActivityComponentHolder componentManager;
     private final Object componentLock = new Object();
 
     /**
@@ -17,7 +17,7 @@ public class SummaryActivityBase extends la implements ComponentProvider {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new irn(this);
+                    this.componentManager = new ActivityComponentHolder(this);
                 }
             }
         }

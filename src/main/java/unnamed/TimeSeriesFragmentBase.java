@@ -27,7 +27,7 @@ class TimeSeriesFragmentBase extends Fragment
     // Both V and f call this; after the first call the wrapper stays as it is.
     if (context == null) {
       context = ComponentManager.createContextWrapper(super.A());
-      ApplicationComponent component = (ApplicationComponent) getComponent();
+      FragmentComponent component = (FragmentComponent) getComponent();
       ((TimeSeriesFragment) this)
           .viewModelFactory =
           FragmentFactoryModule.createFragmentFactory(

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import unnamed.BaseCompatActivity;
 import unnamed.BaseViewModel;
 import unnamed.FragmentHost;
 import unnamed.HostViewModelStore;
@@ -26,55 +27,126 @@ import unnamed.ViewModelFactory;
  */
 public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
   public Bundle mArguments;
+  // The arguments again, under the names other versions of the callers read.
+  public Bundle m;
+  public Bundle arguments;
 
   private final ObservableLifecycle lifecycle = new ObservableLifecycle(this);
   private final HostViewModelStore viewModelStore = new HostViewModelStore();
   private Activity hostActivity;
   private ViewGroup container;
   private View view;
+  private int contentLayoutId;
 
   public Fragment() {}
 
+  /** A fragment whose view is inflated from the given layout, unless it makes its own. */
+  public Fragment(int contentLayoutId) {
+    this.contentLayoutId = contentLayoutId;
+  }
+
   public void setArguments(Bundle arguments) {
     mArguments = arguments;
+    m = arguments;
+    this.arguments = arguments;
+  }
+
+  public void y(Bundle arguments) {
+    setArguments(arguments);
   }
 
   /** The host activity once attached, else null. */
   public Context getContext() {
+    return A();
+  }
+
+  public Context A() {
     return hostActivity;
+  }
+
+  /** The host activity; fails when the fragment isn't attached. */
+  public BaseCompatActivity C() {
+    if (hostActivity == null) {
+      throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+    }
+    return (BaseCompatActivity) hostActivity;
+  }
+
+  /** The layout inflater of the host activity. */
+  public LayoutInflater az() {
+    return LayoutInflater.from(hostActivity);
   }
 
   public View getView() {
     return view;
   }
 
+  // Versions of the callers name the lifecycle methods readably or by short names (onAttach f()
+  // and V(), onCreate h(), onGetLayoutInflater k(), onCreateView X(), onStart o(), onResume ab(),
+  // onPause ad(), onDestroyView r()); the host calls the readable one, which calls the short one.
   public void onAttach(Context context) {
+    f(context);
+  }
+
+  public void f(Context context) {
     if (hostActivity != null) {
       onAttach(hostActivity);
     }
   }
 
-  public void onAttach(Activity activity) {}
+  public void onAttach(Activity activity) {
+    V(activity);
+  }
 
-  public void onCreate(Bundle savedInstanceState) {}
+  public void V(Activity activity) {}
+
+  public void onCreate(Bundle savedInstanceState) {
+    h(savedInstanceState);
+  }
+
+  public void h(Bundle savedInstanceState) {}
 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(hostActivity);
+    return k(savedInstanceState);
+  }
+
+  public LayoutInflater k(Bundle savedInstanceState) {
+    return az();
   }
 
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return null;
+    return X(inflater, container, savedInstanceState);
   }
 
-  public void onStart() {}
+  public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return contentLayoutId != 0 ? inflater.inflate(contentLayoutId, container, false) : null;
+  }
 
-  public void onResume() {}
+  public void onStart() {
+    o();
+  }
 
-  public void onPause() {}
+  public void o() {}
+
+  public void onResume() {
+    ab();
+  }
+
+  public void ab() {}
+
+  public void onPause() {
+    ad();
+  }
+
+  public void ad() {}
 
   public void onStop() {}
 
-  public void onDestroyView() {}
+  public void onDestroyView() {
+    r();
+  }
+
+  public void r() {}
 
   public void onDestroy() {}
 
@@ -92,6 +164,15 @@ public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
         }
       }
     };
+  }
+
+  /** The factory that view models of this fragment are built with unless another is given. */
+  public ViewModelFactory getDefaultViewModelProviderFactory() {
+    return u();
+  }
+
+  public ViewModelFactory u() {
+    return getViewModelFactory();
   }
 
   @Override

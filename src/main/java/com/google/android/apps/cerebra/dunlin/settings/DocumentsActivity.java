@@ -18,7 +18,7 @@ import unnamed.StudyRegistry;
 import unnamed.ImmutableList;
 import unnamed.Logger;
 import unnamed.kn;
-import unnamed.tn;
+import android.support.v7.widget.LinearLayoutManager;
 
 public final class DocumentsActivity extends DocumentsActivityBase {
   public StudyRegistry documentRepository;
@@ -64,7 +64,7 @@ public final class DocumentsActivity extends DocumentsActivityBase {
         new ConsentFormAdapter(visibleDocuments, documentFormatter, new DocumentsActivityHolder(this));
     container.d(adapter);
 
-    tn linearLayoutManager = new tn();
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
     linearLayoutManager.E(RecyclerView.VERTICAL);
     container.f(linearLayoutManager);
     findViewById(R.id.navigation_layout).setOnClickListener(new StudiesNavigationClickListener(this));

@@ -15,7 +15,7 @@ import unnamed.NotificationEventLiveData;
 import unnamed.ViewModelFactory;
 import unnamed.bkl;
 import unnamed.cu;
-import unnamed.tn;
+import android.support.v7.widget.LinearLayoutManager;
 
 public class NotificationEventFragment extends NotificationEventFragmentBase {
   public ViewModelFactory viewModelFactory;
@@ -43,7 +43,7 @@ public class NotificationEventFragment extends NotificationEventFragmentBase {
     final RecyclerView recyclerView = (RecyclerView) view;
 
     view.getContext();
-    recyclerView.f(new tn());
+    recyclerView.f(new LinearLayoutManager());
     recyclerView.d(adapterListEntry);
 
     return view;

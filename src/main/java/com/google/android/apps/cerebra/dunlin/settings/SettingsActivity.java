@@ -17,11 +17,11 @@ import unnamed.EnvironmentType;
 import unnamed.SettingsActivityBase;
 import unnamed.SettingsFragment;
 import unnamed.ViewModelFactory;
-import unnamed.am;
+import unnamed.ViewModelProvider;
 import unnamed.Futures;
 import unnamed.kn;
-import unnamed.s;
-import unnamed.v;
+import unnamed.LiveData;
+import unnamed.LiveResult;
 
 public class SettingsActivity extends SettingsActivityBase {
   public ViewModelFactory viewModelFactory;
@@ -33,7 +33,7 @@ public class SettingsActivity extends SettingsActivityBase {
     setContentView(R.layout.settings_activity);
 
     EnvironmentLoader environmentViewModel =
-        new am(this, viewModelFactory).a(EnvironmentLoader.class);
+        new ViewModelProvider(this, viewModelFactory).a(EnvironmentLoader.class);
     viewModel = environmentViewModel;
 
     // Starts loading the environment only the first time.
@@ -60,12 +60,12 @@ public class SettingsActivity extends SettingsActivityBase {
     }
 
     EnvironmentLoader environmentLoader = this.viewModel;
-    s environmentData = environmentLoader.environment;
+    LiveData environmentData = environmentLoader.environment;
     // The holder is created once per view model. A finished future seeds it with its result, an
     // interrupted or failed future seeds UNKNOWN_ENVIRONMENT_TYPE, and a pending future seeds an
     // empty Optional.
     if (environmentData == null) {
-      environmentLoader.environment = new v();
+      environmentLoader.environment = new LiveResult();
       if (environmentLoader.environmentFuture.isDone()) {
         try {
           environmentLoader.environment.g(

@@ -14,7 +14,7 @@ import unnamed.TaskRunFragmentBase;
 import unnamed.TaskRunViewModel;
 import unnamed.ViewModelFactory;
 import unnamed.bkl;
-import unnamed.tn;
+import android.support.v7.widget.LinearLayoutManager;
 
 public class TaskRunFragment extends TaskRunFragmentBase {
   public ViewModelFactory viewModelFactory;
@@ -38,7 +38,7 @@ public class TaskRunFragment extends TaskRunFragmentBase {
     final RecyclerView recyclerView = (RecyclerView) view;
 
     view.getContext();
-    recyclerView.f(new tn());
+    recyclerView.f(new LinearLayoutManager());
     recyclerView.d(adapterItemsList);
 
     return view;

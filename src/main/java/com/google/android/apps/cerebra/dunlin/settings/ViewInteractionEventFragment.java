@@ -16,8 +16,8 @@ import unnamed.ViewInteractionEventDao;
 import unnamed.ViewInteractionEventFragmentBase;
 import unnamed.ViewInteractionLoader;
 import unnamed.RoomSQLiteQuery;
-import unnamed.s;
-import unnamed.tn;
+import unnamed.LiveData;
+import android.support.v7.widget.LinearLayoutManager;
 
 public class ViewInteractionEventFragment extends ViewInteractionEventFragmentBase {
   public DataDepotDatabase database;
@@ -34,7 +34,7 @@ public class ViewInteractionEventFragment extends ViewInteractionEventFragmentBa
     // The cast requires the DAO from this database to be ViewInteractionDaoImpl; any other
     // implementation throws ClassCastException.
     ViewInteractionDaoImpl daoImpl = (ViewInteractionDaoImpl) dao;
-    s events =
+    LiveData events =
         daoImpl.database.c.c(
             new String[] {"ViewInteractionEventEntity"}, new ViewInteractionLoader(daoImpl, query));
     events.b(this, new EntryListObserver(adapterListEntry));
@@ -43,7 +43,7 @@ public class ViewInteractionEventFragment extends ViewInteractionEventFragmentBa
     final RecyclerView recyclerView = (RecyclerView) view;
 
     view.getContext();
-    recyclerView.f(new tn());
+    recyclerView.f(new LinearLayoutManager());
     recyclerView.d(adapterListEntry);
 
     return view;

@@ -21,14 +21,14 @@ import unnamed.PermissionsActivityHolder;
 import unnamed.Question;
 import unnamed.StudyRegistry;
 import unnamed.StudyNotFoundReporter;
-import unnamed.BaseVicoReporter;
+import unnamed.AbstractEventLogger;
 import unnamed.Ticker;
 import unnamed.Preconditions;
 import unnamed.Stopwatch;
 import unnamed.ImmutableList;
 import unnamed.hqw;
 import unnamed.kn;
-import unnamed.tn;
+import android.support.v7.widget.LinearLayoutManager;
 
 /**
  * Activity to view permissions for a study.
@@ -39,7 +39,7 @@ public final class StudyPermissionsActivity extends PermissionsActivityBase {
     
     public StudyNotFoundReporter missingStudyHandler;
     
-    public BaseVicoReporter analyticsLogger;
+    public AbstractEventLogger analyticsLogger;
     
     public Question study;
     private Stopwatch stopwatch;
@@ -96,7 +96,7 @@ public final class StudyPermissionsActivity extends PermissionsActivityBase {
         infoTextView.setOnClickListener(new OpenAppSettingsClickListener(this));
 
         RecyclerView listView = findViewById(2131362544);
-        tn layoutManager = new tn();
+        LinearLayoutManager layoutManager = new LinearLayoutManager();
         layoutManager.E(1);
         listView.f(layoutManager);
         

@@ -10,10 +10,10 @@ import java.time.Duration;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ai;
-import unnamed.am;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelProvider;
 import unnamed.StudyViewModelFactory;
-import unnamed.BaseVicoReporter;
+import unnamed.AbstractEventLogger;
 import unnamed.StudyNotFoundReporter;
 import unnamed.Question;
 import unnamed.StudyRegistry;
@@ -26,7 +26,7 @@ import unnamed.StudyExecutors;
 import unnamed.Ticker;
 import unnamed.Stopwatch;
 import unnamed.kn;
-import unnamed.v;
+import unnamed.LiveResult;
 
 /**
  * Activity for display the study settings.
@@ -37,7 +37,7 @@ public class StudySettingsActivity extends SettingsActivityBase {
     
     public StudyNotFoundReporter missingStudyHandler;
     
-    public BaseVicoReporter analyticsLogger;
+    public AbstractEventLogger analyticsLogger;
     
     public StudyViewModelFactory viewModelOwner;
     
@@ -60,11 +60,11 @@ public class StudySettingsActivity extends SettingsActivityBase {
         
         // A viewModelOwner that has been set is used as the factory; otherwise the activity falls
         // back to m().
-        ai factory =
+        ViewModelFactory factory =
             viewModelOwner == null
             ? m() : viewModelOwner;
-        am provider =
-            new am(aY(), factory);
+        ViewModelProvider provider =
+            new ViewModelProvider(aY(), factory);
         settingsViewModel = provider.a(StudyExecutors.class);
         
         setContentView(2131558636);
@@ -116,7 +116,7 @@ public class StudySettingsActivity extends SettingsActivityBase {
      * through the result holder, and enables or disables the settings rows.
      */
     private void refreshControls() {
-        v result = new v();
+        LiveResult result = new LiveResult();
         settingsViewModel.executor.execute(new ConsentCheckRunnable(settingsViewModel, study, result));
         // The enabled state is read synchronously from the study and does not wait for the
         // background check started above.

@@ -17,7 +17,7 @@ import java.time.Duration;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BaseVicoReporter;
+import unnamed.AbstractEventLogger;
 import unnamed.StudyNotFoundReporter;
 import unnamed.Question;
 import unnamed.StudyRegistry;
@@ -36,7 +36,7 @@ import unnamed.ScreenHostFragment;
 import unnamed.ItemListFragment;
 import unnamed.LinkListFragment;
 import unnamed.DismissClickListener;
-import unnamed.el;
+import unnamed.FragmentTransaction;
 import unnamed.gom;
 import unnamed.gpa;
 import unnamed.gwz;
@@ -44,9 +44,9 @@ import unnamed.Ticker;
 import unnamed.Stopwatch;
 import unnamed.Logger;
 import unnamed.kn;
-import unnamed.kx;
-import unnamed.xi;
-import unnamed.xu;
+import unnamed.MessageDialog;
+import unnamed.ActivityLauncher;
+import unnamed.StartActivityForResultContract;
 
 /**
  * The main activity for a study. It facilitates discovery of all relevant information, including
@@ -68,11 +68,11 @@ public class StudySummaryActivity extends SummaryActivityBase implements Enrollm
     private static final ComponentName mainActivityComponent =
         ComponentName.createRelative("com.google.android.apps.cerebra.dunlin", ".main.MainActivity");
 
-    private xi eligibilityLauncher;
+    private ActivityLauncher eligibilityLauncher;
     private Question study;
     public StudyRegistry studyRepository;
     public StudyNotFoundReporter missingStudyHandler;
-    public BaseVicoReporter analyticsLogger;
+    public AbstractEventLogger analyticsLogger;
     private Stopwatch stopwatch;
 
     @Override
@@ -81,7 +81,7 @@ public class StudySummaryActivity extends SummaryActivityBase implements Enrollm
         
         // The launcher is created before the study lookup, so the field is set even on the
         // early-finish path.
-        eligibilityLauncher = n(new xu(), new SnackbarObserver(this));
+        eligibilityLauncher = n(new StartActivityForResultContract(), new SnackbarObserver(this));
         
         String studyId = getIntent().getStringExtra("studyID");
 
@@ -98,7 +98,7 @@ public class StudySummaryActivity extends SummaryActivityBase implements Enrollm
         // Every section goes into the same container in this one transaction, in the order of the
         // calls below. The optional sections are skipped when their data is empty or absent, and
         // all of it is committed at the end of onCreate.
-        el transaction = g().c();
+        FragmentTransaction transaction = g().c();
 
         this.study.getId();
         transaction.n(2131362605, EnrollmentCardFragment.newInstance());
@@ -179,7 +179,7 @@ public class StudySummaryActivity extends SummaryActivityBase implements Enrollm
             View dialogView = getLayoutInflater().inflate(2131558488, null);
             gwz dialogBuilder = new gwz(this);
             dialogBuilder.l(dialogView);
-            kx dialog = dialogBuilder.b();
+            MessageDialog dialog = dialogBuilder.b();
             TextView textView = dialogView.findViewById(2131362102);
             // The message is formatted with the study title, so study must already be set, which
             // onCreate guarantees on every path that reaches onResume.
@@ -250,7 +250,7 @@ public class StudySummaryActivity extends SummaryActivityBase implements Enrollm
         EnrollmentStatusFragment fragment = new EnrollmentStatusFragment();
         StudyFragments.putStudyId(fragment);
 
-        el transaction = g().c();
+        FragmentTransaction transaction = g().c();
         transaction.s(2131362605, fragment);
         transaction.p(null);
         transaction.g();

@@ -18,7 +18,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ConsentAuditRecorder;
-import unnamed.BaseVicoReporter;
+import unnamed.AbstractEventLogger;
 import unnamed.StudyNotFoundReporter;
 import unnamed.Question;
 import unnamed.StudyRegistry;
@@ -49,7 +49,7 @@ public final class StudyWithdrawActivity extends WithdrawActivityBase {
     
     public Clock clock;
     
-    public BaseVicoReporter analyticsLogger;
+    public AbstractEventLogger analyticsLogger;
     
     public Question study;
     private Stopwatch stopwatch;

@@ -16,8 +16,8 @@ import java.util.List;
 import unnamed.BasicItemAnimator;
 import unnamed.ComponentFragment;
 import unnamed.ConsentItemAdapter;
-import unnamed.ItemAnimation;
-import unnamed.ListLayoutManager;
+import unnamed.ItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
 import unnamed.SectionTitleProvider;
 
 /**
@@ -44,10 +44,10 @@ public class ChecklistFragment extends ComponentFragment implements SectionTitle
         this.adapter.setItems(this.items);
 
         RecyclerView consentItemsRecycler = (RecyclerView) inflate.findViewById(R.id.consent_items_recycler);
-        consentItemsRecycler.f(new ListLayoutManager());
+        consentItemsRecycler.f(new LinearLayoutManager());
         consentItemsRecycler.d(this.adapter);
 
-        ItemAnimation animator = consentItemsRecycler.B;
+        ItemAnimator animator = consentItemsRecycler.B;
         if (animator != null) {
             ((BasicItemAnimator) animator).disableChangeAnimations();
         }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.google.android.apps.cerebra.dunlin.R;
 
 import unnamed.BaseListFragment;
-import unnamed.ListLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import unnamed.MaterialTransition;
 import unnamed.PassiveSignalsAdapter;
 import unnamed.PassiveSignalsAdapterObserver;
@@ -50,7 +50,7 @@ public class PassiveSignalsListFragment extends BaseListFragment {
 
     RecyclerView signalsRecyclerView = view.findViewById(R.id.passive_signals_list);
     view.getContext();
-    signalsRecyclerView.setLayoutManager(new ListLayoutManager());
+    signalsRecyclerView.setLayoutManager(new LinearLayoutManager());
     signalsRecyclerView.setAdapter(adapter);
 
     return view;

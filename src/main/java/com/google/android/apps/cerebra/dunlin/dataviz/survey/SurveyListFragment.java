@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AbstractEventLogger;
 import unnamed.BaseSurveyListFragment;
 import unnamed.Stopwatch;
-import unnamed.ListLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import unnamed.MaterialTransition;
 import unnamed.SignalsListViewModel;
 import unnamed.SurveyAdapterObserver;
@@ -64,7 +64,7 @@ public class SurveyListFragment extends BaseSurveyListFragment {
 
     RecyclerView signalsRecyclerView = view.findViewById(R.id.survey_list);
     view.getContext();
-    signalsRecyclerView.setLayoutManager(new ListLayoutManager());
+    signalsRecyclerView.setLayoutManager(new LinearLayoutManager());
     signalsRecyclerView.setAdapter(adapter);
 
     return view;

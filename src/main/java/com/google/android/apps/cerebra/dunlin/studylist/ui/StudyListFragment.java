@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BaseVicoReporter;
+import unnamed.AbstractEventLogger;
 import unnamed.DialogListeners;
 import unnamed.ErrorCode;
 import unnamed.PhenotypeManager;
@@ -26,7 +26,7 @@ import unnamed.gwz;
 import unnamed.Ticker;
 import unnamed.Stopwatch;
 import unnamed.ImmutableSet;
-import unnamed.tn;
+import android.support.v7.widget.LinearLayoutManager;
 
 /**
  * A list of {@link Study}s on an app.
@@ -39,7 +39,7 @@ public class StudyListFragment extends StudyListFragmentBase {
 
   public PhenotypeManager phenotype;
 
-  public BaseVicoReporter vicoReporter;
+  public AbstractEventLogger vicoReporter;
 
   private StudyCardAdapter adapter;
   private Stopwatch timer;
@@ -66,7 +66,7 @@ public class StudyListFragment extends StudyListFragmentBase {
     if (rootView != null) {
       RecyclerView recyclerView = (RecyclerView) rootView.findViewById(2131361969);
       recyclerView.ak();
-      tn layoutManager = new tn();
+      LinearLayoutManager layoutManager = new LinearLayoutManager();
       layoutManager.E(1);
 
       recyclerView.f(layoutManager);
@@ -112,7 +112,7 @@ public class StudyListFragment extends StudyListFragmentBase {
 
       for (Question study : studies) {
         study.getSubtitle();
-        ImmutableSet<ErrorCode> errorCodes = (ImmutableSet<ErrorCode>) studyRepository.errorCodeStore.getErrorCodes();
+        ImmutableSet<ErrorCode> errorCodes = (ImmutableSet<ErrorCode>) studyRepository.prefs.getErrors();
         // The break takes only the first fatal code per study, so each title is added at most
         // once.
         for (ErrorCode errorCode : errorCodes) {

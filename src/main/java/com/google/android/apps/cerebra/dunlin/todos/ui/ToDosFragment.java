@@ -56,7 +56,7 @@ import unnamed.Contact;
 import unnamed.ActionTypeConverter;
 import unnamed.NotificationContent;
 import unnamed.LiveData;
-import unnamed.ListLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import unnamed.MediatorLiveData;
 import unnamed.ActivityLauncher;
 import unnamed.RequestPermissionContract;
@@ -229,7 +229,7 @@ public class ToDosFragment extends BaseFragment implements ActionListener {
             ContributionScrollListener listener = new ContributionScrollListener(this);
             if (todoList.k == null) {
                 // Configure the layout only once.
-                final ListLayoutManager layoutManager = new ListLayoutManager();
+                final LinearLayoutManager layoutManager = new LinearLayoutManager();
                 layoutManager.setOrientation(1);
                 todoList.setLayoutManager(layoutManager);
                 todoList.addItemDecoration(new ColorItemDecoration(context, context.getColor(R.color.grey)));

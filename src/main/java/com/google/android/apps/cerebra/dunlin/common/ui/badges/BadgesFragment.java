@@ -19,7 +19,7 @@ import unnamed.ConsentRecordInfo;
 import unnamed.DiffCalculator;
 import unnamed.DiffOutcome;
 import unnamed.HiltBadgesFragment;
-import unnamed.ListLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import unnamed.LookupMap;
 import unnamed.NoOpObserver;
 
@@ -55,7 +55,7 @@ public class BadgesFragment extends HiltBadgesFragment {
             diff.dispatchTo(adapter);
 
             final RecyclerView badgeRecycler = (RecyclerView) inflate.findViewById(R.id.badge_recycler);
-            badgeRecycler.f(new ListLayoutManager(0));
+            badgeRecycler.f(new LinearLayoutManager(0));
             badgeRecycler.d(this.adapter);
         } else {
             // 8 is View.GONE.
