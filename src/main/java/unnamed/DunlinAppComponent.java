@@ -62,6 +62,8 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DependencyProvider executor;
     public final DependencyProvider listeningExecutorProvider;
     public final DependencyProvider federatedAnalyticsManagerProvider;
+    // Studies tab and study pages (uilib): tells the person a study wasn't found.
+    public final DependencyProvider studyNotFoundReporterProvider;
 
     public DunlinAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -182,6 +184,13 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
         };
         DependencyProvider faCollectionManagerProvider = new CollectionManagerFactory(faFeatureProvidersProvider, listeningExecutorProvider, faAvailabilitiesProvider, faUnregisterSchedulerProvider, faTrackerProvider, faCheckersProvider, eventLoggerProvider, clockProvider, firstLaunchFlagsProvider);
         this.federatedAnalyticsManagerProvider = DoubleCheck.provider(new FederatedAnalyticsManagerProvider(contextProvider, faCollectionManagerProvider, databaseProvider, listeningExecutorProvider, firstLaunchFlagsProvider, eventLoggerProvider, faTrackerProvider));
+        // Studies tab and study pages (uilib).
+        this.studyNotFoundReporterProvider = DoubleCheck.provider(new DependencyProvider() {
+            @Override
+            public Object get() {
+                return new StudyNotFoundReporter(context, (AbstractEventLogger) eventLoggerProvider.get());
+            }
+        });
     }
 
     @Override
