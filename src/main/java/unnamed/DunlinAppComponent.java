@@ -42,6 +42,11 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DependencyProvider consentAuditRecorderProvider;
     public final DependencyProvider notificationHelperProvider;
     public final DependencyProvider databaseProvider;
+    // The respiratory study: the data depot and the study's own database, and the future of the
+    // study that the registry is given.
+    public final DependencyProvider dataDepotDatabaseProvider;
+    public final DependencyProvider respiratoryDatabaseProvider;
+    public final DependencyProvider respiratoryStudyProvider;
     public final DependencyProvider contributeDependenciesProvider;
     // Epidemiology: the client of the epidemiology service that the prevalence and weather signals read.
     public final DependencyProvider epiDataFetcherProvider;
@@ -98,12 +103,19 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
         this.trustedTesterPrefsProvider = DoubleCheck.provider(new TrustedTesterPrefsFactory(contextProvider));
         this.studyPrefsProvider = DoubleCheck.provider(new StudyStatePrefsFactory(contextProvider, clockProvider));
         this.notificationManagerProvider = new NotificationManagerFactory(contextProvider);
+        this.dataDepotDatabaseProvider = DoubleCheck.provider(new DependencyProvider() {
+            @Override
+            public Object get() {
+                return DataDepotDatabase.create(context);
+            }
+        });
         this.databaseProvider = DoubleCheck.provider(new DependencyProvider() {
             @Override
             public Object get() {
-                return new DataDepotDaoFacade(context, DataDepotDatabase.create(context));
+                return new DataDepotDaoFacade(context, (DataDepotDatabase) dataDepotDatabaseProvider.get());
             }
         });
+        this.respiratoryDatabaseProvider = DoubleCheck.provider(new DatabaseProvider(contextProvider));
         // Passive data sources.
         this.activityDataSourceProvider = DoubleCheck.provider(new ActivityDataSourceProvider(contextProvider, new AuditClientHolderFactory(contextProvider), databaseProvider, firstLaunchFlagsProvider));
         this.locationUpdatesDataSourceProvider = DoubleCheck.provider(new LocationUpdatesDataSourceProvider(contextProvider, databaseProvider, firstLaunchFlagsProvider));
@@ -118,8 +130,13 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
                 return new StudyErrorHandler((StudyPrefs) studyPrefsProvider.get(), (AbstractEventLogger) eventLoggerProvider.get(), new StudyErrorNotifier(context, (NotificationManager) notificationManagerProvider.get()));
             }
         });
-        // The studies join this set of study futures as they come into the app.
-        DependencyProvider studyFuturesProvider = new SetProvider(List.of(), List.of());
+        // The studies join this set of study futures; each is made once its providers below exist.
+        DependencyProvider studyFuturesProvider = new SetProvider(List.of(new DependencyProvider() {
+            @Override
+            public Object get() {
+                return respiratoryStudyProvider.get();
+            }
+        }), List.of());
         this.studyRegistryProvider = DoubleCheck.provider(new StudyRegistryFactory(contextProvider, studyPrefsProvider, dataSourceManagerProvider, eventLoggerProvider, executorProvider, studyFuturesProvider, studyErrorHandlerProvider, new DeviceSupportCheckerFactory(contextProvider), clockProvider));
         this.packSyncSchedulerProvider = DoubleCheck.provider(new DependencyProvider() {
             @Override
@@ -191,6 +208,34 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
                 return new StudyNotFoundReporter(context, (AbstractEventLogger) eventLoggerProvider.get());
             }
         });
+        // The respiratory study, built by its module from its signals, tasks, status checker and
+        // databases; the registry is asked for lazily, since the status checker needs it.
+        DependencyProvider signalCacheProvider = noOpSignalSourceProvider;
+        DependencyProvider respiratoryStudyModule = new RespiratoryStudyModule(
+                contextProvider,
+                new RespiratoryNotificationTaskFactory(executorProvider, epiDataFetcherProvider, eventLoggerProvider,
+                        new NotificationSelectorProvider(databaseProvider, clockProvider, studyRegistryProvider, studyPrefsProvider),
+                        new CancelSchedulerFactory(contextProvider, databaseProvider, clockProvider),
+                        notificationCreatorProvider, databaseProvider, clockProvider, appVersionProvider),
+                new ActivitySignalFactory(activityDataSourceProvider, phoneBootDataSourceProvider, phoneShutdownSourceProvider, signalCacheProvider, databaseProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider),
+                new ActivityTransitionSignalFactory(activityDataSourceProvider, dozeModeDataSourceProvider, phoneBootDataSourceProvider, phoneShutdownSourceProvider, signalCacheProvider, databaseProvider, appEventLoggerProvider, eventLoggerProvider),
+                new SurveyResultsSignalProvider(respiratoryDatabaseProvider, appEventLoggerProvider, eventLoggerProvider),
+                new WorkHomeSignalProvider(locationUpdatesDataSourceProvider, dozeModeDataSourceProvider, phoneBootDataSourceProvider, phoneShutdownSourceProvider, signalCacheProvider, databaseProvider, respiratoryDatabaseProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider),
+                new CovidPrevalenceAdmin1SignalProvider(epiDataFetcherProvider, geographySourceProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider),
+                new CovidPrevalenceAdmin2SignalProvider(epiDataFetcherProvider, geographySourceProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider),
+                new IliPrevalenceSignalProvider(epiDataFetcherProvider, geographySourceProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider),
+                new PopulationStatsSignalFactory(geographySourceProvider, new RepositoryHolderFactory(databaseProvider), appEventLoggerProvider, eventLoggerProvider),
+                new RespiratoryMonitoringTaskFactory(executorProvider, clockProvider, eventLoggerProvider, firstLaunchFlagsProvider),
+                new RespiratoryStudyCheckpointTaskFactory(executorProvider, clockProvider, eventLoggerProvider, studyPrefsProvider, respiratoryDatabaseProvider),
+                new RespiratoryStudyStatusCheckerFactory(contextProvider, studyPrefsProvider, respiratoryDatabaseProvider, studyRegistryProvider, clockProvider),
+                executorProvider,
+                dataDepotDatabaseProvider,
+                respiratoryDatabaseProvider,
+                new CancelSchedulerFactory(contextProvider, databaseProvider, clockProvider),
+                firstLaunchFlagsProvider,
+                new UserTypeResolverProvider(firstLaunchFlagsProvider, contextProvider),
+                new StudyStateProviderFactory(federatedAnalyticsManagerProvider, listeningExecutorProvider));
+        this.respiratoryStudyProvider = new StudyOptionalProviderFactory(executorProvider, firstLaunchFlagsProvider, DoubleCheck.provider(respiratoryStudyModule));
     }
 
     @Override

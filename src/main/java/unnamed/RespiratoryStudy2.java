@@ -507,4 +507,34 @@ public final class RespiratoryStudy2 implements Question {
     @Override
     public final void onHide() {
     }
+
+    @Override
+    public final int getPrimaryDetail() {
+        return R.string.study_summary_editing_disabled_message;
+    }
+
+    @Override
+    public final int getSecondaryDetail() {
+        return R.string.study_summary_editing_disabled_why;
+    }
+
+    @Override
+    public final String getFirstValue() {
+        return "1";
+    }
+
+    @Override
+    public final String getSecondValue() {
+        return "6";
+    }
+
+    @Override
+    public final int getIconResource() {
+        return R.drawable.study_icon_medication_heart;
+    }
+
+    @Override
+    public final int getIndicatorResource() {
+        return R.drawable.ic_chevron_right_grey_24dp;
+    }
 }

@@ -13,7 +13,7 @@ final class StudyOptionalFunction implements Function {
     // reads the provider.
     if (((Boolean) object).booleanValue()) {
       Question study = (Question) this.studyProvider.get();
-      Conditions.checkNotNull(study, "Study must be non-null");
+      Preconditions.checkNotNull(study, "Study must be non-null");
       return Optional.of(study);
     }
     return Optional.empty();

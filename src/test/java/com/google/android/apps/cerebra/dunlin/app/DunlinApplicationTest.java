@@ -32,6 +32,7 @@ import unnamed.BackendHolder;
 import unnamed.DefaultBackendFactory;
 import unnamed.NotificationChannelType;
 import unnamed.PrefsProvider;
+import unnamed.Question;
 
 @RunWith(RobolectricTestRunner.class)
 public class DunlinApplicationTest {
@@ -47,7 +48,7 @@ public class DunlinApplicationTest {
     assertTrue(app.appComponent.eventBus.isDone());
     assertTrue(app.phenotypeComponent.initialized);
     Eventually.until("study registry initialised", () -> app.phenotypeComponent.initFuture.isDone());
-    assertTrue(app.phenotypeComponent.getStudies().isEmpty());
+    assertEquals("respiratory_study", ((Question) app.phenotypeComponent.getStudies().get(0)).getSubtitle());
     Eventually.until("model pack registered for sync", () -> {
       synchronized (app.checklistComponent.superpacks.d.b) {
         return app.checklistComponent.superpacks.d.c.containsKey("influenzamodel");

@@ -47,7 +47,7 @@ public class MainActivityTest {
 
   @Test
   public void showsStudiesPageAndDismissedEduCardStaysHidden() {
-    MainActivity activity = launch(new Intent());
+    MainActivity activity = launch(new Intent().putExtra("keyBottomNavPage", "STUDIES"));
 
     assertEquals(R.id.studiesFragment, currentPage(activity));
     assertEquals(View.GONE, activity.findViewById(R.id.title_txt).getVisibility());
@@ -80,7 +80,8 @@ public class MainActivityTest {
   public void unknownBottomNavPageFallsBackToDefault() {
     MainActivity activity = launch(new Intent().putExtra("keyBottomNavPage", "SETTINGS"));
 
-    assertEquals(R.id.studiesFragment, currentPage(activity));
+    // With the respiratory study in the registry, the first page is Contribute.
+    assertEquals(R.id.contributeFragment, currentPage(activity));
   }
 
   @Test
@@ -97,7 +98,7 @@ public class MainActivityTest {
 
   @Test
   public void shareActionSendsChooserThatReportsToReceiver() throws Exception {
-    MainActivity activity = launch(new Intent());
+    MainActivity activity = launch(new Intent().putExtra("keyBottomNavPage", "STUDIES"));
     assertNotNull(activity.menu.findItem(R.id.action_share));
 
     assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_share)));
