@@ -60,7 +60,7 @@ public final class AppUpgradeCallback implements FutureCallback {
         int count = registeredStudies.size();
         for (int i = 0; i < count; i++) {
             Question study = (Question) registeredStudies.get(i);
-            ConsentStore consentStore = receiver.consentStore;
+            StudyPrefs consentStore = receiver.upgradeManager;
             study.getSubtitle();
             consentStore.getAcceptedConsentVersion();
             study.getConsentVersion();

@@ -10,7 +10,9 @@ import com.google.android.apps.cerebra.dunlin.datasource.doze.DozeModeReceiver;
 import com.google.android.apps.cerebra.dunlin.datasource.location.LocationUpdatesBroadcastReceiver;
 import com.google.android.apps.cerebra.dunlin.datasource.reboot.PhoneRebootBroadcastReceiver;
 import com.google.android.apps.cerebra.dunlin.datasource.shutdown.PhoneShutdownBroadcastReceiver;
+import com.google.android.apps.cerebra.dunlin.notifications.NotificationStateReceiver;
 import com.google.android.apps.cerebra.dunlin.sharing.SharingBroadcastReceiver;
+import com.google.android.apps.cerebra.dunlin.studymanagement.registry.AppUpgradeReceiver;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -21,7 +23,7 @@ import java.util.concurrent.ExecutorService;
  */
 public final class DunlinAppComponent implements SharingReceiverInjector, StudyServices, AppServices,
         ActivityUpdatesReceiverInjector, LocationReceiverInjector, DozeModeReceiverInjector, PhoneBootReceiverInjector,
-        ShutdownReceiverInjector, PhoneRebootReceiverInjector {
+        ShutdownReceiverInjector, PhoneRebootReceiverInjector, NotificationStateReceiverInjector, AppUpgradeReceiverComponent {
     public final ApplicationContextModule applicationContextModule;
     public final DependencyProvider contextProvider;
     public final DependencyProvider executorProvider;
@@ -292,6 +294,19 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
         receiver.clock = (Clock) clockProvider.get();
         receiver.executor = getExecutorService();
         receiver.dataProvider = getCensusRepository();
+    }
+
+    // System and notifications (tasks2): the notification block-state and app upgrade receivers.
+    @Override
+    public void inject(NotificationStateReceiver receiver) {
+        receiver.controller = (AbstractEventLogger) eventLoggerProvider.get();
+    }
+
+    @Override
+    public void injectAppUpgradeReceiver(AppUpgradeReceiver receiver) {
+        receiver.repository = getStudyRegistry();
+        receiver.upgradeManager = (StudyPrefs) studyPrefsProvider.get();
+        receiver.executor = getExecutorService();
     }
 
     @Override

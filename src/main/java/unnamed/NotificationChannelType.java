@@ -20,6 +20,11 @@ public enum NotificationChannelType {
         return id;
     }
 
+    /** The channel id, as the block-state receiver matches a channel's broadcast against it. */
+    public String getKey() {
+        return id;
+    }
+
     /** The 1-based code that the event logger records for the channel. */
     public int getCode() {
         return ordinal() + 1;

@@ -92,4 +92,12 @@ public interface Question {
     int getIconResource();
 
     int getIndicatorResource();
+
+    /**
+     * The consent version that the study asks the person to accept, which the app upgrade compares
+     * with the accepted one. No study of the app versions its consent, so each asks for the first.
+     */
+    default int getConsentVersion() {
+        return 1;
+    }
 }

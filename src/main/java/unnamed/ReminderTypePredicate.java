@@ -17,7 +17,7 @@ public final class ReminderTypePredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        return TextUtils.equals(this.type, ((ReminderCategory) obj).getKey());
+        return TextUtils.equals(this.type, ((NotificationChannelType) obj).getKey());
     }
 
     @Override

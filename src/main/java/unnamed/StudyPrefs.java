@@ -105,6 +105,11 @@ public final class StudyPrefs {
         return PrefsProvider.a(this.context).getInt("consent_accepted_version_respiratory_study", -1);
     }
 
+    /** The accepted consent version, as the upgrade receiver's consent check names it. */
+    public final int getAcceptedConsentVersion() {
+        return getAcceptedVersion();
+    }
+
     /** The accepted consent version, as the status checker names it. */
     public final int getVersion() {
         return getAcceptedVersion();

@@ -27,6 +27,8 @@ public final class StudyRegistry {
     public static final Duration CLEANUP_PERIOD;
     public static final Duration BACKOFF_DELAY;
     public static final Logger LOGGER;
+    /** The same logger, under the name the upgrade receiver's callback reads. */
+    public static final Logger logger;
     public final Context context;
     public final DataSourceManager dataSourceManager;
     private final StudyErrorHandler errorHandler;
@@ -58,6 +60,7 @@ public final class StudyRegistry {
         CLEANUP_PERIOD = Duration.ofDays(1L);
         BACKOFF_DELAY = Duration.ofMinutes(5L);
         LOGGER = Logger.j("com/google/android/apps/cerebra/dunlin/studymanagement/registry/StudyRegistry");
+        logger = LOGGER;
     }
 
     public StudyRegistry(Context context, StudyPrefs studyPrefs, DataSourceManager dataSourceManager, AbstractEventLogger abstractEventLogger, ExecutorService executor, Set set, StudyErrorHandler studyErrorHandler, DeviceSupportChecker deviceSupportChecker, Clock clock) {
@@ -265,6 +268,16 @@ public final class StudyRegistry {
      * Checks each active study for a missing accessibility service and for revoked permissions.
      * Each error type is reported once, but the stop decision is made every time.
      */
+    /** Starts rescheduling every study's jobs: the registry must be initialised first. */
+    public final void beginRescheduling() {
+        checkInitialized();
+    }
+
+    /** Schedules the study's task jobs, as scheduleStudyJobs does; the upgrade receiver's name. */
+    public final void scheduleJobs(Question study) {
+        scheduleStudyJobs(study);
+    }
+
     public final void checkStudyState() {
         checkInitialized();
         ImmutableList activeStudies = getActiveStudies();

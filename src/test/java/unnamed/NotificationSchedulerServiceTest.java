@@ -34,7 +34,7 @@ public class NotificationSchedulerServiceTest {
   private final Context context = RuntimeEnvironment.getApplication();
 
   /** The parameters JobScheduler hands the service: the job's id and extras. */
-  private static JobParameters jobParameters(int jobId, PersistableBundle extras) throws Exception {
+  public static JobParameters jobParameters(int jobId, PersistableBundle extras) throws Exception {
     Constructor<?> widest = null;
     for (Constructor<?> constructor : JobParameters.class.getDeclaredConstructors()) {
       if (widest == null || constructor.getParameterCount() > widest.getParameterCount()) {

@@ -1,12 +1,14 @@
 package com.google.android.apps.cerebra.dunlin;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.Account2;
 import unnamed.AppStartState;
 import unnamed.BackendFactoryLoader;
 import unnamed.BackendHolder;
 import unnamed.NotificationHelper;
+import unnamed.WorkManager;
 
 /**
  * Robolectric keeps static state between tests, but the app sets some of it once per process.
@@ -29,5 +31,7 @@ public final class AppProcessRule extends ExternalResource {
       AppStartState.started = false;
     }
     NotificationHelper.testMode = false;
+    // The work manager is the application's: the next one runs its workers with the next app.
+    ReflectionHelpers.setStaticField(WorkManager.class, "instance", null);
   }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import java.util.concurrent.ExecutorService;
 
 import unnamed.AppUpgradeCallback;
+import unnamed.AppUpgradeReceiverBase;
 import unnamed.InjectingReceiver;
 import unnamed.StudyPrefs;
 import unnamed.StudyRegistry;
@@ -19,7 +20,7 @@ import unnamed.Futures;
  *
  * <p>This receiver is used to run code when app upgrades happen.
  */
-public class AppUpgradeReceiver extends InjectingReceiver {
+public class AppUpgradeReceiver extends AppUpgradeReceiverBase {
   public StudyRegistry repository;
   public StudyPrefs upgradeManager;
   public ExecutorService executor;
