@@ -92,6 +92,10 @@ public final class ImmutableSet<E> extends AbstractSet<E> implements ImmutableCo
         return ImmutableList.copyOf(elements);
     }
 
+    public ImmutableList<E> asList() {
+        return v();
+    }
+
     @Override
     public Iterator<E> iterator() {
         return elements.iterator();

@@ -20,6 +20,10 @@ public final class ListeningExecutors {
         return delegate instanceof DataSourceContext ? (DataSourceContext) delegate : new Decorator(delegate);
     }
 
+    public static DataSourceContext d(ExecutorService delegate) {
+        return decorate(delegate);
+    }
+
     private static final class Decorator extends AbstractExecutorService implements DataSourceContext {
         private final ExecutorService delegate;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
 import java.util.LinkedHashSet;
@@ -14,6 +15,7 @@ public final class OneTimeWorkRequest {
     final Class workerClass;
     final Set tags = new LinkedHashSet();
     final UUID id = UUID.randomUUID();
+    Data inputData = new Data(java.util.Map.of());
 
     public OneTimeWorkRequest(Class workerClass) {
         if (!ListenableWorker.class.isAssignableFrom(workerClass)) {
@@ -30,6 +32,13 @@ public final class OneTimeWorkRequest {
     public final OneTimeWorkRequest a() {
         OneTimeWorkRequest request = new OneTimeWorkRequest(this.workerClass);
         request.tags.addAll(this.tags);
+        request.inputData = this.inputData;
         return request;
+    }
+
+    /** The input data that the worker reads from its parameters. */
+    public final OneTimeWorkRequest setInputData(Data inputData) {
+        this.inputData = inputData;
+        return this;
     }
 }

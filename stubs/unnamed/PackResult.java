@@ -8,6 +8,7 @@ public final class PackResult {
     public static final String SYNCED = "synced";
     public static final String DOWNLOAD_SCHEDULED = "download scheduled";
     public static final String WAITING_FOR_NETWORK = "waiting for network";
+    public static final String DOWNLOADED = "downloaded";
 
     public final String name;
     public final int version;

@@ -85,6 +85,11 @@ public abstract class ProtoParser implements ProtoMessage {
         return DEFAULT_INSTANCES.get(type);
     }
 
+    /** Whether the message may still be written: the builders here copy a built message before writing. */
+    public boolean isMutable() {
+        return true;
+    }
+
     final ProtoParser newMutableInstance() {
         return (ProtoParser) a(4, null);
     }

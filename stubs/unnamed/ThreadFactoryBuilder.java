@@ -35,6 +35,18 @@ public final class ThreadFactoryBuilder {
         return this;
     }
 
+    public ThreadFactoryBuilder d(String nameFormat) {
+        return setNameFormat(nameFormat);
+    }
+
+    public ThreadFactoryBuilder e(int priority) {
+        return setPriority(priority);
+    }
+
+    public static ThreadFactory a(ThreadFactoryBuilder builder) {
+        return build(builder);
+    }
+
     public ThreadFactory build() {
         return build(this);
     }

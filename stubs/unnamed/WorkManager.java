@@ -61,7 +61,7 @@ public class WorkManager {
         try {
             ListenableWorker worker = (ListenableWorker) request.workerClass
                     .getConstructor(Context.class, WorkerParameters.class)
-                    .newInstance(this.context, new WorkerParameters(request.id));
+                    .newInstance(this.context, new WorkerParameters(request.id, request.inputData));
             ListenableFuture result = worker.c();
             result.addListener(() -> done.set(null), DirectExecutor.INSTANCE);
         } catch (ReflectiveOperationException | RuntimeException e) {

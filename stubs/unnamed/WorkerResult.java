@@ -2,12 +2,20 @@ package unnamed;
 
 /**
  * Stand-in for the work manager's worker result: what a finished worker reports; success() is
- * the result of work that is done.
+ * the result of work that is done, retry() of work to run again.
  */
 public final class WorkerResult {
-    private static final WorkerResult SUCCESS = new WorkerResult();
+    private static final WorkerResult SUCCESS = new WorkerResult("Success");
+    private static final WorkerResult RETRY = new WorkerResult("Retry");
+    private final String name;
 
-    private WorkerResult() {
+    private WorkerResult(String name) {
+        this.name = name;
+    }
+
+    /** The result of work that failed for now and is to run again after its backoff. */
+    public static WorkerResult retry() {
+        return RETRY;
     }
 
     public static WorkerResult success() {
@@ -16,6 +24,6 @@ public final class WorkerResult {
 
     @Override
     public String toString() {
-        return "Success";
+        return name;
     }
 }

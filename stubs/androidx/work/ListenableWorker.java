@@ -7,7 +7,7 @@ import unnamed.ListenableFuture;
 /**
  * Stand-in for the work manager's asynchronous worker: the work manager creates it through its
  * (Context, WorkerParameters) constructor and calls c() (startWork) to run it; the returned
- * future completes with the result of the work.
+ * future completes with the result of the work. The parameters carry the work's input data.
  */
 public abstract class ListenableWorker {
     private final Context appContext;
@@ -22,6 +22,12 @@ public abstract class ListenableWorker {
         return appContext;
     }
 
-    /** Starts the work; the future completes with its result. */
-    public abstract ListenableFuture c();
+    /** Starts the work; the future completes with its result. A worker overrides c() or startWork(). */
+    public ListenableFuture c() {
+        return startWork();
+    }
+
+    public ListenableFuture startWork() {
+        throw new IllegalStateException(getClass().getName() + " has no work to start");
+    }
 }

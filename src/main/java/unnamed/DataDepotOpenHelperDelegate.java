@@ -48,6 +48,7 @@ public final class DataDepotOpenHelperDelegate extends SchemaCallback {
         db.execSQL("DROP TABLE IF EXISTS `DeviceEventEntity`");
         db.execSQL("DROP TABLE IF EXISTS `FederatedAnalyticsCollectionEntity`");
         db.execSQL("DROP TABLE IF EXISTS `FederatedAnalyticsPopulationEntity`");
+        db.execSQL("DROP TABLE IF EXISTS `TaskCompletionEventEntity`");
         db.execSQL("DROP TABLE IF EXISTS `GestureEntity`");
         db.execSQL("DROP TABLE IF EXISTS `LightEntity`");
         db.execSQL("DROP TABLE IF EXISTS `LocationEntity`");
@@ -109,6 +110,8 @@ public final class DataDepotOpenHelperDelegate extends SchemaCallback {
         // With a single text key column, this table holds a set of distinct names; a repeated name
         // conflicts.
         db.execSQL("CREATE TABLE IF NOT EXISTS `FederatedAnalyticsPopulationEntity` (`name` TEXT NOT NULL, PRIMARY KEY(`name`))");
+        // Uploads: the task completion events that TaskCompletionUploadWorker uploads, oldest first.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `TaskCompletionEventEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `study` TEXT, `eventType` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `GestureEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `dataSourceVersion` INTEGER NOT NULL, `timestamp` INTEGER, `eventTimestamp` INTEGER, `type` INTEGER)");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_GestureEntity_timestamp` ON `GestureEntity` (`timestamp`)");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_GestureEntity_eventTimestamp` ON `GestureEntity` (`eventTimestamp`)");

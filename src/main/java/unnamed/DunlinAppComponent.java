@@ -13,6 +13,8 @@ import com.google.android.apps.cerebra.dunlin.datasource.shutdown.PhoneShutdownB
 import com.google.android.apps.cerebra.dunlin.sharing.SharingBroadcastReceiver;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -21,7 +23,7 @@ import java.util.concurrent.ExecutorService;
  */
 public final class DunlinAppComponent implements SharingReceiverInjector, StudyServices, AppServices,
         ActivityUpdatesReceiverInjector, LocationReceiverInjector, DozeModeReceiverInjector, PhoneBootReceiverInjector,
-        ShutdownReceiverInjector, PhoneRebootReceiverInjector {
+        ShutdownReceiverInjector, PhoneRebootReceiverInjector, SignalDataUploadComponent, TaskCompletionComponent {
     public final ApplicationContextModule applicationContextModule;
     public final DependencyProvider contextProvider;
     public final DependencyProvider executorProvider;
@@ -69,6 +71,13 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DependencyProvider federatedAnalyticsManagerProvider;
     // Studies tab and study pages (uilib): tells the person a study wasn't found.
     public final DependencyProvider studyNotFoundReporterProvider;
+    // Uploads: the study accounts, the upload queue and its users, each study's upload state, and the
+    // packs library that the pack download job runs with.
+    public final DependencyProvider peopleControllerProvider;
+    public final DependencyProvider uploadQueueProvider;
+    public final DependencyProvider errorReporterProvider;
+    public final DependencyProvider uploadStatesProvider;
+    public final DependencyProvider packSyncProvider;
 
     public DunlinAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -144,7 +153,7 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
                 ExecutorService executor = (ExecutorService) executorProvider.get();
                 // The model pack's info is read from the flags.
                 ListenableFuture packInfo = new ConfigLoadFunction((FirstLaunchFlags) firstLaunchFlagsProvider.get()).apply(null);
-                return new PackSyncScheduler(new PackSync(context, executor), ImmutableSet.of(packInfo));
+                return new PackSyncScheduler((PackSync) packSyncProvider.get(), ImmutableSet.of(packInfo));
             }
         });
         this.phenotypeManagerProvider = DoubleCheck.provider(new PhenotypeManagerFactory(contextProvider, executorProvider));
@@ -206,6 +215,32 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
             @Override
             public Object get() {
                 return new StudyNotFoundReporter(context, (AbstractEventLogger) eventLoggerProvider.get());
+            }
+        });
+        // Uploads.
+        this.peopleControllerProvider = DoubleCheck.provider(new PeopleControllerFactory(contextProvider, executorProvider, firstLaunchFlagsProvider, new AuthConfigProvider(contextProvider)));
+        this.uploadQueueProvider = DoubleCheck.provider(new DependencyProvider() {
+            @Override
+            public Object get() {
+                return new UploadQueue(context, (ExecutorService) executorProvider.get());
+            }
+        });
+        this.errorReporterProvider = DoubleCheck.provider(new DependencyProvider() {
+            @Override
+            public Object get() {
+                return new ErrorReporter((UploadQueue) uploadQueueProvider.get());
+            }
+        });
+        this.uploadStatesProvider = DoubleCheck.provider(new DependencyProvider() {
+            @Override
+            public Object get() {
+                return new ConcurrentHashMap();
+            }
+        });
+        this.packSyncProvider = DoubleCheck.provider(new DependencyProvider() {
+            @Override
+            public Object get() {
+                return new PackSync(context, (ExecutorService) executorProvider.get());
             }
         });
         // The respiratory study, built by its module from its signals, tasks, status checker and
@@ -292,6 +327,72 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
         receiver.clock = (Clock) clockProvider.get();
         receiver.executor = getExecutorService();
         receiver.dataProvider = getCensusRepository();
+    }
+
+    // Uploads: what the signal and task completion upload workers ask for.
+    @Override
+    public ExecutorService executorService() {
+        return getExecutorService();
+    }
+
+    @Override
+    public void preload() {
+        getStudyRegistry();
+    }
+
+    @Override
+    public PeopleController studyAccountFinder() {
+        return (PeopleController) peopleControllerProvider.get();
+    }
+
+    @Override
+    public AccountLookup accountLookup() {
+        return new AccountLookup(studyAccountFinder());
+    }
+
+    @Override
+    public StudyDataSource studyDataSource() {
+        return new StudyDataSource((StudyPrefs) studyPrefsProvider.get());
+    }
+
+    @Override
+    public SignalDataStore signalDataStore() {
+        return new SignalDataStore(appDatabase());
+    }
+
+    @Override
+    public ConfigStore configStore() {
+        return new ConfigStore(applicationContextModule.a);
+    }
+
+    @Override
+    public UploadQueue uploadQueue() {
+        return (UploadQueue) uploadQueueProvider.get();
+    }
+
+    @Override
+    public ErrorReporter errorReporter() {
+        return (ErrorReporter) errorReporterProvider.get();
+    }
+
+    @Override
+    public Map uploadStates() {
+        return (Map) uploadStatesProvider.get();
+    }
+
+    @Override
+    public TaskCompletionApi taskCompletionApi() {
+        return new TaskCompletionApi(uploadQueue());
+    }
+
+    @Override
+    public DataDepotDatabase appDatabase() {
+        return (DataDepotDatabase) dataDepotDatabaseProvider.get();
+    }
+
+    @Override
+    public AuthClient authClient() {
+        return new AuthClient(applicationContextModule.a, getExecutorService());
     }
 
     @Override

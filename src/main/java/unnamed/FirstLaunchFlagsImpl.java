@@ -458,7 +458,7 @@ public final class FirstLaunchFlagsImpl implements FirstLaunchFlags {
 
     @Override // FirstLaunchFlags
     public final ListenableFuture getDefaultLabel() {
-        return resolveFlag(this.defaultLabelFlag, "");
+        return resolveFlag(this.defaultLabelFlag, new gop("influenza_model_pack_url", "").a());
     }
 
     @Override // FirstLaunchFlags

@@ -30,7 +30,7 @@ public class InjectedJobServiceBase extends fpu implements ComponentProvider {
     @Override
     public final void onCreate() {
         Object generatedComponent = be();
-        ((PackDownloadJobService) this).a = (frc) ((bpr) generatedComponent).a.J.a();
+        ((PackDownloadJobService) this).downloader = (PackSync) ((DunlinServiceComponent) generatedComponent).component.packSyncProvider.get();
         super.onCreate();
     }
 }

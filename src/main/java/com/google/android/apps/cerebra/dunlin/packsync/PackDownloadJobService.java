@@ -5,27 +5,27 @@ import android.content.Context;
 import java.util.concurrent.Executors;
 
 import unnamed.InjectedJobServiceBase;
-import unnamed.frc;
-import unnamed.ibr;
-import unnamed.icc;
-import unnamed.ich;
+import unnamed.PackSync;
+import unnamed.DataSourceContext;
+import unnamed.ThreadFactoryBuilder;
+import unnamed.ListeningExecutors;
 
 public final class PackDownloadJobService extends InjectedJobServiceBase {
-  public frc downloader;
+  public PackSync downloader;
   /**
    * Static, so every instance of this service shares one single-threaded executor, and its tasks
    * run one after another.
    */
-  public static final ibr executor = ich.d(Executors.newSingleThreadScheduledExecutor(
-      icc.a(new icc().e(2).d("sp-flourish-control-%d"))));
+  public static final DataSourceContext executor = ListeningExecutors.d(Executors.newSingleThreadScheduledExecutor(
+      ThreadFactoryBuilder.a(new ThreadFactoryBuilder().e(2).d("sp-flourish-control-%d"))));
 
   @Override
-  protected final ibr getExecutor() {
+  protected final DataSourceContext getExecutor() {
     return executor;
   }
 
   @Override
-  protected final frc getDownloader(Context context) {
+  protected final PackSync getDownloader(Context context) {
     return downloader;
   }
 }

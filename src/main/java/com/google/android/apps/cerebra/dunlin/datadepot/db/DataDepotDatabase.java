@@ -18,6 +18,7 @@ import unnamed.RotationDaoInterface;
 import unnamed.SessionContext;
 import unnamed.SleepSegmentDao;
 import unnamed.SoundEventDaoInterface;
+import unnamed.TaskCompletionEventDao;
 import unnamed.TaskDao;
 import unnamed.TaskRunDao;
 import unnamed.TypingEventDaoInterface;
@@ -80,4 +81,7 @@ public abstract class DataDepotDatabase extends RoomDatabase {
     public abstract PopulationDao populationDao();
 
     public abstract CollectionDao collectionDao();
+
+    // Uploads: the task completion events waiting to be uploaded.
+    public abstract TaskCompletionEventDao taskCompletionEventDao();
 }

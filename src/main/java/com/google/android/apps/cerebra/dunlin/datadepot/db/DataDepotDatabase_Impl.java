@@ -34,6 +34,8 @@ import unnamed.SleepSegmentDaoImpl;
 import unnamed.SoundEventDaoImpl;
 import unnamed.SoundEventDaoInterface;
 import unnamed.SupportDatabase;
+import unnamed.TaskCompletionEventDao;
+import unnamed.TaskCompletionEventDaoImpl;
 import unnamed.TaskDao;
 import unnamed.TaskDatabaseImpl;
 import unnamed.TaskRunDao;
@@ -72,6 +74,7 @@ public final class DataDepotDatabase_Impl extends DataDepotDatabase {
     private volatile SessionContext eventDao;
     private volatile PopulationDao populationDao;
     private volatile CollectionDao collectionDao;
+    private volatile TaskCompletionEventDao taskCompletionEventDao;
 
     public DataDepotDatabase_Impl(Context context) {
         super(context, VERSION);
@@ -247,6 +250,19 @@ public final class DataDepotDatabase_Impl extends DataDepotDatabase {
             }
         }
         return typingEventDao;
+    }
+
+    // Uploads: the task completion events waiting to be uploaded.
+    @Override
+    public final TaskCompletionEventDao taskCompletionEventDao() {
+        if (taskCompletionEventDao == null) {
+            synchronized (this) {
+                if (taskCompletionEventDao == null) {
+                    taskCompletionEventDao = new TaskCompletionEventDaoImpl(this);
+                }
+            }
+        }
+        return taskCompletionEventDao;
     }
 
     // Respiratory study tasks: the to-do table (ContributionTaskEntity).

@@ -12,20 +12,20 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
 import unnamed.AccountLookup;
-import unnamed.BaseWorker;
+import androidx.work.ListenableWorker;
 import unnamed.ConfigStore;
 import unnamed.EntryPointAccessor;
 import unnamed.ErrorReporter;
 import unnamed.FrozenCollectors;
 import unnamed.ImmutableList;
 import unnamed.ImmutableMap;
-import unnamed.FutureUtils;
+import unnamed.Futures;
 import unnamed.Logger;
-import unnamed.PendingResult;
+import unnamed.ListenableFuture;
 import unnamed.ResultFunction;
 import unnamed.SignalDataStore;
 import unnamed.SignalDataUploadComponent;
-import unnamed.StudyAccountFinder;
+import unnamed.PeopleController;
 import unnamed.StudyDataSource;
 import unnamed.StudyFunction;
 import unnamed.StudyFunctions;
@@ -38,7 +38,7 @@ import unnamed.UploadState;
 /**
  * A background worker that collects signal data and uploads to backend server.
  */
-public final class SignalDataUploadWorker extends BaseWorker {
+public final class SignalDataUploadWorker extends ListenableWorker {
   public static final Logger LOGGER =
       Logger.named("com/google/android/apps/cerebra/dunlin/network/workers/SignalDataUploadWorker");
 
@@ -46,7 +46,7 @@ public final class SignalDataUploadWorker extends BaseWorker {
 
   public final Context context;
   public final ExecutorService executor;
-  public final StudyAccountFinder studyAccounts;
+  public final PeopleController studyAccounts;
   private final AccountLookup accountLookup;
   public final StudyDataSource dataCollector;
   public final SignalDataStore signalDataStore;
@@ -91,7 +91,7 @@ public final class SignalDataUploadWorker extends BaseWorker {
    * server.
    */
   @Override
-  public final PendingResult startWork() {
+  public final ListenableFuture startWork() {
     // Looks up an account for each study, reports the studies that have none, and starts
     // collection only for the rest, so a missing account does not stop other studies.
     LOGGER
@@ -134,9 +134,9 @@ public final class SignalDataUploadWorker extends BaseWorker {
                 .collect(FrozenCollectors.TO_FROZEN_LIST);
     // allAsList fails if any study fails; whenAllComplete still waits for it to settle, then
     // ResultFunction inspects the outcome on executor.
-    PendingResult resultFuture = FutureUtils.allAsList(results);
+    ListenableFuture resultFuture = Futures.allAsList(results);
 
-    return FutureUtils.whenAllComplete(resultFuture)
+    return Futures.whenAllComplete(resultFuture)
         .call(new ResultFunction(resultFuture, 7), executor);
   }
 

@@ -13,7 +13,7 @@ import java.util.concurrent.ExecutorService;
 
 import unnamed.AccountLookup;
 import unnamed.AuthClient;
-import unnamed.BaseWorker;
+import androidx.work.ListenableWorker;
 import unnamed.Futures;
 import unnamed.EntryPointAccessor;
 import unnamed.ErrorReporter;
@@ -22,14 +22,14 @@ import unnamed.FluentFuture;
 import unnamed.FrozenCollectors;
 import unnamed.ImmutableList;
 import unnamed.ImmutableMap;
-import unnamed.FutureUtils;
+import unnamed.Futures;
 import unnamed.LogNoOp;
 import unnamed.Logger;
 import unnamed.MessageBuilder;
-import unnamed.PendingResult;
+import unnamed.ListenableFuture;
 import unnamed.QueryCallable;
 import unnamed.RoomFutures;
-import unnamed.RoomSqlQuery;
+import unnamed.RoomSQLiteQuery;
 import unnamed.StudyDataSource;
 import unnamed.StudyFunction;
 import unnamed.StudyFunctions;
@@ -45,7 +45,7 @@ import unnamed.TaskCompletionRetry;
 /**
  * A background worker that uploads task completion events stored in the database.
  */
-public class TaskCompletionUploadWorker extends BaseWorker {
+public class TaskCompletionUploadWorker extends ListenableWorker {
   public static final Logger LOGGER =
       Logger.named(
           "com/google/android/apps/cerebra/dunlin/network/workers/TaskCompletionUploadWorker");
@@ -77,7 +77,7 @@ public class TaskCompletionUploadWorker extends BaseWorker {
   }
 
   @Override
-  public final PendingResult startWork() {
+  public final ListenableFuture startWork() {
     LOGGER
         .atInfo()
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/network/workers/TaskCompletionUploadWorker", "startWork", 104, "TaskCompletionUploadWorker.java")
@@ -117,13 +117,13 @@ public class TaskCompletionUploadWorker extends BaseWorker {
                         StudyFunctions.ENTRY_KEY, StudyFunctions.ENTRY_VALUE));
 
     // get all events from database
-    RoomSqlQuery query =
-        RoomSqlQuery.acquire("SELECT * FROM TaskCompletionEventEntity ORDER BY id ASC", 0);
+    RoomSQLiteQuery query =
+        RoomSQLiteQuery.acquire("SELECT * FROM TaskCompletionEventEntity ORDER BY id ASC", 0);
     // The same signal goes to the query callable and the future, tying the query's cancellation to
     // that future.
     CancellationSignal signal = new CancellationSignal();
     QueryCallable callable = new QueryCallable(database, query, signal, 1);
-    PendingResult eventsFuture =
+    ListenableFuture eventsFuture =
         RoomFutures.createFuture(
             ((TaskCompletionEventDaoImpl) database).database, callable, query, signal);
     return Futures.transformAsync(
@@ -134,7 +134,7 @@ public class TaskCompletionUploadWorker extends BaseWorker {
    * Each call creates a new random UUID, so uploading the same stored event twice sends two
    * different ids. eventTimestamp is not placed in the message; only the retry handlers use it.
    */
-  public final PendingResult uploadEvent(
+  public final ListenableFuture uploadEvent(
       EventType eventType, long eventTimestamp, Account study) {
     MessageBuilder builder = TaskCompletionEvent.DEFAULT_INSTANCE.createBuilder();
     String id = UUID.randomUUID().toString();
@@ -152,7 +152,7 @@ public class TaskCompletionUploadWorker extends BaseWorker {
     TaskCompletionEvent event = (TaskCompletionEvent) builder.build();
     // Counted before the upload, so failed attempts are included.
     errorReporter.recordUploadAttempt();
-    PendingResult deleteFuture =
+    ListenableFuture deleteFuture =
         Futures.transform(
             FluentFuture.from(api.upload(study, event)),
             new TaskCompletionRetry(this, eventTimestamp, study, 1),
@@ -170,8 +170,8 @@ public class TaskCompletionUploadWorker extends BaseWorker {
    * Fire and forget: callers do not wait for the refresh, and its outcome only reaches LogNoOp.
    */
   public final void refreshAccount(Account study) {
-    PendingResult refreshFuture =
+    ListenableFuture refreshFuture =
         this.authClient.refreshToken(study.name);
-    FutureUtils.addCallback(refreshFuture, new LogNoOp(2), executor);
+    Futures.addCallback(refreshFuture, new LogNoOp(2), executor);
   }
 }
