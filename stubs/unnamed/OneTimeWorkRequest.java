@@ -8,9 +8,10 @@ import java.util.UUID;
 
 /**
  * Stand-in for the work manager's one-time work request and its builder: the worker class to run
- * once, with its tags (b). a() builds the request, a copy with its own id.
+ * once, with its tags (b) and its spec (the field b: input data and constraints). a() builds the
+ * request, a copy with its own id.
  */
-public final class OneTimeWorkRequest {
+public final class OneTimeWorkRequest extends apk {
     final Class workerClass;
     final Set tags = new LinkedHashSet();
     final UUID id = UUID.randomUUID();
@@ -30,6 +31,8 @@ public final class OneTimeWorkRequest {
     public final OneTimeWorkRequest a() {
         OneTimeWorkRequest request = new OneTimeWorkRequest(this.workerClass);
         request.tags.addAll(this.tags);
+        request.b.d = this.b.d;
+        request.b.i = this.b.i;
         return request;
     }
 }

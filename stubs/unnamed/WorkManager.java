@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
 
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
@@ -15,7 +19,8 @@ import java.util.concurrent.Executors;
  * work (b) is kept by name: with policy 0 (REPLACE) new work cancels work of that name that has
  * not started, 1 (KEEP) drops new work while older work of that name is unfinished, 2 (APPEND) and
  * 3 (APPEND_OR_REPLACE) start new work once the older work is done. Each worker is created
- * through its (Context, WorkerParameters) constructor and started with c().
+ * through its (Context, WorkerParameters) constructor and started with c(). Work that requires
+ * charging waits until the device charges.
  */
 public class WorkManager {
     private static WorkManager instance;
@@ -27,9 +32,9 @@ public class WorkManager {
         this.context = context;
     }
 
-    /** The work manager of the application. */
+    /** The work manager of the application (a new one for a new application, as in a new process). */
     public static synchronized WorkManager c(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new WorkManager(context.getApplicationContext());
         }
         return instance;
@@ -54,18 +59,42 @@ public class WorkManager {
         this.uniqueWork.put(uniqueWorkName, done);
     }
 
+    /** Enqueues the request as b does; the operation completes once the request is held. */
+    public final app b(String uniqueWorkName, int existingWorkPolicy, apk request) {
+        b(uniqueWorkName, existingWorkPolicy, (OneTimeWorkRequest) request);
+        return new app(Futures.immediateFuture(null));
+    }
+
     private void run(OneTimeWorkRequest request, SettableFuture done) {
         if (done.isDone()) {
+            return;
+        }
+        if (request.b.i != null && request.b.i.requiresCharging
+                && !this.context.getSystemService(BatteryManager.class).isCharging()) {
+            runWhenCharging(request, done);
             return;
         }
         try {
             ListenableWorker worker = (ListenableWorker) request.workerClass
                     .getConstructor(Context.class, WorkerParameters.class)
-                    .newInstance(this.context, new WorkerParameters(request.id));
+                    .newInstance(this.context, new WorkerParameters(request.id, request.b.d));
             ListenableFuture result = worker.c();
             result.addListener(() -> done.set(null), DirectExecutor.INSTANCE);
         } catch (ReflectiveOperationException | RuntimeException e) {
             done.setException(e);
         }
+    }
+
+    /** Starts the request when the device next starts charging. */
+    private void runWhenCharging(OneTimeWorkRequest request, SettableFuture done) {
+        IntentFilter filter = new IntentFilter(BatteryManager.ACTION_CHARGING);
+        filter.addAction(Intent.ACTION_POWER_CONNECTED);
+        this.context.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                WorkManager.this.context.unregisterReceiver(this);
+                WorkManager.this.executor.execute(() -> run(request, done));
+            }
+        }, filter);
     }
 }

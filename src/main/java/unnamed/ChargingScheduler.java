@@ -13,6 +13,8 @@ public final class ChargingScheduler {
      * its contents under the scheduler's lock.
      */
     public static volatile Set pendingClasses = new HashSet();
+    /** The same set, under the name ChargingServiceManagerWorker reads. */
+    public static volatile Set trackedServiceNames = pendingClasses;
     public final Handler handler;
 
     public ChargingScheduler(HandlerThread handlerThread) {

@@ -21,7 +21,7 @@ import java.util.concurrent.ExecutorService;
  */
 public final class DunlinAppComponent implements SharingReceiverInjector, StudyServices, AppServices,
         ActivityUpdatesReceiverInjector, LocationReceiverInjector, DozeModeReceiverInjector, PhoneBootReceiverInjector,
-        ShutdownReceiverInjector, PhoneRebootReceiverInjector {
+        ShutdownReceiverInjector, PhoneRebootReceiverInjector, ChargingSchedulerProvider {
     public final ApplicationContextModule applicationContextModule;
     public final DependencyProvider contextProvider;
     public final DependencyProvider executorProvider;
@@ -69,6 +69,16 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DependencyProvider federatedAnalyticsManagerProvider;
     // Studies tab and study pages (uilib): tells the person a study wasn't found.
     public final DependencyProvider studyNotFoundReporterProvider;
+    // Sensor listener service and charging worker (passive2): the data sources and the executor
+    // under the names the service reads, and the handler thread the charging runs are queued on.
+    public final DependencyProvider sensorRegistryProvider;
+    public final DependencyProvider executorServiceProvider;
+    public final DependencyProvider chargingSchedulerProvider = DoubleCheck.provider(new DependencyProvider() {
+        @Override
+        public Object get() {
+            return ChargingScheduler.createDefault();
+        }
+    });
 
     public DunlinAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -236,6 +246,13 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
                 new UserTypeResolverProvider(firstLaunchFlagsProvider, contextProvider),
                 new StudyStateProviderFactory(federatedAnalyticsManagerProvider, listeningExecutorProvider));
         this.respiratoryStudyProvider = new StudyOptionalProviderFactory(executorProvider, firstLaunchFlagsProvider, DoubleCheck.provider(respiratoryStudyModule));
+        this.sensorRegistryProvider = dataSourceManagerProvider;
+        this.executorServiceProvider = executorProvider;
+    }
+
+    @Override
+    public ChargingScheduler getScheduler() {
+        return (ChargingScheduler) chargingSchedulerProvider.get();
     }
 
     @Override

@@ -31,8 +31,8 @@ public abstract class InjectingService extends Service implements ComponentProvi
         // Valid only when this instance is a SensorListenerService. Any other subclass fails this
         // cast.
         SensorListenerService sensorListenerService = (SensorListenerService) this;
-        ServiceComponentImpl serviceComponent = (ServiceComponentImpl) generated;
-        sensorListenerService.sensorRegistry = (SensorRegistry) serviceComponent.singletonComponent.sensorRegistryProvider.a();
+        DunlinServiceComponent serviceComponent = (DunlinServiceComponent) generated;
+        sensorListenerService.sensorRegistry = (DataSourceManager) serviceComponent.singletonComponent.sensorRegistryProvider.a();
         sensorListenerService.executor = (ExecutorService) serviceComponent.singletonComponent.executorServiceProvider.a();
         sensorListenerService.taskScheduler = (StudyRegistry) serviceComponent.singletonComponent.studyRegistryProvider.a();
         super.onCreate();

@@ -11,7 +11,7 @@ final class Migration24To25 extends DatabaseMigration {
 
   @Override
   public final void migrate(SupportDatabase db) {
-    ((LogBuilder)((LogBuilder)Migrations.logger.atInfo())
+    ((LogBuilder)((LogBuilder)Migrator.logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/db/Migrator$24",
             "migrate",
             696,
@@ -28,7 +28,7 @@ final class Migration24To25 extends DatabaseMigration {
             + "`index_ContributionTaskEntity_timestamp` ON"
             + " `ContributionTaskEntity` (`timestamp`)");
 
-    ((LogBuilder)((LogBuilder)Migrations.logger.atInfo())
+    ((LogBuilder)((LogBuilder)Migrator.logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/db/Migrator$24",
             "migrate",
             711,

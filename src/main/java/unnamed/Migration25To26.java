@@ -11,7 +11,7 @@ final class Migration25To26 extends DatabaseMigration {
 
   @Override
   public final void migrate(SupportDatabase db) {
-    ((LogBuilder)((LogBuilder)Migrations.logger.atInfo())
+    ((LogBuilder)((LogBuilder)Migrator.logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/db/Migrator$25",
             "migrate",
             726,
@@ -30,7 +30,7 @@ final class Migration25To26 extends DatabaseMigration {
     db.execSQL(
         "CREATE INDEX IF NOT EXISTS `index_ActivityTransitionEntity_eventTimestamp` ON"
             + " `ActivityTransitionEntity` (`eventTimestamp`)");
-    ((LogBuilder)((LogBuilder)Migrations.logger.atInfo())
+    ((LogBuilder)((LogBuilder)Migrator.logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/db/Migrator$25",
             "migrate",
             745,

@@ -10,7 +10,7 @@ final class Migration26To27 extends DatabaseMigration {
 
   @Override
   public final void migrate(SupportDatabase db) {
-    ((LogBuilder)((LogBuilder)Migrations.logger.atInfo())
+    ((LogBuilder)((LogBuilder)Migrator.logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/db/Migrator$26",
             "migrate",
             760,
@@ -28,7 +28,7 @@ final class Migration26To27 extends DatabaseMigration {
     db.execSQL(
         "CREATE INDEX IF NOT EXISTS `index_DeviceEventEntity_eventType_timestamp` ON"
             + " `DeviceEventEntity` (`eventType`, `timestamp`)");
-    ((LogBuilder)((LogBuilder)Migrations.logger.atInfo())
+    ((LogBuilder)((LogBuilder)Migrator.logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/db/Migrator$26",
             "migrate",
             775,

@@ -11,7 +11,7 @@ final class Migration2To3 extends DatabaseMigration {
 
   @Override
   public final void migrate(SupportDatabase db) {
-    ((LogBuilder)((LogBuilder)Migrations.logger.atInfo())
+    ((LogBuilder)((LogBuilder)Migrator.logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/db/Migrator$2",
             "migrate",
             62,
@@ -28,7 +28,7 @@ final class Migration2To3 extends DatabaseMigration {
     db.execSQL(
         "CREATE  INDEX `index_ActivityEntity_eventTimestamp` ON `ActivityEntity`"
             + " (`eventTimestamp`)");
-    ((LogBuilder)((LogBuilder)Migrations.logger.atInfo())
+    ((LogBuilder)((LogBuilder)Migrator.logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/db/Migrator$2",
             "migrate",
             76,

@@ -11,7 +11,7 @@ final class Migration3To4 extends DatabaseMigration {
 
   @Override
   public final void migrate(SupportDatabase db) {
-    ((LogBuilder)((LogBuilder)Migrations.logger.atInfo())
+    ((LogBuilder)((LogBuilder)Migrator.logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/db/Migrator$3",
             "migrate",
             91,
@@ -34,7 +34,7 @@ final class Migration3To4 extends DatabaseMigration {
     db.execSQL(
         "CREATE  INDEX IF NOT EXISTS `index_ViewInteractionEventEntity_timestamp` ON"
             + " `ViewInteractionEventEntity` (`timestamp`)");
-    ((LogBuilder)((LogBuilder)Migrations.logger.atInfo())
+    ((LogBuilder)((LogBuilder)Migrator.logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/db/Migrator$3",
             "migrate",
             109,

@@ -10,7 +10,7 @@ final class Migration4To5 extends DatabaseMigration {
 
   @Override
   public final void migrate(SupportDatabase db) {
-    ((LogBuilder)((LogBuilder)Migrations.logger.atInfo())
+    ((LogBuilder)((LogBuilder)Migrator.logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/db/Migrator$4",
             "migrate",
             124,
@@ -20,7 +20,7 @@ final class Migration4To5 extends DatabaseMigration {
     db.execSQL(
         "CREATE TABLE IF NOT EXISTS `FederatedAnalyticsPopulationEntity`(`name` TEXT PRIMARY KEY"
             + " NOT NULL)");
-    ((LogBuilder)((LogBuilder)Migrations.logger.atInfo())
+    ((LogBuilder)((LogBuilder)Migrator.logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/db/Migrator$4",
             "migrate",
             131,

@@ -11,7 +11,7 @@ final class Migration5To6 extends DatabaseMigration {
 
   @Override
   public final void migrate(SupportDatabase db) {
-    ((LogBuilder)((LogBuilder)Migrations.logger.atInfo())
+    ((LogBuilder)((LogBuilder)Migrator.logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/db/Migrator$5",
             "migrate",
             146,
@@ -24,7 +24,7 @@ final class Migration5To6 extends DatabaseMigration {
     db.execSQL(
         "CREATE  INDEX IF NOT EXISTS `index_FederatedAnalyticsCollectionEntity_lastQueryTime` ON"
             + " `FederatedAnalyticsCollectionEntity` (`lastQueryTime`)");
-    ((LogBuilder)((LogBuilder)Migrations.logger.atInfo())
+    ((LogBuilder)((LogBuilder)Migrator.logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/db/Migrator$5",
             "migrate",
             157,

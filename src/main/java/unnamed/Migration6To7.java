@@ -10,7 +10,7 @@ final class Migration6To7 extends DatabaseMigration {
 
   @Override
   public final void migrate(SupportDatabase db) {
-    ((LogBuilder)((LogBuilder)Migrations.logger.atInfo())
+    ((LogBuilder)((LogBuilder)Migrator.logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/db/Migrator$6",
             "migrate",
             172,
@@ -19,7 +19,7 @@ final class Migration6To7 extends DatabaseMigration {
     // The column has no default, so rows that already exist get NULL in format.
     db.execSQL(
         "ALTER TABLE 'NotificationEventEntity' ADD COLUMN format INTEGER");
-    ((LogBuilder)((LogBuilder)Migrations.logger.atInfo())
+    ((LogBuilder)((LogBuilder)Migrator.logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/db/Migrator$6",
             "migrate",
             178,

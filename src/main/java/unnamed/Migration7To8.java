@@ -11,7 +11,7 @@ final class Migration7To8 extends DatabaseMigration {
 
   @Override
   public final void migrate(SupportDatabase db) {
-    ((LogBuilder)((LogBuilder)Migrations.logger.atInfo())
+    ((LogBuilder)((LogBuilder)Migrator.logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/db/Migrator$7",
             "migrate",
             193,
@@ -24,7 +24,7 @@ final class Migration7To8 extends DatabaseMigration {
     db.execSQL(
         "CREATE INDEX `index_ParticipantAttributeEntity_timestamp` ON"
             + " `ParticipantAttributeEntity` (`timestamp`)");
-    ((LogBuilder)((LogBuilder)Migrations.logger.atInfo())
+    ((LogBuilder)((LogBuilder)Migrator.logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/db/Migrator$7",
             "migrate",
             203,

@@ -10,7 +10,7 @@ final class Migration8To9 extends DatabaseMigration {
 
   @Override
   public final void migrate(SupportDatabase db) {
-    ((LogBuilder)((LogBuilder)Migrations.logger.atInfo())
+    ((LogBuilder)((LogBuilder)Migrator.logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/db/Migrator$8",
             "migrate",
             218,
@@ -19,7 +19,7 @@ final class Migration8To9 extends DatabaseMigration {
     // Rows that already exist get NULL here, and "experimentId = ?" never matches NULL.
     db.execSQL(
         "ALTER TABLE 'NotificationEventEntity' ADD COLUMN experimentId TEXT");
-    ((LogBuilder)((LogBuilder)Migrations.logger.atInfo())
+    ((LogBuilder)((LogBuilder)Migrator.logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/db/Migrator$8",
             "migrate",
             224,

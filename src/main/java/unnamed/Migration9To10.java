@@ -10,7 +10,7 @@ final class Migration9To10 extends DatabaseMigration {
 
   @Override
   public final void migrate(SupportDatabase db) {
-    ((LogBuilder)((LogBuilder)Migrations.logger.atInfo())
+    ((LogBuilder)((LogBuilder)Migrator.logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/db/Migrator$9",
             "migrate",
             239,
@@ -19,7 +19,7 @@ final class Migration9To10 extends DatabaseMigration {
     // The column has no default, so rows that already exist get NULL in content.
     db.execSQL(
         "ALTER TABLE 'NotificationEventEntity' ADD COLUMN content TEXT");
-    ((LogBuilder)((LogBuilder)Migrations.logger.atInfo())
+    ((LogBuilder)((LogBuilder)Migrator.logger.atInfo())
         .withInjectedLogSite("com/google/android/apps/cerebra/dunlin/datadepot/db/Migrator$9",
             "migrate",
             245,

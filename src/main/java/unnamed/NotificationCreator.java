@@ -332,7 +332,7 @@ public final class NotificationCreator {
                     TaskKind.NOTIFICATION,
                     notificationType,
                     studyId),
-                0))
+                PendingIntent.FLAG_IMMUTABLE))
             .setDeleteIntent(
                 PendingIntent
                     .getService(context, nextRequestCode++, createBaseIntent(context,
@@ -341,7 +341,7 @@ public final class NotificationCreator {
                         NotificationEventState.DISMISSED,
                         TaskKind.NOTIFICATION,
                         notificationType,
-                        studyId), 0))
+                        studyId), PendingIntent.FLAG_IMMUTABLE))
             .setStyle(
                 new Notification.BigTextStyle().bigText(notificationContent.text));
 
@@ -363,7 +363,7 @@ public final class NotificationCreator {
               notificationType,
               studyId);
       PendingIntent response =
-          PendingIntent.getActivity(context, nextRequestCode++, responseIntent, 0);
+          PendingIntent.getActivity(context, nextRequestCode++, responseIntent, PendingIntent.FLAG_IMMUTABLE);
       builder.addAction(new Notification.Action.Builder(
           /* icon */ 0, button.label, response).build());
     }

@@ -3,6 +3,8 @@ package com.google.android.apps.cerebra.dunlin.datadepot.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.util.List;
+
 import unnamed.AccelerationDao;
 import unnamed.AccelerationDaoImpl;
 import unnamed.ActivityDao;
@@ -13,12 +15,14 @@ import unnamed.CollectionDao;
 import unnamed.FederatedAnalyticsCollectionDao;
 import unnamed.FederatedAnalyticsPopulationDao;
 import unnamed.DataDepotOpenHelperDelegate;
+import unnamed.DatabaseMigration;
 import unnamed.GestureDao;
 import unnamed.GestureDaoInterface;
 import unnamed.LightDao;
 import unnamed.LightDaoInterface;
 import unnamed.LocationDao;
 import unnamed.LocationRangeQuery;
+import unnamed.Migrator;
 import unnamed.NotificationEventDao;
 import unnamed.NotificationEventDaoImpl;
 import unnamed.ParticipantAttributeDao;
@@ -85,6 +89,12 @@ public final class DataDepotDatabase_Impl extends DataDepotDatabase {
     @Override
     protected final void dropAllTables(SQLiteDatabase db) {
         delegate.dropAllTables(new SupportDatabase(db));
+    }
+
+    /** An older file is brought up to this version step by step, keeping its rows. */
+    @Override
+    protected final List<DatabaseMigration> getMigrations() {
+        return Migrator.all();
     }
 
     @Override

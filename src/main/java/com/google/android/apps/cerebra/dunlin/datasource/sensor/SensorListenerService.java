@@ -21,8 +21,8 @@ import unnamed.InjectingService;
 import unnamed.StudyRegistry;
 import unnamed.Logger;
 import unnamed.Futures;
-import unnamed.FutureUtils;
-import unnamed.SensorStartCallback;
+import unnamed.Futures;
+import unnamed.SensorQueryCallback;
 
 /**
  * Foreground service that starts the sensor data sources and stops them when destroyed.
@@ -59,7 +59,7 @@ public class SensorListenerService extends InjectingService {
         notificationManager.createNotificationChannel(notificationChannel);
 
         final Intent intent = new Intent(this, SensorListenerService.class);
-        final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
+        final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         notificationBuilder = new Notification.Builder(this, channelId)
                                       .setContentTitle(getString(2131952150))
                                       .setSmallIcon(2131230962)
@@ -76,7 +76,7 @@ public class SensorListenerService extends InjectingService {
         startForeground(2, notificationBuilder.setStyle(new Notification.BigTextStyle()).build());
 
         // Collecting into a set removes duplicate types, so onDestroy finishes each type once.
-        sensorTypes = sensorRegistry.dataSources
+        sensorTypes = (Set) sensorRegistry.dataSources
                               .stream()
                               .filter(SensorTypeFilter.FILTER)
                               .map(SensorTypeMapper.MAPPER)
@@ -98,10 +98,10 @@ public class SensorListenerService extends InjectingService {
         // Sensors are started only after taskScheduler.initFuture completes. The start function
         // and callback both run on the executor, and every start command queues another start
         // attempt.
-        FutureUtils.addCallback(
+        Futures.addCallback(
                 Futures.transformAsync(Futures.from(taskScheduler.initFuture),
                         new SensorStartFunction(this), executor),
-                new SensorStartCallback(this), executor);
+                new SensorQueryCallback(this), executor);
 
         // After the process is killed, the system recreates the service and may call this with a
         // null intent. The intent is not read here.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * Holds the shared migration logger and one instance of each single-step migration, from version 1
  * to 2 through version 26 to 27.
  */
-public final class Migrations {
+public final class Migrator {
   public static final Logger logger = Logger.forName(
       "com/google/android/apps/cerebra/dunlin/datadepot/db/Migrator");
   /**
@@ -37,4 +39,14 @@ public final class Migrations {
   static final DatabaseMigration migration24To25 = new Migration24To25();
   static final DatabaseMigration migration25To26 = new Migration25To26();
   static final DatabaseMigration migration26To27 = new Migration26To27();
+
+  /** Every step, in order, for the data depot to migrate an older file with. */
+  public static List<DatabaseMigration> all() {
+    return List.of(migration1To2, migration2To3, migration3To4, migration4To5, migration5To6,
+        migration6To7, migration7To8, migration8To9, migration9To10, migration10To11,
+        migration11To12, migration12To13, migration13To14, migration14To15, migration15To16,
+        migration16To17, migration17To18, migration18To19, migration19To20, migration20To21,
+        migration21To22, migration22To23, migration23To24, migration24To25, migration25To26,
+        migration26To27);
+  }
 }
