@@ -7,6 +7,9 @@ import java.util.Map;
  * Stand-in for the work manager's Data: the input values of a work request, by key.
  */
 public final class Data {
+    /** Data with no values: what a request without input hands its worker. */
+    public static final Data EMPTY = new Data(Map.of());
+
     private final Map<String, Object> values;
 
     public Data(Map<String, ?> values) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.Data;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -42,7 +43,7 @@ public final class ChargingStopReceiver extends BroadcastReceiver {
         HashMap map = new HashMap();
         // The worker receives the target class name under the ServiceData key.
         WorkDataHelper.put("ServiceData", cls.getName(), map);
-        aox inputData = WorkDataHelper.toData(map);
+        Data inputData = WorkDataHelper.toData(map);
         requestBuilder.b.d = inputData;
         apk request = requestBuilder.a();
         synchronized (chargingScheduler) {
