@@ -62,8 +62,37 @@ public class BaseCompatActivity extends Activity implements LifecycleHolder, Hos
     return getActionBar() == null ? null : new kn(getActionBar());
   }
 
+  public void setAppBarToolbar(Toolbar toolbar) {
+    setSupportActionBar(toolbar);
+  }
+
+  public kn getAppBar() {
+    return i();
+  }
+
+  public FragmentHost getPageManager() {
+    return getSupportFragmentManager();
+  }
+
   public HostViewModelStore aY() {
     return getHostViewModelStore();
+  }
+
+  /**
+   * The activity's default view-model factory: builds a view model through its no-argument
+   * constructor.
+   */
+  public ViewModelFactory m() {
+    return new ViewModelFactory() {
+      @Override
+      public BaseViewModel create(Class modelClass) {
+        try {
+          return (BaseViewModel) modelClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+          throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+        }
+      }
+    };
   }
 
   public ActivityLauncher n(ActivityResultContract contract, ActivityResultCallback callback) {

@@ -37,4 +37,12 @@ public final class FragmentHelper {
     public static ViewModelFactory a(Fragment fragment) {
         return createFactory(fragment);
     }
+
+    /**
+     * The factory that an activity's entry point ({@link irj}) hands out, or null when it binds
+     * none; the activity then keeps its own default factory.
+     */
+    public static ViewModelFactory b(Object factories) {
+        return factories instanceof ViewModelFactory ? (ViewModelFactory) factories : null;
+    }
 }

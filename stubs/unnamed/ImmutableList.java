@@ -20,6 +20,7 @@ public final class ImmutableList<E> extends AbstractList<E> implements RandomAcc
     /** The size, as the callers that read it as a field name it. */
     public final int c;
     public final int size;
+    public final int a;
 
     private ImmutableList(Object[] elements) {
         for (Object element : elements) {
@@ -28,6 +29,7 @@ public final class ImmutableList<E> extends AbstractList<E> implements RandomAcc
         this.elements = elements;
         this.c = elements.length;
         this.size = elements.length;
+        this.a = elements.length;
     }
 
     @SuppressWarnings("unchecked")

@@ -116,6 +116,6 @@ public final class ImmutableMap<K, V> extends AbstractMap<K, V> {
     /** The keys, as an immutable set in the map's order. */
     @Override
     public ImmutableSet<K> keySet() {
-        return ImmutableSet.copyOf(super.keySet());
+        return new hqw<>(ImmutableList.copyOf(super.keySet()));
     }
 }

@@ -12,7 +12,7 @@ import java.util.Set;
  * were first given, with no null elements. Every method that would change it throws
  * UnsupportedOperationException.
  */
-public final class ImmutableSet<E> extends AbstractSet<E> implements ImmutableCollection<E> {
+public class ImmutableSet<E> extends AbstractSet<E> implements ImmutableCollection<E> {
 
     /** The empty set. */
     @SuppressWarnings("rawtypes")
@@ -24,7 +24,7 @@ public final class ImmutableSet<E> extends AbstractSet<E> implements ImmutableCo
 
     private final Set<E> elements;
 
-    private ImmutableSet(Set<E> elements) {
+    ImmutableSet(Set<E> elements) {
         this.elements = Collections.unmodifiableSet(elements);
     }
 

@@ -33,6 +33,11 @@ public class LiveData {
     owner.getLifecycle().addObserver(binding);
   }
 
+  /** The same as observe, as versions of the callers name it. */
+  public void b(LifecycleHolder owner, Observer2 observer) {
+    observe(owner, observer);
+  }
+
   public void removeObserver(Observer2 observer) {
     Binding binding = observers.remove(observer);
     if (binding != null) {

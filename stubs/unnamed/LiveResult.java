@@ -11,4 +11,9 @@ public class LiveResult extends LiveData {
   public void postValue(Object value) {
     super.postValue(value);
   }
+
+  /** The same as setValue, as versions of the callers name it. */
+  public void g(Object value) {
+    setValue(value);
+  }
 }

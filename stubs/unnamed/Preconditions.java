@@ -22,6 +22,11 @@ public final class Preconditions {
         return reference;
     }
 
+    /** The same null check, as the study permissions screen calls it. */
+    public static <T> T o(T reference) {
+        return checkNotNull(reference);
+    }
+
     /** Checks the value a provides-method returned. */
     public static <T> T g(T reference) {
         return checkNotNull(reference, "Cannot return null from a non-@Nullable @Provides method");

@@ -35,6 +35,10 @@ public class SettableFuture<V> extends CompletableFuture<V>
         return completeExceptionally(t);
     }
 
+    public boolean k(Throwable t) {
+        return setException(t);
+    }
+
     @Override
     public void onSuccess(V result) {
         set(result);

@@ -67,4 +67,9 @@ public final class Stopwatch {
     public long c(TimeUnit unit) {
         return elapsed(unit);
     }
+
+    /** The time measured so far, as a Duration. */
+    public java.time.Duration elapsed() {
+        return java.time.Duration.ofNanos(elapsed(TimeUnit.NANOSECONDS));
+    }
 }

@@ -10,8 +10,11 @@ import android.view.View;
  * b() makes the dialog and h() makes and shows it.
  */
 public class gwz extends MessageDialogBuilder {
+  private final Context context;
+
   public gwz(Context context) {
     super(context);
+    this.context = context;
   }
 
   public gwz k(CharSequence title) {
@@ -40,5 +43,29 @@ public class gwz extends MessageDialogBuilder {
 
   public MessageDialog h() {
     return show();
+  }
+
+  private DialogInterface.OnCancelListener cancelListener;
+
+  public gwz setTitleRes(int titleId) {
+    setTitle(context.getText(titleId));
+    return this;
+  }
+
+  public gwz setMessageRes(int messageId) {
+    setMessage(context.getText(messageId));
+    return this;
+  }
+
+  public gwz setOnCancel(DialogInterface.OnCancelListener listener) {
+    cancelListener = listener;
+    return this;
+  }
+
+  @Override
+  public MessageDialog create() {
+    MessageDialog dialog = super.create();
+    dialog.setOnCancelListener(cancelListener);
+    return dialog;
   }
 }

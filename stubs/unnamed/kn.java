@@ -21,4 +21,12 @@ public class kn {
   public void u() {
     actionBar.setDisplayShowTitleEnabled(false);
   }
+
+  public void setShowHomeAsUp(boolean showHomeAsUp) {
+    b(showHomeAsUp);
+  }
+
+  public void setTitleRes(int resId) {
+    actionBar.setTitle(resId);
+  }
 }

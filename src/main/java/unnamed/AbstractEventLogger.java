@@ -240,6 +240,11 @@ public abstract class AbstractEventLogger {
 
     public abstract void recordTimedResult(SignalType signalType, Duration duration);
 
+    /** A screen's visible time, as the audio collection settings name it: a timed event. */
+    public void logScreenTime(String screen, String studyId, Duration duration, boolean unused) {
+        recordTimedEvent(screen, studyId, duration);
+    }
+
     public abstract void recordTimedSignal(String str, Duration duration);
 
     public abstract void recordTrigger(String str);

@@ -3,17 +3,17 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 final class CallableRunnable implements Runnable {
-    private final ica future;
+    private final SettableFuture future;
     private final Callable callable;
 
-    public CallableRunnable(ica future, Callable callable) {
+    public CallableRunnable(SettableFuture future, Callable callable) {
         this.future = future;
         this.callable = callable;
     }
 
     @Override
     public final void run() {
-        ica future = this.future;
+        SettableFuture future = this.future;
         Callable callable = this.callable;
         try {
             future.j(callable.call());

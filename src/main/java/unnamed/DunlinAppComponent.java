@@ -69,6 +69,10 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DependencyProvider federatedAnalyticsManagerProvider;
     // Studies tab and study pages (uilib): tells the person a study wasn't found.
     public final DependencyProvider studyNotFoundReporterProvider;
+    // Study settings and withdrawal (studysettings): the study prefs, as the withdrawal screen names them.
+    public final DependencyProvider prefsProvider;
+    // Audio collection settings (studysettings): the study's recording windows.
+    public final DependencyProvider audioSettingsStoreProvider;
 
     public DunlinAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -208,6 +212,14 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
                 return new StudyNotFoundReporter(context, (AbstractEventLogger) eventLoggerProvider.get());
             }
         });
+        // Study settings and withdrawal (studysettings).
+        this.prefsProvider = studyPrefsProvider;
+        this.audioSettingsStoreProvider = DoubleCheck.provider(new DependencyProvider() {
+            @Override
+            public Object get() {
+                return new AudioSettingsStore(context);
+            }
+        });
         // The respiratory study, built by its module from its signals, tasks, status checker and
         // databases; the registry is asked for lazily, since the status checker needs it.
         DependencyProvider signalCacheProvider = noOpSignalSourceProvider;
@@ -312,5 +324,10 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     @Override
     public DataSourceManager getDataSourceManager() {
         return (DataSourceManager) dataSourceManagerProvider.get();
+    }
+
+    // Study settings and withdrawal (studysettings): records the withdrawal of consent.
+    public ConsentAuditRecorder getConsentAuditRecorder() {
+        return (ConsentAuditRecorder) consentAuditRecorderProvider.get();
     }
 }

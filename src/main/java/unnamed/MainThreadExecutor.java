@@ -19,7 +19,7 @@ public final class MainThreadExecutor extends hzx {
 
     @Override
     public ListenableFuture submit(Callable callable) {
-        ica future = ica.d();
+        SettableFuture future = SettableFuture.d();
         // Returns at once. The callable runs later on the handler's thread.
         handler.post(new CallableRunnable(future, callable));
         return future;

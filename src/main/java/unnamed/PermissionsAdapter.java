@@ -21,7 +21,7 @@ public final class PermissionsAdapter extends Adapter {
 
     @Override
     public final int a() {
-        return ((hqx) this.permissions).a;
+        return ((ImmutableList) this.permissions).a;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class PermissionsAdapter extends Adapter {
         SignalCategory category = (SignalCategory) this.permissions.get(position);
 
         PermissionsActivityHolder activityHolder = this.holder;
-        int size = ((hqx) this.permissions).a;
+        int size = ((ImmutableList) this.permissions).a;
 
         // The listener is rebound on every bind, so a recycled row opens the category it now
         // shows.
@@ -40,7 +40,7 @@ public final class PermissionsAdapter extends Adapter {
         titleView.setText(category.title);
         Optional icon = category.icon;
         // Rows without an icon leave the image view untouched.
-        icon.ifPresent(new ImageResourceConsumer(viewHolder));
+        icon.ifPresent(new PermissionIconConsumer(viewHolder));
 
         // The last row has no divider.
         if (position == size - 1) {

@@ -92,4 +92,44 @@ public interface Question {
     int getIconResource();
 
     int getIndicatorResource();
+
+    // The study screens (settings, permissions, withdrawal) call the study's members under these
+    // names.
+    default String getId() {
+        return getSubtitle();
+    }
+
+    default String getStudyId() {
+        return getSubtitle();
+    }
+
+    /** Consent: accepted and not withdrawn, as the status checker reads it. */
+    default QuestionOptions getConsent() {
+        return getQuestionOptions();
+    }
+
+    /** The study's signal categories, each with the signal groups that need its permissions. */
+    default ImmutableMap getPermissions() {
+        return getDisplayType();
+    }
+
+    default ImmutableMap getPermissionInfos() {
+        return getDisplayType();
+    }
+
+    default int loadIcon() {
+        return getIconResource();
+    }
+
+    /** The line under the study's name: the first detail line of its card. */
+    default int getDescription() {
+        return getPrimaryDetail();
+    }
+
+    // The withdrawal screen and its button call these for the study only; they do nothing more.
+    default void recordView() {
+    }
+
+    default void validate() {
+    }
 }

@@ -41,4 +41,18 @@ public interface QuestionOptions {
     default boolean isOptedOut() {
         return isDismissed();
     }
+
+    /** Whether the person has accepted the study's consent, as the study screens name it. */
+    default boolean isConsented() {
+        return isVisible();
+    }
+
+    default boolean isConsentGiven() {
+        return isVisible();
+    }
+
+    /** Whether the study is over for the person, as the study settings screen names it. */
+    default boolean isWithdrawn() {
+        return isDismissed();
+    }
 }

@@ -46,7 +46,7 @@ public class SettingsActivityBase extends BaseCompatActivity implements Componen
         activity.studyRepository = (StudyRegistry) component.retainedComponent.appComponent.studyRegistryProvider.a();
         activity.missingStudyHandler = (StudyNotFoundReporter) component.retainedComponent.appComponent.studyNotFoundReporterProvider.a();
         activity.analyticsLogger = (AbstractEventLogger) component.retainedComponent.appComponent.eventLoggerProvider.a();
-        activity.viewModelOwner = FragmentFactoryModule.createFragmentFactory(component.activity);
+        activity.viewModelOwner = FragmentFactoryModule.createFragmentFactory(component.studyExecutorsProvider);
 
         super.onCreate(bundle);
     }

@@ -6,8 +6,8 @@ import com.google.android.gms.common.api.Status;
 /**
  * Only logs. The status is not inspected.
  */
-final class WithdrawSuccessCallback implements SuccessCallback {
-    static final SuccessCallback INSTANCE = new WithdrawSuccessCallback();
+final class WithdrawSuccessCallback implements OnSuccessListener {
+    static final OnSuccessListener INSTANCE = new WithdrawSuccessCallback();
 
     private WithdrawSuccessCallback() {
     }

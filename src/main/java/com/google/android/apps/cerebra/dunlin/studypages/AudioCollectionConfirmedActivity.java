@@ -8,7 +8,7 @@ import com.google.android.apps.cerebra.dunlin.datasource.audio.AudioService;
 import unnamed.AudioCollectionConfirmedActivityBase;
 import unnamed.ConfirmedDialogCancelListener;
 import unnamed.ConfirmedDialogClickListener;
-import unnamed.DialogBuilder;
+import unnamed.gwz;
 
 /**
  * Activity that appears when beginning audio recording. Automatically starts the {@link
@@ -20,10 +20,10 @@ public final class AudioCollectionConfirmedActivity extends AudioCollectionConfi
   protected final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
 
-    DialogBuilder dialogBuilder = new DialogBuilder(this);
-    dialogBuilder.setTitleRes(2132017233);
-    dialogBuilder.setMessageRes(2132017231);
-    dialogBuilder.setPositiveButton(2132017232, new ConfirmedDialogClickListener(this));
+    gwz dialogBuilder = new gwz(this);
+    dialogBuilder.setTitleRes(R.string.audio_confirmed_title);
+    dialogBuilder.setMessageRes(R.string.audio_confirmed_message);
+    dialogBuilder.setPositiveButton(R.string.audio_confirmed_ok, new ConfirmedDialogClickListener(this));
     dialogBuilder.setOnCancel(new ConfirmedDialogCancelListener(this));
     // The dialog does not gate recording: the service is started right after it is shown, before
     // any button is pressed.

@@ -14,12 +14,13 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Optional;
 
-import unnamed.AppBar;
+import unnamed.kn;
 import unnamed.AudioCollectionSettingsActivityBase;
 import unnamed.AudioSettingsStore;
+import unnamed.Clock;
 import unnamed.Logger;
 import unnamed.Stopwatch;
-import unnamed.ScreenTimeLogger;
+import unnamed.AbstractEventLogger;
 import unnamed.StudyClickListener;
 import unnamed.Ticker;
 import unnamed.TimeFieldFocusListener;
@@ -69,7 +70,7 @@ public final class AudioCollectionSettingsActivity extends AudioCollectionSettin
   public TextInputEditText secondStartTimeInput;
   public TextInputEditText secondEndTimeInput;
   public MaterialButton saveButton;
-  public ScreenTimeLogger analyticsLogger;
+  public AbstractEventLogger analyticsLogger;
 
   @Override
   protected final void onCreate(Bundle savedInstanceState) {
@@ -97,10 +98,10 @@ public final class AudioCollectionSettingsActivity extends AudioCollectionSettin
 
     Toolbar toolbar = findViewById(R.id.toolbar);
     setAppBarToolbar(toolbar);
-    AppBar actionBar = getAppBar();
+    kn actionBar = getAppBar();
     if (actionBar != null) {
       actionBar.setShowHomeAsUp(true);
-      actionBar.setTitleRes(2132018131);
+      actionBar.setTitleRes(R.string.audio_settings_title);
     }
 
     // Start time set up
@@ -206,7 +207,7 @@ public final class AudioCollectionSettingsActivity extends AudioCollectionSettin
     timerDialogBuilder.applyClockFormat();
     timerDialogBuilder.setHour(hour);
     timerDialogBuilder.setMinute(minute);
-    timerDialogBuilder.titleRes = 2132017999;
+    timerDialogBuilder.titleRes = R.string.audio_time_picker_title;
     TimePickerSheet dialogFragment = TimePickerSheet.create(timerDialogBuilder);
 
     dialogFragment.show(getPageManager(), "tag");

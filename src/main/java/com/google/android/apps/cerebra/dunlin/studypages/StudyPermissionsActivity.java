@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.PermissionsActivityBase;
 import unnamed.PermissionsAdapter;
-import unnamed.OpenAppSettingsClickListener;
+import unnamed.PermissionsAppSettingsClickListener;
 import unnamed.PermissionsActivityHolder;
 import unnamed.Question;
 import unnamed.StudyRegistry;
@@ -93,7 +93,7 @@ public final class StudyPermissionsActivity extends PermissionsActivityBase {
         infoTextView.setText(spannable, TextView.BufferType.SPANNABLE);
         // The listener is on the whole text view, so a tap anywhere on the text triggers it, not
         // just on the coloured label.
-        infoTextView.setOnClickListener(new OpenAppSettingsClickListener(this));
+        infoTextView.setOnClickListener(new PermissionsAppSettingsClickListener(this));
 
         RecyclerView listView = findViewById(2131362544);
         LinearLayoutManager layoutManager = new LinearLayoutManager();

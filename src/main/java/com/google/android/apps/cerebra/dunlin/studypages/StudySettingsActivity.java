@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelProvider;
-import unnamed.StudyViewModelFactory;
+import unnamed.ProviderViewModelFactory;
 import unnamed.AbstractEventLogger;
 import unnamed.StudyNotFoundReporter;
 import unnamed.Question;
@@ -20,7 +20,7 @@ import unnamed.StudyRegistry;
 import unnamed.SettingsActivityBase;
 import unnamed.ConsentToggleListener;
 import unnamed.OpenWithdrawClickListener;
-import unnamed.NotificationSettingsClickListener;
+import unnamed.StudyNotificationSettingsClickListener;
 import unnamed.ConsentCheckRunnable;
 import unnamed.StudyExecutors;
 import unnamed.Ticker;
@@ -39,7 +39,7 @@ public class StudySettingsActivity extends SettingsActivityBase {
     
     public AbstractEventLogger analyticsLogger;
     
-    public StudyViewModelFactory viewModelOwner;
+    public ProviderViewModelFactory viewModelOwner;
     
     public Question study;
     private StudyExecutors settingsViewModel;
@@ -133,7 +133,7 @@ public class StudySettingsActivity extends SettingsActivityBase {
         // Listeners are set again on every refresh. A disabled view does not deliver clicks, so
         // the withdraw listener only fires while the study is consented to.
         withdrawView.setOnClickListener(new OpenWithdrawClickListener(this));
-        findViewById(2131362335).setOnClickListener(new NotificationSettingsClickListener(this));
+        findViewById(2131362335).setOnClickListener(new StudyNotificationSettingsClickListener(this));
     }
     
 }

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.google.android.apps.cerebra.dunlin.studypages.StudyPermissionsActivity;
 
-public final class OpenAppSettingsClickListener implements View.OnClickListener {
+public final class PermissionsAppSettingsClickListener implements View.OnClickListener {
     private final StudyPermissionsActivity activity;
 
-    public OpenAppSettingsClickListener(StudyPermissionsActivity activity) {
+    public PermissionsAppSettingsClickListener(StudyPermissionsActivity activity) {
         this.activity = activity;
     }
 

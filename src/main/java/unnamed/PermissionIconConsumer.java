@@ -8,10 +8,10 @@ import java.util.function.Consumer;
  * Sets the row icon from a resource id. It is applied only when the category's optional icon is
  * present.
  */
-final class ImageResourceConsumer implements Consumer {
+final class PermissionIconConsumer implements Consumer {
     private final StudyViewHolder holder;
 
-    public ImageResourceConsumer(StudyViewHolder holder) {
+    public PermissionIconConsumer(StudyViewHolder holder) {
         this.holder = holder;
     }
 

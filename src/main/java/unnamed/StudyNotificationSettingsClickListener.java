@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.apps.cerebra.dunlin.studypages.StudySettingsActivity;
 
-public final class NotificationSettingsClickListener implements View.OnClickListener {
+public final class StudyNotificationSettingsClickListener implements View.OnClickListener {
     private final StudySettingsActivity activity;
 
-    public NotificationSettingsClickListener(StudySettingsActivity activity) {
+    public StudyNotificationSettingsClickListener(StudySettingsActivity activity) {
         this.activity = activity;
     }
 
