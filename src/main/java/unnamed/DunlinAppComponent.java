@@ -90,6 +90,10 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
             return ChargingScheduler.createDefault();
         }
     });
+    // Study settings and withdrawal (studysettings): the study prefs, as the withdrawal screen names them.
+    public final DependencyProvider prefsProvider;
+    // Audio collection settings (studysettings): the study's recording windows.
+    public final DependencyProvider audioSettingsStoreProvider;
 
     public DunlinAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -253,6 +257,14 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
             @Override
             public Object get() {
                 return new PackSync(context, (ExecutorService) executorProvider.get());
+            }
+        });
+        // Study settings and withdrawal (studysettings).
+        this.prefsProvider = studyPrefsProvider;
+        this.audioSettingsStoreProvider = DoubleCheck.provider(new DependencyProvider() {
+            @Override
+            public Object get() {
+                return new AudioSettingsStore(context);
             }
         });
         // The respiratory study, built by its module from its signals, tasks, status checker and
@@ -445,5 +457,10 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     @Override
     public DataSourceManager getDataSourceManager() {
         return (DataSourceManager) dataSourceManagerProvider.get();
+    }
+
+    // Study settings and withdrawal (studysettings): records the withdrawal of consent.
+    public ConsentAuditRecorder getConsentAuditRecorder() {
+        return (ConsentAuditRecorder) consentAuditRecorderProvider.get();
     }
 }
