@@ -138,6 +138,14 @@ public class BaseCompatActivity extends Activity implements LifecycleHolder, Hos
     super.onDestroy();
   }
 
+  /** Back first undoes the last fragment step put on the back stack; without one, finishes. */
+  @Override
+  public void onBackPressed() {
+    if (!fragmentHost.popBackStackImmediate()) {
+      super.onBackPressed();
+    }
+  }
+
   /** One registered contract: launches through startActivityForResult under its request code. */
   private final class ResultRegistration extends ActivityLauncher {
     final int requestCode;

@@ -2,9 +2,12 @@ package unnamed;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,9 +27,72 @@ public class FragmentHost {
     this.activity = activity;
   }
 
+  // The fragment whose children this host holds, or null for the activity's own fragments.
+  private Fragment parent;
+  // Steps committed with addToBackStack, the last on top, each as the actions that undo it.
+  private final Deque<List<Runnable>> backStack = new ArrayDeque<>();
+
+  /**
+   * The host of the parent's child fragments: their containers are looked up in the parent's
+   * view, and they follow the parent's state.
+   */
+  public FragmentHost(Activity activity, Fragment parent) {
+    this(activity);
+    this.parent = parent;
+    parent.getLifecycle().addObserver((source, event) -> moveToState(event.targetState));
+  }
+
+  private ViewGroup findContainer(int containerViewId) {
+    if (parent == null) {
+      return activity.findViewById(containerViewId);
+    }
+    View parentView = parent.getView();
+    return parentView == null ? null : parentView.findViewById(containerViewId);
+  }
+
+  /** Takes the fragment out for a step on the back stack: stopped, its view hidden. */
+  void hide(Fragment fragment) {
+    if (fragments.remove(fragment)) {
+      fragment.moveToState(state.isAtLeast(LifecycleState.CREATED) ? LifecycleState.CREATED : state);
+      if (fragment.getView() != null) {
+        fragment.getView().setVisibility(View.GONE);
+      }
+    }
+  }
+
+  /** Puts back a fragment that hide took out, in the container it was in. */
+  void show(Fragment fragment) {
+    fragments.add(fragment);
+    if (fragment.getView() != null) {
+      fragment.getView().setVisibility(View.VISIBLE);
+    }
+    fragment.moveToState(state);
+  }
+
+  /** Puts a committed step on the back stack as the actions that undo it. */
+  void addToBackStack(List<Runnable> undo) {
+    backStack.push(undo);
+  }
+
+  /** Undoes the step on top of the back stack; false when there is none. */
+  public boolean popBackStackImmediate() {
+    if (backStack.isEmpty()) {
+      return false;
+    }
+    List<Runnable> undo = backStack.pop();
+    for (int i = undo.size() - 1; i >= 0; i--) {
+      undo.get(i).run();
+    }
+    return true;
+  }
+
+  public int getBackStackEntryCount() {
+    return backStack.size();
+  }
+
   /** Adds the fragment, its view going into the container with the given id (0: no view). */
   public void add(int containerViewId, Fragment fragment) {
-    ViewGroup container = containerViewId == 0 ? null : activity.findViewById(containerViewId);
+    ViewGroup container = containerViewId == 0 ? null : findContainer(containerViewId);
     if (containerViewId != 0 && container == null) {
       throw new IllegalArgumentException(
           "No view found for id 0x" + Integer.toHexString(containerViewId) + " for " + fragment);

@@ -10,8 +10,9 @@ import java.util.List;
 /**
  * Stand-in for the support library's FragmentTransaction: fragments to add, replace and remove in
  * one step of a {@link FragmentHost}. A commit runs the step on the main thread's next turn,
- * then the runnables of t. Versions of the callers name add n(), replace s(), remove j() and
- * commit g().
+ * then the runnables of t. A step put on the back stack keeps the fragments it takes out, stopped,
+ * and Back undoes it. Versions of the callers name add n(), replace s(), remove j(),
+ * addToBackStack p() and commit g().
  */
 public class FragmentTransaction {
   /** Run once the committed step has run. */
@@ -20,13 +21,19 @@ public class FragmentTransaction {
   private final FragmentHost host;
   private final List<Runnable> ops = new ArrayList<>();
   private boolean committed;
+  // Set by addToBackStack: the fragments taken out are kept, and undo collects how to undo the step.
+  private boolean onBackStack;
+  private final List<Runnable> undo = new ArrayList<>();
 
   FragmentTransaction(FragmentHost host) {
     this.host = host;
   }
 
   public FragmentTransaction add(int containerViewId, Fragment fragment) {
-    ops.add(() -> host.add(containerViewId, fragment, null));
+    ops.add(() -> {
+      host.add(containerViewId, fragment, null);
+      undo.add(() -> host.remove(fragment));
+    });
     return this;
   }
 
@@ -38,9 +45,10 @@ public class FragmentTransaction {
   public FragmentTransaction replace(int containerViewId, Fragment fragment) {
     ops.add(() -> {
       for (Fragment old : host.inContainer(containerViewId)) {
-        host.remove(old);
+        takeOut(old);
       }
       host.add(containerViewId, fragment, null);
+      undo.add(() -> host.remove(fragment));
     });
     return this;
   }
@@ -50,7 +58,7 @@ public class FragmentTransaction {
   }
 
   public FragmentTransaction remove(Fragment fragment) {
-    ops.add(() -> host.remove(fragment));
+    ops.add(() -> takeOut(fragment));
     return this;
   }
 
@@ -58,7 +66,27 @@ public class FragmentTransaction {
     return remove(fragment);
   }
 
-  /** Forbids putting this step on a back stack; this stand-in keeps none, so nothing changes. */
+  // Removes the fragment, or on the back stack only hides it until the step is undone.
+  private void takeOut(Fragment fragment) {
+    if (onBackStack) {
+      host.hide(fragment);
+      undo.add(() -> host.show(fragment));
+    } else {
+      host.remove(fragment);
+    }
+  }
+
+  /** Puts this step on the host's back stack once it runs; Back then undoes it. */
+  public FragmentTransaction addToBackStack(String name) {
+    onBackStack = true;
+    return this;
+  }
+
+  public FragmentTransaction p(String name) {
+    return addToBackStack(name);
+  }
+
+  /** Forbids putting this step on the back stack; a step is only put there when asked. */
   public FragmentTransaction q() {
     return this;
   }
@@ -71,6 +99,9 @@ public class FragmentTransaction {
     new Handler(Looper.getMainLooper()).post(() -> {
       for (Runnable op : ops) {
         op.run();
+      }
+      if (onBackStack) {
+        host.addToBackStack(undo);
       }
       if (t != null) {
         for (Runnable runnable : t) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-/** Stand-in for the support library's PendingIntent helper. */
+/** Stand-in for the support library's PendingIntent and chooser helpers. */
 public final class IntentHelper {
   private IntentHelper() {}
 
@@ -19,5 +19,10 @@ public final class IntentHelper {
       flags |= PendingIntent.FLAG_MUTABLE;
     }
     return PendingIntent.getBroadcast(context, requestCode, intent, flags);
+  }
+
+  /** Starts the intent through the system's chooser, under the given title. */
+  public static void start(Context context, Intent intent, String title) {
+    context.startActivity(Intent.createChooser(intent, title));
   }
 }

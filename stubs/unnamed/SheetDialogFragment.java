@@ -39,6 +39,18 @@ public class SheetDialogFragment extends Fragment {
     this.theme = theme;
   }
 
+  public void s(int theme) {
+    setTheme(theme);
+  }
+
+  /** The tag the fragment was last shown under, or null. */
+  public String E;
+
+  public void aW(FragmentHost host, String tag) {
+    E = tag;
+    show(host, tag);
+  }
+
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     return new SheetDialog(getContext(), theme);
   }

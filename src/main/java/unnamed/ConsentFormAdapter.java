@@ -35,7 +35,7 @@ public final class ConsentFormAdapter extends Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder vh, int position) {
+    public final void onBindViewHolder(ViewHolder vh, int position) {
         ConsentViewHolder holder = (ConsentViewHolder) vh;
         Question consent = (Question) consentForms.get(position);
 
@@ -84,7 +84,7 @@ public final class ConsentFormAdapter extends Adapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         // attachToRoot is false: parent only supplies layout params, and the view is not attached

@@ -7,7 +7,7 @@ import android.view.View;
  * Keeps the row view plus what the row's click listeners need. The listeners reach the activity
  * through activityHolder.
  */
-final class ConsentViewHolder extends ItemViewHolder {
+final class ConsentViewHolder extends ViewHolder {
     public final View rowView;
     public final StudyPrefs dataProvider;
     public final Context context;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Dismisses the dialog it was built with, whichever view was clicked.
  */
-final class DismissClickListener implements View.OnClickListener {
+public final class DismissClickListener implements View.OnClickListener {
   private final MessageDialog dialog;
 
   public DismissClickListener(MessageDialog dialog) {

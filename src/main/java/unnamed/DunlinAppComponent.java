@@ -69,6 +69,11 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DependencyProvider federatedAnalyticsManagerProvider;
     // Studies tab and study pages (uilib): tells the person a study wasn't found.
     public final DependencyProvider studyNotFoundReporterProvider;
+    // Study summary (summary): this component and its providers again, under the names that the
+    // summary's sections read.
+    public final DunlinAppComponent dataModule = this;
+    public final DependencyProvider provideStudyRegistryProvider;
+    public final DependencyProvider provideStudyNotFoundReporterProvider;
 
     public DunlinAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -208,6 +213,9 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
                 return new StudyNotFoundReporter(context, (AbstractEventLogger) eventLoggerProvider.get());
             }
         });
+        // Study summary (summary).
+        this.provideStudyRegistryProvider = studyRegistryProvider;
+        this.provideStudyNotFoundReporterProvider = studyNotFoundReporterProvider;
         // The respiratory study, built by its module from its signals, tasks, status checker and
         // databases; the registry is asked for lazily, since the status checker needs it.
         DependencyProvider signalCacheProvider = noOpSignalSourceProvider;

@@ -11,7 +11,7 @@ import java.util.Optional;
 /**
  * Card that shows one fixed text when the study exists. Its title and cancelability never change.
  */
-public final class EnrollmentCardHostFragment extends InjectedFragmentBaseB implements CardFragment {
+public final class EnrollmentCardHostFragment extends InjectedCardHostFragmentBase implements CardFragment {
     public StudyNotFoundReporter studyNotFoundReporter;
     public StudyRegistry studyRegistry;
 

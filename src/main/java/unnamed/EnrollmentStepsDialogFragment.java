@@ -43,7 +43,7 @@ public final class EnrollmentStepsDialogFragment extends InjectedStepsFragmentBa
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     // The superclass dialog must be a BaseDialog, or the cast below throws.
     Dialog dialog = super.onCreateDialog(savedInstanceState);
-    ((BaseDialog) dialog).setOnShowListener(new DialogShowListener());
+    ((SheetDialog) dialog).setOnShowListener(new DialogShowListener());
     return dialog;
   }
 

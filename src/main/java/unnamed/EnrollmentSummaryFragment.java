@@ -37,7 +37,7 @@ public final class EnrollmentSummaryFragment extends InjectedSummaryFragmentBase
     StepsAdapter stepsAdapter = new StepsAdapter();
     // The list is replaced with the study's answers in their given order.
     stepsAdapter.items.clear();
-    stepsAdapter.items.addAll(question.getAnswers());
+    stepsAdapter.items.addAll(question.getTags());
     stepsAdapter.n();
     RecyclerView stepsRecyclerView = view.findViewById(R.id.summary_recycler_view);
     stepsRecyclerView.f(new LinearLayoutManager());

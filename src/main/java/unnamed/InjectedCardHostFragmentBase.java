@@ -28,11 +28,11 @@ class InjectedCardHostFragmentBase extends Fragment implements ComponentProvider
       contextWrapper = ComponentManager.wrapContext(super.getContext());
       FragmentComponent component = (FragmentComponent) generatedComponent();
       EnrollmentCardHostFragment asEnrollmentCardHostFragment = (EnrollmentCardHostFragment) this;
-      asEnrollmentCardHostFragment.presenter =
+      asEnrollmentCardHostFragment.studyRegistry =
           (StudyRegistry)
               component.componentImpl.singletonComponent.dataModule.provideStudyRegistryProvider
                   .get();
-      asEnrollmentCardHostFragment.navigator =
+      asEnrollmentCardHostFragment.studyNotFoundReporter =
           (StudyNotFoundReporter)
               component.componentImpl.singletonComponent.dataModule
                   .provideStudyNotFoundReporterProvider.get();

@@ -28,11 +28,11 @@ class InjectedProgressFragmentBase extends Fragment implements ComponentProvider
       contextWrapper = ComponentManager.wrapContext(super.getContext());
       FragmentComponent component = (FragmentComponent) generatedComponent();
       ProgressFragment asProgressFragment = (ProgressFragment) this;
-      asProgressFragment.presenter =
+      asProgressFragment.studyRegistry =
           (StudyRegistry)
               component.componentImpl.singletonComponent.dataModule.provideStudyRegistryProvider
                   .get();
-      asProgressFragment.navigator =
+      asProgressFragment.studyNotFoundReporter =
           (StudyNotFoundReporter)
               component.componentImpl.singletonComponent.dataModule
                   .provideStudyNotFoundReporterProvider.get();

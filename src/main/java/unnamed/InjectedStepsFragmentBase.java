@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * Wraps the context and builds the component on first attach. It injects no fields, so listener
  * must be assigned by the caller.
  */
-class InjectedStepsFragmentBase extends BaseDialogFragment
+class InjectedStepsFragmentBase extends SheetDialogFragment
       implements ComponentProvider {
   private volatile ComponentManager componentManager;
   /**

@@ -13,7 +13,7 @@ import android.support.v7.widget.LinearLayoutManager;
 /**
  * Lists the display types of a study as chips.
  */
-public final class ItemListFragment extends ComponentFragment implements ToolbarProvider {
+public final class ItemListFragment extends ItemListFragmentBase implements ToolbarProvider {
 
   /**
    * Set only when the study is found.

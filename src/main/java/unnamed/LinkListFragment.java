@@ -41,7 +41,7 @@ public final class LinkListFragment extends ComponentLinkFragment implements Too
       recyclerView.f(layoutManager);
       this.adapter = new CarouselItemAdapter();
       recyclerView.d(adapter);
-      List links = this.details.getTags();
+      List links = this.details.getAnswers();
       // The loop bound is field c of the list cast to hqt, not size(); a list of another type
       // fails the cast.
       int count = ((ImmutableList) links).c;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.Optional;
 
-public final class ProgressFragment extends InjectedFragmentBaseA implements CardFragment {
+public final class ProgressFragment extends InjectedProgressFragmentBase implements CardFragment {
     public EnrollmentListener enrollmentListener;
     public StudyNotFoundReporter studyNotFoundReporter;
     public StudyRegistry studyRegistry;

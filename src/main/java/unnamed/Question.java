@@ -92,4 +92,36 @@ public interface Question {
     int getIconResource();
 
     int getIndicatorResource();
+
+    // What the study's summary screen reads, under the names it calls them.
+
+    /** The study's key, as the summary names it. */
+    default String getId() {
+        return getSubtitle();
+    }
+
+    /** The quote the summary shows in its details card, when the study has one. */
+    default Optional getOptionalDetails() {
+        return getLastAnswer();
+    }
+
+    /** The enrollment info the summary shows in its info card, when the study has one. */
+    default Optional getInfo() {
+        return getCustomAnswer();
+    }
+
+    /** The enrollment items that the summary lists in its steps section. */
+    default ImmutableList getSections() {
+        return getTags();
+    }
+
+    /** The signal categories that the summary shows as chips, each with its response groups. */
+    default ImmutableMap getLinks() {
+        return getDisplayType();
+    }
+
+    /** The statistics that the summary shows as link cards. */
+    default ImmutableList getDocuments() {
+        return getAnswers();
+    }
 }

@@ -41,4 +41,14 @@ public interface QuestionOptions {
     default boolean isOptedOut() {
         return isDismissed();
     }
+
+    /** Whether the study is over for the person, as the enrollment card names it. */
+    default boolean isCompleted() {
+        return isDismissed();
+    }
+
+    /** Whether the person is enrolled (the study's consent accepted), as the enrollment card names it. */
+    default boolean isEnrolled() {
+        return isVisible();
+    }
 }

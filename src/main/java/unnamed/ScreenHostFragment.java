@@ -67,4 +67,9 @@ public final class ScreenHostFragment extends Fragment {
 			attachChildFragment();
 		}
 	}
+
+	/** Sets the section this host shows, as the summary names it. */
+	public final void setChild(ScreenModel child) {
+		setScreenModel(child);
+	}
 }

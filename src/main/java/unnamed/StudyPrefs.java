@@ -122,4 +122,14 @@ public final class StudyPrefs {
     public final int getErrorCount(ErrorCode errorCode) {
         return PrefsProvider.a(this.context).getInt(errorCounterKey("respiratory_study", errorCode), 0);
     }
+
+    /** The consent hash, as the documents page names it. */
+    public final int getHash() {
+        return getConsentHash();
+    }
+
+    /** When the study's consent was signed, as the documents page names it; epoch 0 when never. */
+    public final Instant toInstant(String studyId) {
+        return getConsentAcceptedTime(studyId);
+    }
 }

@@ -325,4 +325,18 @@ public final class StudyRegistry {
             }
         }
     }
+
+    /**
+     * The studies whose consent the person has signed, in the registry's order: the documents
+     * that the documents page lists.
+     */
+    public final ImmutableList c() {
+        ImmutableList.Builder signed = ImmutableList.builder();
+        for (Object study : getStudies()) {
+            if (this.prefs.getConsentAcceptedTime(((Question) study).getSubtitle()).toEpochMilli() != 0) {
+                signed.add(study);
+            }
+        }
+        return signed.build();
+    }
 }

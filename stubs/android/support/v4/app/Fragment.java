@@ -81,6 +81,45 @@ public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
     return view;
   }
 
+  private FragmentHost childHost;
+
+  /** The host activity's context; fails when the fragment isn't attached. */
+  public Context requireContext() {
+    Context context = getContext();
+    if (context == null) {
+      throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+    }
+    return context;
+  }
+
+  public Context F() {
+    return requireContext();
+  }
+
+  /**
+   * The host of this fragment's child fragments: their views go into containers in this
+   * fragment's view, and they follow this fragment's state.
+   */
+  public FragmentHost getChildFragmentManager() {
+    if (childHost == null) {
+      childHost = new FragmentHost(hostActivity, this);
+    }
+    return childHost;
+  }
+
+  public FragmentHost J() {
+    return getChildFragmentManager();
+  }
+
+  /** Whether the fragment is in its host: attached and not yet destroyed. */
+  public boolean isAdded() {
+    return hostActivity != null && lifecycle.state.isAtLeast(LifecycleState.CREATED);
+  }
+
+  public boolean K() {
+    return isAdded();
+  }
+
   // Versions of the callers name the lifecycle methods readably or by short names (onAttach f()
   // and V(), onCreate h(), onGetLayoutInflater k(), onCreateView X(), onStart o(), onResume ab(),
   // onPause ad(), onDestroyView r()); the host calls the readable one, which calls the short one.

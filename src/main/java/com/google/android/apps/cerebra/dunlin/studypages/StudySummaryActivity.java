@@ -24,8 +24,8 @@ import unnamed.StudyRegistry;
 import unnamed.EnrollmentListener;
 import unnamed.SummaryActivityBase;
 import unnamed.SnackbarObserver;
-import unnamed.StudyConsentFragment;
-import unnamed.ConsentStatusFragment;
+import unnamed.ProgressFragment;
+import unnamed.EnrollmentCardHostFragment;
 import unnamed.EnrollmentSummaryFragment;
 import unnamed.EnrollmentInfoFragment;
 import unnamed.EnrollmentStatusFragment;
@@ -104,7 +104,7 @@ public class StudySummaryActivity extends SummaryActivityBase implements Enrollm
         transaction.n(2131362605, EnrollmentCardFragment.newInstance());
 
         this.study.getId();
-        StudyConsentFragment studyConsentFragment = StudyConsentFragment.newInstance(false);
+        ProgressFragment studyConsentFragment = ProgressFragment.newInstance(false);
         ScreenHostFragment consentHost = new ScreenHostFragment();
         consentHost.setChild(studyConsentFragment);
         transaction.n(2131362605, consentHost);
@@ -120,7 +120,7 @@ public class StudySummaryActivity extends SummaryActivityBase implements Enrollm
         }
 
         this.study.getId();
-        ConsentStatusFragment consentStatusFragment = new ConsentStatusFragment();
+        EnrollmentCardHostFragment consentStatusFragment = new EnrollmentCardHostFragment();
         StudyFragments.putStudyId(consentStatusFragment);
         ScreenHostFragment consentStatusHost = new ScreenHostFragment();
         consentStatusHost.setChild(consentStatusFragment);

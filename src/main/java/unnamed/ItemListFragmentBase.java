@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
  * Base of {@link ItemListFragment} which wraps the fragment's context and injects the fragment's
  * dependencies when it is attached.
  */
-class ComponentFragment extends Fragment implements ComponentProvider {
+class ItemListFragmentBase extends Fragment implements ComponentProvider {
 
   /**
    * Volatile with double-checked locking, so the manager is created once and is seen fully built
@@ -23,7 +23,7 @@ class ComponentFragment extends Fragment implements ComponentProvider {
 
   public ContextWrapper componentContext;
 
-  public ComponentFragment() {}
+  public ItemListFragmentBase() {}
 
   /**
    * Called from both attach callbacks. The null check on componentContext makes injection happen
