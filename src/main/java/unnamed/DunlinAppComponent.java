@@ -94,6 +94,11 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DependencyProvider prefsProvider;
     // Audio collection settings (studysettings): the study's recording windows.
     public final DependencyProvider audioSettingsStoreProvider;
+    // Study summary (summary): this component and its providers again, under the names that the
+    // summary's sections read.
+    public final DunlinAppComponent dataModule = this;
+    public final DependencyProvider provideStudyRegistryProvider;
+    public final DependencyProvider provideStudyNotFoundReporterProvider;
 
     public DunlinAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -267,6 +272,9 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
                 return new AudioSettingsStore(context);
             }
         });
+        // Study summary (summary).
+        this.provideStudyRegistryProvider = studyRegistryProvider;
+        this.provideStudyNotFoundReporterProvider = studyNotFoundReporterProvider;
         // The respiratory study, built by its module from its signals, tasks, status checker and
         // databases; the registry is asked for lazily, since the status checker needs it.
         DependencyProvider signalCacheProvider = noOpSignalSourceProvider;
