@@ -2,6 +2,13 @@ package unnamed;
 
 /** Stand-in for the lifecycle library's MutableLiveData: a {@link LiveData} anyone may set. */
 public class LiveResult extends LiveData {
+  public LiveResult() {}
+
+  /** Holds the value from the start, as a value set before any observer. */
+  public LiveResult(Object value) {
+    super.setValue(value);
+  }
+
   @Override
   public void setValue(Object value) {
     super.setValue(value);

@@ -9,11 +9,13 @@ public final class ActivityRetainedComponent {
     public final DunlinAppComponent singletonComponent;
     public final DunlinAppComponent appComponent;
     public final DunlinAppComponent rootComponent;
+    public final DunlinAppComponent singletonComponentImpl;
 
     public ActivityRetainedComponent(DunlinAppComponent applicationComponent) {
         this.applicationComponent = applicationComponent;
         this.singletonComponent = applicationComponent;
         this.appComponent = applicationComponent;
         this.rootComponent = applicationComponent;
+        this.singletonComponentImpl = applicationComponent;
     }
 }

@@ -27,10 +27,10 @@ class ComponentBaseFragment extends Fragment
             Object component = generatedComponent();
             // Fails with ClassCastException unless this instance is a PageFragment.
             PageFragment fragment = (PageFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-            fragment.pageStore = (StudyStore) fragmentComponent.activityComponentImpl
+            FragmentComponent fragmentComponent = (FragmentComponent) component;
+            fragment.pageStore = (StudyRegistry) fragmentComponent.activityComponentImpl
                     .activityRetainedComponentImpl.singletonComponentImpl.studyStoreProvider.get();
-            fragment.errorHandler = (ErrorHandler) fragmentComponent.activityComponentImpl
+            fragment.errorHandler = (StudyNotFoundReporter) fragmentComponent.activityComponentImpl
                     .activityRetainedComponentImpl.singletonComponentImpl.errorHandlerProvider.get();
         }
     }

@@ -19,7 +19,7 @@ public final class ConsentPagerAdapter extends ant {
 	private static final Map econsentIndexes = new HashMap();
 	final Question consentModel;
 
-	public ConsentPagerAdapter(cu parent, Question consentModel) {
+	public ConsentPagerAdapter(BaseCompatActivity parent, Question consentModel) {
 		super(parent);
 		this.consentModel = consentModel;
 		// Example with 3 econsent pages and the accessibility page: 0 eligibility, 1 to 3 econsent

@@ -69,6 +69,11 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DependencyProvider federatedAnalyticsManagerProvider;
     // Studies tab and study pages (uilib): tells the person a study wasn't found.
     public final DependencyProvider studyNotFoundReporterProvider;
+    // Enrolment (contribute): the context module, the registry and the not-found reporter again,
+    // under the names that the generated bases of the flow's activity and pages read.
+    public final ApplicationContextModule contextModule;
+    public final DependencyProvider studyStoreProvider;
+    public final DependencyProvider errorHandlerProvider;
 
     public DunlinAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -236,6 +241,10 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
                 new UserTypeResolverProvider(firstLaunchFlagsProvider, contextProvider),
                 new StudyStateProviderFactory(federatedAnalyticsManagerProvider, listeningExecutorProvider));
         this.respiratoryStudyProvider = new StudyOptionalProviderFactory(executorProvider, firstLaunchFlagsProvider, DoubleCheck.provider(respiratoryStudyModule));
+        // Enrolment (contribute).
+        this.contextModule = applicationContextModule;
+        this.studyStoreProvider = studyRegistryProvider;
+        this.errorHandlerProvider = studyNotFoundReporterProvider;
     }
 
     @Override

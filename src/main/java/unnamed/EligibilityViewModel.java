@@ -22,11 +22,11 @@ public final class EligibilityViewModel extends BaseViewModel {
             return;
         }
         Integer num = (Integer)ageLiveData.getValue();
-        ValueChecks.checkNotNull(num);
+        Preconditions.checkNotNull(num);
         int intValue = num.intValue();
         UsState usState2 = UsState.ALABAMA;
         UsState usState = (UsState)stateLiveData.getValue();
-        ValueChecks.checkNotNull(usState);
+        Preconditions.checkNotNull(usState);
         // The switch is on the state's ordinal, so reordering UsState changes which states get
         // which rule.
         switch (usState.ordinal()) {

@@ -5,8 +5,11 @@ package unnamed;
  */
 public final class FragmentComponent {
     public final ActivityComponent activityComponent;
+    // The activity's component again, under the name another version of the generated code reads.
+    public final ActivityComponent activityComponentImpl;
 
     public FragmentComponent(ActivityComponent activityComponent) {
         this.activityComponent = activityComponent;
+        this.activityComponentImpl = activityComponent;
     }
 }

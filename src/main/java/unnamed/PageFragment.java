@@ -13,8 +13,8 @@ public final class PageFragment extends ComponentBaseFragment {
   /**
    * Filled in by ComponentBaseFragment on attach, so both fields are set before onCreateView runs.
    */
-  public StudyStore pageStore;
-  public ErrorHandler errorHandler;
+  public StudyRegistry pageStore;
+  public StudyNotFoundReporter errorHandler;
 
   @Override
   public final View onCreateView(

@@ -92,4 +92,14 @@ public interface Question {
     int getIconResource();
 
     int getIndicatorResource();
+
+    // The enrolment flow reads the study's key as its id, and its econsent pages as the sections
+    // of its consent checklist.
+    default String getStudyId() {
+        return getSubtitle();
+    }
+
+    default ImmutableList getEconsentPages() {
+        return getOptions();
+    }
 }
