@@ -62,6 +62,18 @@ public class BaseCompatActivity extends Activity implements LifecycleHolder, Hos
     return getActionBar() == null ? null : new kn(getActionBar());
   }
 
+  public kn getActionBarController() {
+    return i();
+  }
+
+  public void setActionBarToolbar(Toolbar toolbar) {
+    setSupportActionBar(toolbar);
+  }
+
+  public FragmentHost getFragmentHost() {
+    return getSupportFragmentManager();
+  }
+
   public HostViewModelStore aY() {
     return getHostViewModelStore();
   }

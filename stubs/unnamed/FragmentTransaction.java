@@ -49,6 +49,10 @@ public class FragmentTransaction {
     return replace(containerViewId, fragment);
   }
 
+  public FragmentTransaction setFragment(int containerViewId, Fragment fragment) {
+    return replace(containerViewId, fragment);
+  }
+
   public FragmentTransaction remove(Fragment fragment) {
     ops.add(() -> host.remove(fragment));
     return this;

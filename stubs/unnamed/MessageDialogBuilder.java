@@ -16,6 +16,14 @@ public class MessageDialogBuilder {
   private View view;
   private CharSequence positiveText;
   private DialogInterface.OnClickListener positiveListener;
+  private DialogInterface.OnDismissListener dismissListener;
+  /** The dialog's parts as the builder holds them; a message set here replaces setMessage's. */
+  public final Params params = new Params();
+
+  /** The parts of the dialog that callers set directly. */
+  public static final class Params {
+    public CharSequence message;
+  }
 
   public MessageDialogBuilder(Context context) {
     this(context, 0);
@@ -37,6 +45,19 @@ public class MessageDialogBuilder {
     return this;
   }
 
+  public MessageDialogBuilder setTitle(int titleId) {
+    return setTitle(context.getText(titleId));
+  }
+
+  public MessageDialogBuilder setMessage(int messageId) {
+    return setMessage(context.getText(messageId));
+  }
+
+  public MessageDialogBuilder setOnDismiss(DialogInterface.OnDismissListener listener) {
+    this.dismissListener = listener;
+    return this;
+  }
+
   public MessageDialogBuilder setView(View view) {
     this.view = view;
     return this;
@@ -50,6 +71,12 @@ public class MessageDialogBuilder {
 
   public MessageDialog create() {
     MessageDialog dialog = new MessageDialog(context, theme);
+    if (params.message != null) {
+      message = params.message;
+    }
+    if (dismissListener != null) {
+      dialog.setOnDismissListener(dismissListener);
+    }
     if (title != null) {
       dialog.setTitle(title);
     }

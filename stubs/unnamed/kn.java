@@ -21,4 +21,17 @@ public class kn {
   public void u() {
     actionBar.setDisplayShowTitleEnabled(false);
   }
+
+  public void setHomeAsUpEnabled(boolean showHomeAsUp) {
+    b(showHomeAsUp);
+  }
+
+  /** What the up button is announced as. */
+  public void setHomeLabel(int resId) {
+    actionBar.setHomeActionContentDescription(resId);
+  }
+
+  public void show() {
+    actionBar.show();
+  }
 }

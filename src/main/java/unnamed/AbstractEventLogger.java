@@ -256,6 +256,9 @@ public abstract class AbstractEventLogger {
 
     public abstract void recordShutdown();
 
+    /** An app event by its code alone (the consent screen's recorded consent is 4). */
+    public abstract void logEvent(int event);
+
     public final void syncFlags(String str) {
         // Throws IllegalStateException when the flags are not synced, before anything is flushed.
         AppEventLogger appEventLogger = this.eventLogger;

@@ -28,6 +28,10 @@ public final class ProgressLossAlertDialogArgs {
     return new ProgressLossAlertDialogArgsBuilder();
   }
 
+  public static ProgressLossAlertDialogArgsBuilder newBuilder() {
+    return builder();
+  }
+
   /**
    * Returns the dialog. The positive action only dismisses it, the negative action dismisses it
    * and runs the callback.
@@ -57,6 +61,11 @@ public final class ProgressLossAlertDialogArgs {
     dismissAction.setOnClickListener(new DismissAndRunClickListener(dialog, callback));
 
     return dialog;
+  }
+
+  /** The dialog, as {@link #createDialog} makes it. */
+  public MessageDialog withListener(ProgressLossCallback callback) {
+    return createDialog(callback);
   }
 
   @Override

@@ -44,6 +44,27 @@ public final class ProgressLossAlertDialogArgsBuilder {
         activity, dialogTitle, dialogMessage, positiveMessage, negativeMessage);
   }
 
+  // The setters again, under the names of another version of the callers.
+  public void setContext(Activity activity) {
+    setActivity(activity);
+  }
+
+  public void setTitle(int dialogTitle) {
+    setDialogTitle(dialogTitle);
+  }
+
+  public void setMessage(int dialogMessage) {
+    setDialogMessage(dialogMessage);
+  }
+
+  public void setPositiveButton(int positiveMessage) {
+    setPositiveMessage(positiveMessage);
+  }
+
+  public void setNegativeButton(int negativeMessage) {
+    setNegativeMessage(negativeMessage);
+  }
+
   /** Sets the {@link Activity} to display the dialog in. */
   public void setActivity(Activity activity) {
     // A null activity is rejected here instead of at build().

@@ -589,6 +589,10 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
    }
 
    @Override
+   public final void logEvent(int event) {
+      this.eventLogger.logProtoEvent((LogRequest)this.newRequestBuilder(Optional.empty()).build(), event);
+   }
+
    public final void recordEmptyEvent() {
       this.eventLogger.logProtoEvent((LogRequest)this.newRequestBuilder(Optional.empty()).build(), 64);
    }

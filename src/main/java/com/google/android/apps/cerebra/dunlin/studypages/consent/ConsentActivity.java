@@ -12,29 +12,31 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.Group;
 
-import unnamed.ActionBarController;
+import com.google.android.apps.cerebra.dunlin.R;
+
+import unnamed.kn;
 import unnamed.ActivityCallback;
-import unnamed.AlertBuilder;
+import unnamed.MessageDialogBuilder;
 import unnamed.AsciiChars;
 import unnamed.Logger;
 import unnamed.ConsentActivityBase;
 import unnamed.ConsentListener;
 import unnamed.ConsentViewModel;
-import unnamed.DialogBuilder;
+import unnamed.ProgressLossAlertDialogArgsBuilder;
 import unnamed.DialogClickListeners;
-import unnamed.DialogFactory;
+import unnamed.ProgressLossAlertDialogArgs;
 import unnamed.EnrollmentStore;
-import unnamed.EventLogger;
+import unnamed.AbstractEventLogger;
 import unnamed.ExitDialogListener;
 import unnamed.ExplanationFragment;
 import unnamed.FailureDialogListener;
-import unnamed.FragmentTransactionBuilder;
-import unnamed.ModelFactory;
-import unnamed.ModelProvider;
-import unnamed.ObservableResult;
+import unnamed.FragmentTransaction;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelProvider;
+import unnamed.LiveData;
 import unnamed.ParticipantInfo;
 import unnamed.ParticipantViewModel;
-import unnamed.ResultObserver;
+import unnamed.ConsentResultObserver;
 import unnamed.SessionController;
 
 /** Activity to handle participant's consent for the study. */
@@ -52,18 +54,18 @@ public class ConsentActivity extends ConsentActivityBase implements ConsentListe
    * Not assigned in this class. The two factories must be set before onCreate runs, since it
    * builds both view models from them.
    */
-  public EventLogger eventLogger;
+  public AbstractEventLogger eventLogger;
   public EnrollmentStore enrollmentStore;
   public SessionController sessionController;
-  public ModelFactory consentViewModelFactory;
-  public ModelFactory participantViewModelFactory;
+  public ViewModelFactory consentViewModelFactory;
+  public ViewModelFactory participantViewModelFactory;
   private ConsentViewModel consentViewModel;
   private ParticipantViewModel participantViewModel;
   /**
    * Null until the first request. Once set, later requests reuse it and add no second observer.
    */
-  private ObservableResult consentRecordingLiveData;
-  private ObservableResult existingParticipantLiveData;
+  private LiveData consentRecordingLiveData;
+  private LiveData existingParticipantLiveData;
 
   /** Current study id. */
   public String studyId;
@@ -78,12 +80,12 @@ public class ConsentActivity extends ConsentActivityBase implements ConsentListe
    * message goes only to the listener, never onto the screen.
    */
   private final void showExitDialog(String message) {
-    DialogBuilder builder = DialogFactory.newBuilder();
+    ProgressLossAlertDialogArgsBuilder builder = ProgressLossAlertDialogArgs.newBuilder();
     builder.setContext(this);
-    builder.setTitle(2132017478);
-    builder.setMessage(2132017476);
-    builder.setPositiveButton(2132017477);
-    builder.setNegativeButton(2132017475);
+    builder.setTitle(R.string.consent_exit_dialog_title);
+    builder.setMessage(R.string.consent_exit_dialog_message);
+    builder.setPositiveButton(R.string.consent_exit_dialog_stay);
+    builder.setNegativeButton(R.string.consent_exit_dialog_leave);
     builder.build().withListener(new ExitDialogListener(this, message)).show();
   }
 
@@ -93,8 +95,8 @@ public class ConsentActivity extends ConsentActivityBase implements ConsentListe
 
     // Both view models are created before the study ID check, so they exist even when the method
     // returns early below.
-    participantViewModel = new ModelProvider(this, participantViewModelFactory).get(ParticipantViewModel.class);
-    consentViewModel = new ModelProvider(this, consentViewModelFactory).get(ConsentViewModel.class);
+    participantViewModel = new ViewModelProvider(this, participantViewModelFactory).get(ParticipantViewModel.class);
+    consentViewModel = new ViewModelProvider(this, consentViewModelFactory).get(ConsentViewModel.class);
 
     Intent intent = getIntent();
     String study = intent.getStringExtra("studyID");
@@ -130,11 +132,11 @@ public class ConsentActivity extends ConsentActivityBase implements ConsentListe
     // Runs on every resume; these lookups assume setContentView already ran in onCreate.
     Toolbar toolbar = findViewById(2131362049);
     setActionBarToolbar(toolbar);
-    ActionBarController actionBar = getActionBarController();
+    kn actionBar = getActionBarController();
     // With no controller, the up button, label and showing are all skipped.
     if (actionBar != null) {
       actionBar.setHomeAsUpEnabled(true);
-      actionBar.setHomeLabel(2132018131);
+      actionBar.setHomeLabel(R.string.consent_up_description);
       actionBar.show();
     }
 
@@ -158,7 +160,7 @@ public class ConsentActivity extends ConsentActivityBase implements ConsentListe
     }
     consentRecordingLiveData = consentViewModel.recordConsent(studyId);
     final ActivityCallback observer = new ActivityCallback(this, 4);
-    consentRecordingLiveData.observe(this, new ResultObserver(this, observer, 0));
+    consentRecordingLiveData.observe(this, new ConsentResultObserver(this, observer, 0));
   }
 
   /**
@@ -172,7 +174,7 @@ public class ConsentActivity extends ConsentActivityBase implements ConsentListe
     }
     existingParticipantLiveData = participantViewModel.checkParticipant(studyId);
     final ActivityCallback observer = new ActivityCallback(this, 5);
-    existingParticipantLiveData.observe(this, new ResultObserver(this, observer, 1));
+    existingParticipantLiveData.observe(this, new ConsentResultObserver(this, observer, 1));
   }
 
   @Override
@@ -183,10 +185,10 @@ public class ConsentActivity extends ConsentActivityBase implements ConsentListe
   @Override
   public final void onConsentRecordingFailure(Throwable tr) {
     logger.atErrorLevel().withCause(tr).withSourceLocation("com/google/android/apps/cerebra/dunlin/studypages/consent/ConsentActivity", "onConsentRecordingFailure", 129, "ConsentActivity.java").log("Consent request failed %s", tr);
-    AlertBuilder alert = new AlertBuilder(this);
-    alert.setTitle(2132017320);
-    alert.setMessage(2132017319);
-    alert.setPositiveButton(2132017500, DialogClickListeners.CONSENT_FAILURE_OK);
+    MessageDialogBuilder alert = new MessageDialogBuilder(this);
+    alert.setTitle(R.string.consent_failure_dialog_title);
+    alert.setMessage(R.string.consent_failure_dialog_message);
+    alert.setPositiveButton(R.string.consent_dialog_ok, DialogClickListeners.CONSENT_FAILURE_OK);
     // Dismissal itself, not only the OK button, reaches FailureDialogListener along with the
     // cause.
     alert.setOnDismiss(new FailureDialogListener(this, tr, 0));
@@ -218,8 +220,8 @@ public class ConsentActivity extends ConsentActivityBase implements ConsentListe
   @Override
   public final void onExistingParticipantFailure(Throwable tr) {
     logger.atErrorLevel().withCause(tr).withSourceLocation("com/google/android/apps/cerebra/dunlin/studypages/consent/ConsentActivity", "onExistingParticipantFailure", 146, "ConsentActivity.java").log("Participant already consented to study %s", studyId);
-    AlertBuilder alert = new AlertBuilder(this);
-    alert.setTitle(2132017316);
+    MessageDialogBuilder alert = new MessageDialogBuilder(this);
+    alert.setTitle(R.string.consent_duplicate_dialog_title);
     Resources resources = getResources();
     char[] chars = participant.getName().toCharArray();
     // Upper-case ASCII letters only, leaving all other characters as they are.
@@ -230,15 +232,15 @@ public class ConsentActivity extends ConsentActivityBase implements ConsentListe
       }
     }
     // The upper-cased name fills the placeholder of the message string resource.
-    alert.params.message = resources.getString(2132017315, String.valueOf(chars));
-    alert.setPositiveButton(2132017500, DialogClickListeners.DUPLICATE_ENROLLMENT_OK);
+    alert.params.message = resources.getString(R.string.consent_duplicate_dialog_message, String.valueOf(chars));
+    alert.setPositiveButton(R.string.consent_dialog_ok, DialogClickListeners.DUPLICATE_ENROLLMENT_OK);
     alert.setOnDismiss(new FailureDialogListener(this, tr, 1));
     alert.show();
   }
 
   public final void showConsentFragment() {
-    FragmentTransactionBuilder transaction = getFragmentHost().beginTransaction();
-    transaction.setFragment(2131362271, ExplanationFragment.newInstance(getResources().getString(2132017325)));
+    FragmentTransaction transaction = getFragmentHost().beginTransaction();
+    transaction.setFragment(2131362271, ExplanationFragment.newInstance(getResources().getString(R.string.consent_explanation_text)));
     transaction.commit();
   }
 
