@@ -74,6 +74,18 @@ public class BaseCompatActivity extends Activity implements LifecycleHolder, Hos
     return getSupportFragmentManager();
   }
 
+  public kn getActionBarController() {
+    return i();
+  }
+
+  public void setActionBarToolbar(Toolbar toolbar) {
+    setSupportActionBar(toolbar);
+  }
+
+  public FragmentHost getFragmentHost() {
+    return getSupportFragmentManager();
+  }
+
   public HostViewModelStore aY() {
     return getHostViewModelStore();
   }

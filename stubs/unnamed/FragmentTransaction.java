@@ -57,6 +57,10 @@ public class FragmentTransaction {
     return replace(containerViewId, fragment);
   }
 
+  public FragmentTransaction setFragment(int containerViewId, Fragment fragment) {
+    return replace(containerViewId, fragment);
+  }
+
   public FragmentTransaction remove(Fragment fragment) {
     ops.add(() -> takeOut(fragment));
     return this;

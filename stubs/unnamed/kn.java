@@ -29,4 +29,17 @@ public class kn {
   public void setTitleRes(int resId) {
     actionBar.setTitle(resId);
   }
+
+  public void setHomeAsUpEnabled(boolean showHomeAsUp) {
+    b(showHomeAsUp);
+  }
+
+  /** What the up button is announced as. */
+  public void setHomeLabel(int resId) {
+    actionBar.setHomeActionContentDescription(resId);
+  }
+
+  public void show() {
+    actionBar.show();
+  }
 }

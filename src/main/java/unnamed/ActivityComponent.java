@@ -14,11 +14,13 @@ public final class ActivityComponent implements irj {
     public final ActivityRetainedComponent retainedComponent;
     // Study settings: the view model that pairs the background executor with the main thread's.
     public final DependencyProvider studyExecutorsProvider;
+    public final ActivityRetainedComponent activityRetainedComponentImpl;
 
     public ActivityComponent(ActivityRetainedComponent parentComponent, Activity activity) {
         this.parentComponent = parentComponent;
         this.activityRetainedComponent = parentComponent;
         this.retainedComponent = parentComponent;
+        this.activityRetainedComponentImpl = parentComponent;
         this.activity = activity;
         DunlinAppComponent app = parentComponent.applicationComponent;
         this.factoryModule = new DataLoaderProvider(app.executorProvider, app.studyRegistryProvider, app.environmentDetectorProvider);
@@ -29,5 +31,10 @@ public final class ActivityComponent implements irj {
     @Override
     public Object b() {
         return null;
+    }
+
+    /** Contribute flow: the factory of ContributeFlowActivity's view model, the eligibility screening's. */
+    public static ViewModelFactory viewModelFactory() {
+        return new ProviderViewModelFactory(EligibilityViewModelHolder.factory);
     }
 }

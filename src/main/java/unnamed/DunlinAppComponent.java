@@ -99,6 +99,11 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DunlinAppComponent dataModule = this;
     public final DependencyProvider provideStudyRegistryProvider;
     public final DependencyProvider provideStudyNotFoundReporterProvider;
+    // Enrolment (contribute): the context module, the registry and the not-found reporter again,
+    // under the names that the generated bases of the flow's activity and pages read.
+    public final ApplicationContextModule contextModule;
+    public final DependencyProvider studyStoreProvider;
+    public final DependencyProvider errorHandlerProvider;
 
     public DunlinAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -305,6 +310,10 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
         this.respiratoryStudyProvider = new StudyOptionalProviderFactory(executorProvider, firstLaunchFlagsProvider, DoubleCheck.provider(respiratoryStudyModule));
         this.sensorRegistryProvider = dataSourceManagerProvider;
         this.executorServiceProvider = executorProvider;
+        // Enrolment (contribute).
+        this.contextModule = applicationContextModule;
+        this.studyStoreProvider = studyRegistryProvider;
+        this.errorHandlerProvider = studyNotFoundReporterProvider;
     }
 
     @Override

@@ -165,4 +165,8 @@ public interface Question {
     default ImmutableList getDocuments() {
         return getAnswers();
     }
+
+    default ImmutableList getEconsentPages() {
+        return getOptions();
+    }
 }
