@@ -120,6 +120,20 @@ public final class StudyPrefs {
         return Instant.ofEpochMilli(PrefsProvider.a(this.context).getLong("start_time_".concat(studyId), 0L));
     }
 
+    /**
+     * Records the consent the person accepted for the study: the consent's version, the app's
+     * version, when, and the hash of the consent document's file (as the documents page matches
+     * it). Withdrawing removes the first three.
+     */
+    public final void recordConsentAccepted(String studyId, int consentVersion, long appVersion, int documentHash) {
+        PrefsProvider.a(this.context).edit()
+                .putInt("consent_accepted_version_".concat(studyId), consentVersion)
+                .putLong("consent_accepted_app_version_".concat(studyId), appVersion)
+                .putLong("consent_accepted_time_".concat(studyId), this.clock.now().toEpochMilli())
+                .putInt("consent_hash_".concat(studyId), documentHash)
+                .commit();
+    }
+
     public final int getConsentHash() {
         return PrefsProvider.a(this.context).getInt("consent_hash_respiratory_study", -1);
     }

@@ -116,6 +116,9 @@ public class ContributeFlowActivityTest {
     Eventually.until("consent recorded", activity::isFinishing);
     assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     assertTrue(contributing());
+    // The accepted consent is kept: the study's status now counts it as consented.
+    assertEquals(1, PrefsProvider.a(app).getInt("consent_accepted_version_respiratory_study", -1));
+    assertTrue(activity.studyConfig.getQuestionOptions().isVisible());
     String records = new String(Files.readAllBytes(new File(app.getFilesDir(), "audit_records").toPath()));
     assertTrue(records, records.startsWith("139 1 "));
   }

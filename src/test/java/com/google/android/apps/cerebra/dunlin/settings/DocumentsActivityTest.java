@@ -14,6 +14,8 @@ import com.google.android.apps.cerebra.dunlin.Eventually;
 import com.google.android.apps.cerebra.dunlin.R;
 import com.google.android.apps.cerebra.dunlin.main.MainActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -58,6 +60,25 @@ public class DocumentsActivityTest {
         .format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG));
     assertEquals(activity.getString(R.string.consent_form_signed_date, date),
         ((TextView) row.findViewById(R.id.consent_form_date)).getText().toString());
+  }
+
+  @Test
+  public void viewingTheSignedConsentOpensItsPdf() throws Exception {
+    PrefsProvider.get(RuntimeEnvironment.getApplication()).edit()
+        .putLong("consent_accepted_time_respiratory_study", 1L).commit();
+    DocumentsActivity activity = open();
+
+    ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(2131362222).performClick();
+
+    Intent chooser = shadowOf(activity).getNextStartedActivity();
+    Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_VIEW, view.getAction());
+    assertEquals("application/pdf", view.getType());
+    // The consent form of the person's audience, copied from the app's assets for the viewer.
+    String form = activity.documentRepository.getStudy("respiratory_study").getQuestionId();
+    File shared = new File(activity.getFilesDir(), "share/" + form);
+    assertTrue(view.getData().toString(), view.getData().toString().endsWith("/share/" + form));
+    assertTrue(new String(Files.readAllBytes(shared.toPath()), "ISO-8859-1").startsWith("%PDF-"));
   }
 
   @Test
