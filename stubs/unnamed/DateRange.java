@@ -162,6 +162,12 @@ public final class DateRange<C extends Comparable> {
         return contains(value);
     }
 
+    /** Whether the ranges overlap or touch (Guava's isConnected), so that their intersection is defined. */
+    public boolean overlaps(DateRange<C> other) {
+        return (lower == null || other.upper == null || lower.compareTo(other.upper) <= 0)
+                && (other.lower == null || upper == null || other.lower.compareTo(upper) <= 0);
+    }
+
     /** The values in both ranges; the ranges must overlap. */
     public DateRange<C> intersection(DateRange<C> other) {
         C lo = lower;

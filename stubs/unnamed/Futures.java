@@ -63,6 +63,10 @@ public final class Futures {
         return future;
     }
 
+    public static <V> ListenableFuture<V> failedFuture(Throwable t) {
+        return immediateFailedFuture(t);
+    }
+
     public static <V> ListenableFuture<V> failed(Throwable t) {
         return immediateFailedFuture(t);
     }

@@ -22,6 +22,8 @@ public final class ImmutableSet<E> extends AbstractSet<E> implements ImmutableCo
     @SuppressWarnings("rawtypes")
     public static final ImmutableSet INSTANCE = a;
 
+    public static final ImmutableSet DEFAULT = a;
+
     private final Set<E> elements;
 
     private ImmutableSet(Set<E> elements) {

@@ -22,6 +22,10 @@ public final class Preconditions {
         return reference;
     }
 
+    public static <T> T u(T reference, Object message) {
+        return checkNotNull(reference, message);
+    }
+
     /** Checks the value a provides-method returned. */
     public static <T> T g(T reference) {
         return checkNotNull(reference, "Cannot return null from a non-@Nullable @Provides method");
@@ -38,6 +42,10 @@ public final class Preconditions {
         if (!expression) {
             throw new IllegalArgumentException(template.replaceFirst("%s", java.util.regex.Matcher.quoteReplacement(String.valueOf(value))));
         }
+    }
+
+    public static void a(boolean expression) {
+        checkArgument(expression);
     }
 
     public static void checkState(boolean expression) {

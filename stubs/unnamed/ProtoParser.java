@@ -25,6 +25,9 @@ public abstract class ProtoParser implements ProtoMessage {
     private static final Map<Class<?>, ProtoParser> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
     private static final Map<Class<?>, Field[]> FIELDS = new ConcurrentHashMap<>();
 
+    /** Whether the message was built; the builder copies it before the next write. */
+    private boolean frozen;
+
     /** The memoized hash code; 0 means not yet computed. */
     public int q;
 
@@ -73,6 +76,24 @@ public abstract class ProtoParser implements ProtoMessage {
 
     public static ProtoList mutableCopy(ProtoList list) {
         return r(list);
+    }
+
+    /** Returns a modifiable copy of a repeated bytes field. */
+    public static inm u(inm list) {
+        return new inm(list, true);
+    }
+
+    /** Returns a modifiable copy of a repeated int64 field. */
+    public static inl t(inl list) {
+        return new inl(list, true);
+    }
+
+    /**
+     * A message that writes its own wire form, for one whose fields the generic writer can't map
+     * to their numbers (a map field, a oneof keyed by field number, packed lists).
+     */
+    public interface WireFormat {
+        byte[] wireBytes();
     }
 
     /** The registered default instance of a message class, initializing the class first. */
@@ -165,7 +186,16 @@ public abstract class ProtoParser implements ProtoMessage {
         }
     }
 
+    public final boolean isMutable() {
+        return !frozen;
+    }
+
+    public static ProtoIntList mutableCopy(ProtoIntList list) {
+        return new ProtoIntList(list, true);
+    }
+
     final void makeImmutable() {
+        frozen = true;
         for (Field field : fieldsOf(getClass())) {
             Object value = get(field, this);
             if (value instanceof ProtoList) {
@@ -230,6 +260,10 @@ public abstract class ProtoParser implements ProtoMessage {
     }
 
     private void writeTo(ByteArrayOutputStream out) {
+        if (this instanceof WireFormat) {
+            out.writeBytes(((WireFormat) this).wireBytes());
+            return;
+        }
         Field[] fields = fieldsOf(getClass());
         for (int i = 0; i < fields.length; i++) {
             Object value = get(fields[i], this);

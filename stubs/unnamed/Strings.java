@@ -11,4 +11,9 @@ public final class Strings {
     public static String d(String string) {
         return string == null ? "" : string;
     }
+
+    /** Whether the string is null or empty. */
+    public static boolean c(String string) {
+        return string == null || string.isEmpty();
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -25,5 +26,10 @@ public final class bpf {
         } else {
             ((Parcelable) value).writeToParcel(parcel, 0);
         }
+    }
+
+    /** Writes a binder object, e.g. an iterator handed to the caller (null writes null). */
+    public static void e(Parcel parcel, IInterface value) {
+        parcel.writeStrongBinder(value == null ? null : value.asBinder());
     }
 }

@@ -307,4 +307,14 @@ public abstract class AbstractEventLogger {
     public final void logQueryFailed(String query, String message) {
         recordStudyEvent(query, message);
     }
+
+    /** An example store query started (event 39, as recordStudyName). */
+    public final void logQueryStarted(String query) {
+        recordStudyName(query);
+    }
+
+    /** Reading the next example of a query failed (event 40, as recordStudyPair). */
+    public final void logIteratorFailure(String query, String message) {
+        recordStudyPair(query, message);
+    }
 }

@@ -49,4 +49,24 @@ public final class CollectionQueryTracker {
   ListenableFuture recordQueryTime(QueryId query) {
     return executor.submit(new RecordQueryTimeCallable(this, query));
   }
+
+  /** Whether the query may start, as the example store asks: the same as checkNotYetRun. */
+  public final ListenableFuture evaluate(QueryId query) {
+    return checkNotYetRun(query);
+  }
+
+  /** Completes when the query may still run (checkNotYetRun), and fails when it may not. */
+  public final ListenableFuture checkEligibility(QueryId query) {
+    return Futures.transform(checkNotYetRun(query), eligible -> {
+      if (!(Boolean) eligible) {
+        throw new IllegalStateException("Query " + QueryId.format(query) + " has already run");
+      }
+      return null;
+    }, executor);
+  }
+
+  /** Records that the query ran, as the contribution result asks: the same as recordQueryTime. */
+  public final ListenableFuture markQueried(QueryId query) {
+    return recordQueryTime(query);
+  }
 }

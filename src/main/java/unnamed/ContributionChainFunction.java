@@ -24,7 +24,7 @@ public final class ContributionChainFunction implements iak {
             callableThatUpdatesLastContributionTimeMillis.getClass();
             return Futures.f(gccIdFuture, population -> callableThatUpdatesLastContributionTimeMillis.markQueried((QueryId) population), service.executor);
         }
-        return ibm.a;
+        return Futures.IMMEDIATE_VOID;
     }
 
     public ContributionChainFunction(ContributionTrackingResultHandlingService contributionTrackingResultHandlingService, ListenableFuture inputFuture, String str) {

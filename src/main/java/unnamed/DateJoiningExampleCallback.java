@@ -35,7 +35,7 @@ final class DateJoiningExampleCallback implements FutureCallback {
         Status status = new Status(8, message);
         long duration = request.a.a() - request.b;
         try {
-            bpd proxy = request.d;
+            BaseBinderProxy proxy = request.d;
             Parcel obtainAndWriteInterfaceToken = proxy.a();
             bpf.d(obtainAndWriteInterfaceToken, status);
             obtainAndWriteInterfaceToken.writeLong(duration);

@@ -10,11 +10,11 @@ import java.util.List;
 /**
  * Example store iterator that joins the features of several population sources into one example per day.
  */
-public final class DateJoiningExampleStoreIterator implements ewg {
+public final class DateJoiningExampleStoreIterator implements StartResult {
 
     public static final Logger logger = Logger.j("com/google/android/apps/cerebra/dunlin/federatedanalytics/DateJoiningExampleStoreIterator");
     private final ImmutableList collectors;
-    private final ibq executor;
+    private final DataSourceContext executor;
     private final DateRange range;
     private LocalDate currentDate;
     public final AbstractEventLogger statusReporter;
@@ -25,7 +25,7 @@ public final class DateJoiningExampleStoreIterator implements ewg {
      * @param collectors  A collection of {@link PopulationSource}.
      * @param collectionRange the range of dates to iterate over; iteration starts at its lower end.
      */
-    public DateJoiningExampleStoreIterator(ImmutableList collectors2, DateRange collectionRange, ibq executor2, AbstractEventLogger statusReporter2, String collectionName2) {
+    public DateJoiningExampleStoreIterator(ImmutableList collectors2, DateRange collectionRange, DataSourceContext executor2, AbstractEventLogger statusReporter2, String collectionName2) {
         this.collectors = collectors2;
         // Iteration starts at the lower end of the range.
         currentDate = (LocalDate) collectionRange.k();

@@ -15,6 +15,7 @@ import com.google.android.apps.cerebra.dunlin.sharing.SharingBroadcastReceiver;
 import com.google.android.apps.cerebra.dunlin.studymanagement.registry.AppUpgradeReceiver;
 
 import java.util.List;
+import java.util.Optional;
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -69,6 +70,18 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DependencyProvider executor;
     public final DependencyProvider listeningExecutorProvider;
     public final DependencyProvider federatedAnalyticsManagerProvider;
+    // Linking and FA services (linking): what the example store and contribution services, the
+    // Fitbit and Quest sign-ins are given, under the names they read. A test may swap the
+    // configuration store (its Quest account linker).
+    public final DependencyProvider populationsProvider;
+    public final DependencyProvider appContextProvider;
+    public final DependencyProvider unregistrarProvider;
+    public final DependencyProvider statsStoreProvider;
+    public final DependencyProvider reporterProvider;
+    public final DependencyProvider configSourceProvider;
+    private final DependencyProvider availabilitiesProvider;
+    private final DependencyProvider collectionQueryTrackerProvider;
+    public DependencyProvider configStoreProvider;
     // Studies tab and study pages (uilib): tells the person a study wasn't found.
     public final DependencyProvider studyNotFoundReporterProvider;
 
@@ -202,6 +215,21 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
             }
         };
         DependencyProvider faCollectionManagerProvider = new CollectionManagerFactory(faFeatureProvidersProvider, listeningExecutorProvider, faAvailabilitiesProvider, faUnregisterSchedulerProvider, faTrackerProvider, faCheckersProvider, eventLoggerProvider, clockProvider, firstLaunchFlagsProvider);
+        // Linking and FA services (linking).
+        this.populationsProvider = faFeatureProvidersProvider;
+        this.appContextProvider = listeningExecutorProvider;
+        this.unregistrarProvider = faUnregisterSchedulerProvider;
+        this.statsStoreProvider = faCheckersProvider;
+        this.reporterProvider = eventLoggerProvider;
+        this.configSourceProvider = firstLaunchFlagsProvider;
+        this.availabilitiesProvider = faAvailabilitiesProvider;
+        this.collectionQueryTrackerProvider = faTrackerProvider;
+        this.configStoreProvider = DoubleCheck.provider(new DependencyProvider() {
+            @Override
+            public Object get() {
+                return new ConfigStore(Optional.of(new QuestAccountLinker((ExecutorService) executorProvider.get())));
+            }
+        });
         this.federatedAnalyticsManagerProvider = DoubleCheck.provider(new FederatedAnalyticsManagerProvider(contextProvider, faCollectionManagerProvider, databaseProvider, listeningExecutorProvider, firstLaunchFlagsProvider, eventLoggerProvider, faTrackerProvider));
         // Studies tab and study pages (uilib).
         this.studyNotFoundReporterProvider = DoubleCheck.provider(new DependencyProvider() {
@@ -327,5 +355,14 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     @Override
     public DataSourceManager getDataSourceManager() {
         return (DataSourceManager) dataSourceManagerProvider.get();
+    }
+
+    // Linking and FA services (linking): the queries' availability and their tracker, made anew.
+    public final ListenableFuture createDataSourceFactory() {
+        return (ListenableFuture) availabilitiesProvider.get();
+    }
+
+    public final CollectionQueryTracker createClockSource() {
+        return (CollectionQueryTracker) collectionQueryTrackerProvider.get();
     }
 }

@@ -144,4 +144,25 @@ public interface FirstLaunchFlags {
     default ListenableFuture getFuture() {
         return isExperimentalMode();
     }
+
+    /** Whether FA debug mode is on (queries may run again), as the example store reads it: isDebugMode. */
+    default ListenableFuture loadSettings() {
+        return isDebugMode();
+    }
+
+    /** The same as loadSettings, answered at once: false until the flag's future is done. */
+    default Boolean getValue() {
+        ListenableFuture debugMode = isDebugMode();
+        return debugMode.isDone() && (Boolean) Futures.getUnchecked(debugMode);
+    }
+
+    /** Whether a contribution marks its query as run: when FA debug mode is off. */
+    default ListenableFuture readFlags() {
+        return Futures.transform(isDebugMode(), debugMode -> !(Boolean) debugMode, DirectExecutor.INSTANCE);
+    }
+
+    /** The prefix of the app's FA population names, as the contribution result reads it: getAnalyticsPath. */
+    default ListenableFuture readContributions() {
+        return getAnalyticsPath();
+    }
 }

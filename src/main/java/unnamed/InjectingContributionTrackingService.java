@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.apps.cerebra.dunlin.federatedanalytics.ContributionTrackingResultHandlingService;
 
 public abstract class InjectingContributionTrackingService extends BaseService implements ComponentProvider {
-    private volatile ComponentHolder injector;
+    private volatile ServiceComponentManager injector;
     private final Object lock = new Object();
 
     @Override
@@ -13,7 +13,7 @@ public abstract class InjectingContributionTrackingService extends BaseService i
         if (this.injector == null) {
             synchronized (this.lock) {
                 if (this.injector == null) {
-                    this.injector = new ComponentHolder(this);
+                    this.injector = new ServiceComponentManager(this);
                 }
             }
         }
@@ -26,10 +26,10 @@ public abstract class InjectingContributionTrackingService extends BaseService i
         // Valid only when this object is a ContributionTrackingResultHandlingService. Any other
         // subclass fails with ClassCastException.
         ContributionTrackingResultHandlingService service = (ContributionTrackingResultHandlingService) this;
-        AppComponentHolder appComponentHolder = (AppComponentHolder) component;
-        service.executor = (AppContext) appComponentHolder.component.appContextProvider.get();
+        DunlinServiceComponent appComponentHolder = (DunlinServiceComponent) component;
+        service.executor = (DataSourceContext) appComponentHolder.component.appContextProvider.get();
         service.contributionTracker = appComponentHolder.component.createClockSource();
-        service.dataStore = (ConfigSource) appComponentHolder.component.configSourceProvider.get();
+        service.dataStore = (FirstLaunchFlags) appComponentHolder.component.configSourceProvider.get();
         // Fields are injected first, so they are already set when the base lifecycle runs.
         super.onCreate();
     }

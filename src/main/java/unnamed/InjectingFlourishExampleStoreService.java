@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.apps.cerebra.dunlin.federatedanalytics.FlourishExampleStoreService;
 
 public abstract class InjectingFlourishExampleStoreService extends ManagedService implements ComponentProvider {
-    private volatile ComponentHolder injector;
+    private volatile ServiceComponentManager injector;
     private final Object lock = new Object();
 
     @Override
@@ -13,7 +13,7 @@ public abstract class InjectingFlourishExampleStoreService extends ManagedServic
         if (this.injector == null) {
             synchronized (this.lock) {
                 if (this.injector == null) {
-                    this.injector = new ComponentHolder(this);
+                    this.injector = new ServiceComponentManager(this);
                 }
             }
         }
@@ -26,9 +26,9 @@ public abstract class InjectingFlourishExampleStoreService extends ManagedServic
         // Valid only when this object is a FlourishExampleStoreService. Any other subclass fails
         // with ClassCastException.
         FlourishExampleStoreService service = (FlourishExampleStoreService) this;
-        AppComponent appComponent = ((AppComponentHolder) component).component;
-        service.exampleStore = CollectionManagerFactory.create((ImmutableMap) appComponent.populationsProvider.get(), (AppContext) appComponent.appContextProvider.get(), appComponent.createDataSourceFactory(), (Unregistrar) appComponent.unregistrarProvider.get(), appComponent.createClockSource(), appComponent.statsStoreProvider, (AbstractEventLogger) appComponent.reporterProvider.get(), (Clock) appComponent.clockProvider.get(),
-                (ConfigSource) appComponent.configSourceProvider.get());
+        DunlinAppComponent appComponent = ((DunlinServiceComponent) component).component;
+        service.exampleStore = CollectionManagerFactory.create((ImmutableMap) appComponent.populationsProvider.get(), (DataSourceContext) appComponent.appContextProvider.get(), appComponent.createDataSourceFactory(), (UnregisterJobScheduler) appComponent.unregistrarProvider.get(), appComponent.createClockSource(), appComponent.statsStoreProvider, (AbstractEventLogger) appComponent.reporterProvider.get(), (Clock) appComponent.clockProvider.get(),
+                (FirstLaunchFlags) appComponent.configSourceProvider.get());
         // The example store is built before the base onCreate runs, using dependencies fetched
         // fresh from the component.
         super.onCreate();

@@ -11,7 +11,7 @@ final class PopulationNameTrimmer implements Function {
         String str = (String) obj;
         // The prefix is removed only when neither string fails jxo.c and fullName starts with it.
         // For example, "abc/pop" with "abc/" parses "pop"; otherwise fullName is parsed whole.
-        if (!jxo.c(fullName2) && !jxo.c(str)) {
+        if (!Strings.c(fullName2) && !Strings.c(str)) {
             if (fullName2.startsWith(str)) {
                 fullName2 = fullName2.substring(str.length());
             }

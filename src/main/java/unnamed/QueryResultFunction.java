@@ -18,7 +18,7 @@ public final class QueryResultFunction implements AsyncFunction<StartResult, Sta
     // is trivial, so DirectExecutor is used.
     return Futures.transform(
         Futures.transformAsync(
-            FutureValues.of(manager.settings.getValue()),
+            Futures.of(manager.settings.getValue()),
             new ResolveQueryFunction(manager, query),
             manager.executor),
         new ConstantVoidFunction(collectionState),

@@ -35,7 +35,7 @@ public final class QueryStartCallback implements FutureCallback {
 
     @Override
     public final void b(Object examplesIterator) {
-        ewg iterator = (ewg) examplesIterator;
+        StartResult iterator = (StartResult) examplesIterator;
         ewt request = this.startQueryRequest;
         Preconditions.u(iterator, "iterator must not be null");
         // Elapsed time since request.b, read before the AIDL call so the call itself is not
@@ -43,7 +43,7 @@ public final class QueryStartCallback implements FutureCallback {
         long duration = request.a.a() - request.b;
         ewv wrappedIterator = new ewv(iterator, request.a);
         try {
-            bpd proxy = request.c;
+            BaseBinderProxy proxy = request.c;
             Parcel parcel = proxy.a();
             bpf.e(parcel, wrappedIterator);
             parcel.writeLong(duration);

@@ -8,6 +8,12 @@ public final class Status {
     /** The status message; null when the status has none. */
     public final String statusMessage;
 
+    /** Success, and an internal error (code 8), under the names the callers use. */
+    public static final Status RESULT_SUCCESS = new Status(0);
+    public static final Status a = RESULT_SUCCESS;
+    public static final Status RESULT_INTERNAL_ERROR = new Status(8);
+    public static final Status c = RESULT_INTERNAL_ERROR;
+
     public Status(int statusCode) {
         this(statusCode, null);
     }

@@ -14,7 +14,7 @@ import unnamed.FirstLaunchFlags;
 import unnamed.Futures;
 import unnamed.InjectingContributionTrackingService;
 import unnamed.Logger;
-import unnamed.ResultCallback;
+import unnamed.ewo;
 
 /** Handles the results of in-app training runs. */
 public class ContributionTrackingResultHandlingService
@@ -32,13 +32,13 @@ public class ContributionTrackingResultHandlingService
       InAppTrainerOptions options,
       boolean shouldContinue,
       List attestationRecords,
-      ResultCallback callback) {
+      ewo callback) {
 
     if (shouldContinue && !attestationRecords.isEmpty()) {
       ListenableFuture flagsFuture = dataStore.readFlags();
       ListenableFuture contributionsFuture = dataStore.readContributions();
       String population = options.populationName;
-      Futures.addCallback(Futures.transform(Futures.from(flagsFuture),
+      Futures.addCallback(Futures.transformAsync(Futures.from(flagsFuture),
               new ContributionChainFunction(this, contributionsFuture, population),
               executor),
               new ContributionCallback(callback, population),

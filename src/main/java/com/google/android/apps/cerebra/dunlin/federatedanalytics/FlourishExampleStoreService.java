@@ -6,7 +6,7 @@ import unnamed.InjectingFlourishExampleStoreService;
 import unnamed.QueryId;
 import unnamed.QueryResultFunction;
 import unnamed.QueryStartCallback;
-import unnamed.ResponseHandler;
+import unnamed.ewt;
 import unnamed.StartQueryFunction;
 
 public class FlourishExampleStoreService extends InjectingFlourishExampleStoreService {
@@ -14,7 +14,7 @@ public class FlourishExampleStoreService extends InjectingFlourishExampleStoreSe
   public CollectionManager exampleStore;
 
   @Override
-  public final void handleRequest(String collection, ResponseHandler handler) {
+  public final void handleRequest(String collection, ewt handler) {
     CollectionManager store = exampleStore;
 
     // Collection names must start with '/'.
@@ -26,7 +26,7 @@ public class FlourishExampleStoreService extends InjectingFlourishExampleStoreSe
     }
 
     QueryId queryId = QueryId.parse(collection.substring(1));
-    Futures.addCallback(Futures.transform(Futures.transform(
+    Futures.addCallback(Futures.transformAsync(Futures.transformAsync(
         Futures.from(store.eligibility.evaluate(queryId)),
         new StartQueryFunction(store, queryId),
         store.executor),

@@ -27,24 +27,24 @@ import unnamed.CollectionUtils;
 import unnamed.ConfigStore;
 import unnamed.FlowTypes;
 import unnamed.ImmutableSet;
-import unnamed.FrozenSets;
-import unnamed.FutureUtils;
+import unnamed.ImmutableSet;
+import unnamed.Futures;
 import unnamed.GalIntentCallback;
 import unnamed.GalResultCallback;
 import unnamed.LinkingIntentFunction;
 import unnamed.LinkingOptionsProto;
 import unnamed.LinkingRequestProto;
 import unnamed.Logger;
-import unnamed.MessageBase;
+import unnamed.ProtoParser;
 import unnamed.MessageBuilder;
 import unnamed.MessageLists;
-import unnamed.PendingResult;
+import unnamed.ListenableFuture;
 import unnamed.ProtoIntList;
 import unnamed.ProtoList;
 import unnamed.QuestAccountLinker;
 import unnamed.RequestBuilderFunction;
-import unnamed.ResultLauncher;
-import unnamed.SameThreadExecutor;
+import unnamed.ActivityLauncher;
+import unnamed.DirectExecutor;
 import unnamed.ServiceFeature;
 import unnamed.ServiceFeatureProto;
 import unnamed.StartActivityForResultContract;
@@ -77,7 +77,7 @@ public class QuestAuthActivity extends BaseActivity {
 
     // Registered on every creation, including restores, so a result returning after recreation
     // still reaches a callback; only the launch below is skipped on restore.
-    ResultLauncher galResultLauncher =
+    ActivityLauncher galResultLauncher =
         registerForActivityResult(
             new StartActivityForResultContract(), new GalResultCallback(this, 0));
     LOGGER
@@ -100,7 +100,7 @@ public class QuestAuthActivity extends BaseActivity {
    * future to GalIntentCallback on executor. Finishes at once with result code 4 when no Quest
    * linker is configured, or 2 when the intent carries no account.
    */
-  private void launchGalActivity(ResultLauncher galResultLauncher) {
+  private void launchGalActivity(ActivityLauncher galResultLauncher) {
     Optional<QuestAccountLinker> linkerOptional = configStore.getQuestAccountLinker();
     if (linkerOptional.isEmpty()) {
       setResult(4);
@@ -123,13 +123,13 @@ public class QuestAuthActivity extends BaseActivity {
     QuestAccountLinker linker = linkerOptional.get();
     Account account = accountOptional.get();
 
-    PendingResult intentFuture;
+    ListenableFuture intentFuture;
     try {
       AccountLinkingClient client =
           AccountLinking.getClient(this, QuestAccountLinker.clientConfig(this));
       // Only AccountLinkingException is caught below; the IllegalStateException and
       // IllegalArgumentException thrown in this block propagate out of onCreate.
-      ImmutableSet googleScopes = ImmutableSet.copyOf(FrozenSets.DEFAULT);
+      ImmutableSet googleScopes = ImmutableSet.copyOf(ImmutableSet.DEFAULT);
       ImmutableSet linkerScopes = QuestAccountLinker.questScopes;
       // A null linker scope set is passed through as null rather than as an empty set.
       ImmutableSet questScopes = linkerScopes == null ? null : ImmutableSet.copyOf(linkerScopes);
@@ -190,7 +190,7 @@ public class QuestAuthActivity extends BaseActivity {
       // A repeated field can be an unmodifiable list, so it is swapped for a mutable copy before
       // elements are added.
       if (!scopeField.isModifiable()) {
-        message.scopes = MessageBase.mutableCopy(scopeField);
+        message.scopes = ProtoParser.mutableCopy(scopeField);
       }
       MessageLists.addAll(scopeList, message.scopes);
 
@@ -200,7 +200,7 @@ public class QuestAuthActivity extends BaseActivity {
       message = (LinkingRequestProto) builder.instance;
       ProtoIntList featureField = message.features;
       if (!featureField.isModifiable()) {
-        message.features = MessageBase.mutableCopy(featureField);
+        message.features = ProtoParser.mutableCopy(featureField);
       }
       for (ServiceFeatureProto featureProto : featureList) {
         message.features.addInt(featureProto.getNumber());
@@ -235,7 +235,7 @@ public class QuestAuthActivity extends BaseActivity {
           Futures.transform(
               api.request(linkedAccount, new RequestBuilderFunction(builder, 5)),
               new LinkingIntentFunction(request, requestId, (AccountLinkingClientImpl) client),
-              SameThreadExecutor.INSTANCE);
+              DirectExecutor.INSTANCE);
       intentFuture.addListener(new ClientListener(client, 3), linker.executor);
     } catch (AccountLinkingException e) {
       QuestAccountLinker.LOGGER
@@ -244,9 +244,9 @@ public class QuestAuthActivity extends BaseActivity {
           .log("Error creating account linking intent.");
       // A linking failure becomes a failed future, so success and failure both reach
       // GalIntentCallback through one path.
-      intentFuture = FutureUtils.failedFuture(e);
+      intentFuture = Futures.failedFuture(e);
     }
-    FutureUtils.addCallback(
+    Futures.addCallback(
         intentFuture, new GalIntentCallback(this, galResultLauncher, 0), executor);
   }
 
