@@ -70,8 +70,8 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DependencyProvider executor;
     public final DependencyProvider listeningExecutorProvider;
     public final DependencyProvider federatedAnalyticsManagerProvider;
-    // Linking and FA services (linking): what the example store and contribution services, the
-    // Fitbit and Quest sign-ins are given, under the names they read. A test may swap the
+    // Linking and FA services (linking): what the example store and contribution services and
+    // the Quest sign-in are given, under the names they read. A test may swap the
     // configuration store (its Quest account linker).
     public final DependencyProvider populationsProvider;
     public final DependencyProvider appContextProvider;
