@@ -22,6 +22,8 @@ public class ImmutableSet<E> extends AbstractSet<E> implements ImmutableCollecti
     @SuppressWarnings("rawtypes")
     public static final ImmutableSet INSTANCE = a;
 
+    public static final ImmutableSet DEFAULT = a;
+
     private final Set<E> elements;
 
     ImmutableSet(Set<E> elements) {

@@ -49,6 +49,10 @@ public final class Preconditions {
         }
     }
 
+    public static void a(boolean expression) {
+        checkArgument(expression);
+    }
+
     public static void checkState(boolean expression) {
         if (!expression) {
             throw new IllegalStateException();

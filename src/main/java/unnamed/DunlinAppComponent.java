@@ -17,6 +17,7 @@ import com.google.android.apps.cerebra.dunlin.studymanagement.registry.AppUpgrad
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.Optional;
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -71,6 +72,18 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DependencyProvider executor;
     public final DependencyProvider listeningExecutorProvider;
     public final DependencyProvider federatedAnalyticsManagerProvider;
+    // Linking and FA services (linking): what the example store and contribution services and
+    // the Quest sign-in are given, under the names they read. A test may swap the
+    // configuration store (its Quest account linker).
+    public final DependencyProvider populationsProvider;
+    public final DependencyProvider appContextProvider;
+    public final DependencyProvider unregistrarProvider;
+    public final DependencyProvider statsStoreProvider;
+    public final DependencyProvider reporterProvider;
+    public final DependencyProvider configSourceProvider;
+    private final DependencyProvider availabilitiesProvider;
+    private final DependencyProvider collectionQueryTrackerProvider;
+    public DependencyProvider configStoreProvider;
     // Studies tab and study pages (uilib): tells the person a study wasn't found.
     public final DependencyProvider studyNotFoundReporterProvider;
     // Uploads: the study accounts, the upload queue and its users, each study's upload state, and the
@@ -235,6 +248,21 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
             }
         };
         DependencyProvider faCollectionManagerProvider = new CollectionManagerFactory(faFeatureProvidersProvider, listeningExecutorProvider, faAvailabilitiesProvider, faUnregisterSchedulerProvider, faTrackerProvider, faCheckersProvider, eventLoggerProvider, clockProvider, firstLaunchFlagsProvider);
+        // Linking and FA services (linking).
+        this.populationsProvider = faFeatureProvidersProvider;
+        this.appContextProvider = listeningExecutorProvider;
+        this.unregistrarProvider = faUnregisterSchedulerProvider;
+        this.statsStoreProvider = faCheckersProvider;
+        this.reporterProvider = eventLoggerProvider;
+        this.configSourceProvider = firstLaunchFlagsProvider;
+        this.availabilitiesProvider = faAvailabilitiesProvider;
+        this.collectionQueryTrackerProvider = faTrackerProvider;
+        this.configStoreProvider = DoubleCheck.provider(new DependencyProvider() {
+            @Override
+            public Object get() {
+                return new ConfigStore(context, Optional.of(new QuestAccountLinker((ExecutorService) executorProvider.get())));
+            }
+        });
         this.federatedAnalyticsManagerProvider = DoubleCheck.provider(new FederatedAnalyticsManagerProvider(contextProvider, faCollectionManagerProvider, databaseProvider, listeningExecutorProvider, firstLaunchFlagsProvider, eventLoggerProvider, faTrackerProvider));
         // Studies tab and study pages (uilib).
         this.studyNotFoundReporterProvider = DoubleCheck.provider(new DependencyProvider() {
@@ -423,7 +451,7 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
 
     @Override
     public ConfigStore configStore() {
-        return new ConfigStore(applicationContextModule.a);
+        return (ConfigStore) configStoreProvider.get();
     }
 
     @Override
@@ -479,5 +507,14 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     // Study settings and withdrawal (studysettings): records the withdrawal of consent.
     public ConsentAuditRecorder getConsentAuditRecorder() {
         return (ConsentAuditRecorder) consentAuditRecorderProvider.get();
+    }
+
+    // Linking and FA services (linking): the queries' availability and their tracker, made anew.
+    public final ListenableFuture createDataSourceFactory() {
+        return (ListenableFuture) availabilitiesProvider.get();
+    }
+
+    public final CollectionQueryTracker createClockSource() {
+        return (CollectionQueryTracker) collectionQueryTrackerProvider.get();
     }
 }
