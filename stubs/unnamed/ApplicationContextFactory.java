@@ -26,4 +26,8 @@ public final class ApplicationContextFactory implements DependencyProvider {
     public final Context getContext() {
         return context;
     }
+
+    public final Context provide() {
+        return context;
+    }
 }

@@ -60,7 +60,19 @@ public final class ColumnInfo {
                 && notNull == that.notNull
                 && primaryKeyPosition == that.primaryKeyPosition
                 && affinity(type).equals(affinity(that.type))
-                && java.util.Objects.equals(defaultValue, that.defaultValue);
+                && defaultsMatch(that);
+    }
+
+    /**
+     * A default is checked against the file only where the entity declares one: a column added by
+     * a migration needs a default in SQLite that the entity does not name.
+     */
+    private boolean defaultsMatch(ColumnInfo that) {
+        if (createdFrom != that.createdFrom) {
+            String declared = createdFrom == 1 ? defaultValue : that.defaultValue;
+            return declared == null || java.util.Objects.equals(defaultValue, that.defaultValue);
+        }
+        return java.util.Objects.equals(defaultValue, that.defaultValue);
     }
 
     @Override

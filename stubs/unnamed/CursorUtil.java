@@ -3,10 +3,11 @@ package unnamed;
 import android.database.Cursor;
 
 /**
- * Stand-in for the Room runtime's cursor helpers that the DAOs call.
+ * Stand-in for the Room runtime's cursor helpers that the DAOs call. Versions of the generated
+ * code also name the database callback so (RoomDatabase#callbacks): an instance is one.
  */
-public final class CursorUtil {
-    private CursorUtil() {
+public class CursorUtil extends RoomDatabase.Callback {
+    protected CursorUtil() {
     }
 
     /** The index of the named column; throws IllegalArgumentException when the cursor lacks it. */

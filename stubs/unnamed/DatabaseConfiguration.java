@@ -14,6 +14,11 @@ public final class DatabaseConfiguration {
     public final Context context;
     public final String name;
     public final SupportOpenHelper.Factory openHelperFactory = new SupportOpenHelper.Factory();
+    /** The helper factory, context and file name under the names other versions read. */
+    public final SupportOpenHelper.Factory sqliteOpenHelperFactory = openHelperFactory;
+    public final SupportOpenHelper.Factory a = openHelperFactory;
+    public final Context b;
+    public final String c;
     public final List<DatabaseMigration> migrations;
     /** Whether a file of a newer version than the code is dropped and built anew. */
     public final boolean destructiveOnDowngrade;
@@ -22,6 +27,8 @@ public final class DatabaseConfiguration {
             boolean destructiveOnDowngrade) {
         this.context = context;
         this.name = name;
+        this.b = context;
+        this.c = name;
         this.migrations = migrations;
         this.destructiveOnDowngrade = destructiveOnDowngrade;
     }

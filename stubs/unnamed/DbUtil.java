@@ -33,4 +33,8 @@ public final class DbUtil {
       db.execSQL("DROP TRIGGER IF EXISTS " + str);
     }
   }
+
+  public static void j(SupportDatabase db) {
+    dropFtsSyncTriggers(db);
+  }
 }

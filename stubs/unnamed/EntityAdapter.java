@@ -17,6 +17,11 @@ public abstract class EntityAdapter {
 
     /** The SQL of this statement, with ? for each parameter. */
     public String createQuery() {
+        return getSql();
+    }
+
+    /** The SQL under the name that other versions of the code override instead. */
+    public String getSql() {
         return a();
     }
 

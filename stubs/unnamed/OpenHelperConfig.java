@@ -20,4 +20,8 @@ public final class OpenHelperConfig {
     public static OpenHelperConfigBuilder builder(Context context) {
         return new OpenHelperConfigBuilder(context);
     }
+
+    public static OpenHelperConfigBuilder a(Context context) {
+        return builder(context);
+    }
 }

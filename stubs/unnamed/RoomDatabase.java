@@ -29,8 +29,11 @@ public abstract class RoomDatabase {
         }
     }
 
-    /** The callbacks registered for this database; null when there are none. */
-    public List<Callback> callbacks;
+    /**
+     * The callbacks registered for this database; null when there are none. Versions of the
+     * generated code read them as CursorUtil, the runtime class that they name so.
+     */
+    public List<CursorUtil> callbacks;
 
     /** The open database as the schema hooks see it; set when the file is opened. */
     public SupportDatabase supportDatabase;
@@ -103,15 +106,30 @@ public abstract class RoomDatabase {
 
     /** The helper that opens the file of a generated database. */
     protected SupportOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        return b(config);
+    }
+
+    /** createOpenHelper under the scrambled name that some versions of the code override. */
+    protected SupportOpenHelper b(DatabaseConfiguration config) {
         throw new UnsupportedOperationException(getClass().getName() + " is opened by its constructor");
     }
 
     protected InvalidationTracker createInvalidationTracker() {
+        return c();
+    }
+
+    /** createInvalidationTracker under the scrambled name that some versions override. */
+    protected InvalidationTracker c() {
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0));
     }
 
     /** The type converters each DAO needs; the generated code lists none. */
     protected Map getRequiredTypeConverters() {
+        return d();
+    }
+
+    /** getRequiredTypeConverters under the scrambled name that some versions override. */
+    protected Map d() {
         return Collections.emptyMap();
     }
 
@@ -127,6 +145,14 @@ public abstract class RoomDatabase {
     }
 
     public final void n(SupportDatabase db) {
+        init(db);
+    }
+
+    public final void initInternal(SupportDatabase db) {
+        init(db);
+    }
+
+    public final void internalInit(SupportDatabase db) {
         init(db);
     }
 

@@ -32,6 +32,15 @@ public abstract class SchemaCallback {
 
     /** Compares the tables found in the file with the schema the entities expect. */
     public ValidationResult onValidateSchema(SupportDatabase db) {
+        return validateMigration(db);
+    }
+
+    /** onValidateSchema under the names that other versions of the code override. */
+    public ValidationResult validateMigration(SupportDatabase db) {
+        return validateSchema(db);
+    }
+
+    public ValidationResult validateSchema(SupportDatabase db) {
         return e(db);
     }
 

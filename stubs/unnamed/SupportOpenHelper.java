@@ -15,6 +15,10 @@ public final class SupportOpenHelper extends SQLiteOpenHelper {
         public SupportOpenHelper create(OpenHelperConfig config) {
             return new SupportOpenHelper(config);
         }
+
+        public SupportOpenHelper a(OpenHelperConfig config) {
+            return create(config);
+        }
     }
 
     SupportOpenHelper(OpenHelperConfig config) {

@@ -75,30 +75,30 @@ public final class ExampleDatabaseOpenCallback extends SchemaCallback {
   }
 
   @Override
-  public final SchemaValidation validateMigration(SupportDatabase db) {
+  public final ValidationResult validateMigration(SupportDatabase db) {
     HashMap columns = new HashMap(6);
     // These specs mirror the CREATE TABLE statement above. id is the only primary-key column, at
     // position 1, and timestamp is the only nullable column. Any change made in one place must be
     // made in the other, or validation fails.
-    columns.put("id", new ColumnSpec("id", "INTEGER", true, 1, null, 1));
-    columns.put("timestamp", new ColumnSpec("timestamp", "INTEGER", false, 0, null, 1));
+    columns.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
+    columns.put("timestamp", new ColumnInfo("timestamp", "INTEGER", false, 0, null, 1));
     columns.put("firstLocationLatitude",
-        new ColumnSpec("firstLocationLatitude", "REAL", true, 0, null, 1));
+        new ColumnInfo("firstLocationLatitude", "REAL", true, 0, null, 1));
     columns.put("firstLocationLongitude",
-        new ColumnSpec("firstLocationLongitude", "REAL", true, 0, null, 1));
+        new ColumnInfo("firstLocationLongitude", "REAL", true, 0, null, 1));
     columns.put("secondLocationLatitude",
-        new ColumnSpec("secondLocationLatitude", "REAL", true, 0, null, 1));
+        new ColumnInfo("secondLocationLatitude", "REAL", true, 0, null, 1));
     columns.put("secondLocationLongitude",
-        new ColumnSpec("secondLocationLongitude", "REAL", true, 0, null, 1));
+        new ColumnInfo("secondLocationLongitude", "REAL", true, 0, null, 1));
     HashSet foreignKeys = new HashSet(0);
     HashSet indices = new HashSet(0);
-    TableSpec expected = new TableSpec("FarthestLocationsEntity", columns, foreignKeys, indices);
+    TableInfo expected = new TableInfo("FarthestLocationsEntity", columns, foreignKeys, indices);
     // The expected table is compared against the one actually on disk. No foreign keys or indices
     // are expected.
-    TableSpec found = TableSpec.read(db, "FarthestLocationsEntity");
-    SchemaValidation result;
+    TableInfo found = TableInfo.read(db, "FarthestLocationsEntity");
+    ValidationResult result;
     if (expected.equals(found)) {
-      result = new SchemaValidation(true, null);
+      result = new ValidationResult(true, null);
     } else {
       String expectedText = String.valueOf(expected);
       String foundText = String.valueOf(found);
@@ -108,7 +108,7 @@ public final class ExampleDatabaseOpenCallback extends SchemaCallback {
               + "\n Expected:\n").append(expectedText).append("\n Found:\n").append(foundText)
           .toString();
       // On a mismatch, the message lists both the expected and the found table specs.
-      result = new SchemaValidation(false, formatted);
+      result = new ValidationResult(false, formatted);
     }
     return result;
   }

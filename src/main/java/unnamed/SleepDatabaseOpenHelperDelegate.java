@@ -10,7 +10,7 @@ import java.util.HashSet;
  * Schema callbacks for the sleep database at version 4: create, drop, open and validate. The table
  * definitions in c(), the checks in e() and the stored identity hash must all change together.
  */
-public final class SleepDatabaseOpenHelperDelegate extends bc {
+public final class SleepDatabaseOpenHelperDelegate extends SchemaCallback {
 
   final SleepDatabase_Impl database;
 
@@ -73,7 +73,7 @@ public final class SleepDatabaseOpenHelperDelegate extends bc {
 
   @Override
   public void f(SupportDatabase _db) {
-    db.j(_db);
+    DbUtil.j(_db);
   }
 
   @Override
@@ -81,43 +81,43 @@ public final class SleepDatabaseOpenHelperDelegate extends bc {
     // Compares each expected table with what is on disk and reports the first mismatch, with both
     // descriptions. In each column entry, the third argument mirrors NOT NULL and the fourth is 1
     // only for the primary key column.
-    final HashMap<String, bq> _columnsSleepSampleEntity = new HashMap<String, bq>(5);
-    _columnsSleepSampleEntity.put("timestamp", new bq("timestamp", "INTEGER", false, 0, null, 1));
-    _columnsSleepSampleEntity.put("sampleTime", new bq("sampleTime", "INTEGER", false, 1, null, 1));
-    _columnsSleepSampleEntity.put("sleepProbability", new bq("sleepProbability", "REAL", true, 0, null, 1));
-    _columnsSleepSampleEntity.put("cycleTransitionCorrelation", new bq("cycleTransitionCorrelation", "REAL", true, 0, null, 1));
-    _columnsSleepSampleEntity.put("flags", new bq("flags", "INTEGER", true, 0, null, 1));
+    final HashMap<String, ColumnInfo> _columnsSleepSampleEntity = new HashMap<String, ColumnInfo>(5);
+    _columnsSleepSampleEntity.put("timestamp", new ColumnInfo("timestamp", "INTEGER", false, 0, null, 1));
+    _columnsSleepSampleEntity.put("sampleTime", new ColumnInfo("sampleTime", "INTEGER", false, 1, null, 1));
+    _columnsSleepSampleEntity.put("sleepProbability", new ColumnInfo("sleepProbability", "REAL", true, 0, null, 1));
+    _columnsSleepSampleEntity.put("cycleTransitionCorrelation", new ColumnInfo("cycleTransitionCorrelation", "REAL", true, 0, null, 1));
+    _columnsSleepSampleEntity.put("flags", new ColumnInfo("flags", "INTEGER", true, 0, null, 1));
     final HashSet _foreignKeysSleepSampleEntity = new HashSet(0);
-    final HashSet<bt> _indicesSleepSampleEntity = new HashSet<bt>(2);
-    _indicesSleepSampleEntity.add(new bt("index_SleepSampleEntity_sampleTime", false, Arrays.asList("sampleTime")));
-    _indicesSleepSampleEntity.add(new bt("index_SleepSampleEntity_flags", false, Arrays.asList("flags")));
-    final bu _infoSleepSampleEntity = new bu("SleepSampleEntity", _columnsSleepSampleEntity, _foreignKeysSleepSampleEntity, _indicesSleepSampleEntity);
-    final bu _existingSleepSampleEntity = bu.a(_db, "SleepSampleEntity");
+    final HashSet<DatabaseIndex> _indicesSleepSampleEntity = new HashSet<DatabaseIndex>(2);
+    _indicesSleepSampleEntity.add(new DatabaseIndex("index_SleepSampleEntity_sampleTime", false, Arrays.asList("sampleTime")));
+    _indicesSleepSampleEntity.add(new DatabaseIndex("index_SleepSampleEntity_flags", false, Arrays.asList("flags")));
+    final TableInfo _infoSleepSampleEntity = new TableInfo("SleepSampleEntity", _columnsSleepSampleEntity, _foreignKeysSleepSampleEntity, _indicesSleepSampleEntity);
+    final TableInfo _existingSleepSampleEntity = TableInfo.a(_db, "SleepSampleEntity");
     // Returning here skips the TypingSessionEntity check.
     if (!_infoSleepSampleEntity.equals(_existingSleepSampleEntity)) {
       return new ValidationResult(false, "SleepSampleEntity(com.google.android.apps.cerebra.dunlin.studies.sleep.db.SleepSampleEntity).\n"
               + " Expected:\n" + _infoSleepSampleEntity + "\n"
               + " Found:\n" + _existingSleepSampleEntity);
     }
-    final HashMap<String, bq> _columnsTypingSessionEntity = new HashMap<String, bq>(12);
-    _columnsTypingSessionEntity.put("id", new bq("id", "INTEGER", true, 1, null, 1));
-    _columnsTypingSessionEntity.put("timestamp", new bq("timestamp", "INTEGER", false, 0, null, 1));
-    _columnsTypingSessionEntity.put("version", new bq("version", "INTEGER", true, 0, null, 1));
-    _columnsTypingSessionEntity.put("eventTimestamp", new bq("eventTimestamp", "INTEGER", false, 0, null, 1));
-    _columnsTypingSessionEntity.put("duration", new bq("duration", "INTEGER", false, 0, null, 1));
-    _columnsTypingSessionEntity.put("typingEventCount", new bq("typingEventCount", "INTEGER", true, 0, null, 1));
-    _columnsTypingSessionEntity.put("charsAdded", new bq("charsAdded", "INTEGER", true, 0, null, 1));
-    _columnsTypingSessionEntity.put("charsRemoved", new bq("charsRemoved", "INTEGER", true, 0, null, 1));
-    _columnsTypingSessionEntity.put("deletionsAfterInsertions", new bq("deletionsAfterInsertions", "INTEGER", true, 0, null, 1));
-    _columnsTypingSessionEntity.put("averageIntervalBetweenEvents", new bq("averageIntervalBetweenEvents", "INTEGER", false, 0, null, 1));
-    _columnsTypingSessionEntity.put("combinedScore", new bq("combinedScore", "REAL", true, 0, null, 1));
+    final HashMap<String, ColumnInfo> _columnsTypingSessionEntity = new HashMap<String, ColumnInfo>(12);
+    _columnsTypingSessionEntity.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
+    _columnsTypingSessionEntity.put("timestamp", new ColumnInfo("timestamp", "INTEGER", false, 0, null, 1));
+    _columnsTypingSessionEntity.put("version", new ColumnInfo("version", "INTEGER", true, 0, null, 1));
+    _columnsTypingSessionEntity.put("eventTimestamp", new ColumnInfo("eventTimestamp", "INTEGER", false, 0, null, 1));
+    _columnsTypingSessionEntity.put("duration", new ColumnInfo("duration", "INTEGER", false, 0, null, 1));
+    _columnsTypingSessionEntity.put("typingEventCount", new ColumnInfo("typingEventCount", "INTEGER", true, 0, null, 1));
+    _columnsTypingSessionEntity.put("charsAdded", new ColumnInfo("charsAdded", "INTEGER", true, 0, null, 1));
+    _columnsTypingSessionEntity.put("charsRemoved", new ColumnInfo("charsRemoved", "INTEGER", true, 0, null, 1));
+    _columnsTypingSessionEntity.put("deletionsAfterInsertions", new ColumnInfo("deletionsAfterInsertions", "INTEGER", true, 0, null, 1));
+    _columnsTypingSessionEntity.put("averageIntervalBetweenEvents", new ColumnInfo("averageIntervalBetweenEvents", "INTEGER", false, 0, null, 1));
+    _columnsTypingSessionEntity.put("combinedScore", new ColumnInfo("combinedScore", "REAL", true, 0, null, 1));
     // Nullable, to match the column added by the migration from 2 to 3.
-    _columnsTypingSessionEntity.put("timezone", new bq("timezone", "TEXT", false, 0, null, 1));
+    _columnsTypingSessionEntity.put("timezone", new ColumnInfo("timezone", "TEXT", false, 0, null, 1));
     final HashSet _foreignKeysTypingSessionEntity = new HashSet(0);
-    final HashSet<bt> _indicesTypingSessionEntity = new HashSet<bt>(1);
-    _indicesTypingSessionEntity.add(new bt("index_TypingSessionEntity_eventTimestamp", false, Arrays.asList("eventTimestamp")));
-    final bu _infoTypingSessionEntity = new bu("TypingSessionEntity", _columnsTypingSessionEntity, _foreignKeysTypingSessionEntity, _indicesTypingSessionEntity);
-    final bu _existingTypingSessionEntity = bu.a(_db, "TypingSessionEntity");
+    final HashSet<DatabaseIndex> _indicesTypingSessionEntity = new HashSet<DatabaseIndex>(1);
+    _indicesTypingSessionEntity.add(new DatabaseIndex("index_TypingSessionEntity_eventTimestamp", false, Arrays.asList("eventTimestamp")));
+    final TableInfo _infoTypingSessionEntity = new TableInfo("TypingSessionEntity", _columnsTypingSessionEntity, _foreignKeysTypingSessionEntity, _indicesTypingSessionEntity);
+    final TableInfo _existingTypingSessionEntity = TableInfo.a(_db, "TypingSessionEntity");
     if (!_infoTypingSessionEntity.equals(_existingTypingSessionEntity)) {
       return new ValidationResult(false, "TypingSessionEntity(com.google.android.apps.cerebra.dunlin.studies.sleep.db.TypingSessionEntity).\n"
               + " Expected:\n" + _infoTypingSessionEntity + "\n"

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Data access implementation for the TypingSessionEntity table. */
-public final class TypingSessionDao implements TypingSessionDataAccess {
+public final class TypingSessionDao implements SleepDao {
 
   /**
    * This is the database that every statement of this DAO is created against.

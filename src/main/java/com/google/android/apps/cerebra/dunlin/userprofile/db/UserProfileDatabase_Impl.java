@@ -4,11 +4,11 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.OpenHelperConfiguration;
-import unnamed.OpenHelperBuilder;
-import unnamed.OpenHelperFactory;
-import unnamed.OpenHelper;
-import unnamed.DatabaseConfig;
+import unnamed.RoomOpenHelper;
+import unnamed.OpenHelperConfigBuilder;
+import unnamed.OpenHelperConfig;
+import unnamed.SupportOpenHelper;
+import unnamed.DatabaseConfiguration;
 import unnamed.InvalidationTracker;
 import unnamed.BirthYearDao;
 import unnamed.SexDao;
@@ -18,16 +18,16 @@ public final class UserProfileDatabase_Impl extends UserProfileDatabase {
 
     
     @Override
-    protected final OpenHelper createOpenHelper(DatabaseConfig configuration) {
+    protected final SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The open callback receives this database and the two fixed hash strings, unchanged.
-        OpenHelperConfiguration _openCallback = new OpenHelperConfiguration(configuration,
+        RoomOpenHelper _openCallback = new RoomOpenHelper(configuration,
                 new UserProfileDatabaseCallback(this), "d94a096997fb349fe43b8e1ea657fcf2",
                 "ff52053b2a6ff3d930db217dee9737d2");
         // Both the builder and the final helper use the context and name from configuration.
-        OpenHelperBuilder _builder = OpenHelperFactory.builder(configuration.context);
+        OpenHelperConfigBuilder _builder = OpenHelperConfig.builder(configuration.context);
         _builder.name = configuration.name;
         _builder.callback = _openCallback;
-        final OpenHelperFactory _sqliteConfig = _builder.build();
+        final OpenHelperConfig _sqliteConfig = _builder.build();
         return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 

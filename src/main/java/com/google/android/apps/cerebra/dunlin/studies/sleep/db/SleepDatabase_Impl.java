@@ -10,12 +10,12 @@ import unnamed.SleepDao;
 import unnamed.SleepDatabaseOpenHelperDelegate;
 import unnamed.SleepSampleDao;
 import unnamed.TypingSessionDao;
-import unnamed.akq;
-import unnamed.akr;
-import unnamed.aks;
-import unnamed.aku;
-import unnamed.ap;
-import unnamed.ay;
+import unnamed.RoomOpenHelper;
+import unnamed.OpenHelperConfigBuilder;
+import unnamed.OpenHelperConfig;
+import unnamed.SupportOpenHelper;
+import unnamed.DatabaseConfiguration;
+import unnamed.InvalidationTracker;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SleepDatabase_Impl extends SleepDatabase {
@@ -24,22 +24,22 @@ public final class SleepDatabase_Impl extends SleepDatabase {
   private volatile SleepDao _sleepDao;
 
   @Override
-  protected final aku b(ap configuration) {
-    final akq _openCallback = new akq(
+  protected final SupportOpenHelper b(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(
         configuration, new SleepDatabaseOpenHelperDelegate(this), "e957e2f4a4aee2ed7a2ee7c6178899d7", "4fd9be75f753f2931d009b8980a94f3c");
-    final akr _sqliteConfigBuilder = aks.a(configuration.b);
+    final OpenHelperConfigBuilder _sqliteConfigBuilder = OpenHelperConfig.a(configuration.b);
     _sqliteConfigBuilder.b = configuration.c;
     _sqliteConfigBuilder.c = _openCallback;
-    final aks _sqliteConfig = _sqliteConfigBuilder.a();
-    final aku _helper = configuration.a.a(_sqliteConfig);
+    final OpenHelperConfig _sqliteConfig = _sqliteConfigBuilder.a();
+    final SupportOpenHelper _helper = configuration.a.a(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected final ay c() {
+  protected final InvalidationTracker c() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new ay(this, _shadowTablesMap, _viewTables, "SleepSampleEntity","TypingSessionEntity");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "SleepSampleEntity","TypingSessionEntity");
   }
 
   @Override

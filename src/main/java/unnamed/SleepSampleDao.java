@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Data access for the SleepSampleEntity table of the sleep database. */
+public interface SleepSampleDao {
+}
