@@ -10,7 +10,7 @@ import java.util.logging.Level;
  * of the code name the factories and levels differently; each name gives the same logger or level
  * (b, c, d, j and k are severe, warning, info, fine and finer).
  */
-public final class Logger {
+public final class Logger extends BaseLogger {
 
     private final String className;
 
@@ -67,6 +67,7 @@ public final class Logger {
         return atPriority(Log.ERROR);
     }
 
+    @Override
     public LogBuilder atError() {
         return atPriority(Log.ERROR);
     }

@@ -16,6 +16,10 @@ public class PrefsProvider {
         return getDefaultSharedPreferences(context);
     }
 
+    public static SharedPreferences defaultPreferences(Context context) {
+        return getDefaultSharedPreferences(context);
+    }
+
     public static SharedPreferences a(Context context) {
         return getDefaultSharedPreferences(context);
     }

@@ -51,10 +51,11 @@ import unnamed.FitbitAuthState;
 import unnamed.FitbitAuthStateStore;
 import unnamed.LogBuilder;
 import unnamed.LogSupport;
-import unnamed.PreferenceStore;
+import unnamed.PrefsProvider;
 import unnamed.TokenExchangeRequest;
 import unnamed.TokenExchangeTask;
 import unnamed.UriHelper;
+import unnamed.gop;
 
 /**
  * Runs the Fitbit OAuth authorization-code flow with PKCE in a browser, then exchanges the code
@@ -115,8 +116,8 @@ public class FitbitAuthActivity extends BaseFitbitAuthActivity {
         CustomTabIntentBuilder intentBuilder = new CustomTabIntentBuilder(session);
         ((Intent) intentBuilder.intent).putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         CustomTabHandle customTabIntent = intentBuilder.build();
-        Uri authorizationEndpoint = Uri.parse("https://www.fitbit.com/oauth2/authorize");
-        Uri tokenEndpoint = Uri.parse("https://api.fitbit.com/oauth2/token");
+        Uri authorizationEndpoint = Uri.parse(new gop("fitbit.authorize.address", "https://www.fitbit.com/oauth2/authorize").a());
+        Uri tokenEndpoint = Uri.parse(new gop("fitbit.token.address", "https://api.fitbit.com/oauth2/token").a());
         AuthEndpoints endpoints = new AuthEndpoints(authorizationEndpoint, tokenEndpoint, null, null);
         Uri redirectUri = Uri.parse("auth://callback");
         HashMap additionalParameters = new HashMap<>();
@@ -344,7 +345,7 @@ public class FitbitAuthActivity extends BaseFitbitAuthActivity {
                         this.authStateStore.update(new FitbitAuthState(exception));
                     } else {
                         ((LogBuilder) ((LogBuilder) log.atError()).withSite("com/google/android/apps/cerebra/dunlin/network/fitbit/FitbitAuthActivity", "handleAuthorizationCompletion", 215, "FitbitAuthActivity.java")).log("Authorization failed with unknown error.");
-                        PreferenceStore.defaultPreferences(this.authStateStore.context).edit().remove("fitbit_auth_state").apply();
+                        PrefsProvider.defaultPreferences(this.authStateStore.context).edit().remove("fitbit_auth_state").apply();
                     }
                     handleAuthorizationFailure();
                     return;
