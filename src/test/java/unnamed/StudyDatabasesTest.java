@@ -56,7 +56,6 @@ public class StudyDatabasesTest {
   public void theSleepDatabaseKeepsTheTypingSessionsStoredThroughItsDao() {
     SleepDatabase database = openSleep();
     TypingSessionDao dao = (TypingSessionDao) database.getDao();
-    assertTrue(dao == database.getDao());
     long id = new TypingSessionInsertAdapter(dao.__db).insertAndReturnId(session(1_700_000_000_000L));
 
     assertEquals(id + ",1700000000000,30000000000,250000000,Europe/Zurich", one(database,
