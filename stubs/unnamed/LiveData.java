@@ -96,4 +96,36 @@ public class LiveData {
       }
     }
   }
+
+  // Versions of the callers name getValue h(), observeForever c() and removeObserver d().
+  public Object h() {
+    return getValue();
+  }
+
+  /** Observes with no owner: the observer is told of every value until it is removed. */
+  public void observeForever(Observer2 observer) {
+    observe(FOREVER, observer);
+  }
+
+  public void c(Observer2 observer) {
+    observeForever(observer);
+  }
+
+  public void d(Observer2 observer) {
+    removeObserver(observer);
+  }
+
+  // The owner of observers that observe forever: always resumed.
+  private static final LifecycleHolder FOREVER = new LifecycleHolder() {
+    private final ObservableLifecycle lifecycle = new ObservableLifecycle(this);
+
+    {
+      lifecycle.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+    }
+
+    @Override
+    public ObservableLifecycle getLifecycle() {
+      return lifecycle;
+    }
+  };
 }

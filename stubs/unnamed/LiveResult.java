@@ -23,4 +23,9 @@ public class LiveResult extends LiveData {
   public void g(Object value) {
     setValue(value);
   }
+
+  /** The same as postValue, as other versions of the callers name it: from any thread. */
+  public void f(Object value) {
+    postValue(value);
+  }
 }

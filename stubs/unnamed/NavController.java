@@ -60,6 +60,13 @@ public class NavController {
               startId = parser.getAttributeResourceValue(i, 0);
             }
           }
+        } else if (parser.getName().equals("action")) {
+          for (int i = 0; i < parser.getAttributeCount(); i++) {
+            if (parser.getAttributeName(i).equals("destination")) {
+              actions.put(parser.getAttributeResourceValue(ANDROID, "id", 0),
+                  parser.getAttributeResourceValue(i, 0));
+            }
+          }
         } else {
           int id = parser.getAttributeResourceValue(ANDROID, "id", 0);
           int labelRes = parser.getAttributeResourceValue(ANDROID, "label", 0);
@@ -92,7 +99,7 @@ public class NavController {
 
   /** Pops what the options ask for, then puts the destination on top of the back stack. */
   public void navigate(int destinationId, Bundle arguments, NavOptions options) {
-    NavDestination destination = graph.get(destinationId);
+    NavDestination destination = graph.get(actions.getOrDefault(destinationId, destinationId));
     if (destination == null) {
       throw new IllegalArgumentException(
           "Navigation destination " + destinationId + " is unknown to this NavController");
@@ -181,5 +188,18 @@ public class NavController {
     }
     shownFragment.setArguments(top.arguments);
     fragments.add(hostView.getId(), shownFragment);
+  }
+
+  // Actions of the graph (dataviz): an action's id navigates to its destination.
+  private final Map<Integer, Integer> actions = new LinkedHashMap<>();
+
+  /** Navigates to the destination, or an action's destination, with the arguments. */
+  public void i(int destinationOrActionId, Bundle arguments) {
+    navigate(destinationOrActionId, arguments, null);
+  }
+
+  /** Navigates as {@link #navigate} does; the shared elements' transition is not run here. */
+  public void l(int destinationOrActionId, Bundle arguments, NavOptions options, aid extras) {
+    navigate(destinationOrActionId, arguments, options);
   }
 }

@@ -15,4 +15,15 @@ public final class NavOptionsBuilder {
   public NavOptions build() {
     return new NavOptions(popUpToId, popUpToInclusive);
   }
+
+  // The enter, exit, pop-enter and pop-exit animations, as versions of the callers set them (d, e,
+  // f, g); the stand-in shows destinations without animating.
+  public int d;
+  public int e;
+  public int f;
+  public int g;
+
+  public NavOptions a() {
+    return build();
+  }
 }

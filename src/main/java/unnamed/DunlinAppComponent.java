@@ -117,6 +117,34 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final ApplicationContextModule contextModule;
     public final DependencyProvider studyStoreProvider;
     public final DependencyProvider errorHandlerProvider;
+    // Data tab (dataviz): its cards and their view model, the passive signals list's view model,
+    // and the detail fragment of each signal type.
+    public final DependencyProvider signalsListViewModelProvider = new DependencyProvider() {
+        @Override
+        public Object get() {
+            return new SignalsListViewModel((StudyRegistry) studyRegistryProvider.get(), (ExecutorService) executorProvider.get(),
+                    ImmutableList.of(PassiveSignalsCardModule.INSTANCE.a()));
+        }
+    };
+    public final DependencyProvider passiveSignalsListViewModelProvider = new PassiveSignalsListViewModelFactory(
+            new DependencyProvider() {
+                @Override
+                public Object get() {
+                    return clockProvider.get();
+                }
+            },
+            new DependencyProvider() {
+                @Override
+                public Object get() {
+                    return executorProvider.get();
+                }
+            });
+    public final DependencyProvider signalDetailFragmentsProvider = new DependencyProvider() {
+        @Override
+        public Object get() {
+            return ImmutableMap.of();
+        }
+    };
 
     public DunlinAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;

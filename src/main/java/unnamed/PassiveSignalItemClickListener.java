@@ -21,7 +21,7 @@ final class PassiveSignalItemClickListener implements View.OnClickListener {
       args.putSerializable("signal_collection_duration", holder.item.duration);
       SignalBundles.putSignalName(args, holder.item.signal.getDescription());
       SignalBundles.putStudyName(args, holder.item.studyName);
-      ahl.c(view).i(R.id.action_passiveSignalsFragment_to_passiveSignalsDetailFragment, args);
+      NavControllerLookup.find(view).i(R.id.action_passiveSignalsFragment_to_passiveSignalsDetailFragment, args);
     }
   }
 

@@ -49,6 +49,8 @@ public final class StudyRegistry {
     public final SparseArray jobToStudy = new SparseArray();
     public volatile boolean initialized = false;
     public final SettableFuture initFuture = SettableFuture.d();
+    /** The registry's readiness, as the Data tab waits for it before reading the studies. */
+    public final SettableFuture pendingSignals = initFuture;
     /**
      * These stay null until injection. Readers treat null as "no studies" rather than failing.
      */

@@ -19,13 +19,13 @@ final class TransitionClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     String transitionName = this.transitionName;
 
-    agc navController = ahl.c(view);
-    ags builder = new ags();
+    NavController navController = NavControllerLookup.find(view);
+    NavOptionsBuilder builder = new NavOptionsBuilder();
     builder.d = R.anim.nav_default_enter_anim;
     builder.e = R.anim.nav_default_exit_anim;
     builder.f = R.anim.nav_default_enter_anim;
     builder.g = R.anim.nav_default_exit_anim;
-    agt navOptions = builder.a();
+    NavOptions navOptions = builder.a();
 
     LinkedHashMap sharedElements = new LinkedHashMap();
     sharedElements.put(view, transitionName);

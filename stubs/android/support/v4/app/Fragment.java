@@ -280,4 +280,37 @@ public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
       state = lifecycle.state;
     }
   }
+
+  // Members the Data tab's fragments call (dataviz).
+  public Bundle getArguments() {
+    return mArguments;
+  }
+
+  /** The host activity; fails when the fragment isn't attached. */
+  public BaseCompatActivity requireActivity() {
+    return C();
+  }
+
+  /** The host activity, as other versions of the callers name it. */
+  public BaseCompatActivity requireParentActivity() {
+    return C();
+  }
+
+  private Object enterTransition;
+
+  /** The transition that shows this fragment's view; the stand-in shows it at once. */
+  public void setEnterTransition(Object transition) {
+    enterTransition = transition;
+  }
+
+  public Object getEnterTransition() {
+    return enterTransition;
+  }
+
+  /** Holds back the enter transition until the view is ready; the stand-in runs none. */
+  public void postponeEnterTransition() {}
+
+  public void startLoading() {
+    postponeEnterTransition();
+  }
 }

@@ -24,7 +24,7 @@ import unnamed.SignalDetailFragmentFactory;
 import unnamed.SignalDetailFragmentFunction;
 import unnamed.SignalType;
 import unnamed.Ticker;
-import unnamed.TransactionBuilder;
+import unnamed.FragmentTransaction;
 
 /**
  * Hosts the child detail fragment registered for the signal type in its arguments, and records how
@@ -95,7 +95,7 @@ public class PassiveSignalsDetailFragment extends BaseDetailFragment {
               "Opening passive signals detail fragment: signalType=%s",
               signalType);
       Fragment fragment = maybeFragment.get();
-      TransactionBuilder transaction = getChildFragmentManager().beginTransaction();
+      FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
       // replace drops any child already in the placeholder, so a recreated view does not stack
       // fragments.
       transaction.replace(R.id.passive_detail_fragment_placeholder, fragment);

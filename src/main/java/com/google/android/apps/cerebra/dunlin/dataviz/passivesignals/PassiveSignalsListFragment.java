@@ -17,8 +17,8 @@ import unnamed.PassiveSignalsListViewModel;
 import unnamed.PassiveSignalsLoadObserver;
 import unnamed.SignalsListViewModel;
 import unnamed.ValueRange;
-import unnamed.ViewModelFactoryProvider;
-import unnamed.ViewModelResolver;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelProvider;
 
 /**
  * Lists passive signals using two view models, both scoped to the parent activity.
@@ -28,9 +28,9 @@ public class PassiveSignalsListFragment extends BaseListFragment {
 
   private SignalsListViewModel listViewModel;
 
-  public ViewModelFactoryProvider viewModelFactory;
+  public ViewModelFactory viewModelFactory;
 
-  public ViewModelFactoryProvider detailViewModelFactory;
+  public ViewModelFactory detailViewModelFactory;
 
   @Override
   public final View onCreateView(
@@ -39,9 +39,9 @@ public class PassiveSignalsListFragment extends BaseListFragment {
     // Resolving against the parent activity shares these view models with other fragments there
     // and keeps them past this view.
     listViewModel =
-        new ViewModelResolver(requireParentActivity(), viewModelFactory).get(SignalsListViewModel.class);
+        new ViewModelProvider(requireParentActivity(), viewModelFactory).get(SignalsListViewModel.class);
     signalViewModel =
-        new ViewModelResolver(requireParentActivity(), detailViewModelFactory).get(PassiveSignalsListViewModel.class);
+        new ViewModelProvider(requireParentActivity(), detailViewModelFactory).get(PassiveSignalsListViewModel.class);
     PassiveSignalsAdapter adapter = new PassiveSignalsAdapter();
 
     // Loaded signals are passed into signalViewModel, and its items then update the adapter.

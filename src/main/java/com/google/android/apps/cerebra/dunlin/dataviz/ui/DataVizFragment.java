@@ -15,7 +15,7 @@ import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AbstractEventLogger;
-import unnamed.BaseFragment;
+import unnamed.DataVizFragmentBase;
 import unnamed.DataVizAdapter;
 import unnamed.DataVizClickListener;
 import unnamed.DataVizObserver;
@@ -31,11 +31,11 @@ import unnamed.StudyRegistry;
 import unnamed.Stopwatch;
 import unnamed.Ticker;
 import unnamed.ViewHolderFactory;
-import unnamed.ViewModelFactoryProvider;
+import unnamed.ViewModelFactory;
 import unnamed.ViewModelProvider;
 
 /** A fragment that shows data visualizations in a list. */
-public class DataVizFragment extends BaseFragment {
+public class DataVizFragment extends DataVizFragmentBase {
   public View rootView;
   private NavController binding;
   private SignalsListViewModel viewModel;
@@ -44,7 +44,7 @@ public class DataVizFragment extends BaseFragment {
 
   public StudyRegistry dataVizLogger;
   public AbstractEventLogger perfLogger;
-  public ViewModelFactoryProvider viewModelFactory;
+  public ViewModelFactory viewModelFactory;
 
   /* Measures how long the fragment is shown. */
   private Stopwatch stopwatch;
