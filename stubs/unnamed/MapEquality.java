@@ -10,4 +10,9 @@ public final class MapEquality {
     public static boolean equal(Map map, Object other) {
         return map == other || (other instanceof Map && map.entrySet().equals(((Map) other).entrySet()));
     }
+
+    /** The same as equal, as other versions of the callers name it. */
+    public static boolean areEqual(Map map, Object other) {
+        return equal(map, other);
+    }
 }

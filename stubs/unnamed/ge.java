@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.database.Cursor;
 
 /**
@@ -19,5 +20,10 @@ public class ge extends RoomDatabase.Callback {
 
     public void h(SupportDatabase db) {
         onOpen(db);
+    }
+
+    /** The support library's ResourcesCompat.getFont, as versions of the callers name it. */
+    public static Typeface a(Context context, int fontRes) {
+        return context.getResources().getFont(fontRes);
     }
 }

@@ -17,6 +17,15 @@ public class ConstraintLayout extends LinearLayout {
     setOrientation(VERTICAL);
   }
 
+  public ConstraintLayout(Context context) {
+    this(context, null);
+  }
+
+  public ConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    setOrientation(VERTICAL);
+  }
+
   @Override
   public aap generateLayoutParams(AttributeSet attrs) {
     return new aap(getContext(), attrs);

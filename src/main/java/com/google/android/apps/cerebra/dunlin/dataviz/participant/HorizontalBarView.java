@@ -72,4 +72,9 @@ public class HorizontalBarView extends AbstractBarView {
     setData(data);
     invalidate();
   }
+
+  /** Draws the bar again, as callers name updateBarDrawable. */
+  public final void redraw() {
+    updateBarDrawable();
+  }
 }

@@ -31,7 +31,7 @@ import unnamed.bnb;
 import unnamed.bnd;
 import unnamed.bne;
 import unnamed.bnk;
-import unnamed.bnm;
+import unnamed.ChartEntry;
 import unnamed.bnn;
 import unnamed.bnr;
 import unnamed.bpb;
@@ -178,9 +178,9 @@ public class DailyTimeSeriesLineChartView
       }
       if (dataSet.u() == 0) {
         // Empty data sets get a placeholder entry.
-        bnm emptyEntry =
-            new bnm(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
-        List<bnm> values =
+        ChartEntry emptyEntry =
+            new ChartEntry(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
+        List<ChartEntry> values =
             dataSet.n == null ? new ArrayList<>() : dataSet.n;
         dataSet.a(emptyEntry);
         values.add(emptyEntry);
