@@ -59,6 +59,12 @@ public final class Preconditions {
         }
     }
 
+    public static void checkState(boolean expression, Object message) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(message));
+        }
+    }
+
     public static void checkArgument(boolean expression, Object message) {
         if (!expression) {
             throw new IllegalArgumentException(String.valueOf(message));

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity.SymptomSeverity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity$SymptomSeverity;
 
 
 /**
@@ -28,7 +28,7 @@ final class ClinicalCriteriaScorer implements Scorer {
             checkInSurveyResponse.jointPainSeverity,
             checkInSurveyResponse.musclePainSeverity,
             checkInSurveyResponse.runnyStuffyNoseSeverity,
-            new SymptomSeverity[] {
+            new CheckInSurveyResponseEventEntity$SymptomSeverity[] {
                 checkInSurveyResponse.sneezingSeverity,
                 checkInSurveyResponse.diarrheaSeverity,
                 checkInSurveyResponse.stomachPainSeverity,

@@ -145,6 +145,25 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
             return ImmutableMap.of();
         }
     };
+    // The symptom scores of the respiratory responses, one per score type, each by its scorer.
+    public final DependencyProvider scorersProvider = new iso((Map) ImmutableMap.builder()
+            .put(ScoreType.FLU_NEAR_YOU, new DependencyProvider() {
+                @Override
+                public Object get() {
+                    return new TestResultAwareScorer();
+                }
+            })
+            .put(ScoreType.CLI, new CliScorerProvider())
+            .put(ScoreType.UK_CLI, new UkCliScorerProvider())
+            .put(ScoreType.NSRI, new CompositeScorerProvider())
+            .build());
+    public final DependencyProvider symptomScoreSignalProvider = new DependencyProvider() {
+        @Override
+        public Object get() {
+            return new SymptomScoreSignalProvider(new SurveyResultsSignalProvider(respiratoryDatabaseProvider, appEventLoggerProvider, eventLoggerProvider),
+                    scorersProvider, appEventLoggerProvider, eventLoggerProvider).get();
+        }
+    };
 
     public DunlinAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;

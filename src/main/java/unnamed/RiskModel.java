@@ -75,7 +75,7 @@ final class RiskModel implements Scorer {
 
         // Functions and weights share ModelFeature keys; score checks that both maps cover every
         // constant.
-        ImmutableMapBuilder<ModelFeature, FeatureFunction> functionsBuilder = new ImmutableMapBuilder<>();
+        ImmutableMap.Builder<ModelFeature, FeatureFunction> functionsBuilder = new ImmutableMap.Builder<>();
         functionsBuilder.put(ModelFeature.AGE, AgeFeature.INSTANCE);
         functionsBuilder.put(ModelFeature.SEX, SexFeature.INSTANCE);
         functionsBuilder.put(ModelFeature.SMELL_AND_TASTE, SmellTasteFeature.INSTANCE);
@@ -84,7 +84,7 @@ final class RiskModel implements Scorer {
         functionsBuilder.put(ModelFeature.APPETITE, AppetiteFeature.INSTANCE);
         featureFunctions = functionsBuilder.build();
 
-        ImmutableMapBuilder<ModelFeature, Double> weightsBuilder = new ImmutableMapBuilder<>();
+        ImmutableMap.Builder<ModelFeature, Double> weightsBuilder = new ImmutableMap.Builder<>();
         // Weight applies per year of age: age 50 adds -0.50 to the sum.
         weightsBuilder.put(ModelFeature.AGE, -0.01);
         weightsBuilder.put(ModelFeature.SEX, 0.44);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity.TestResult;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity$TestResult;
 
 public final class TestResultAwareScorer implements Scorer {
 
@@ -9,12 +9,12 @@ public final class TestResultAwareScorer implements Scorer {
       IntakeSurveyResponseEntity intakeSurveyResponse,
       CheckInSurveyResponseEvent checkInSurveyResponse,
       ScoreHistory scoreHistory) {
-    TestResult influenzaA = checkInSurveyResponse.influenzaATestResult;
-    TestResult influenzaB = checkInSurveyResponse.influenzaBTestResult;
+    CheckInSurveyResponseEventEntity$TestResult influenzaA = checkInSurveyResponse.influenzaATestResult;
+    CheckInSurveyResponseEventEntity$TestResult influenzaB = checkInSurveyResponse.influenzaBTestResult;
     // A negative result for one influenza type gives 0 unless the other type is positive. For
     // example, A negative with B positive goes on to the symptom check.
-    if ((influenzaA == TestResult.NEGATIVE && influenzaB != TestResult.POSITIVE)
-        || (influenzaB == TestResult.NEGATIVE && influenzaA != TestResult.POSITIVE)) {
+    if ((influenzaA == CheckInSurveyResponseEventEntity$TestResult.NEGATIVE && influenzaB != CheckInSurveyResponseEventEntity$TestResult.POSITIVE)
+        || (influenzaB == CheckInSurveyResponseEventEntity$TestResult.NEGATIVE && influenzaA != CheckInSurveyResponseEventEntity$TestResult.POSITIVE)) {
       return 0.0;
     }
     if (hasFeverWithCoughOrSoreThroat(checkInSurveyResponse)) {

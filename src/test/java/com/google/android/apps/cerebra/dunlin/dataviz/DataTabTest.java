@@ -1,11 +1,11 @@
 package com.google.android.apps.cerebra.dunlin.dataviz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.google.android.apps.cerebra.dunlin.AppProcessRule;
 import com.google.android.apps.cerebra.dunlin.Eventually;
 import com.google.android.apps.cerebra.dunlin.R;
-import com.google.android.apps.cerebra.dunlin.dataviz.passivesignals.PassiveSignalsDetailFragment;
 import com.google.android.apps.cerebra.dunlin.main.MainActivity;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.SetupResponseEventEntity$PrimaryWorkResponse;
@@ -108,5 +107,17 @@ public class DataTabTest {
     first.performClick();
     Eventually.until("detail shown", () -> activity.findViewById(R.id.passive_detail_fragment_placeholder) != null);
     assertEquals(R.id.passiveSignalsDetailFragment, activity.navController.getCurrentDestination().id);
+  }
+
+  @Test
+  public void detailPageWithoutItsArgumentsFails() {
+    MainActivity activity = openDataTab();
+    Bundle args = new Bundle();
+    args.putSerializable("signal_type", SignalType.WEATHER_SIGNAL);
+    args.putSerializable("start_signal_collection_time", Instant.now());
+
+    IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
+        () -> activity.navController.navigate(R.id.passiveSignalsDetailFragment, args, null));
+    assertTrue(e.getMessage().startsWith("PassiveSignalsDetailFragment is loaded without setting"));
   }
 }
