@@ -20,6 +20,9 @@ public class BaseCompatActivity extends Activity implements LifecycleHolder, Hos
   // Launchers registered in the same order get the same request codes in a recreated activity.
   private int nextRequestCode = 0x10000;
   private HostViewModelStore viewModelStore;
+  // Activities started by fragments, by request code: the fragment and its own request code.
+  private final Map<Integer, Object[]> fragmentRequests = new HashMap<>();
+  private int nextFragmentRequestCode = 0x20000;
 
   @Override
   public ObservableLifecycle getLifecycle() {
@@ -124,8 +127,23 @@ public class BaseCompatActivity extends Activity implements LifecycleHolder, Hos
     return registration;
   }
 
+  /**
+   * Starts an activity for a fragment: its result goes to the fragment's onActivityResult under
+   * the fragment's request code.
+   */
+  public void startActivityFromFragment(android.support.v4.app.Fragment fragment, Intent intent, int requestCode) {
+    int code = nextFragmentRequestCode++;
+    fragmentRequests.put(code, new Object[] {fragment, requestCode});
+    startActivityForResult(intent, code);
+  }
+
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    Object[] fragmentRequest = fragmentRequests.remove(requestCode);
+    if (fragmentRequest != null) {
+      ((android.support.v4.app.Fragment) fragmentRequest[0]).onActivityResult((Integer) fragmentRequest[1], resultCode, data);
+      return;
+    }
     ResultRegistration registration = registrations.get(requestCode);
     if (registration == null) {
       super.onActivityResult(requestCode, resultCode, data);

@@ -17,6 +17,8 @@ import java.util.List;
 public class FragmentTransaction {
   /** Run once the committed step has run. */
   public List<Runnable> t;
+  /** The transition animation asked for (none is played). */
+  public int transition;
 
   private final FragmentHost host;
   private final List<Runnable> ops = new ArrayList<>();

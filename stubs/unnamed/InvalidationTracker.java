@@ -75,4 +75,7 @@ public class InvalidationTracker {
             });
         }
     }
+
+    /** The cursor helper of the tracker's queries; this tracker keeps none. */
+    public Object cursorUtil;
 }

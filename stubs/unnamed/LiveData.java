@@ -96,4 +96,9 @@ public class LiveData {
       }
     }
   }
+
+  /** The same as getValue, as versions of the callers name it. */
+  public Object h() {
+    return getValue();
+  }
 }

@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 
 /**
  * Stand-in for the preference library's manager: gives the app's default shared preferences,
- * the file named after the package with "_preferences", private to the app.
+ * the file named after the package with "_preferences", private to the app; as a preference
+ * fragment's manager, the screen it shows.
  */
 public class PrefsProvider {
     public static SharedPreferences getDefaultSharedPreferences(Context context) {
@@ -18,5 +19,19 @@ public class PrefsProvider {
 
     public static SharedPreferences a(Context context) {
         return getDefaultSharedPreferences(context);
+    }
+
+    // As a fragment's manager: the context its preferences are made in, whether a preference XML
+    // is being read, and the screen shown.
+    public final Context context;
+    public boolean inflating;
+    public androidx.preference.PreferenceScreen currentScreen;
+
+    public PrefsProvider(Context context) {
+        this.context = context;
+    }
+
+    public void setInflating(boolean inflating) {
+        this.inflating = inflating;
     }
 }

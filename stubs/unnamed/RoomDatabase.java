@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
  * Stand-in for the Room runtime's database base class: opens the app's SQLite file through
@@ -21,7 +22,16 @@ import java.util.Map;
  * builder's migrations when the file's version is older.
  */
 public abstract class RoomDatabase {
-    private SQLiteOpenHelper openHelper;
+    public SQLiteOpenHelper openHelper;
+
+    // The database last opened through the helper.
+    private SQLiteDatabase open;
+
+    /** Held for writing while the file is closed or replaced. */
+    public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
+
+    /** The invalidation tracker again, under the name other versions of the callers read. */
+    public InvalidationTracker tracker;
 
     /** Told when the database is opened. */
     public abstract static class Callback {
@@ -87,6 +97,7 @@ public abstract class RoomDatabase {
                 RoomDatabase.this.onOpen(db);
             }
         };
+        c = tracker = createInvalidationTracker();
     }
 
     /** The migrations the subclass gives for its file; none unless overridden. */
@@ -97,7 +108,7 @@ public abstract class RoomDatabase {
     /** Opens a generated database with the builder's settings. */
     public void init(DatabaseConfiguration config) {
         openHelper = createOpenHelper(config);
-        c = createInvalidationTracker();
+        c = tracker = createInvalidationTracker();
         allowMainThreadQueries = false;
     }
 
@@ -140,7 +151,7 @@ public abstract class RoomDatabase {
 
     /** The open database; the file and its schema are created on the first call. */
     public SQLiteDatabase getDatabase() {
-        return openHelper.getWritableDatabase();
+        return open = openHelper.getWritableDatabase();
     }
 
     /** Runs the query with its bound values, each bound with its own type. */
@@ -207,6 +218,11 @@ public abstract class RoomDatabase {
         if (c != null && !getDatabase().inTransaction()) {
             c.refresh();
         }
+    }
+
+    /** Whether the file is open: once opened until closed. */
+    public boolean isOpen() {
+        return openHelper != null && open != null && open.isOpen();
     }
 
     public void close() {

@@ -325,4 +325,14 @@ public abstract class AbstractEventLogger {
     public final void logIteratorFailure(String query, String message) {
         recordStudyPair(query, message);
     }
+
+    /** The same as recordTimedEvent, as the settings' notification entry names it. */
+    public final void logEvent(String screen, String studyId, Duration duration) {
+        recordTimedEvent(screen, studyId, duration);
+    }
+
+    /** The same as recordSignal, as the feedback sender names it. */
+    public final void logError(String message) {
+        recordSignal(message);
+    }
 }

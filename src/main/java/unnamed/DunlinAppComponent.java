@@ -117,6 +117,10 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final ApplicationContextModule contextModule;
     public final DependencyProvider studyStoreProvider;
     public final DependencyProvider errorHandlerProvider;
+    // Settings (settings): the study's notification task that the developer settings run, and the
+    // factory of the settings' view model (EnvironmentLoader).
+    public final DependencyProvider respiratoryNotificationTaskProvider;
+    public final DependencyProvider settingsViewModelFactoryProvider;
 
     public DunlinAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -342,6 +346,18 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
         this.contextModule = applicationContextModule;
         this.studyStoreProvider = studyRegistryProvider;
         this.errorHandlerProvider = studyNotFoundReporterProvider;
+        // Settings (settings).
+        this.respiratoryNotificationTaskProvider = DoubleCheck.provider(new RespiratoryNotificationTaskFactory(executorProvider, epiDataFetcherProvider, eventLoggerProvider,
+                new NotificationSelectorProvider(databaseProvider, clockProvider, studyRegistryProvider, studyPrefsProvider),
+                new CancelSchedulerFactory(contextProvider, databaseProvider, clockProvider),
+                notificationCreatorProvider, databaseProvider, clockProvider, appVersionProvider));
+        DependencyProvider environmentLoaderProvider = new EnvironmentLoaderFactory(respiratoryNotificationTaskProvider, environmentDetectorProvider, executorProvider);
+        this.settingsViewModelFactoryProvider = new DependencyProvider() {
+            @Override
+            public Object get() {
+                return new ProviderViewModelFactory(environmentLoaderProvider);
+            }
+        };
     }
 
     @Override

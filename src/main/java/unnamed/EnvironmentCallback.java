@@ -11,7 +11,7 @@ public final class EnvironmentCallback implements FutureCallback {
 
   @Override
   public final void onFailure(Throwable throwable) {
-    LiveResult mutableLiveResult = this.impl.listener;
+    LiveResult mutableLiveResult = this.impl.environment;
     if(mutableLiveResult != null) {
       mutableLiveResult.setValue(Optional.of(EnvironmentType.UNKNOWN_ENVIRONMENT_TYPE));
     }
@@ -20,7 +20,7 @@ public final class EnvironmentCallback implements FutureCallback {
   @Override
   public final void onSuccess(Object object) {
     EnvironmentType environmentType = (EnvironmentType)object;
-    LiveResult mutableLiveResult = this.impl.listener;
+    LiveResult mutableLiveResult = this.impl.environment;
     if(mutableLiveResult != null) {
       mutableLiveResult.setValue(Optional.of(environmentType));
     }

@@ -36,4 +36,13 @@ public final class InstantClock implements Clock {
     public final LocalDate c(ZoneId zoneId) {
         return Clock.super.c(zoneId);
     }
+
+    /** The time a() gives, under the names the settings' date override reads. */
+    public final Instant now() {
+        return a();
+    }
+
+    public final Instant instantOverride() {
+        return a();
+    }
 }

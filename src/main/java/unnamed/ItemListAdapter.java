@@ -21,13 +21,13 @@ public final class ItemListAdapter extends Adapter {
     @Override
     public final void d(ViewHolder viewHolder, int i) {
         // The cast holds because e below creates only ItemViewHolder.
-        ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
+        ItemViewHolder2 itemViewHolder = (ItemViewHolder2) viewHolder;
         TaskRunEntity itemAtPosition = this.items.get(i);
         itemViewHolder.text.setText(itemAtPosition.toString());
     }
 
     @Override
     public final ViewHolder e(ViewGroup viewGroup, int i) {
-        return new ItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item, viewGroup, false));
+        return new ItemViewHolder2(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item, viewGroup, false));
     }
 }

@@ -20,7 +20,7 @@ public final class MessageListAdapter extends Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder vh, int position) {
+    public final void onBindViewHolder(ViewHolder vh, int position) {
         MessageViewHolder holder = (MessageViewHolder) vh;
         NotificationEvent event = (NotificationEvent) this.items.get(position);
         // The row text is the event's toString().
@@ -28,7 +28,7 @@ public final class MessageListAdapter extends Adapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(2131558648, parent, false);
         return new MessageViewHolder(v);

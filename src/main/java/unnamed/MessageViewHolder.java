@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-public final class MessageViewHolder extends ItemViewHolder {
+public final class MessageViewHolder extends ViewHolder {
     public final TextView messageView;
 
     public MessageViewHolder(View itemView) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * LiveData for NotificationEvent table.
  */
-public final class NotificationEventLiveData extends BaseLiveData {
+public final class NotificationEventLiveData extends BaseViewModel {
 
   public final LiveData notificationEvents;
 

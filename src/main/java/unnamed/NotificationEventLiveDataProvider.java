@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Provides NotificationEventLiveData item
  */
-public final class NotificationEventLiveDataProvider implements ComponentProvider {
+public final class NotificationEventLiveDataProvider implements DependencyProvider {
 
   private final DependencyProvider databaseProvider;
 

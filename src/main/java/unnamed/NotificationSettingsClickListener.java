@@ -14,6 +14,6 @@ final class NotificationSettingsClickListener implements PreferenceClickListener
         SettingsFragment fragment = this.settings;
         // The event is logged first, so it is recorded even if launching the settings throws.
         fragment.analytics.logEvent("SystemNotificationSettings", null, null);
-        IntentLauncher.launch(fragment.notificationSettings);
+        NotificationSettingsLauncher.open(fragment.C());
     }
 }

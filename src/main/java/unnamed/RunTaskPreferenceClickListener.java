@@ -18,7 +18,7 @@ final class RunTaskPreferenceClickListener implements PreferenceClickListener {
         if (dp == null) return;
         // Scoped to this fragment, so repeated clicks get the same EnvironmentLoader.
         EnvironmentLoader loader = (EnvironmentLoader) ViewModelProviders
-                .of(fragment, (ProviderHolder) dp.get())
+                .of(fragment, (ViewModelFactory) dp.get())
                 .get(EnvironmentLoader.class);
         // StopRunnable runs on the loader's executor, not inline in the click.
         loader.executor.execute(new StopRunnable(loader));

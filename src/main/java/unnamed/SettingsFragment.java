@@ -42,6 +42,9 @@ public final class SettingsFragment extends BasePreferenceFragment {
   public DependencyProvider secondaryDepot;
   public AbstractEventLogger analytics;
   public InstantClock buildInfo;
+  // The study's notification task and the factory of the view model that runs it.
+  public DependencyProvider saveProvider;
+  public DependencyProvider dataProvider;
   
   private Stopwatch stopwatch;
 
@@ -338,7 +341,7 @@ public final class SettingsFragment extends BasePreferenceFragment {
 
     Preference preference10 = this.findPreference(this.G(2131952174));
     if(preference10 != null) {
-      preference10.n = new ShowCysFragmentListener(this);
+      // The results page (ResultsFragment) is not written yet, so this entry has no listener.
     }
     }
     else {

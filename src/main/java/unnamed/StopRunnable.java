@@ -8,7 +8,7 @@ final class StopRunnable implements Runnable {
 
   @Override
   public final void run() {
-    this.runnable.repository.setRunning(false);
+    this.runnable.repository.runNotificationTask(false);
 
   }
 

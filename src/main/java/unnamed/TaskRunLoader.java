@@ -10,14 +10,14 @@ import java.util.concurrent.Callable;
 
 public final class TaskRunLoader implements Callable {
     final TaskRunDaoImpl dao;
-    final QueryStatement query;
+    final RoomSQLiteQuery query;
 
     @Override
     protected final void finalize() {
         query.release();
     }
 
-    public TaskRunLoader(TaskRunDaoImpl taskrundaoimpl, QueryStatement querystatement) {
+    public TaskRunLoader(TaskRunDaoImpl taskrundaoimpl, RoomSQLiteQuery querystatement) {
         dao = taskrundaoimpl;
         query = querystatement;
     }

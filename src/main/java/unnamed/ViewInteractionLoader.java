@@ -10,14 +10,14 @@ import java.util.concurrent.Callable;
 
 public final class ViewInteractionLoader implements Callable {
     final ViewInteractionDaoImpl dao;
-    final QueryStatement query;
+    final RoomSQLiteQuery query;
 
     @Override
     protected final void finalize() {
         query.release();
     }
 
-    public ViewInteractionLoader(ViewInteractionDaoImpl viewinteractiondaoimpl, QueryStatement querystatement) {
+    public ViewInteractionLoader(ViewInteractionDaoImpl viewinteractiondaoimpl, RoomSQLiteQuery querystatement) {
         dao = viewinteractiondaoimpl;
         query = querystatement;
     }

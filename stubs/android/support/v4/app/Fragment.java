@@ -191,6 +191,14 @@ public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
 
   public void onDetach() {}
 
+  /** Starts an activity whose result comes back to onActivityResult under the request code. */
+  public void startActivityForResult(android.content.Intent intent, int requestCode) {
+    C().startActivityFromFragment(this, intent, requestCode);
+  }
+
+  /** Told the result of an activity this fragment started. */
+  public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {}
+
   /** The factory that builds this fragment's view models: each through its no-argument constructor. */
   public ViewModelFactory getViewModelFactory() {
     return new ViewModelFactory() {

@@ -396,6 +396,11 @@ public class MainActivity extends InjectedMainActivity implements Refreshable {
       // opened.
       return true;
     }
+    // The drawer's developer options item (shown in DEV only) opens the settings.
+    if (item.getItemId() == R.id.developer_options) {
+      startActivity(new Intent(this, com.google.android.apps.cerebra.dunlin.settings.SettingsActivity.class));
+      return true;
+    }
 
     return super.onOptionsItemSelected(item);
   }

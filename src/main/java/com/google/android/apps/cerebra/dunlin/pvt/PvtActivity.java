@@ -12,7 +12,7 @@ import unnamed.Logger;
 import unnamed.ConfirmationDialogBuilder;
 import unnamed.ConfirmationDialogs;
 import unnamed.DotStimulusFragment;
-import unnamed.PageTransaction;
+import unnamed.FragmentTransaction;
 import unnamed.PracticePvtConfig;
 import unnamed.ProtoRegistry;
 import unnamed.PvtActivityBase;
@@ -60,10 +60,10 @@ public final class PvtActivity extends PvtActivityBase {
     showPracticeFragment();
     ConfirmationDialogBuilder dialogBuilder = ConfirmationDialogs.builder();
     dialogBuilder.setActivity(this);
-    dialogBuilder.setTitleRes(2132017924);
-    dialogBuilder.setMessageRes(2132017923);
-    dialogBuilder.setPositiveButtonRes(2132017980);
-    dialogBuilder.setNegativeButtonRes(2132017505);
+    dialogBuilder.setTitleRes(R.string.pvt_exit_title);
+    dialogBuilder.setMessageRes(R.string.pvt_exit_message);
+    dialogBuilder.setPositiveButtonRes(R.string.pvt_exit_confirm);
+    dialogBuilder.setNegativeButtonRes(R.string.pvt_exit_cancel);
     // The listener only finishes the activity; no other state is cleared here.
     dialogBuilder.build().withListener(v -> finish()).show();
   }
@@ -157,7 +157,7 @@ public final class PvtActivity extends PvtActivityBase {
     }
     // Set on the instance directly, not through the fragment arguments.
     stimulusFragment.callback = callback;
-    PageTransaction transaction = getPageManager().beginTransaction();
+    FragmentTransaction transaction = getPageManager().beginTransaction();
     // Same container as the practice page, so only one of the two is ever shown.
     transaction.replace(R.id.container_attempt, stimulusFragment);
     transaction.commit();
@@ -175,7 +175,7 @@ public final class PvtActivity extends PvtActivityBase {
     args.putInt("numPracticePvtAttempts", numPracticeAttempts);
     // The host is set on the instance, not passed through the arguments.
     pvtPracticeFragment.pvtHost = this;
-    PageTransaction transaction = getPageManager().beginTransaction();
+    FragmentTransaction transaction = getPageManager().beginTransaction();
     transaction.replace(R.id.container_attempt, pvtPracticeFragment);
     transaction.commit();
   }

@@ -13,8 +13,8 @@ import unnamed.MessageListObserver;
 import unnamed.NotificationEventFragmentBase;
 import unnamed.NotificationEventLiveData;
 import unnamed.ViewModelFactory;
-import unnamed.bkl;
-import unnamed.cu;
+import unnamed.ViewModelProviders;
+import unnamed.BaseCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 
 public class NotificationEventFragment extends NotificationEventFragmentBase {
@@ -24,7 +24,7 @@ public class NotificationEventFragment extends NotificationEventFragmentBase {
   public final View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.notification_event_fragment, container, false);
 
-    cu activity = C();
+    BaseCompatActivity activity = C();
     // With no activity, or a layout root that is not a RecyclerView, the inflated view is returned
     // without a title, observer or adapter. The cast below depends on this check.
     if (activity == null || !(view instanceof RecyclerView)) {
@@ -35,7 +35,7 @@ public class NotificationEventFragment extends NotificationEventFragmentBase {
     final MessageListAdapter adapterListEntry = new MessageListAdapter();
     // The adapter is created before the observer is registered so that incoming events have a
     // target.
-    bkl.b(this, viewModelFactory)
+    ViewModelProviders.b(this, viewModelFactory)
         .a(NotificationEventLiveData.class)
         .notificationEvents
         .b(this, new MessageListObserver(adapterListEntry));

@@ -14,7 +14,7 @@ import java.util.concurrent.ExecutionException;
 import unnamed.EnvironmentCallback;
 import unnamed.EnvironmentLoader;
 import unnamed.EnvironmentType;
-import unnamed.SettingsActivityBase;
+import unnamed.AppSettingsActivityBase;
 import unnamed.SettingsFragment;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelProvider;
@@ -23,7 +23,7 @@ import unnamed.kn;
 import unnamed.LiveData;
 import unnamed.LiveResult;
 
-public class SettingsActivity extends SettingsActivityBase {
+public class SettingsActivity extends AppSettingsActivityBase {
   public ViewModelFactory viewModelFactory;
   private EnvironmentLoader viewModel;
 

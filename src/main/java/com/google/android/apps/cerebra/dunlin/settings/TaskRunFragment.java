@@ -13,7 +13,7 @@ import unnamed.ItemListObserver;
 import unnamed.TaskRunFragmentBase;
 import unnamed.TaskRunViewModel;
 import unnamed.ViewModelFactory;
-import unnamed.bkl;
+import unnamed.ViewModelProviders;
 import android.support.v7.widget.LinearLayoutManager;
 
 public class TaskRunFragment extends TaskRunFragmentBase {
@@ -30,7 +30,7 @@ public class TaskRunFragment extends TaskRunFragmentBase {
     }
 
     final ItemListAdapter adapterItemsList = new ItemListAdapter();
-    bkl.b(this, viewModelFactory)
+    ViewModelProviders.b(this, viewModelFactory)
         .a(TaskRunViewModel.class)
         .taskRuns
         .b(this, new ItemListObserver(adapterItemsList));

@@ -12,7 +12,7 @@ import com.google.android.apps.cerebra.dunlin.datadepot.db.DataDepotDatabase;
 import unnamed.EntryListAdapter;
 import unnamed.EntryListObserver;
 import unnamed.ViewInteractionDaoImpl;
-import unnamed.ViewInteractionEventDao;
+import unnamed.ViewInteractionDao;
 import unnamed.ViewInteractionEventFragmentBase;
 import unnamed.ViewInteractionLoader;
 import unnamed.RoomSQLiteQuery;
@@ -28,7 +28,7 @@ public class ViewInteractionEventFragment extends ViewInteractionEventFragmentBa
     C().setTitle(R.string.navigation_view_interaction_event);
 
     final EntryListAdapter adapterListEntry = new EntryListAdapter();
-    ViewInteractionEventDao dao = database.viewInteractionEventDao();
+    ViewInteractionDao dao = database.viewInteractionDao();
     // Observes all view interaction events, ordered by id.
     RoomSQLiteQuery query = RoomSQLiteQuery.a("SELECT * FROM ViewInteractionEventEntity ORDER BY id ASC", 0);
     // The cast requires the DAO from this database to be ViewInteractionDaoImpl; any other
