@@ -26,7 +26,7 @@ public final class EntryPointAccessor {
         return fromContext(context, entryPoint);
     }
 
-    public static Object a(Context context, Class entryPoint) {
+    public static <T> T a(Context context, Class<T> entryPoint) {
         return fromContext(context, entryPoint);
     }
 

@@ -38,6 +38,25 @@ public class LiveData {
     observe(owner, observer);
   }
 
+  /** Observes with no owner: the observer hears every value until it is removed. */
+  public void observeForever(Observer2 observer) {
+    observe(ALWAYS_RESUMED, observer);
+  }
+
+  // The owner of the observers added with observeForever: resumed from the start, never destroyed.
+  private static final LifecycleHolder ALWAYS_RESUMED = new LifecycleHolder() {
+    private final ObservableLifecycle lifecycle = new ObservableLifecycle(this);
+
+    {
+      lifecycle.state = LifecycleState.RESUMED;
+    }
+
+    @Override
+    public ObservableLifecycle getLifecycle() {
+      return lifecycle;
+    }
+  };
+
   public void removeObserver(Observer2 observer) {
     Binding binding = observers.remove(observer);
     if (binding != null) {

@@ -39,6 +39,20 @@ public class ck extends Fragment implements DialogInterface.OnDismissListener, D
     }
   }
 
+  /** dismiss(), as versions of the callers name it. */
+  public void aX() {
+    dismiss();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    g();
+  }
+
+  /** Called each time the dialog's fragment is resumed, after ab(). */
+  public void g() {}
+
   public void s(int theme) {
     b = theme;
   }

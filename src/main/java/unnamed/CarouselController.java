@@ -20,7 +20,13 @@ public abstract class CarouselController {
         this.context = context;
     }
 
-    public abstract void initialize(Bundle bundle, int i);
+    public void initialize(Bundle bundle, int i) { notifyItemInteraction(bundle, i); }
+
+    /**
+     * A card reports what was answered or chosen on it (the bundle, keyed by "question") and its
+     * position; the cards call it as initialize.
+     */
+    public abstract void notifyItemInteraction(Bundle bundle, int i);
 
     public abstract void bind();
 

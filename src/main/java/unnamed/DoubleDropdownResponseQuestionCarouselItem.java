@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Carousel item for a question that is answered through two dropdown menus.
  */
-public final class DoubleDropdownResponseQuestionCarouselItem extends CarouselItem {
+public final class DoubleDropdownResponseQuestionCarouselItem extends CarouselItem2 {
   /**
    * Set by bindItem and used by the listeners created there. They stay null until the item is
    * first bound.

@@ -26,7 +26,8 @@ import java.util.concurrent.ExecutorService;
  */
 public final class DunlinAppComponent implements SharingReceiverInjector, StudyServices, AppServices,
         ActivityUpdatesReceiverInjector, LocationReceiverInjector, DozeModeReceiverInjector, PhoneBootReceiverInjector,
-        ShutdownReceiverInjector, PhoneRebootReceiverInjector, NotificationStateReceiverInjector, AppUpgradeReceiverComponent, SignalDataUploadComponent, TaskCompletionComponent, ChargingSchedulerProvider {
+        ShutdownReceiverInjector, PhoneRebootReceiverInjector, NotificationStateReceiverInjector, AppUpgradeReceiverComponent, SignalDataUploadComponent, TaskCompletionComponent, ChargingSchedulerProvider,
+        RespiratoryEntryPoint {
     public final ApplicationContextModule applicationContextModule;
     public final DependencyProvider contextProvider;
     public final DependencyProvider executorProvider;
@@ -516,5 +517,26 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
 
     public final CollectionQueryTracker createClockSource() {
         return (CollectionQueryTracker) collectionQueryTrackerProvider.get();
+    }
+
+    // To-dos and card carousel (todos): what the permission cards' group controllers read.
+    public PermissionsHelper getAccountStore() {
+        return PermissionsHelper.INSTANCE;
+    }
+
+    public AbstractEventLogger getSyncer() {
+        return (AbstractEventLogger) eventLoggerProvider.get();
+    }
+
+    public Clock getClock() {
+        return (Clock) clockProvider.get();
+    }
+
+    public StudyRegistry getStudyManager() {
+        return getStudyRegistry();
+    }
+
+    public ConfigStore getConfigStore() {
+        return configStore();
     }
 }

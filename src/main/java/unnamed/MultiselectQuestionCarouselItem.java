@@ -15,7 +15,7 @@ import android.support.v7.widget.LinearLayoutManager;
 /**
  * Carousel item for a question that allows several answers to be selected.
  */
-public final class MultiselectQuestionCarouselItem extends CarouselItem {
+public final class MultiselectQuestionCarouselItem extends CarouselItem2 {
   /**
    * Holds the answers submitted through the continue button, so a rebind restores them. They are
    * added to the prefilled responses rather than replacing them.

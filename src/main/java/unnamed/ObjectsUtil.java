@@ -17,6 +17,11 @@ public final class ObjectsUtil {
     }
 
     /** True when both are null or a.equals(b). */
+    /** A new, empty, modifiable list (Guava's Lists.newArrayList). */
+    public static ArrayList newArrayList() {
+        return new ArrayList();
+    }
+
     public static boolean equal(Object a, Object b) {
         return a == b || (a != null && a.equals(b));
     }

@@ -206,4 +206,22 @@ public final class OnboardingDialogFragment
 
     return false;
   }
+
+  // The listener's events under the names of the version that declares them; onStart stays the
+  // fragment's own.
+
+  @Override
+  public void onItemChanged(int position, int total) {
+    onItemRangeChanged(position, total);
+  }
+
+  @Override
+  public void onComplete() {
+    onCarouselLoaded();
+  }
+
+  @Override
+  public void onDismiss() {
+    onCarouselScrolled();
+  }
 }

@@ -21,7 +21,7 @@ import java.util.List;
  * toString cover the fourteen constructor fields only. View references, adapterPosition and
  * shouldShowRationale are left out.
  */
-public final class PermissionCard extends CarouselItem {
+public final class PermissionCard extends CarouselItem2 {
     private Button allowButton;
     private int alternateTitleResId;
     private int detailResId;
@@ -47,6 +47,14 @@ public final class PermissionCard extends CarouselItem {
     private int titleResId;
     private TextView titleTextView;
     private int adapterPosition;
+
+    // The click listeners read the launchers, the learn-more dialog's category and groups and
+    // whether the system may still ask under these names.
+    public ActivityLauncher permissionLauncher;
+    public ActivityLauncher settingsLauncher;
+    public SignalCategory dialogTitle;
+    public ImmutableList dialogMessage;
+    public boolean canRequestPermissions = true;
 
     public PermissionCard() {
     }
@@ -82,6 +90,10 @@ public final class PermissionCard extends CarouselItem {
         this.permissionValue = permissionValue;
         this.requestPermissionLauncher = requestPermissionLauncher;
         this.openSettingsLauncher = openSettingsLauncher;
+        this.permissionLauncher = requestPermissionLauncher;
+        this.settingsLauncher = openSettingsLauncher;
+        this.dialogTitle = signalCategory;
+        this.dialogMessage = signalRepresentations;
     }
 
 
@@ -125,6 +137,7 @@ public final class PermissionCard extends CarouselItem {
             }
         }
         this.shouldShowRationale = allShowRationale;
+        this.canRequestPermissions = allShowRationale;
         // When checkPermissions accepts the missing list, the plain detail text is shown and the
         // buttons are left unchanged.
         if (PermissionsHelper.checkPermissions(this.fragment.A(), arrayList)) {

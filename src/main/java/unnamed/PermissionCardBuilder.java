@@ -83,6 +83,7 @@ public final class PermissionCardBuilder {
      * them all. Example: "Missing required properties: fragment permissionValue".
      */
     public final PermissionCard build() {
+        resolveAliases();
         String str = this.groupController == null ? " groupController" : "";
         if (this.shouldShowBackButton == null) {
             str = String.valueOf(str).concat(" shouldShowBackButton");
@@ -131,5 +132,110 @@ public final class PermissionCardBuilder {
         String valueOf = String.valueOf(str);
         // str is never empty at this point, so the message always carries the missing names.
         throw new IllegalStateException(valueOf.length() != 0 ? "Missing required properties:".concat(valueOf) : new String("Missing required properties:"));
+    }
+
+    // The permission group controllers' version names the same properties: controller, accountStore,
+    // cardId, setPermissions, setTitle, setGrantedText (the detail shown first), setContinueText
+    // (shown while the system may still ask), setSkipText (the alternate title), setDeniedText
+    // (shown when only the app's settings can grant), setPositiveAction (the permission request)
+    // and setNegativeAction (the app's settings).
+    public CarouselController controller;
+    public PermissionsHelper accountStore;
+    public String cardId;
+
+    // The setup group's version: parentController, appContext, dataSource, id, setStatus,
+    // setQuestionText (title), setDescriptionText (detail), setImportanceText (system detail),
+    // setSubtitleText (error detail), setImageResource (alternate title), setSystemLauncher
+    // (permission request), setAppLauncher (app's settings), markRequired (back button shown).
+    public CarouselController parentController;
+    public Fragment appContext;
+    public SignalCategory dataSource;
+    public String id;
+
+    public final void setPermissions(ImmutableList permissions) {
+        setSignalRepresentations(permissions);
+    }
+
+    public final void setStatus(ImmutableList status) {
+        setSignalRepresentations(status);
+    }
+
+    public final void setTitle(int resId) {
+        setTitleResId(resId);
+    }
+
+    public final void setQuestionText(int resId) {
+        setTitleResId(resId);
+    }
+
+    public final void setGrantedText(int resId) {
+        setDetailResId(resId);
+    }
+
+    public final void setDescriptionText(int resId) {
+        setDetailResId(resId);
+    }
+
+    public final void setContinueText(int resId) {
+        setSystemDetailResId(resId);
+    }
+
+    public final void setImportanceText(int resId) {
+        setSystemDetailResId(resId);
+    }
+
+    public final void setSkipText(int resId) {
+        setAlternateTitleResId(resId);
+    }
+
+    public final void setImageResource(int resId) {
+        setAlternateTitleResId(resId);
+    }
+
+    public final void setDeniedText(int resId) {
+        setErrorDetailResId(resId);
+    }
+
+    public final void setSubtitleText(int resId) {
+        setErrorDetailResId(resId);
+    }
+
+    public final void setPositiveAction(ActivityLauncher activityLauncher) {
+        setRequestPermissionLauncher(activityLauncher);
+    }
+
+    public final void setSystemLauncher(ActivityLauncher activityLauncher) {
+        setRequestPermissionLauncher(activityLauncher);
+    }
+
+    public final void setNegativeAction(ActivityLauncher activityLauncher) {
+        setOpenSettingsLauncher(activityLauncher);
+    }
+
+    public final void setAppLauncher(ActivityLauncher activityLauncher) {
+        setOpenSettingsLauncher(activityLauncher);
+    }
+
+    public final void markRequired() {
+        this.shouldShowBackButton = true;
+    }
+
+    // Properties set under another version's name count as set under their own.
+    private void resolveAliases() {
+        if (this.groupController == null) {
+            this.groupController = this.controller != null ? this.controller : this.parentController;
+        }
+        if (this.fragment == null) {
+            this.fragment = this.appContext;
+        }
+        if (this.permissionsHelper == null) {
+            this.permissionsHelper = this.accountStore;
+        }
+        if (this.signalCategory == null) {
+            this.signalCategory = this.dataSource;
+        }
+        if (this.permissionValue == null) {
+            this.permissionValue = this.cardId != null ? this.cardId : this.id;
+        }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -8,7 +10,24 @@ import android.content.pm.PackageManager;
  */
 public final class PermissionsHelper {
 
+    /** The one helper, for the cards and controllers that hold it. */
+    public static final PermissionsHelper INSTANCE = new PermissionsHelper();
+
     private PermissionsHelper() {
+    }
+
+    public static boolean checkPermission(Context context, String permission) {
+        return isGranted(context, permission);
+    }
+
+    /** Whether every one of the permissions is granted (true for none). */
+    public static boolean checkPermissions(Context context, List permissions) {
+        for (Object permission : permissions) {
+            if (!isGranted(context, (String) permission)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public static boolean isGranted(Context context, String permission) {

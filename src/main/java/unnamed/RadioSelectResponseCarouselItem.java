@@ -16,7 +16,7 @@ import android.support.v7.widget.LinearLayoutManager;
  * Single-choice question card built from a string array resource. The submitted response is not
  * part of equals, hashCode or toString.
  */
-public final class RadioSelectResponseCarouselItem extends CarouselItem {
+public final class RadioSelectResponseCarouselItem extends CarouselItem2 {
     public int continueButtonTextResourceId;
     public ImmutableSet continueSwitchResponses;
     public CarouselController groupController;

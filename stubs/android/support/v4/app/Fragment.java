@@ -96,6 +96,15 @@ public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
     return requireContext();
   }
 
+  public Context B() {
+    return requireContext();
+  }
+
+  /** The string resource, formatted with the arguments (getString). */
+  public String H(int resId, Object... formatArgs) {
+    return requireContext().getString(resId, formatArgs);
+  }
+
   /**
    * The host of this fragment's child fragments: their views go into containers in this
    * fragment's view, and they follow this fragment's state.
