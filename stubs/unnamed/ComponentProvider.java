@@ -27,4 +27,8 @@ public interface ComponentProvider {
     default Object getComponent() {
         return generatedComponent();
     }
+
+    default Object componentManager() {
+        return generatedComponent();
+    }
 }

@@ -19,7 +19,21 @@ public abstract class ant {
     return fragmentHost;
   }
 
-  public abstract int a();
+  public int a() {
+    return getCount();
+  }
 
-  public abstract Fragment b(int position);
+  public Fragment b(int position) {
+    return getItem(position);
+  }
+
+  // The page count and page fragment under the names other versions of the callers override; a
+  // subclass overrides one name of each pair.
+  public int getCount() {
+    return a();
+  }
+
+  public Fragment getItem(int position) {
+    return b(position);
+  }
 }

@@ -14,6 +14,11 @@ public final class ActivityComponentHolder implements ComponentProvider {
         this.activity = activity;
     }
 
+    /** The activity's component, as versions of the injected bases ask for it. */
+    public final Object createComponent() {
+        return getGeneratedComponent();
+    }
+
     @Override
     public final Object getGeneratedComponent() {
         if (this.component == null) {

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.google.android.apps.cerebra.dunlin.oobe.OobeFlowActivity;
 
-public class DaggerActivityBase extends CompatActivity implements ComponentProvider {
-  private volatile ActivityComponentFactory component;
+public class DaggerActivityBase extends BaseCompatActivity implements ComponentProvider {
+  private volatile ActivityComponentHolder component;
   private final Object lock = new Object();
 
   /**
@@ -17,7 +17,7 @@ public class DaggerActivityBase extends CompatActivity implements ComponentProvi
     if (component == null) {
       synchronized (lock) {
         if (component == null) {
-          component = new ActivityComponentFactory(this);
+          component = new ActivityComponentHolder(this);
         }
       }
     }
@@ -30,7 +30,7 @@ public class DaggerActivityBase extends CompatActivity implements ComponentProvi
     // Only OobeFlowActivity can extend this class; any other subclass fails this cast. dataSource
     // is set before super.onCreate runs.
     OobeFlowActivity oobeFlowActivity = (OobeFlowActivity) this;
-    oobeFlowActivity.dataSource = (DataSourceContext) ((AppComponent) component).parentComponent.singletonComponent.dataSourceProvider.get();
+    oobeFlowActivity.dataSource = (TrustedTesterPrefs) ((ActivityComponent) component).parentComponent.singletonComponent.dataSourceProvider.get();
     super.onCreate(savedInstanceState);
   }
 }

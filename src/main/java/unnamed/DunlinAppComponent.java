@@ -37,6 +37,7 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DependencyProvider appEventLoggerProvider;
     public final DependencyProvider eventLoggerProvider;
     public final DependencyProvider trustedTesterPrefsProvider;
+    public final DependencyProvider dataSourceProvider;
     public final DependencyProvider studyPrefsProvider;
     public final DependencyProvider notificationManagerProvider;
     public final DependencyProvider dataSourceManagerProvider;
@@ -150,6 +151,8 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
             }
         });
         this.trustedTesterPrefsProvider = DoubleCheck.provider(new TrustedTesterPrefsFactory(contextProvider));
+        // First run (todos): the first-run flow reads the trusted-tester preferences as its data source.
+        this.dataSourceProvider = trustedTesterPrefsProvider;
         this.studyPrefsProvider = DoubleCheck.provider(new StudyStatePrefsFactory(contextProvider, clockProvider));
         this.notificationManagerProvider = new NotificationManagerFactory(contextProvider);
         this.dataDepotDatabaseProvider = DoubleCheck.provider(new DependencyProvider() {

@@ -20,8 +20,8 @@ public final class OobeNextClickListener implements View.OnClickListener {
     // Only the second page leaves the flow. The flag is written with apply(), which persists
     // asynchronously, before MainActivity starts.
     if (OobeFlowActivity.isSecondPage(activity.pager.c)) {
-      DataSourceContext dataSourceContext = activity.dataSource;
-      ViewUtils.requireMetrics(dataSourceContext.context).edit()
+      TrustedTesterPrefs dataSourceContext = activity.dataSource;
+      PrefsProvider.getDefaultSharedPreferences(dataSourceContext.context).edit()
               .putBoolean("completed_oobe", true)
               .apply();
       activity.startActivity(new Intent(activity, MainActivity.class));

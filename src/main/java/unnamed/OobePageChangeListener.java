@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.apps.cerebra.dunlin.oobe.OobeFlowActivity;
 
-public final class OobePageChangeListener extends PageChangeCallbackBase {
+public final class OobePageChangeListener extends exk {
   final OobeFlowActivity activity;
 
   public OobePageChangeListener(OobeFlowActivity activity) {

@@ -2,9 +2,9 @@ package unnamed;
 
 import android.support.v4.app.Fragment;
 
-public final class OobePagerAdapter extends PagerFragmentAdapter {
+public final class OobePagerAdapter extends ant {
 
-  public OobePagerAdapter(ParentActivity parentActivity) {
+  public OobePagerAdapter(BaseCompatActivity parentActivity) {
     super(parentActivity);
   }
 
