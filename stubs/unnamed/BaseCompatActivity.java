@@ -124,6 +124,40 @@ public class BaseCompatActivity extends Activity implements LifecycleHolder, Hos
     return registration;
   }
 
+  /**
+   * Registers a fragment's contract and callback: a fragment registers while it is created, which
+   * may be after its activity started.
+   */
+  public ActivityLauncher registerForFragment(
+      ActivityResultContract contract, ActivityResultCallback callback) {
+    ResultRegistration registration = new ResultRegistration(nextRequestCode++, contract, callback);
+    registrations.put(registration.requestCode, registration);
+    return registration;
+  }
+
+  /** A permission request's intent asks the system for its permissions instead of starting. */
+  @Override
+  public void startActivityForResult(Intent intent, int requestCode) {
+    if (RequestPermissionContract.ACTION.equals(intent.getAction())) {
+      requestPermissions(intent.getStringArrayExtra(RequestPermissionContract.EXTRA_PERMISSIONS), requestCode);
+      return;
+    }
+    super.startActivityForResult(intent, requestCode);
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    ResultRegistration registration = registrations.get(requestCode);
+    if (registration == null) {
+      super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+      return;
+    }
+    Intent data = new Intent()
+        .putExtra(RequestPermissionContract.EXTRA_PERMISSIONS, permissions)
+        .putExtra(RequestPermissionContract.EXTRA_GRANT_RESULTS, grantResults);
+    registration.callback.onActivityResult(registration.contract.parseResult(RESULT_OK, data));
+  }
+
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     ResultRegistration registration = registrations.get(requestCode);

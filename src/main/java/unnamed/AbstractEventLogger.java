@@ -96,6 +96,11 @@ public abstract class AbstractEventLogger {
         return newBuilder;
     }
 
+    /** The time spent on a screen, with an optional detail. */
+    public void logTimeSpent(String screen, String detail, Duration duration) {
+        recordTimedEvent(screen, detail, duration);
+    }
+
     public abstract void clearPending();
 
     public abstract void recordAccountEvent(String str);

@@ -82,6 +82,8 @@ public class RecyclerView extends ViewGroup {
 
   private Adapter adapter;
   private LayoutManager layoutManager;
+  // The layout manager again, under the name other versions of the callers read.
+  public LayoutManager k;
   private int contentLength;
   private float lastTouch;
   private boolean dragging;
@@ -102,6 +104,7 @@ public class RecyclerView extends ViewGroup {
   /** Places the items along the layout manager's orientation. */
   public void setLayoutManager(LayoutManager layoutManager) {
     this.layoutManager = layoutManager;
+    this.k = layoutManager;
     if (layoutManager != null) {
       layoutManager.recyclerView = this;
     }

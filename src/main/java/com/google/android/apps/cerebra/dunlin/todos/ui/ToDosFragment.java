@@ -22,14 +22,14 @@ import unnamed.ViewModelProviders;
 import unnamed.CarouselController;
 import unnamed.CarouselItem;
 import unnamed.OnboardingDialogFragment;
-import unnamed.ViewModelFactorySource;
+import unnamed.ViewModelFactory;
 import unnamed.TaskDao;
 import unnamed.ContributionTaskQuery;
 import unnamed.TaskDatabaseImpl;
 import unnamed.TaskEntity;
 import unnamed.AbstractEventLogger;
 import unnamed.Refreshable;
-import unnamed.ParentActivity;
+import unnamed.BaseCompatActivity;
 import unnamed.CheckInSurveyGroupController;
 import unnamed.RespiratoryViewModel;
 import unnamed.ActivityPermissionGroupController;
@@ -42,35 +42,36 @@ import unnamed.ActionListener;
 import unnamed.ContributionScrollListener;
 import unnamed.ContributionMapper;
 import unnamed.ToDosViewModel;
-import unnamed.BaseFragment;
+import unnamed.ToDosFragmentBase;
 import unnamed.SurveyResultCallback;
 import unnamed.PermissionResultCallback;
 import unnamed.SettingsResultCallback;
 import unnamed.DismissListener;
-import unnamed.Notifier;
+import unnamed.ToDosNotifier;
 import unnamed.ContributionObserver;
 import unnamed.IntakeSurveyObserver;
 import unnamed.Measure;
 import unnamed.Text;
 import unnamed.Contact;
-import unnamed.ActionTypeConverter;
+import unnamed.ActionLocationMapper;
 import unnamed.NotificationContent;
 import unnamed.LiveData;
 import android.support.v7.widget.LinearLayoutManager;
 import unnamed.MediatorLiveData;
 import unnamed.ActivityLauncher;
 import unnamed.RequestPermissionContract;
-import unnamed.StartActivityContract;
+import unnamed.StartActivityForResultContract;
 import unnamed.Ticker;
 import unnamed.Stopwatch;
 import unnamed.Clock;
 import unnamed.ColorItemDecoration;
+import unnamed.ToDosRepository;
 
 /**
  * Screen showing the to-do cards. Tapping a card's action either opens an onboarding dialog or
  * views a URL.
  */
-public class ToDosFragment extends BaseFragment implements ActionListener {
+public class ToDosFragment extends ToDosFragmentBase implements ActionListener {
 
     private static final String TAG = "ToDosFragment";
 
@@ -127,19 +128,19 @@ public class ToDosFragment extends BaseFragment implements ActionListener {
         final NotificationContent todo = task.content;
         // The action is handled only when bit mask 8 is set in bitField0. Otherwise a tap does
         // nothing.
-        if((todo.bitField0 & 8) != 0){
+        if((todo.bitField & 8) != 0){
             // A missing action falls back to the default instance, so reading actionCase cannot
             // hit null.
             final Contact action = todo.action == null ? Contact.DEFAULT_INSTANCE : todo.action;
             // Case 2 carries a Measure and opens a dialog. Case 1 carries a Text whose URL is
             // opened.
-            if(action.actionCase == 2){
+            if(action.payloadCase == 2){
                 final FragmentHost supportFragmentManager = getActivity().getSupportFragmentManager();
                 final OnboardingDialogFragment dialogFragment = new OnboardingDialogFragment();
                 dialogFragment.dismissListener = new DismissListener(this);
-                dialogFragment.notifier = new Notifier(this);
-                Measure measure = action.actionCase == 2 ? (Measure) action.action : Measure.DEFAULT_INSTANCE;
-                int actionNum = ActionTypeConverter.fromValue(measure.type);
+                dialogFragment.notifier = new ToDosNotifier(this);
+                Measure measure = action.payloadCase == 2 ? (Measure) action.payload : Measure.DEFAULT_INSTANCE;
+                int actionNum = ActionLocationMapper.fromNumber(measure.height);
                 // A zero type is treated as 1, which matches none of the branches below.
                 if (actionNum == 0) actionNum = 1;
                 if(actionNum == 11){
@@ -169,9 +170,9 @@ public class ToDosFragment extends BaseFragment implements ActionListener {
                 if (!dialogTag.equals("intake_survey_dialog_fragment")) {
                     dialogFragment.show(supportFragmentManager, dialogTag);
                 }
-            }else if(action.actionCase == 1){
+            }else if(action.payloadCase == 1){
                 // The URL is trimmed because Uri.parse keeps surrounding whitespace.
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(((Text) action.action).url.trim()));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(((Text) action.payload).value.trim()));
                 // Added so the viewer activity starts in a new task.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
@@ -183,7 +184,7 @@ public class ToDosFragment extends BaseFragment implements ActionListener {
      * Returns null when the fragment is detached or no fragment carries dialogTag.
      */
     public OnboardingDialogFragment getCurrentDialog() {
-        ParentActivity activity = getActivity();
+        BaseCompatActivity activity = getActivity();
         if (activity == null) return null;
         return (OnboardingDialogFragment)
                 activity.getSupportFragmentManager().findFragmentByTag(dialogTag);
@@ -273,11 +274,11 @@ public class ToDosFragment extends BaseFragment implements ActionListener {
         super.onCreate(savedInstanceState);
         // All launchers are registered in onCreate, before the fragment starts, as activity-result
         // registration requires.
-        surveyLauncher = registerForActivityResult(new StartActivityContract(), new SurveyResultCallback(this));
+        surveyLauncher = registerForActivityResult(new StartActivityForResultContract(), new SurveyResultCallback(this));
         permissionLauncher = registerForActivityResult(
                 new RequestPermissionContract(),
                 new PermissionResultCallback(this));
-        settingsLauncher = registerForActivityResult(new StartActivityContract(), new SettingsResultCallback(this));
+        settingsLauncher = registerForActivityResult(new StartActivityForResultContract(), new SettingsResultCallback(this));
         // Comes from sharedViewModelFactory and is separate from viewModel, which uses
         // viewModelFactory.
         this.todoViewModel = new ViewModelProvider(this, sharedViewModelFactory).get(RespiratoryViewModel.class);
@@ -293,6 +294,12 @@ public class ToDosFragment extends BaseFragment implements ActionListener {
 
     public Refreshable bottomNavListener;
     public StudyRegistry viewModelFactoryProvider;
-    public ViewModelFactorySource viewModelFactory;
-    public ViewModelFactorySource sharedViewModelFactory;
+    public ViewModelFactory viewModelFactory;
+    public ViewModelFactory sharedViewModelFactory;
+    public ToDosRepository toDosRepository;
+
+    /** The card carousel this page opened was closed: no dialog is current any more. */
+    public void onOnboardingDismissed() {
+        dialogTag = "";
+    }
 }
