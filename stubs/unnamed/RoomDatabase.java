@@ -89,6 +89,9 @@ public abstract class RoomDatabase {
                 RoomDatabase.this.onOpen(db);
             }
         };
+        // Live queries of a database opened here follow its writes too.
+        c = createInvalidationTracker();
+        invalidationTracker = c;
     }
 
     /** The migrations the subclass gives for its file; none unless overridden. */

@@ -1,0 +1,213 @@
+package com.google.android.apps.cerebra.dunlin.todos.ui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.apps.cerebra.dunlin.AppProcessRule;
+import com.google.android.apps.cerebra.dunlin.Eventually;
+import com.google.android.apps.cerebra.dunlin.R;
+import com.google.android.apps.cerebra.dunlin.main.MainActivity;
+
+import java.time.Instant;
+import java.util.Optional;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.CensusRepository;
+import unnamed.ComponentProvider;
+import unnamed.ConditionGroup;
+import unnamed.Contact;
+import unnamed.DunlinAppComponent;
+import unnamed.Measure;
+import unnamed.MessageBuilder;
+import unnamed.NotificationContent;
+import unnamed.NotificationEvent;
+import unnamed.NotificationEventState;
+import unnamed.OnboardingDialogFragment;
+import unnamed.TaskDatabaseImpl;
+import unnamed.TaskEntity;
+import unnamed.TaskEntityExtra;
+import unnamed.TaskKind;
+import unnamed.Text;
+
+/** The Contribute page: the to-do rows as cards, a URL card, and a permission card's dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class ToDosFragmentTest {
+  @Rule public final AppProcessRule appProcess = new AppProcessRule();
+
+  private static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static CensusRepository depot() {
+    return (CensusRepository) ((DunlinAppComponent) ((ComponentProvider) RuntimeEnvironment.getApplication())
+        .getGeneratedComponent()).databaseProvider.get();
+  }
+
+  private static TaskEntity row(String title, Contact action) {
+    MessageBuilder content = NotificationContent.DEFAULT_INSTANCE.newBuilder();
+    NotificationContent c = (NotificationContent) content.instance;
+    c.title = title;
+    c.text = "";
+    c.action = action;
+    c.bitField |= 8;
+    return TaskEntity.newBuilder().setCreatedAt(Instant.EPOCH).setActionType(1)
+        .setNotification((NotificationContent) content.build()).setSortOrder(1)
+        .setConditions(ConditionGroup.DEFAULT_INSTANCE).setExtra(TaskEntityExtra.DEFAULT_INSTANCE).build();
+  }
+
+  private static Contact urlAction(String url) {
+    MessageBuilder text = Text.DEFAULT_INSTANCE.newBuilder();
+    ((Text) text.instance).value = url;
+    MessageBuilder action = Contact.DEFAULT_INSTANCE.newBuilder();
+    ((Contact) action.instance).payload = text.build();
+    ((Contact) action.instance).payloadCase = 1;
+    return (Contact) action.build();
+  }
+
+  private static Contact screenAction(int code) {
+    MessageBuilder measure = Measure.DEFAULT_INSTANCE.newBuilder();
+    ((Measure) measure.instance).height = code - 1;
+    MessageBuilder action = Contact.DEFAULT_INSTANCE.newBuilder();
+    ((Contact) action.instance).payload = measure.build();
+    ((Contact) action.instance).payloadCase = 2;
+    return (Contact) action.build();
+  }
+
+  private static void insert(TaskEntity... rows) {
+    TaskDatabaseImpl dao = (TaskDatabaseImpl) depot().taskDao();
+    dao.database.beginTransaction();
+    try {
+      for (TaskEntity row : rows) {
+        dao.insertionAdapter.insert(row);
+      }
+      dao.database.setTransactionSuccessful();
+    } finally {
+      dao.database.endTransaction();
+    }
+  }
+
+  private static MainActivity launch(Intent intent) {
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    Eventually.until("main screen loaded", () -> activity.uiLoaded);
+    idle();
+    return activity;
+  }
+
+  private static RecyclerView cards(MainActivity activity) {
+    return activity.findViewById(R.id.card_list);
+  }
+
+  private static String title(RecyclerView list, int i) {
+    return ((TextView) list.getChildAt(i).findViewById(R.id.todo_title)).getText().toString();
+  }
+
+  private static void waitForCards(MainActivity activity, int count) {
+    Eventually.until(count + " cards", () -> {
+      idle();
+      RecyclerView list = cards(activity);
+      list.measure(0, 0);
+      return list.getChildCount() == count;
+    });
+  }
+
+  @Test
+  public void listsToDoRowsInOrderAndFollowsTheTable() {
+    insert(row("Update the app", urlAction(" https://example.org/update ")), row("Share your location", screenAction(12)));
+    MainActivity activity = launch(new Intent().putExtra("keyBottomNavPage", "CONTRIBUTE"));
+
+    waitForCards(activity, 2);
+    assertEquals("Update the app", title(cards(activity), 0));
+    assertEquals("Share your location", title(cards(activity), 1));
+
+    insert(row("Check in", screenAction(11)));
+    waitForCards(activity, 3);
+    assertEquals("Check in", title(cards(activity), 2));
+
+    cards(activity).getChildAt(0).performClick();
+    Intent view = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, view.getAction());
+    assertEquals("https://example.org/update", view.getDataString());
+  }
+
+  private static OnboardingDialogFragment openLocationDialog(MainActivity activity) {
+    waitForCards(activity, 1);
+    cards(activity).getChildAt(0).performClick();
+    idle();
+    OnboardingDialogFragment dialog = (OnboardingDialogFragment)
+        activity.getSupportFragmentManager().findFragmentByTag("location_permission_dialog_fragment");
+    assertTrue(dialog.d.isShowing());
+    return dialog;
+  }
+
+  @Test
+  public void permissionCardAsksOnlyTheMissingPermissionThenOpensSettings() {
+    insert(row("Share your location", screenAction(12)));
+    MainActivity activity = launch(new Intent().putExtra("keyBottomNavPage", "CONTRIBUTE"));
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+    OnboardingDialogFragment dialog = openLocationDialog(activity);
+    View card = dialog.getView();
+
+    card.findViewById(R.id.allow_button).performClick();
+    ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+    assertArrayEquals(new String[] {"android.permission.ACCESS_BACKGROUND_LOCATION"}, request.requestedPermissions);
+
+    // Denied, and the system may no longer ask: the card offers the app's settings instead.
+    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        new int[] {PackageManager.PERMISSION_DENIED});
+    idle();
+    assertEquals(View.GONE, card.findViewById(R.id.allow_button).getVisibility());
+    assertEquals(View.VISIBLE, card.findViewById(R.id.go_to_settings_button).getVisibility());
+    card.findViewById(R.id.go_to_settings_button).performClick();
+    Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+    assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+    assertEquals("package:" + activity.getPackageName(), settings.getDataString());
+  }
+
+  @Test
+  public void denyFinishesTheDialogAndReportsItsNotification() {
+    insert(row("Share your location", screenAction(12)));
+    NotificationEvent acted = NotificationEvent.create(0, Instant.EPOCH, "n1", TaskKind.NOTIFICATION, 1,
+        Contact.DEFAULT_INSTANCE, NotificationEventState.ACTED, "respiratory_study", Optional.empty());
+    depot().notificationEventDao().insertEvent(acted);
+    MainActivity activity = launch(new Intent().putExtra("keyBottomNavPage", "CONTRIBUTE").putExtra("keyNotificationId", "n1"));
+    OnboardingDialogFragment dialog = openLocationDialog(activity);
+
+    dialog.getView().findViewById(R.id.deny_button).performClick();
+    Eventually.until("notification reported", () -> {
+      idle();
+      return !activity.getIntent().hasExtra("keyNotificationId");
+    });
+    assertNull(activity.getSupportFragmentManager().findFragmentByTag("location_permission_dialog_fragment"));
+  }
+
+  @Test
+  public void backClosesAGroupWithoutConfirmDialog() {
+    insert(row("Share your location", screenAction(12)));
+    MainActivity activity = launch(new Intent().putExtra("keyBottomNavPage", "CONTRIBUTE"));
+    OnboardingDialogFragment dialog = openLocationDialog(activity);
+
+    dialog.d.onBackPressed();
+    idle();
+    assertFalse(dialog.d.isShowing());
+    assertNull(activity.getSupportFragmentManager().findFragmentByTag("location_permission_dialog_fragment"));
+  }
+}
