@@ -38,6 +38,25 @@ public class LiveData {
     observe(owner, observer);
   }
 
+  /** Observes with no owner: the observer hears every value until it is removed. */
+  public void observeForever(Observer2 observer) {
+    observe(ALWAYS_RESUMED, observer);
+  }
+
+  // The owner of the observers added with observeForever: resumed from the start, never destroyed.
+  private static final LifecycleHolder ALWAYS_RESUMED = new LifecycleHolder() {
+    private final ObservableLifecycle lifecycle = new ObservableLifecycle(this);
+
+    {
+      lifecycle.state = LifecycleState.RESUMED;
+    }
+
+    @Override
+    public ObservableLifecycle getLifecycle() {
+      return lifecycle;
+    }
+  };
+
   public void removeObserver(Observer2 observer) {
     Binding binding = observers.remove(observer);
     if (binding != null) {
@@ -102,11 +121,6 @@ public class LiveData {
     return getValue();
   }
 
-  /** Observes with no owner: the observer is told of every value until it is removed. */
-  public void observeForever(Observer2 observer) {
-    observe(FOREVER, observer);
-  }
-
   public void c(Observer2 observer) {
     observeForever(observer);
   }
@@ -114,18 +128,4 @@ public class LiveData {
   public void d(Observer2 observer) {
     removeObserver(observer);
   }
-
-  // The owner of observers that observe forever: always resumed.
-  private static final LifecycleHolder FOREVER = new LifecycleHolder() {
-    private final ObservableLifecycle lifecycle = new ObservableLifecycle(this);
-
-    {
-      lifecycle.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
-    }
-
-    @Override
-    public ObservableLifecycle getLifecycle() {
-      return lifecycle;
-    }
-  };
 }

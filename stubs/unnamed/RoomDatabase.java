@@ -54,6 +54,8 @@ public abstract class RoomDatabase {
 
     /** Tells the live queries of this database when its tables may have changed. */
     public InvalidationTracker c;
+    // The same tracker, under the name other versions of the DAOs read.
+    public InvalidationTracker invalidationTracker;
 
     private boolean allowMainThreadQueries = true;
 
@@ -101,6 +103,7 @@ public abstract class RoomDatabase {
             }
         };
         c = tracker = createInvalidationTracker();
+        invalidationTracker = c;
     }
 
     /** The migrations the subclass gives for its file; none unless overridden. */
@@ -112,6 +115,7 @@ public abstract class RoomDatabase {
     public void init(DatabaseConfiguration config) {
         openHelper = createOpenHelper(config);
         c = tracker = createInvalidationTracker();
+        invalidationTracker = c;
         allowMainThreadQueries = false;
     }
 

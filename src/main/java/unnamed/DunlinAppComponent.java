@@ -26,7 +26,8 @@ import java.util.concurrent.ExecutorService;
  */
 public final class DunlinAppComponent implements SharingReceiverInjector, StudyServices, AppServices,
         ActivityUpdatesReceiverInjector, LocationReceiverInjector, DozeModeReceiverInjector, PhoneBootReceiverInjector,
-        ShutdownReceiverInjector, PhoneRebootReceiverInjector, NotificationStateReceiverInjector, AppUpgradeReceiverComponent, SignalDataUploadComponent, TaskCompletionComponent, ChargingSchedulerProvider {
+        ShutdownReceiverInjector, PhoneRebootReceiverInjector, NotificationStateReceiverInjector, AppUpgradeReceiverComponent, SignalDataUploadComponent, TaskCompletionComponent, ChargingSchedulerProvider,
+        RespiratoryEntryPoint {
     public final ApplicationContextModule applicationContextModule;
     public final DependencyProvider contextProvider;
     public final DependencyProvider executorProvider;
@@ -36,6 +37,7 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DependencyProvider appEventLoggerProvider;
     public final DependencyProvider eventLoggerProvider;
     public final DependencyProvider trustedTesterPrefsProvider;
+    public final DependencyProvider dataSourceProvider;
     public final DependencyProvider studyPrefsProvider;
     public final DependencyProvider notificationManagerProvider;
     public final DependencyProvider dataSourceManagerProvider;
@@ -200,6 +202,8 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
             }
         });
         this.trustedTesterPrefsProvider = DoubleCheck.provider(new TrustedTesterPrefsFactory(contextProvider));
+        // First run (todos): the first-run flow reads the trusted-tester preferences as its data source.
+        this.dataSourceProvider = trustedTesterPrefsProvider;
         this.studyPrefsProvider = DoubleCheck.provider(new StudyStatePrefsFactory(contextProvider, clockProvider));
         this.notificationManagerProvider = new NotificationManagerFactory(contextProvider);
         this.dataDepotDatabaseProvider = DoubleCheck.provider(new DependencyProvider() {
@@ -579,5 +583,26 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
 
     public final CollectionQueryTracker createClockSource() {
         return (CollectionQueryTracker) collectionQueryTrackerProvider.get();
+    }
+
+    // To-dos and card carousel (todos): what the permission cards' group controllers read.
+    public PermissionsHelper getAccountStore() {
+        return PermissionsHelper.INSTANCE;
+    }
+
+    public AbstractEventLogger getSyncer() {
+        return (AbstractEventLogger) eventLoggerProvider.get();
+    }
+
+    public Clock getClock() {
+        return (Clock) clockProvider.get();
+    }
+
+    public StudyRegistry getStudyManager() {
+        return getStudyRegistry();
+    }
+
+    public ConfigStore getConfigStore() {
+        return configStore();
     }
 }
