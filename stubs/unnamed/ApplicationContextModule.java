@@ -8,8 +8,11 @@ import android.content.Context;
  */
 public final class ApplicationContextModule {
     public final Context a;
+    // The context again, under the name the intake detail page's generated base reads (yourdata).
+    public final Context applicationContext;
 
     public ApplicationContextModule(Context context) {
         this.a = context;
+        this.applicationContext = context;
     }
 }

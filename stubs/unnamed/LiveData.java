@@ -12,7 +12,7 @@ import java.util.Map;
  * observers while their owner is at least STARTED, gives an observer that becomes active the
  * latest value it has not seen, and drops observers whose owner is destroyed.
  */
-public class LiveData {
+public class LiveData<T> {
   private static final Object NOT_SET = new Object();
 
   private final Map<Observer2, Binding> observers = new LinkedHashMap<>();
@@ -95,5 +95,10 @@ public class LiveData {
         deliver();
       }
     }
+  }
+
+  // removeObservers under the name the intake detail page calls (yourdata).
+  public void e(LifecycleHolder owner) {
+    removeObservers(owner);
   }
 }

@@ -5,12 +5,12 @@ package unnamed;
  * Versions of the callers name the method onChanged or c(); an implementation overrides one of
  * the two and the other answers the same.
  */
-public interface Observer2 {
-  default void onChanged(Object value) {
+public interface Observer2<T> {
+  default void onChanged(T value) {
     c(value);
   }
 
-  default void c(Object value) {
+  default void c(T value) {
     onChanged(value);
   }
 }

@@ -41,6 +41,8 @@ public abstract class RoomDatabase {
 
     /** Tells the live queries of this database when its tables may have changed. */
     public InvalidationTracker c;
+    // The tracker again, under the name the survey detail pages read (yourdata).
+    public InvalidationTracker invalidationTracker;
 
     private boolean allowMainThreadQueries = true;
 
@@ -98,6 +100,7 @@ public abstract class RoomDatabase {
     public void init(DatabaseConfiguration config) {
         openHelper = createOpenHelper(config);
         c = createInvalidationTracker();
+        invalidationTracker = c;
         allowMainThreadQueries = false;
     }
 

@@ -39,7 +39,7 @@ class BaseFragment extends Fragment implements ComponentProvider {
       ContextWrapper wrapper = this.contextWrapper;
       // A repeat attach must come from the same activity as the first. A fragment kept across
       // activities fails this check.
-      WorkManagerInitializer.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+      Checks.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
       this.injectIfNecessary();
    }

@@ -14,4 +14,9 @@ public interface CheckInResponseSource {
 	default Optional getLatest() {
 		return findResponse();
 	}
+
+	/** The stored intake response as it changes, under the name the intake detail page calls. */
+	default LiveData getIntakeSurveyResponse() {
+		return getResponseSource();
+	}
 }

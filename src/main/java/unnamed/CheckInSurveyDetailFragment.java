@@ -19,7 +19,7 @@ public final class CheckInSurveyDetailFragment extends BaseFragment {
   public static final Logger logger = Logger.forEnclosingClass(
           "com/google/android/apps/cerebra/dunlin/studies/respiratory/dataviz/CheckInSurveyDetailFragment");
 
-  private LiveData<Optional<CheckInSurveyResponse>> responseLiveData;
+  private LiveData<Optional<CheckInSurveyResponseEvent>> responseLiveData;
 
   public RespiratoryStudyDatabase database;
 
@@ -44,7 +44,7 @@ public final class CheckInSurveyDetailFragment extends BaseFragment {
     RoomSQLiteQuery query =
             RoomSQLiteQuery.acquire("SELECT * FROM CheckInSurveyResponseEventEntity WHERE id = ?", 1);
     query.bindLong(1, surveyId);
-    CheckInSurveyDaoImpl daoImpl = (CheckInSurveyDaoImpl) dao;
+    CheckInResponseDaoImpl daoImpl = (CheckInResponseDaoImpl) dao;
     // The query runs again whenever CheckInSurveyResponseEventEntity is invalidated, so changed
     // rows reach the observer.
     responseLiveData = daoImpl.database.invalidationTracker.createLiveData(

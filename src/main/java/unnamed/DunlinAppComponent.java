@@ -117,6 +117,14 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final ApplicationContextModule contextModule;
     public final DependencyProvider studyStoreProvider;
     public final DependencyProvider errorHandlerProvider;
+    // Your data and surveys (yourdata): the respiratory database under the name the survey detail
+    // pages read.
+    public final DependencyProvider respiratoryStudyDatabaseProvider = new DependencyProvider() {
+        @Override
+        public Object get() {
+            return respiratoryDatabaseProvider.get();
+        }
+    };
 
     public DunlinAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;

@@ -3,7 +3,13 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import android.content.Context;
+
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$DiagnosisStatus;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$Gender;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$IncomeBucket;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$SmokerStatus;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$VaccinationStatus;
 
 import java.util.Optional;
 import java.util.stream.Collectors;
@@ -32,7 +38,7 @@ final class IntakeSurveyViewBinder implements Observer2 {
         View view = this.rootView;
         Optional<IntakeSurveyResponseEntity> optional = (Optional) value;
         // Outside edit mode only a completed survey is shown.
-        if (!optional.isPresent() || (!intakeSurveyDetailFragment.editMode && !optional.get().completed)) {
+        if (!optional.isPresent() || (!intakeSurveyDetailFragment.editMode && !optional.get().intakeFinished)) {
             ((LogBuilder) ((LogBuilder) IntakeSurveyDetailFragment.LOGGER.c()).n("com/google/android/apps/cerebra/dunlin/studies/respiratory/dataviz/IntakeSurveyDetailFragment", "lambda$attachSurveyResponseToView$0", 86, "IntakeSurveyDetailFragment.java")).r("No finished intake survey was found.");
             return;
         }
@@ -43,7 +49,7 @@ final class IntakeSurveyViewBinder implements Observer2 {
         // Each field's number must therefore match what the listener expects.
         intakeSurveyDetailFragment.attachEditClickListener(textView, 2131951677);
         TextView textView2 = (TextView) view.findViewById(2131361912);
-        IntakeSurveyResponseEventEntity.Gender gender = intakeSurveyResponseEntity.gender;
+        IntakeSurveyResponseEventEntity$Gender gender = intakeSurveyResponseEntity.gender;
         String genderText;
         // Each switch maps enum ordinals to array indices one to one. Reordering the enum
         // constants shifts the labels. A new constant without its own case reaches the
@@ -76,22 +82,22 @@ final class IntakeSurveyViewBinder implements Observer2 {
         textView3.setText(str);
         intakeSurveyDetailFragment.attachEditClickListener(textView3, 2131952105);
         TextView textView4 = (TextView) view.findViewById(2131361902);
-        textView4.setText(intakeSurveyResponseEntity.hadPriorIllness ? intakeSurveyDetailFragment.context.getString(2131952277) : intakeSurveyDetailFragment.context.getString(2131952002));
+        textView4.setText(intakeSurveyResponseEntity.hadCovidBeforeStudy ? intakeSurveyDetailFragment.context.getString(2131952277) : intakeSurveyDetailFragment.context.getString(2131952002));
         intakeSurveyDetailFragment.attachEditClickListener(textView4, 2131951794);
         // Visibility 0 is VISIBLE and 8 is GONE. The prior-illness fields are only filled when
         // their group is visible.
-        if (intakeSurveyResponseEntity.hadPriorIllness) {
+        if (intakeSurveyResponseEntity.hadCovidBeforeStudy) {
             view.findViewById(2131362038).setVisibility(0);
             TextView textView5 = (TextView) view.findViewById(2131361904);
             Context context = intakeSurveyDetailFragment.context;
-            Optional optional2 = intakeSurveyResponseEntity.priorIllnessMonth;
+            Optional optional2 = intakeSurveyResponseEntity.covidMonth;
             // With no month, the year is ignored and the same text as the "unknown" status answers
             // is shown.
             if (!optional2.isPresent()) {
                 textView5.setText(context.getString(2131951829));
             } else {
                 String orDefaultText = SurveyUtils.orDefaultText(context, optional2);
-                int i = intakeSurveyResponseEntity.priorIllnessYear;
+                int i = intakeSurveyResponseEntity.covidYear;
                 int length = String.valueOf(orDefaultText).length();
                 // The extra 12 covers the space plus the longest int text, "-2147483648" at 11
                 // characters. A 3-character month gives a capacity of 15.
@@ -105,13 +111,13 @@ final class IntakeSurveyViewBinder implements Observer2 {
             TextView textView6 = (TextView) view.findViewById(2131361903);
             // Unlike race/ethnicity and health conditions, an empty method set here shows an empty
             // string, with no fallback.
-            textView6.setText((String) intakeSurveyResponseEntity.priorIllnessDiagnosisMethods.stream().map(new DiagnosisMethodLabeler(intakeSurveyDetailFragment)).collect(Collectors.joining("\n")));
+            textView6.setText((String) intakeSurveyResponseEntity.covidDiagnosisMethods.stream().map(new DiagnosisMethodLabeler(intakeSurveyDetailFragment)).collect(Collectors.joining("\n")));
             intakeSurveyDetailFragment.attachEditClickListener(textView6, 2131951793);
         } else {
             view.findViewById(2131362038).setVisibility(8);
         }
         TextView textView7 = (TextView) view.findViewById(2131361907);
-        IntakeSurveyResponseEventEntity.DiagnosisStatus diagnosisStatus = intakeSurveyResponseEntity.diagnosisStatus;
+        IntakeSurveyResponseEventEntity$DiagnosisStatus diagnosisStatus = intakeSurveyResponseEntity.hadFluLastSeason;
         String diagnosisStatusText;
         // Diagnosis and vaccination share the same three strings. Ordinal 0 uses the string shown
         // for a true hadPriorIllness, and ordinal 1 the string shown for false.
@@ -131,19 +137,19 @@ final class IntakeSurveyViewBinder implements Observer2 {
         textView7.setText(diagnosisStatusText);
         intakeSurveyDetailFragment.attachEditClickListener(textView7, 2131951878);
         // Only YES shows the diagnosis details. Every other status hides the whole group.
-        if (intakeSurveyResponseEntity.diagnosisStatus == IntakeSurveyResponseEventEntity.DiagnosisStatus.YES) {
+        if (intakeSurveyResponseEntity.hadFluLastSeason == IntakeSurveyResponseEventEntity$DiagnosisStatus.YES) {
             view.findViewById(2131362163).setVisibility(0);
             TextView textView8 = (TextView) view.findViewById(2131361909);
-            textView8.setText(SurveyUtils.orDefaultText(intakeSurveyDetailFragment.context, intakeSurveyResponseEntity.diagnosisMonth));
+            textView8.setText(SurveyUtils.orDefaultText(intakeSurveyDetailFragment.context, intakeSurveyResponseEntity.fluMonth));
             intakeSurveyDetailFragment.attachEditClickListener(textView8, 2131951877);
             TextView textView9 = (TextView) view.findViewById(2131361908);
-            textView9.setText(SurveyUtils.diagnosisMethodLabel(intakeSurveyDetailFragment.context, intakeSurveyResponseEntity.diagnosisMethod));
+            textView9.setText(SurveyUtils.diagnosisMethodLabel(intakeSurveyDetailFragment.context, intakeSurveyResponseEntity.fluDiagnosisMethod));
             intakeSurveyDetailFragment.attachEditClickListener(textView9, 2131951876);
         } else {
             view.findViewById(2131362163).setVisibility(8);
         }
         TextView textView10 = (TextView) view.findViewById(2131361910);
-        IntakeSurveyResponseEventEntity.VaccinationStatus vaccinationStatus = intakeSurveyResponseEntity.vaccinationStatus;
+        IntakeSurveyResponseEventEntity$VaccinationStatus vaccinationStatus = intakeSurveyResponseEntity.hadFluVaccination;
         String vaccinationStatusText;
         switch (vaccinationStatus.ordinal()) {
             case 0:
@@ -160,10 +166,10 @@ final class IntakeSurveyViewBinder implements Observer2 {
         }
         textView10.setText(vaccinationStatusText);
         intakeSurveyDetailFragment.attachEditClickListener(textView10, 2131951880);
-        if (intakeSurveyResponseEntity.vaccinationStatus == IntakeSurveyResponseEventEntity.VaccinationStatus.YES) {
+        if (intakeSurveyResponseEntity.hadFluVaccination == IntakeSurveyResponseEventEntity$VaccinationStatus.YES) {
             view.findViewById(2131362164).setVisibility(0);
             TextView textView11 = (TextView) view.findViewById(2131361911);
-            textView11.setText(SurveyUtils.orDefaultText(intakeSurveyDetailFragment.context, intakeSurveyResponseEntity.vaccinationMonth));
+            textView11.setText(SurveyUtils.orDefaultText(intakeSurveyDetailFragment.context, intakeSurveyResponseEntity.fluVaccinationMonth));
             intakeSurveyDetailFragment.attachEditClickListener(textView11, 2131951882);
         } else {
             view.findViewById(2131362164).setVisibility(8);
@@ -174,7 +180,7 @@ final class IntakeSurveyViewBinder implements Observer2 {
         textView12.setText(str2);
         intakeSurveyDetailFragment.attachEditClickListener(textView12, 2131951888);
         TextView textView13 = (TextView) view.findViewById(2131361916);
-        IntakeSurveyResponseEventEntity.SmokerStatus smokerStatus = intakeSurveyResponseEntity.smokerStatus;
+        IntakeSurveyResponseEventEntity$SmokerStatus smokerStatus = intakeSurveyResponseEntity.smokerStatus;
         String smokerStatusText;
         switch (smokerStatus.ordinal()) {
             case 0:
@@ -186,6 +192,9 @@ final class IntakeSurveyViewBinder implements Observer2 {
             case 2:
                 smokerStatusText = intakeSurveyDetailFragment.context.getResources().getStringArray(2130903074)[2];
                 break;
+            case 3:
+                smokerStatusText = intakeSurveyDetailFragment.context.getResources().getStringArray(2130903074)[3];
+                break;
             default:
                 throw new AssertionError("Unknown smoker status: " + smokerStatus);
         }
@@ -193,13 +202,13 @@ final class IntakeSurveyViewBinder implements Observer2 {
         intakeSurveyDetailFragment.attachEditClickListener(textView13, 2131952177);
         TextView textView14 = (TextView) view.findViewById(2131361898);
         // Adults and children go through the same label helper.
-        textView14.setText(SurveyUtils.familySizeLabel(intakeSurveyDetailFragment.context, intakeSurveyResponseEntity.householdAdults));
+        textView14.setText(SurveyUtils.familySizeLabel(intakeSurveyDetailFragment.context, intakeSurveyResponseEntity.numberOfAdultsInHousehold));
         intakeSurveyDetailFragment.attachEditClickListener(textView14, 2131951674);
         TextView textView15 = (TextView) view.findViewById(2131361901);
-        textView15.setText(SurveyUtils.familySizeLabel(intakeSurveyDetailFragment.context, intakeSurveyResponseEntity.householdChildren));
+        textView15.setText(SurveyUtils.familySizeLabel(intakeSurveyDetailFragment.context, intakeSurveyResponseEntity.numberOfChildrenInHousehold));
         intakeSurveyDetailFragment.attachEditClickListener(textView15, 2131951717);
         TextView textView16 = (TextView) view.findViewById(2131361900);
-        IntakeSurveyResponseEventEntity.IncomeBucket incomeBucket = intakeSurveyResponseEntity.incomeBucket;
+        IntakeSurveyResponseEventEntity$IncomeBucket incomeBucket = intakeSurveyResponseEntity.annualHouseholdIncome;
         String incomeBucketText;
         switch (incomeBucket.ordinal()) {
             case 0:
@@ -219,6 +228,9 @@ final class IntakeSurveyViewBinder implements Observer2 {
                 break;
             case 5:
                 incomeBucketText = intakeSurveyDetailFragment.context.getResources().getStringArray(2130903056)[5];
+                break;
+            case 6:
+                incomeBucketText = intakeSurveyDetailFragment.context.getResources().getStringArray(2130903056)[6];
                 break;
             default:
                 throw new AssertionError("Unknown income bucket: " + incomeBucket);

@@ -27,7 +27,7 @@ class ProviderInjectedFragment extends Fragment implements ComponentProvider {
       ContextWrapper wrapper = this.contextWrapper;
       // A repeat attach must come from the same activity that created the wrapper; otherwise
       // checkState fails with this message.
-      WorkManagerInitializer.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+      Checks.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
       this.injectIfNecessary();
    }
@@ -53,7 +53,7 @@ class ProviderInjectedFragment extends Fragment implements ComponentProvider {
       if (this.contextWrapper == null) {
          this.contextWrapper = ComponentManager.createContextWrapper(super.getContext());
          Object component = this.getComponent();
-         IntakeSurveyFragment fragment = (IntakeSurveyFragment) this;
+         IntakeSurveyDetailFragment fragment = (IntakeSurveyDetailFragment) this;
          DunlinAppComponent appComponent = ((FragmentComponent) component)
                .activityComponent.retainedComponent.singletonComponent;
          // The fragment gets the application context, not the wrapped fragment context.

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity.SicknessResponse;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity.SymptomSeverity;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity.TestResponse;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity.TestResult;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity$SicknessResponse;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity$SymptomSeverity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity$TestResponse;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity$TestResult;
 
 import java.util.Optional;
 import java.util.stream.Collectors;
@@ -17,7 +17,7 @@ import java.util.stream.Collectors;
  * Fills the check-in detail view from one survey response. It runs again each time the observed
  * response changes.
  */
-final class SurveyResponseObserver implements Observer<Optional<CheckInSurveyResponse>> {
+final class SurveyResponseObserver implements Observer2<Optional<CheckInSurveyResponseEvent>> {
   private final CheckInSurveyDetailFragment fragment;
   private final long surveyId;
   private final View view;
@@ -30,7 +30,7 @@ final class SurveyResponseObserver implements Observer<Optional<CheckInSurveyRes
   }
 
   @Override
-  public void onChanged(Optional<CheckInSurveyResponse> checkInResponseOptional) {
+  public void onChanged(Optional<CheckInSurveyResponseEvent> checkInResponseOptional) {
     // An absent response is logged with the requested id, and the view is left as it was.
     if (!checkInResponseOptional.isPresent()) {
       CheckInSurveyDetailFragment.logger.atWarning()
@@ -41,7 +41,7 @@ final class SurveyResponseObserver implements Observer<Optional<CheckInSurveyRes
       return;
     }
 
-    CheckInSurveyResponse checkInResponse = checkInResponseOptional.get();
+    CheckInSurveyResponseEvent checkInResponse = checkInResponseOptional.get();
 
     Context context = fragment.contextWrapper;
 
@@ -69,21 +69,21 @@ final class SurveyResponseObserver implements Observer<Optional<CheckInSurveyRes
 
     // The symptom sections are made visible only when the answer is YES. Otherwise they keep their
     // layout visibility.
-    if (checkInResponse.feltSick == SicknessResponse.YES) {
+    if (checkInResponse.feltSick == CheckInSurveyResponseEventEntity$SicknessResponse.YES) {
       LinearLayout contentView = view.findViewById(R.id.view_symptoms_list_content);
       contentView.setVisibility(View.VISIBLE);
       view.findViewById(R.id.view_checkin_card_symptoms_title).setVisibility(View.VISIBLE);
       view.findViewById(R.id.view_symptoms_list_title).setVisibility(View.VISIBLE);
       TextView symptomsList = view.findViewById(R.id.view_checkin_card_symptoms_content);
       symptomsList.setVisibility(View.VISIBLE);
-      ImmutableList<SymptomSeverity> severities =
-              SurveyResponseUtil.buildSymptomResponses(checkInResponse);
+      ImmutableList<CheckInSurveyResponseEventEntity$SymptomSeverity> severities =
+              SurveyUtils.buildSymptomResponses(checkInResponse);
       ImmutableList.Builder<String> symptomsBuilder = ImmutableList.builder();
       for (int i = 0; i < severities.size(); i++) {
-        SymptomSeverity severity = severities.get(i);
+        CheckInSurveyResponseEventEntity$SymptomSeverity severity = severities.get(i);
         // This list takes every severity except DID_NOT_HAVE, a wider set than the card subtitle
         // uses.
-        if (severity != SymptomSeverity.DID_NOT_HAVE) {
+        if (severity != CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE) {
           symptomsBuilder.add(fragment.contextWrapper
                                       .getResources()
                   .getStringArray(R.array.respiratory_study_symptoms)[i]);
@@ -97,11 +97,11 @@ final class SurveyResponseObserver implements Observer<Optional<CheckInSurveyRes
               symptomsListString.isEmpty() ? fragment.contextWrapper.getString(R.string.none) : symptomsListString);
       // A second pass adds two rows per listed symptom: the formatted name as HTML, then its
       // severity label.
-      ImmutableList<SymptomSeverity> symptomSeverities =
-              SurveyResponseUtil.buildSymptomResponses(checkInResponse);
+      ImmutableList<CheckInSurveyResponseEventEntity$SymptomSeverity> symptomSeverities =
+              SurveyUtils.buildSymptomResponses(checkInResponse);
       for (int i = 0; i < symptomSeverities.size(); i++) {
-        SymptomSeverity severity = symptomSeverities.get(i);
-        if (severity != SymptomSeverity.DID_NOT_HAVE) {
+        CheckInSurveyResponseEventEntity$SymptomSeverity severity = symptomSeverities.get(i);
+        if (severity != CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE) {
           String symptom = context.getResources().getStringArray(R.array.respiratory_study_symptoms)[i];
 
           contentView.addView(fragment.createHtmlItem(
@@ -138,13 +138,13 @@ final class SurveyResponseObserver implements Observer<Optional<CheckInSurveyRes
     String testResultString;
     TextView testResultText = view.findViewById(R.id.view_checkin_card_testing_results_content);
     // Test results are positional like symptoms: entry i names entry i of respiratory_study_tests.
-    ImmutableList<TestResult> testResults = SurveyResponseUtil.buildOtherResponses(checkInResponse);
+    ImmutableList<CheckInSurveyResponseEventEntity$TestResult> testResults = SurveyUtils.buildOtherResponses(checkInResponse);
     ImmutableList.Builder<String> testResultsBuilder = ImmutableList.builder();
     for (int i = 0; i < testResults.size(); i++) {
-      TestResult testResult = testResults.get(i);
+      CheckInSurveyResponseEventEntity$TestResult testResult = testResults.get(i);
       // This summary is filled whatever gotTested holds. It shows "none" when every test is
       // DID_NOT_RECEIVE.
-      if (testResult != TestResult.DID_NOT_RECEIVE) {
+      if (testResult != CheckInSurveyResponseEventEntity$TestResult.DID_NOT_RECEIVE) {
         testResultsBuilder.add(
                 fragment.contextWrapper.getResources().getStringArray(R.array.respiratory_study_tests)[i]);
       }
@@ -155,17 +155,17 @@ final class SurveyResponseObserver implements Observer<Optional<CheckInSurveyRes
             testResultString.isEmpty() ? fragment.contextWrapper.getString(R.string.none) : testResultString);
 
     // test positive or negative for each test result
-    if (checkInResponse.gotTested == TestResponse.YES) {
+    if (checkInResponse.gotTested == CheckInSurveyResponseEventEntity$TestResponse.YES) {
       // Per-test result rows appear only when gotTested is YES.
       LinearLayout listContent = view.findViewById(R.id.view_testing_results_list_content);
       listContent.setVisibility(View.VISIBLE);
       view.findViewById(R.id.view_testing_results_title).setVisibility(View.VISIBLE);
 
-      ImmutableList<TestResult> testResultsResponses =
-              SurveyResponseUtil.buildOtherResponses(checkInResponse);
+      ImmutableList<CheckInSurveyResponseEventEntity$TestResult> testResultsResponses =
+              SurveyUtils.buildOtherResponses(checkInResponse);
       for (int i = 0; i < testResultsResponses.size(); i++) {
-        TestResult testResult = testResultsResponses.get(i);
-        if (testResult != TestResult.DID_NOT_RECEIVE) {
+        CheckInSurveyResponseEventEntity$TestResult testResult = testResultsResponses.get(i);
+        if (testResult != CheckInSurveyResponseEventEntity$TestResult.DID_NOT_RECEIVE) {
           String testName = context.getResources().getStringArray(R.array.respiratory_study_tests)[i];
 
           listContent.addView(fragment.createHtmlItem(
@@ -197,11 +197,11 @@ final class SurveyResponseObserver implements Observer<Optional<CheckInSurveyRes
     // Social distance and mask usage share actionFrequencyLabel, while workplace contact is mapped
     // inline below.
     TextView socialDistanceFrequencyTextView = view.findViewById(R.id.view_checkin_card_social_distance_frequency_content);
-    socialDistanceFrequencyTextView.setText(SurveyResponseUtil.actionFrequencyLabel(context,
+    socialDistanceFrequencyTextView.setText(SurveyUtils.actionFrequencyLabel(context,
             checkInResponse.socialDistanceFrequency));
 
     TextView maskUsageFrequencyTextView = view.findViewById(R.id.view_checkin_card_mask_usage_frequency_content);
-    maskUsageFrequencyTextView.setText(SurveyResponseUtil.actionFrequencyLabel(context,
+    maskUsageFrequencyTextView.setText(SurveyUtils.actionFrequencyLabel(context,
             checkInResponse.maskUsageFrequency));
 
     TextView workplaceContactFrequencyTextView = view.findViewById(R.id.view_checkin_card_workplace_contact_frequency_content);

@@ -101,38 +101,38 @@ public final class SurveyUtils {
      */
     public static ImmutableList buildSymptomResponses(CheckInSurveyResponseEvent response) {
         return ImmutableList.l(
-                response.fever,
-                response.chills,
-                response.cough,
-                response.shortnessOfBreath,
-                response.fatigue,
-                response.muscleAches,
-                response.headache,
-                response.lossOfTasteOrSmell,
-                response.soreThroat,
-                response.congestion,
-                response.nausea,
-                response.diarrhea,
-                response.sneezing,
-                response.runnyNose,
-                response.chestPain,
-                response.wheezing,
-                response.vomiting,
-                response.dizziness,
-                response.abdominalPain,
-                response.otherSymptom);
+                response.feverSeverity,
+                response.coughSeverity,
+                response.headacheSeverity,
+                response.confusionIrritabilitySeverity,
+                response.fatigueSeverity,
+                response.chillsSeverity,
+                response.nightSweatsSeverity,
+                response.soreThroatSeverity,
+                response.bodyAchesSeverity,
+                response.jointPainSeverity,
+                response.musclePainSeverity,
+                response.runnyStuffyNoseSeverity,
+                response.sneezingSeverity,
+                response.diarrheaSeverity,
+                response.stomachPainSeverity,
+                response.shortnessOfBreathSeverity,
+                response.noAppetiteSeverity,
+                response.nauseaSeverity,
+                response.noSenseOfSmellSeverity,
+                response.noSenseOfTasteSeverity);
     }
 
     /**
-     * The five frequency answers are passed in this fixed order.
+     * The five test results are passed in this fixed order, the order of respiratory_study_tests.
      */
     public static ImmutableList buildOtherResponses(CheckInSurveyResponseEvent response) {
         return ImmutableList.j(
-                response.maskWearingFrequency,
-                response.handWashingFrequency,
-                response.distancingFrequency,
-                response.gatheringFrequency,
-                response.travelFrequency);
+                response.influenzaATestResult,
+                response.influenzaBTestResult,
+                response.covid19CurrentInfectionTest,
+                response.covid19PastInfectionTest,
+                response.rsvTestResult);
     }
 
     /**

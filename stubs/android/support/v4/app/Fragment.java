@@ -163,6 +163,7 @@ public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
 
   public void onStart() {
     o();
+    Y();
   }
 
   public void o() {}
@@ -179,7 +180,9 @@ public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
 
   public void ad() {}
 
-  public void onStop() {}
+  public void onStop() {
+    X();
+  }
 
   public void onDestroyView() {
     r();
@@ -243,6 +246,9 @@ public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
           if (view != null && container != null) {
             container.addView(view);
           }
+          if (view != null) {
+            onViewCreated(view, null);
+          }
           break;
         case CREATED:
           onStart();
@@ -279,5 +285,41 @@ public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
       }
       state = lifecycle.state;
     }
+  }
+
+  // Members the your-data pages and survey details call (yourdata): onStart Y(), onStop X(),
+  // onViewCreated an(), the child fragment host D(), the resources x() and the inflater Q().
+  public void Y() {}
+
+  public void X() {}
+
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    an(view);
+  }
+
+  public void an(View view) {}
+
+  public FragmentHost D() {
+    return getChildFragmentManager();
+  }
+
+  public android.content.res.Resources x() {
+    return requireContext().getResources();
+  }
+
+  public LayoutInflater Q() {
+    return onGetLayoutInflater(null);
+  }
+
+  public Bundle getArguments() {
+    return mArguments;
+  }
+
+  public void startActivity(android.content.Intent intent) {
+    requireContext().startActivity(intent);
+  }
+
+  public String getString(int resId, Object... formatArgs) {
+    return requireContext().getString(resId, formatArgs);
   }
 }

@@ -22,7 +22,7 @@ import unnamed.SurveyDataVizType;
 import unnamed.SurveyFragmentFactory;
 import unnamed.SurveyFragmentRegistry;
 import unnamed.Ticker;
-import unnamed.TransactionBuilder;
+import unnamed.FragmentTransaction;
 
 /** Fragment that shows detailed information about a survey */
 public class SurveyDetailFragment extends BaseSurveyDetailFragment {
@@ -77,7 +77,7 @@ public class SurveyDetailFragment extends BaseSurveyDetailFragment {
     // get() cannot fail here because the check above rejected types without a factory.
     SurveyFragmentFactory surveyFragmentFactory = fragmentRegistry.getFactory(surveyType).get();
     Fragment fragment = surveyFragmentFactory.createFragment(entityId);
-    TransactionBuilder transaction = getChildFragmentManager().beginTransaction();
+    FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
     transaction.replace(R.id.survey_detail_fragment_placeholder, fragment);
     // replace drops any child already in the placeholder, so a recreated view does not stack
     // fragments.
