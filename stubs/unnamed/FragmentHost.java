@@ -98,6 +98,7 @@ public class FragmentHost {
           "No view found for id 0x" + Integer.toHexString(containerViewId) + " for " + fragment);
     }
     fragment.attachTo(activity, container);
+    fragment.parentFragment = parent;
     fragments.add(fragment);
     fragment.moveToState(state);
   }

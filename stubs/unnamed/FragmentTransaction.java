@@ -118,4 +118,15 @@ public class FragmentTransaction {
   public void g() {
     commit();
   }
+
+  /** Runs the operations at once, not on a later turn of the main looper (yourdata). */
+  public void commitNow() {
+    if (committed) {
+      throw new IllegalStateException("commit already called");
+    }
+    committed = true;
+    for (Runnable op : ops) {
+      op.run();
+    }
+  }
 }

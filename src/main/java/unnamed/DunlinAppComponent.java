@@ -125,6 +125,26 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
             return respiratoryDatabaseProvider.get();
         }
     };
+    // The study-data services that the your-data and global data pages call, and their view model.
+    public final DependencyProvider dataVizServiceProvider = DoubleCheck.provider(new DependencyProvider() {
+        @Override
+        public Object get() {
+            return new DataVizService((java.util.concurrent.ExecutorService) executorProvider.get());
+        }
+    });
+    public final DependencyProvider studyDataServiceProvider = DoubleCheck.provider(new DependencyProvider() {
+        @Override
+        public Object get() {
+            return new StudyDataService((java.util.concurrent.ExecutorService) executorProvider.get());
+        }
+    });
+    public final DependencyProvider studyDataViewModelProvider = new DependencyProvider() {
+        @Override
+        public Object get() {
+            return new StudyDataViewModel((java.util.concurrent.ExecutorService) executorProvider.get(), accountLookup(),
+                    (DataVizService) dataVizServiceProvider.get(), (StudyDataService) studyDataServiceProvider.get());
+        }
+    };
 
     public DunlinAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;

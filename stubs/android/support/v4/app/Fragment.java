@@ -311,6 +311,13 @@ public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
     return onGetLayoutInflater(null);
   }
 
+  /** The fragment whose child this one is, or null for an activity's own fragment. */
+  public Fragment parentFragment;
+
+  public Fragment getParentFragment() {
+    return parentFragment;
+  }
+
   public Bundle getArguments() {
     return mArguments;
   }

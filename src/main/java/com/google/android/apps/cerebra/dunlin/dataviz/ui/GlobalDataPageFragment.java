@@ -13,14 +13,14 @@ import unnamed.BaseGlobalDataPageFragment;
 import unnamed.Logger;
 import unnamed.DataVizService;
 import unnamed.LoadingFragment;
-import unnamed.ObservableData;
+import unnamed.LiveData;
 import unnamed.PageClickListener;
 import unnamed.PageDataObserver;
-import unnamed.PageTransaction;
+import unnamed.FragmentTransaction;
 import unnamed.RetryListener;
 import unnamed.StudyDataViewModel;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelResolver;
+import unnamed.ViewModelProvider;
 
 /**
  * Data page shown across the app. It must attach to MainActivity, shows a loading fragment while
@@ -48,7 +48,7 @@ public class GlobalDataPageFragment extends BaseGlobalDataPageFragment implement
         // The loading view goes up before the fetch starts. Results reach the observer registered
         // on the next line.
         showLoading();
-        ObservableData globalData = this.viewModel.fetchGlobalData();
+        LiveData globalData = this.viewModel.fetchGlobalData();
         globalData.observe(this, new PageDataObserver(this, globalData, 9));
     }
 
@@ -74,13 +74,13 @@ public class GlobalDataPageFragment extends BaseGlobalDataPageFragment implement
     public final void an(View view) {
         // viewModel stays null until this runs. Y and onRetry dereference it, so they depend on
         // this having run first.
-        this.viewModel = (StudyDataViewModel) new ViewModelResolver(C(), this.viewModelFactory).get(StudyDataViewModel.class);
+        this.viewModel = (StudyDataViewModel) new ViewModelProvider(C(), this.viewModelFactory).get(StudyDataViewModel.class);
     }
 
     // Hides the data views and shows the loading fragment in the content container.
     private final void showLoading() {
         hideDataViews();
-        PageTransaction transaction = D().beginTransaction();
+        FragmentTransaction transaction = D().beginTransaction();
         transaction.replace(2131362271, new LoadingFragment());
         transaction.commit();
     }

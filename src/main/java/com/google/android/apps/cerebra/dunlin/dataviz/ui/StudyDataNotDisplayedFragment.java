@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.apps.cerebra.dunlin.R;
+
 /**
  * Tells the user that a study's data is not displayed. The study is named through the "studyName"
  * argument.
@@ -18,8 +20,8 @@ public final class StudyDataNotDisplayedFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(2131558662, viewGroup, false);
         ((TextView) inflate.findViewById(2131362015)).setText(this.studyName);
-        ((TextView) inflate.findViewById(2131362013)).setText(getString(2132017305, this.studyName));
-        ((TextView) inflate.findViewById(2131362012)).setText(2132017971);
+        ((TextView) inflate.findViewById(2131362013)).setText(getString(R.string.study_data_not_displayed_message, this.studyName));
+        ((TextView) inflate.findViewById(2131362012)).setText(R.string.study_data_not_displayed_detail);
         return inflate;
     }
 

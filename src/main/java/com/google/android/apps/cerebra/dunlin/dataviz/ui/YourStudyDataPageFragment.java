@@ -15,16 +15,16 @@ import unnamed.DataVizService;
 import unnamed.Stopwatch;
 import unnamed.LoadingFragment;
 import unnamed.LogBuilder;
-import unnamed.ObservableData;
+import unnamed.LiveData;
 import unnamed.PageDataObserver;
-import unnamed.PageTransaction;
+import unnamed.FragmentTransaction;
 import unnamed.RetryListener;
 import unnamed.StudyDataObserver;
 import unnamed.StudyDataService;
 import unnamed.StudyDataViewModel;
 import unnamed.Ticker;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelResolver;
+import unnamed.ViewModelProvider;
 
 /**
  * Page for one study's data, keyed by the "studyID" argument. It times the span between Y and X
@@ -52,7 +52,7 @@ public final class YourStudyDataPageFragment extends BaseYourStudyDataPageFragme
         // timer is only set in Y, so X running before Y throws NullPointerException.
         this.timer.stop();
         super.X();
-        ObservableData globalData = this.viewModel.fetchGlobalData();
+        LiveData globalData = this.viewModel.fetchGlobalData();
         globalData.observe(this, new PageDataObserver(this, globalData, 10));
     }
 
@@ -89,10 +89,10 @@ public final class YourStudyDataPageFragment extends BaseYourStudyDataPageFragme
 
     @Override
     public final void an(View view) {
-        this.viewModel = (StudyDataViewModel) new ViewModelResolver(C(), this.viewModelFactory).get(StudyDataViewModel.class);
+        this.viewModel = (StudyDataViewModel) new ViewModelProvider(C(), this.viewModelFactory).get(StudyDataViewModel.class);
         // Loading shows before the study data is requested.
         showLoading();
-        ObservableData studyData = this.viewModel.fetchStudyData(this.studyId);
+        LiveData studyData = this.viewModel.fetchStudyData(this.studyId);
         studyData.observe(this, new StudyDataObserver(this, studyData));
     }
 
@@ -104,7 +104,7 @@ public final class YourStudyDataPageFragment extends BaseYourStudyDataPageFragme
             view.findViewById(2131362365).setVisibility(8);
             // The loading fragment goes into the same container made visible here.
             this.rootView.findViewById(2131362359).setVisibility(0);
-            PageTransaction transaction = D().beginTransaction();
+            FragmentTransaction transaction = D().beginTransaction();
             transaction.replace(2131362359, new LoadingFragment());
             transaction.commitNow();
         }

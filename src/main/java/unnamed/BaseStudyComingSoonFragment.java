@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+
+/**
+ * Generated base of StudyComingSoonFragment: holds the fragment's component and, on the first attach, wraps its context; the page takes no injected fields.
+ */
+public class BaseStudyComingSoonFragment extends Fragment implements ComponentProvider {
+    private volatile ComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private ContextWrapper componentContext;
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectMembers();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Checks.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+        injectMembers();
+    }
+
+    private void injectMembers() {
+        if (componentContext == null) {
+            componentContext = ComponentManager.createContextWrapper(super.getContext());
+            DunlinAppComponent app = ((FragmentComponent) generatedComponent()).activityComponent.retainedComponent.singletonComponent;
+
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return LayoutInflater.from(ComponentManager.createInflaterContext(az()));
+    }
+
+    @Override
+    public final Context getContext() {
+        return componentContext;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A page that loads again when its error state's retry button is tapped. */
+public interface ReloadListener {
+    void onReload();
+}
