@@ -172,6 +172,7 @@ public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
 
   public void onStart() {
     o();
+    Y();
   }
 
   public void o() {}
@@ -188,7 +189,9 @@ public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
 
   public void ad() {}
 
-  public void onStop() {}
+  public void onStop() {
+    X();
+  }
 
   public void onDestroyView() {
     r();
@@ -260,6 +263,9 @@ public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
           if (view != null && container != null) {
             container.addView(view);
           }
+          if (view != null) {
+            onViewCreated(view, null);
+          }
           break;
         case CREATED:
           onStart();
@@ -299,6 +305,37 @@ public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
   }
 
   // Members the Data tab's fragments call (dataviz).
+  // Members the your-data pages and survey details call (yourdata): onStart Y(), onStop X(),
+  // onViewCreated an(), the child fragment host D(), the resources x() and the inflater Q().
+  public void Y() {}
+
+  public void X() {}
+
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    an(view);
+  }
+
+  public void an(View view) {}
+
+  public FragmentHost D() {
+    return getChildFragmentManager();
+  }
+
+  public android.content.res.Resources x() {
+    return requireContext().getResources();
+  }
+
+  public LayoutInflater Q() {
+    return onGetLayoutInflater(null);
+  }
+
+  /** The fragment whose child this one is, or null for an activity's own fragment. */
+  public Fragment parentFragment;
+
+  public Fragment getParentFragment() {
+    return parentFragment;
+  }
+
   public Bundle getArguments() {
     return mArguments;
   }
@@ -329,5 +366,13 @@ public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
 
   public void startLoading() {
     postponeEnterTransition();
+  }
+
+  public void startActivity(android.content.Intent intent) {
+    requireContext().startActivity(intent);
+  }
+
+  public String getString(int resId, Object... formatArgs) {
+    return requireContext().getString(resId, formatArgs);
   }
 }

@@ -10,11 +10,13 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.View.MeasureSpec;
 
+import com.google.android.apps.cerebra.dunlin.AppProcessRule;
 import com.google.android.apps.cerebra.dunlin.R;
 
 import java.time.LocalDate;
 import java.util.Optional;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +32,7 @@ import unnamed.LineConfig;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DailyTimeSeriesLineChartViewTest {
+  @Rule public final AppProcessRule appProcess = new AppProcessRule();
   private static final int LINE = Color.rgb(200, 30, 40);
 
   private static Bitmap draw(View view) {
