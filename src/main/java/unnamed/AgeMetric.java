@@ -16,10 +16,10 @@ public final class AgeMetric extends AbstractFeatureDataProvider {
     public static final int ZERO = 0;
 
     private final Clock clock;
-    private final IntakeSurveyDao demographicsSource;
+    private final CheckInResponseSource demographicsSource;
     private final String featureName;
 
-    public AgeMetric(DataSourceContext context, ModelOwner owner, Clock clock, RespiratoryStudyDatabase db, scope scope) {
+    public AgeMetric(DataSourceContext context, ModelOwner owner, Clock clock, RespiratoryStudyDatabase db, FirstLaunchFlags scope) {
         super(context, owner, DEFAULT_VALUE, scope);
 
         this.demographicsSource = db.intakeSurveyDao();
@@ -33,7 +33,7 @@ public final class AgeMetric extends AbstractFeatureDataProvider {
     protected final ListenableFuture stabilityFor(DateRange range) {
         ChronoLocalDate end = (ChronoLocalDate) range.getEnd();
         // There is no stability period. A day is stable once now is strictly after the range end.
-        return Futures.of(clock.now(StudyTimeZones.PACIFIC_OFFSET).isAfter(end));
+        return Futures.of(clock.now(CachedSignal.PACIFIC_OFFSET).isAfter(end));
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class AgeMetric extends AbstractFeatureDataProvider {
         }
 
         // Every day key in the range gets the same age value, or the missing-value default.
-        return (Map) DateRanges.keysFor(range, Granularity.DAY).stream()
+        return (Map) SubjectSource.of(range, DateDomain.DAILY).stream()
                 .collect(Collectors.toMap(DateIdentityFunction.INSTANCE, new ConstantDateListFunction(categorical)));
     }
 

@@ -17,8 +17,8 @@ public final class AwakeHoursDataSource extends AbstractFeatureDataProvider {
   /**
    * The value -1 marks an hour that has no data. There is one entry for each of the 24 hours.
    */
-  static final HourlyValueList DEFAULT_HOURS =
-      HourlyValueList.of(Collections.nCopies(24, -1.0f));
+  static final ImmutableList DEFAULT_HOURS =
+      ImmutableList.copyOf(Collections.nCopies(24, -1.0f));
 
   CensusRepository sessionSource;
 

@@ -51,6 +51,11 @@ public interface CensusRepository {
         return activityTransitionDao();
     }
 
+    /** The sleep segments, as the awake-hours and sleep-duration features read them. */
+    default SleepSegmentDao getSessionDao() {
+        return sleepSegmentDao();
+    }
+
     default SessionContext getSessionContext() {
         return eventDao();
     }

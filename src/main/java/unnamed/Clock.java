@@ -37,4 +37,13 @@ public interface Clock {
     default LocalDateTime localDateTime(ZoneId zoneId) {
         return b(zoneId);
     }
+
+    /** The current date in the zone, as the feature providers name it. */
+    default LocalDate now(ZoneId zoneId) {
+        return c(zoneId);
+    }
+
+    default LocalDate currentDate(ZoneId zoneId) {
+        return c(zoneId);
+    }
 }

@@ -19,7 +19,7 @@ public final class DateRangeMapper extends BatchMapper<LocalDate, Collection<Obj
     // fetch everything from the 3rd to the 10th.
     Map<LocalDate, Collection<Object>> datedFeatureValues =
         this.provider.fetchRangeData(DateRange.spanning(dates));
-    MapBuilder<LocalDate, Collection<Object>> partialMap = ImmutableMap.builder();
+    ImmutableMap.Builder<LocalDate, Collection<Object>> partialMap = ImmutableMap.builder();
     for (LocalDate date : dates) {
       // Dates with no fetched data fall back to featureKeys, which CollectionChangedPredicate
       // treats as unchanged.

@@ -38,7 +38,7 @@ public final class DemographicStringMetric extends AbstractFeatureDataProvider {
     static final ImmutableList UNAVAILABLE = ImmutableList.f("<unavailable>");
 
     private final Clock clock;
-    private final IntakeSurveyDao demographicsSource;
+    private final CheckInResponseSource demographicsSource;
     private final String featureName;
 
     public DemographicStringMetric(
@@ -47,7 +47,7 @@ public final class DemographicStringMetric extends AbstractFeatureDataProvider {
             Clock clock,
             RespiratoryStudyDatabase db,
             String feature,
-            scope scope) {
+            FirstLaunchFlags scope) {
         super(context, owner, UNAVAILABLE, scope);
 
         this.demographicsSource = db.intakeSurveyDao();
@@ -69,7 +69,7 @@ public final class DemographicStringMetric extends AbstractFeatureDataProvider {
         ChronoLocalDate end = (ChronoLocalDate) range.getEnd();
         // Unlike the ILI metrics, there is no stability period. A day counts as stable once now is
         // strictly after the range end.
-        return Futures.of(clock.now(StudyTimeZones.PACIFIC_OFFSET).isAfter(end));
+        return Futures.of(clock.now(CachedSignal.PACIFIC_OFFSET).isAfter(end));
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class DemographicStringMetric extends AbstractFeatureDataProvider {
         }
 
         // Every day key in the range gets the same categorical value.
-        return (Map) DateRanges.keysFor(range, Granularity.DAY).stream()
+        return (Map) SubjectSource.of(range, DateDomain.DAILY).stream()
                 .collect(Collectors.toMap(DateKeyFunction.INSTANCE, new ConstantListFunction(categorical)));
     }
 

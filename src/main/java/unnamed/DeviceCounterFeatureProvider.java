@@ -27,7 +27,7 @@ public final class DeviceCounterFeatureProvider implements PopulationSource {
     public final ListenableFuture queryWithFilter(DateRange dateRange, Predicate predicate, Stability stability) {
         // Available only when today, in ZoneConstants.DEFAULT_ZONE, lies inside the range and the
         // filter accepts 1L. The predicate must therefore accept a Long.
-        return Futures.immediateFuture(Boolean.valueOf(dateRange.contains(this.clock.today(ZoneConstants.DEFAULT_ZONE)) && predicate.test(1L)));
+        return Futures.immediateFuture(Boolean.valueOf(dateRange.contains(this.clock.today(TimeZones.defaultZone)) && predicate.test(1L)));
     }
 
     @Override

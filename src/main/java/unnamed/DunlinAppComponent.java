@@ -14,6 +14,7 @@ import com.google.android.apps.cerebra.dunlin.notifications.NotificationStateRec
 import com.google.android.apps.cerebra.dunlin.sharing.SharingBroadcastReceiver;
 import com.google.android.apps.cerebra.dunlin.studymanagement.registry.AppUpgradeReceiver;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -289,7 +290,28 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
         });
         DependencyProvider faConfigProvider = new ConfigProtoProvider(new FederatedAnalyticsConfigurationSupplier(new DunlinFlagsSupplier(new FlagsHolder(OptionalValue2.absent()))));
         DependencyProvider faAvailabilitiesProvider = new AvailabilitiesProvider(faConfigProvider, executorProvider);
-        DependencyProvider faFeatureProvidersProvider = DoubleCheck.provider(new TaskMapProvider(new SetProvider(List.of(), List.of())));
+        // Feature providers (features): each built once; by name they are the manager's feature
+        // providers and the populations that the collection manager and the selection read.
+        DependencyProvider faModelOwnerProvider = new FlagsHolder(new ModelOwner(Ticker.SYSTEM));
+        List<DependencyProvider> faFeatures = new ArrayList<>();
+        for (DependencyProvider feature : new DependencyProvider[] {
+                new AwakeHoursDataSourceFactory(listeningExecutorProvider, faModelOwnerProvider, firstLaunchFlagsProvider, databaseProvider, clockProvider),
+                new SleepDurationDataSourceFactory(listeningExecutorProvider, faModelOwnerProvider, firstLaunchFlagsProvider, databaseProvider, clockProvider),
+                new DeviceCounterFeatureProviderFactory(clockProvider), FeatureProviderFactories.PROVIDER_FACTORY,
+                new RespiratoryFeatureProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
+                new GenderFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
+                new AnnualIncomeProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
+                new AdultsInHouseholdProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
+                new ChildrenInHouseholdProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
+                new HadFluVaccinationFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
+                new SmokerStatusProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
+                new HadCovidBeforeStudyFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
+                new HadFluLastSeasonFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
+                new HealthConditionsFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
+                new RaceEthnicitiesProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider)}) {
+            faFeatures.add(DoubleCheck.provider(feature));
+        }
+        DependencyProvider faFeatureProvidersProvider = DoubleCheck.provider(new TaskMapProvider(new SetProvider(faFeatures, List.of())));
         DependencyProvider faTrackerProvider = new CollectionQueryTrackerFactory(listeningExecutorProvider, clockProvider, databaseProvider, faAvailabilitiesProvider);
         DependencyProvider faCheckersProvider = new QueryAvailabilityProvider(faAvailabilitiesProvider, new SelectionSpecProvider(new FlagsHolder(ImmutableMap.of()), new PopulationHolderFactory(faFeatureProvidersProvider)), faTrackerProvider, executorProvider, clockProvider, eventLoggerProvider, studyRegistryProvider, new FlagsHolder(ImmutableMap.of()));
         DependencyProvider faUnregisterSchedulerProvider = new DependencyProvider() {

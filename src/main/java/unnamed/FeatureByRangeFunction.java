@@ -19,7 +19,7 @@ final class FeatureByRangeFunction implements Function<DateRange, Map<LocalDate,
   public Map<LocalDate, Collection<Object>> apply(DateRange range) {
     // Dates outside the range are dropped. Keys come from a map's entries, so they never collide,
     // but a null value collection would make toMap throw.
-    return provider.fetchRangeData(range).entrySet().stream()
+    return (Map) provider.fetchRangeData(range).entrySet().stream()
         // keep only the dates inside the requested range
         .filter(new EntryDateInRangePredicate(range))
         .collect(Collectors.toMap(EntryKeyFunction.INSTANCE, EntryValueFunction.INSTANCE));

@@ -9,9 +9,16 @@ import java.util.function.Predicate;
 public interface PopulationSource {
   void setStore(DateRange store);
 
-  ListenableFuture queryPopulation(ConcurrentFeatures filter, LocalDate keep);
+  default ListenableFuture queryPopulation(ConcurrentFeatures filter, LocalDate keep) {
+    return addFeatureData(filter, keep);
+  }
 
-  ListenableFuture queryWithFilter(DateRange from, Predicate to, Stability stability);
+  /** The same as queryPopulation, as the providers that write no cached values name it. */
+  default ListenableFuture addFeatureData(ConcurrentFeatures filter, LocalDate keep) {
+    return queryPopulation(filter, keep);
+  }
+
+  ListenableFuture queryWithFilter(DateRange from, Predicate<Object> to, Stability stability);
 
   String getPopulationName();
 

@@ -16,7 +16,7 @@ final class PrefetchCallable implements Callable<Void> {
   }
 
   @Override
-  public Void call() {
+  public Void call() throws Exception {
     long rangeDuration =
         DateDomain.DAILY.daysBetween((LocalDate) range.start(), (LocalDate) range.end());
     // Only ranges no longer than the lookback are prefetched. Longer ones are left to the

@@ -16,7 +16,7 @@ final class RangeFetchSelector implements Callable<Function<DateRange, ?>> {
   }
 
   @Override
-  public Function<DateRange, ?> call() {
+  public Function<DateRange, ?> call() throws Exception {
     long rangeDuration =
         DateDomain.DAILY.daysBetween((LocalDate) range.start(), (LocalDate) range.end());
     // Ranges longer than the lookback use the incremental fetch, and others use the bulk cache.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.LocalDate;
 import java.util.function.Function;
+import java.util.stream.IntStream;
 import java.util.stream.Collectors;
 
 import java.util.Map;

@@ -6,6 +6,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Optional;
 import java.util.function.IntFunction;
+import java.util.Comparator;
 
 import java.util.ArrayList;
 import java.util.List;

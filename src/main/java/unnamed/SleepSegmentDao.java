@@ -7,4 +7,9 @@ public interface SleepSegmentDao {
      * Returns every stored segment ordered by start time, earliest first.
      */
     List<SegmentTimeRange> getSleepSegments();
+
+    /** The same, as the awake-hours and sleep-duration features read it. */
+    default List<SegmentTimeRange> getAll() {
+        return getSleepSegments();
+    }
 }
