@@ -311,6 +311,41 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
                 new RaceEthnicitiesProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider)}) {
             faFeatures.add(DoubleCheck.provider(feature));
         }
+        // The coverage features, each over the signal it measures (one instance of each signal).
+        DependencyProvider faAdmin1Provider = DoubleCheck.provider(new CovidPrevalenceAdmin1SignalProvider(epiDataFetcherProvider, geographySourceProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider));
+        DependencyProvider faAdmin2Provider = DoubleCheck.provider(new CovidPrevalenceAdmin2SignalProvider(epiDataFetcherProvider, geographySourceProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider));
+        DependencyProvider faIliProvider = DoubleCheck.provider(new IliPrevalenceSignalProvider(epiDataFetcherProvider, geographySourceProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider));
+        DependencyProvider faWeatherProvider = DoubleCheck.provider(new WeatherSignalFactory(epiDataFetcherProvider, appEventLoggerProvider, eventLoggerProvider, geographySourceProvider));
+        DependencyProvider faPopulationStatsProvider = DoubleCheck.provider(new PopulationStatsSignalFactory(geographySourceProvider, new RepositoryHolderFactory(databaseProvider), appEventLoggerProvider, eventLoggerProvider));
+        DependencyProvider faActivityProvider = DoubleCheck.provider(new ActivitySignalFactory(activityDataSourceProvider, phoneBootDataSourceProvider, phoneShutdownSourceProvider, noOpSignalSourceProvider, databaseProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider));
+        DependencyProvider faTransitionProvider = DoubleCheck.provider(new ActivityTransitionSignalFactory(activityDataSourceProvider, dozeModeDataSourceProvider, phoneBootDataSourceProvider, phoneShutdownSourceProvider, noOpSignalSourceProvider, databaseProvider, appEventLoggerProvider, eventLoggerProvider));
+        for (DependencyProvider feature : new DependencyProvider[] {
+                new CovidCasesAdmin1Provider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faAdmin1Provider, firstLaunchFlagsProvider),
+                new CovidCasesAdmin1TwoProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faAdmin1Provider, firstLaunchFlagsProvider),
+                new CovidCasesAdmin2Provider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faAdmin2Provider, firstLaunchFlagsProvider),
+                new CovidCasesAdmin2TwoProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faAdmin2Provider, firstLaunchFlagsProvider),
+                new CovidDeathsAdmin1CoverageOneFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faAdmin1Provider, firstLaunchFlagsProvider),
+                new CovidDeathsAdmin1CoverageTwoFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faAdmin1Provider, firstLaunchFlagsProvider),
+                new CovidDeathsAdmin2CoverageOneFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faAdmin2Provider, firstLaunchFlagsProvider),
+                new CovidDeathsAdmin2CoverageTwoFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faAdmin2Provider, firstLaunchFlagsProvider),
+                new FluCasesCoverageOneFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faIliProvider, firstLaunchFlagsProvider),
+                new FluCasesCoverageTwoFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faIliProvider, firstLaunchFlagsProvider),
+                new IliActivityLevelCoverageOneFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faIliProvider, firstLaunchFlagsProvider),
+                new IliActivityLevelCoverageTwoFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faIliProvider, firstLaunchFlagsProvider),
+                new IliOutpatientVisitsCoverageOneFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faIliProvider, firstLaunchFlagsProvider),
+                new IliOutpatientVisitsCoverageTwoFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faIliProvider, firstLaunchFlagsProvider),
+                new WeatherCoverageOneProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faWeatherProvider, firstLaunchFlagsProvider),
+                new WeatherCoverageTwoProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faWeatherProvider, firstLaunchFlagsProvider),
+                new PopulationStatsCoverage1Factory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faPopulationStatsProvider, firstLaunchFlagsProvider),
+                new PopulationStatsCoverage2Factory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faPopulationStatsProvider, firstLaunchFlagsProvider),
+                new RegionCoverageOneProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, geographySourceProvider, firstLaunchFlagsProvider),
+                new RegionCoverageTwoProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, geographySourceProvider, firstLaunchFlagsProvider),
+                new ActivityCoverageProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faActivityProvider, firstLaunchFlagsProvider),
+                new ActivityCoverageTwoProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faActivityProvider, firstLaunchFlagsProvider),
+                new ActivityTransitionCoverageProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faTransitionProvider, firstLaunchFlagsProvider),
+                new ActivityTransitionCoverageTwoProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faTransitionProvider, firstLaunchFlagsProvider)}) {
+            faFeatures.add(DoubleCheck.provider(feature));
+        }
         DependencyProvider faFeatureProvidersProvider = DoubleCheck.provider(new TaskMapProvider(new SetProvider(faFeatures, List.of())));
         DependencyProvider faTrackerProvider = new CollectionQueryTrackerFactory(listeningExecutorProvider, clockProvider, databaseProvider, faAvailabilitiesProvider);
         DependencyProvider faCheckersProvider = new QueryAvailabilityProvider(faAvailabilitiesProvider, new SelectionSpecProvider(new FlagsHolder(ImmutableMap.of()), new PopulationHolderFactory(faFeatureProvidersProvider)), faTrackerProvider, executorProvider, clockProvider, eventLoggerProvider, studyRegistryProvider, new FlagsHolder(ImmutableMap.of()));

@@ -19,7 +19,9 @@ import java.util.Set;
  */
 public final class ExposureFeature extends AbstractFeatureDataProvider {
     public static final int NO_OFFSET = 0;
-    static final ValueList DEFAULT_VALUE = ValueList.of(SentinelFloats.NEGATIVE_ONE);
+    // The same, as the record predicates name it.
+    public static final int DEFAULT_OFFSET = NO_OFFSET;
+    static final ImmutableList DEFAULT_VALUE = ImmutableList.of(SentinelFloats.NEGATIVE_ONE);
     /**
      * Public and reassigned on every stabilityFor call for the day-based feature names.
      */
@@ -170,10 +172,10 @@ public final class ExposureFeature extends AbstractFeatureDataProvider {
                     }
                 }
             }
-            MapBuilder builder = ImmutableMap.builder();
+            ImmutableMap.Builder builder = ImmutableMap.builder();
             // Every day of the requested range appears in the result; days no record reaches get
             // 0.
-            Iterator iterator = RangeSets.create(dateRange, DateDomain.DAYS).elements();
+            Iterator iterator = SubjectSource.of(dateRange, DateDomain.DAILY).iterator();
             while (iterator.hasNext()) {
                 LocalDate date = (LocalDate) iterator.next();
                 if (dayCounts.containsKey(date)) {

@@ -65,4 +65,26 @@ public final class ExposureWindowAggregator {
         }
         return builder.toString();
     }
+
+    /**
+     * For each day of a closed date range, the records of the series that start in the window
+     * that ends with the day (from its end less the window, to the start of the next day, in the
+     * records' zone), as a series of the same granularity, handed to the function; a window
+     * without records gets emptyValue. The days are the map's keys, in order.
+     */
+    public static java.util.Map aggregateOverWindow(TimeSeries series, DateRange range, java.time.Duration window, java.util.function.Function function, Object emptyValue) {
+        java.util.Map result = new java.util.LinkedHashMap();
+        for (java.time.LocalDate day : SubjectSource.of(range, DateDomain.DAILY)) {
+            java.util.List records = new java.util.ArrayList();
+            for (Object record : series.records) {
+                java.time.ZonedDateTime start = ((TimedRecord) record).startTime;
+                java.time.ZonedDateTime end = day.plusDays(1).atStartOfDay(start.getZone());
+                if (start.isBefore(end) && !start.isBefore(end.minus(window))) {
+                    records.add(record);
+                }
+            }
+            result.put(day, records.isEmpty() ? emptyValue : function.apply(TimeSeries.create(records, series.timeGranularity)));
+        }
+        return result;
+    }
 }

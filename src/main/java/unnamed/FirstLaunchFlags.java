@@ -45,6 +45,11 @@ public interface FirstLaunchFlags {
 
     ListenableFuture getPrefetchLimit();
 
+    /** The population statistics' stabilization period in hours (population_stats_stabilization_period_hours). */
+    default ListenableFuture getPopulationStatsDelay() {
+        return Futures.immediateFuture(DunlinFlags.populationStatsStabilizationPeriodHours.get());
+    }
+
     ListenableFuture getImageCacheSize();
 
     /**

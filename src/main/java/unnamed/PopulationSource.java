@@ -20,7 +20,20 @@ public interface PopulationSource {
 
   ListenableFuture queryWithFilter(DateRange from, Predicate<Object> to, Stability stability);
 
-  String getPopulationName();
+  default String getPopulationName() {
+    return getName();
+  }
 
-  Class getTaskType();
+  default Class getTaskType() {
+    return getValueType();
+  }
+
+  /** The same as getPopulationName and getTaskType, as the exposure-style features name them. */
+  default String getName() {
+    return getPopulationName();
+  }
+
+  default Class getValueType() {
+    return getTaskType();
+  }
 }

@@ -67,6 +67,79 @@ public class FeatureProvidersTest {
     assertArrayEquals(hours, features.releaseFeatures().b.getFloatArray("sleep_duration"), 0f);
   }
 
+  @Test
+  public void fluCasesCoverageCountsTheDaysWithCasesInItsWindow() throws Exception {
+    CerebraHealthEpiServer server = CerebraHealthEpiServer.start();
+    String[] addresses = {"cerebrahealthepi.autopush.address", "cerebrahealthepi.staging.address", "cerebrahealthepi.prod.address"};
+    for (String address : addresses) {
+      System.setProperty(address, server.address());
+    }
+    try {
+      for (int day = 10; day <= 12; day++) {
+        server.put(california(), LocalDate.of(2024, 1, day), fluCases(7, 14));
+      }
+      IliPrevalenceSignal signal = (IliPrevalenceSignal) new IliPrevalenceSignalProvider(component.epiDataFetcherProvider, new FlagsHolder(inLosAngeles()),
+          component.appEventLoggerProvider, component.eventLoggerProvider, component.firstLaunchFlagsProvider).a();
+      PopulationSource coverage = (PopulationSource) new FluCasesCoverageTwoFactory(component.listeningExecutorProvider, new FlagsHolder(new ModelOwner(Ticker.SYSTEM)),
+          component.clockProvider, new FlagsHolder(signal), component.firstLaunchFlagsProvider).get();
+      assertEquals("flu_cases_coverage_days_last14Days", coverage.getPopulationName());
+      // The days with flu cases that the signal gives for the 12th and the 14 days before it, as
+      // it spreads its weeks over the days; the window reaches from each of them 14 days on.
+      java.time.ZonedDateTime end = LocalDate.of(2024, 1, 13).atStartOfDay(CachedSignal.PACIFIC_OFFSET);
+      long days = signal.getTimeSeries(end.minusDays(15), end, 1).records.stream()
+          .filter(record -> ((ImmutableMap) ((TimedRecord) record).value).containsKey(IliSignalType.FLU_CONFIRMED_CASES)).count();
+      assertTrue(days > 0 && days < 14);
+      ConcurrentFeatures features = new ConcurrentFeatures();
+      coverage.queryPopulation(features, LocalDate.of(2024, 1, 12)).get(10, TimeUnit.SECONDS);
+      assertArrayEquals(new float[] {days}, features.releaseFeatures().b.getFloatArray("flu_cases_coverage_days_last14Days"), 0f);
+      // The day before any cases has none in its window.
+      features = new ConcurrentFeatures();
+      coverage.queryPopulation(features, LocalDate.of(2023, 12, 20)).get(10, TimeUnit.SECONDS);
+      assertArrayEquals(new float[] {0f}, features.releaseFeatures().b.getFloatArray("flu_cases_coverage_days_last14Days"), 0f);
+    } finally {
+      server.stop();
+      for (String address : addresses) {
+        System.clearProperty(address);
+      }
+    }
+  }
+
+  /** A county in California for every day asked for. */
+  private GeographySource inLosAngeles() {
+    return new GeographySource((AppEventLogger) component.appEventLoggerProvider.get(), (AbstractEventLogger) component.eventLoggerProvider.get()) {
+      @Override
+      public ImmutableSet getDependencies() {
+        return ImmutableSet.of();
+      }
+
+      @Override
+      protected TimeSeries fetchRecords(java.time.ZonedDateTime start, java.time.ZonedDateTime end) {
+        List<TimedRecord> days = new java.util.ArrayList<>();
+        for (java.time.ZonedDateTime day = start; day.isBefore(end); day = day.plusDays(1)) {
+          days.add(TimedRecord.of(day, County.fromGeoid("US-06037")));
+        }
+        return TimeSeries.create(days, getGranularity());
+      }
+    };
+  }
+
+  private static Wrapper california() {
+    SignalValueBuilder builder = Wrapper.DEFAULT_INSTANCE.newBuilder();
+    ((Wrapper) builder.message).valueCase = 2;
+    ((Wrapper) builder.message).value = "US-CA";
+    return (Wrapper) builder.build();
+  }
+
+  private static SignalRecord fluCases(double count, double total) {
+    SignalValueBuilder week = WeeklySeries.DEFAULT_INSTANCE.newBuilder();
+    ((WeeklySeries) week.message).count = count;
+    ((WeeklySeries) week.message).total = total;
+    SignalValueBuilder builder = SignalRecord.DEFAULT_INSTANCE.newBuilder();
+    ((SignalRecord) builder.message).signalCase = IliSignalType.FLU_CONFIRMED_CASES.getNumber();
+    ((SignalRecord) builder.message).signal = week.build();
+    return (SignalRecord) builder.build();
+  }
+
   private void sleep(java.time.LocalDateTime start, java.time.LocalDateTime end) {
     ((DataDepotDatabase) component.dataDepotDatabaseProvider.get()).getDatabase().execSQL(
         "INSERT INTO SleepSegmentEntity VALUES (1, ?, ?, ?)", new Object[] {millis(end), millis(start), millis(end)});

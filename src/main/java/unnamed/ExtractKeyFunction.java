@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.function.Function;
+
+/** A day's count of days with records, as the feature's one Float value. */
+final class ExtractKeyFunction implements Function {
+  static final Function INSTANCE = new ExtractKeyFunction();
+
+  private ExtractKeyFunction() {}
+
+  @Override
+  public Object apply(Object entry) {
+    return ImmutableList.of(((Integer) ((Map.Entry) entry).getValue()).floatValue());
+  }
+}
