@@ -308,7 +308,9 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
                 new HadCovidBeforeStudyFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
                 new HadFluLastSeasonFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
                 new HealthConditionsFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
-                new RaceEthnicitiesProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider)}) {
+                new RaceEthnicitiesProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
+                new HomeStateFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
+                new WorkTypeProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider)}) {
             faFeatures.add(DoubleCheck.provider(feature));
         }
         // The coverage features, each over the signal it measures (one instance of each signal).

@@ -54,7 +54,7 @@ public final class RespiratoryStudyFeature extends AbstractFeatureDataProvider {
       }
 
       // Every day of the range maps to the same value.
-      return (Map)hnq.a(range, Granularity.DAILY).stream().collect(Collectors.toMap(DateIdentityFunction2.INSTANCE, new ConstantValueFunction(value)));
+      return (Map)SubjectSource.of(range, DateDomain.DAILY).stream().collect(Collectors.toMap(DateIdentityFunction2.INSTANCE, new ConstantValueFunction(value)));
    }
 
    @Override
