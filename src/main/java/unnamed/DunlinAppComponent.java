@@ -14,6 +14,7 @@ import com.google.android.apps.cerebra.dunlin.notifications.NotificationStateRec
 import com.google.android.apps.cerebra.dunlin.sharing.SharingBroadcastReceiver;
 import com.google.android.apps.cerebra.dunlin.studymanagement.registry.AppUpgradeReceiver;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -321,7 +322,65 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
         });
         DependencyProvider faConfigProvider = new ConfigProtoProvider(new FederatedAnalyticsConfigurationSupplier(new DunlinFlagsSupplier(new FlagsHolder(OptionalValue2.absent()))));
         DependencyProvider faAvailabilitiesProvider = new AvailabilitiesProvider(faConfigProvider, executorProvider);
-        DependencyProvider faFeatureProvidersProvider = DoubleCheck.provider(new TaskMapProvider(new SetProvider(List.of(), List.of())));
+        // Feature providers (features): each built once; by name they are the manager's feature
+        // providers and the populations that the collection manager and the selection read.
+        DependencyProvider faModelOwnerProvider = new FlagsHolder(new ModelOwner(Ticker.SYSTEM));
+        List<DependencyProvider> faFeatures = new ArrayList<>();
+        for (DependencyProvider feature : new DependencyProvider[] {
+                new AwakeHoursDataSourceFactory(listeningExecutorProvider, faModelOwnerProvider, firstLaunchFlagsProvider, databaseProvider, clockProvider),
+                new SleepDurationDataSourceFactory(listeningExecutorProvider, faModelOwnerProvider, firstLaunchFlagsProvider, databaseProvider, clockProvider),
+                new DeviceCounterFeatureProviderFactory(clockProvider), FeatureProviderFactories.PROVIDER_FACTORY,
+                new RespiratoryFeatureProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
+                new GenderFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
+                new AnnualIncomeProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
+                new AdultsInHouseholdProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
+                new ChildrenInHouseholdProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
+                new HadFluVaccinationFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
+                new SmokerStatusProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
+                new HadCovidBeforeStudyFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
+                new HadFluLastSeasonFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
+                new HealthConditionsFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
+                new RaceEthnicitiesProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
+                new HomeStateFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider),
+                new WorkTypeProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider)}) {
+            faFeatures.add(DoubleCheck.provider(feature));
+        }
+        // The coverage features, each over the signal it measures (one instance of each signal).
+        DependencyProvider faAdmin1Provider = DoubleCheck.provider(new CovidPrevalenceAdmin1SignalProvider(epiDataFetcherProvider, geographySourceProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider));
+        DependencyProvider faAdmin2Provider = DoubleCheck.provider(new CovidPrevalenceAdmin2SignalProvider(epiDataFetcherProvider, geographySourceProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider));
+        DependencyProvider faIliProvider = DoubleCheck.provider(new IliPrevalenceSignalProvider(epiDataFetcherProvider, geographySourceProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider));
+        DependencyProvider faWeatherProvider = DoubleCheck.provider(new WeatherSignalFactory(epiDataFetcherProvider, appEventLoggerProvider, eventLoggerProvider, geographySourceProvider));
+        DependencyProvider faPopulationStatsProvider = DoubleCheck.provider(new PopulationStatsSignalFactory(geographySourceProvider, new RepositoryHolderFactory(databaseProvider), appEventLoggerProvider, eventLoggerProvider));
+        DependencyProvider faActivityProvider = DoubleCheck.provider(new ActivitySignalFactory(activityDataSourceProvider, phoneBootDataSourceProvider, phoneShutdownSourceProvider, noOpSignalSourceProvider, databaseProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider));
+        DependencyProvider faTransitionProvider = DoubleCheck.provider(new ActivityTransitionSignalFactory(activityDataSourceProvider, dozeModeDataSourceProvider, phoneBootDataSourceProvider, phoneShutdownSourceProvider, noOpSignalSourceProvider, databaseProvider, appEventLoggerProvider, eventLoggerProvider));
+        for (DependencyProvider feature : new DependencyProvider[] {
+                new CovidCasesAdmin1Provider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faAdmin1Provider, firstLaunchFlagsProvider),
+                new CovidCasesAdmin1TwoProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faAdmin1Provider, firstLaunchFlagsProvider),
+                new CovidCasesAdmin2Provider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faAdmin2Provider, firstLaunchFlagsProvider),
+                new CovidCasesAdmin2TwoProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faAdmin2Provider, firstLaunchFlagsProvider),
+                new CovidDeathsAdmin1CoverageOneFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faAdmin1Provider, firstLaunchFlagsProvider),
+                new CovidDeathsAdmin1CoverageTwoFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faAdmin1Provider, firstLaunchFlagsProvider),
+                new CovidDeathsAdmin2CoverageOneFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faAdmin2Provider, firstLaunchFlagsProvider),
+                new CovidDeathsAdmin2CoverageTwoFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faAdmin2Provider, firstLaunchFlagsProvider),
+                new FluCasesCoverageOneFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faIliProvider, firstLaunchFlagsProvider),
+                new FluCasesCoverageTwoFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faIliProvider, firstLaunchFlagsProvider),
+                new IliActivityLevelCoverageOneFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faIliProvider, firstLaunchFlagsProvider),
+                new IliActivityLevelCoverageTwoFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faIliProvider, firstLaunchFlagsProvider),
+                new IliOutpatientVisitsCoverageOneFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faIliProvider, firstLaunchFlagsProvider),
+                new IliOutpatientVisitsCoverageTwoFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faIliProvider, firstLaunchFlagsProvider),
+                new WeatherCoverageOneProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faWeatherProvider, firstLaunchFlagsProvider),
+                new WeatherCoverageTwoProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faWeatherProvider, firstLaunchFlagsProvider),
+                new PopulationStatsCoverage1Factory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faPopulationStatsProvider, firstLaunchFlagsProvider),
+                new PopulationStatsCoverage2Factory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faPopulationStatsProvider, firstLaunchFlagsProvider),
+                new RegionCoverageOneProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, geographySourceProvider, firstLaunchFlagsProvider),
+                new RegionCoverageTwoProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, geographySourceProvider, firstLaunchFlagsProvider),
+                new ActivityCoverageProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faActivityProvider, firstLaunchFlagsProvider),
+                new ActivityCoverageTwoProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faActivityProvider, firstLaunchFlagsProvider),
+                new ActivityTransitionCoverageProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faTransitionProvider, firstLaunchFlagsProvider),
+                new ActivityTransitionCoverageTwoProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faTransitionProvider, firstLaunchFlagsProvider)}) {
+            faFeatures.add(DoubleCheck.provider(feature));
+        }
+        DependencyProvider faFeatureProvidersProvider = DoubleCheck.provider(new TaskMapProvider(new SetProvider(faFeatures, List.of())));
         DependencyProvider faTrackerProvider = new CollectionQueryTrackerFactory(listeningExecutorProvider, clockProvider, databaseProvider, faAvailabilitiesProvider);
         DependencyProvider faCheckersProvider = new QueryAvailabilityProvider(faAvailabilitiesProvider, new SelectionSpecProvider(new FlagsHolder(ImmutableMap.of()), new PopulationHolderFactory(faFeatureProvidersProvider)), faTrackerProvider, executorProvider, clockProvider, eventLoggerProvider, studyRegistryProvider, new FlagsHolder(ImmutableMap.of()));
         DependencyProvider faUnregisterSchedulerProvider = new DependencyProvider() {

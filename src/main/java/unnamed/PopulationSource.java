@@ -9,11 +9,31 @@ import java.util.function.Predicate;
 public interface PopulationSource {
   void setStore(DateRange store);
 
-  ListenableFuture queryPopulation(ConcurrentFeatures filter, LocalDate keep);
+  default ListenableFuture queryPopulation(ConcurrentFeatures filter, LocalDate keep) {
+    return addFeatureData(filter, keep);
+  }
 
-  ListenableFuture queryWithFilter(DateRange from, Predicate to, Stability stability);
+  /** The same as queryPopulation, as the providers that write no cached values name it. */
+  default ListenableFuture addFeatureData(ConcurrentFeatures filter, LocalDate keep) {
+    return queryPopulation(filter, keep);
+  }
 
-  String getPopulationName();
+  ListenableFuture queryWithFilter(DateRange from, Predicate<Object> to, Stability stability);
 
-  Class getTaskType();
+  default String getPopulationName() {
+    return getName();
+  }
+
+  default Class getTaskType() {
+    return getValueType();
+  }
+
+  /** The same as getPopulationName and getTaskType, as the exposure-style features name them. */
+  default String getName() {
+    return getPopulationName();
+  }
+
+  default Class getValueType() {
+    return getTaskType();
+  }
 }
