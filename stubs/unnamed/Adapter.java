@@ -115,4 +115,22 @@ public abstract class Adapter {
       }
     }
   }
+
+  /** The stable id of the item at a position (getItemId, second name i); the position itself by default. */
+  public long getItemId(int position) {
+    return position;
+  }
+
+  public long i(int position) {
+    return getItemId(position);
+  }
+
+  /** Marks the first count items changed (notifyItemRangeChanged(0, count)). */
+  public final void notifyItemsChanged(int count) {
+    observable.notifyItemRangeChanged(0, count);
+  }
+
+  public final void q(int count) {
+    notifyItemsChanged(count);
+  }
 }

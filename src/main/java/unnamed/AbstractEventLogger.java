@@ -223,6 +223,11 @@ public abstract class AbstractEventLogger {
 
     public abstract void recordStart();
 
+    /** A check-in survey started, as the check-in controller names it. */
+    public final void recordSurveyStarted() {
+        recordStart();
+    }
+
     public abstract void recordStatus(String str);
 
     public abstract void recordStop();

@@ -10,7 +10,7 @@ import java.util.Set;
 /**
  * View for holding an individual answer button used in a {@code MultiselectAnswerAdapter}.
  */
-final class AnswerViewHolder extends ItemViewHolder {
+final class AnswerViewHolder extends ViewHolder {
   public final MaterialButton button;
   public final Context context;
 

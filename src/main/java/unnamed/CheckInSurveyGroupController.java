@@ -42,7 +42,7 @@ public final class CheckInSurveyGroupController extends CarouselController {
         appDependencies = studyComponent.getConfig();
         studyComponent.release();
 
-        ProviderHolder providerHolder = studyComponent.getPreferences();
+        ViewModelFactory providerHolder = studyComponent.getPreferences();
         progressTracker = studyComponent.getAnalytics();
         // The view model supplies the executor and database used when the survey is saved.
         viewModel = (StudyStatusViewModel) new ViewModelProvider(fragment, providerHolder).a(StudyStatusViewModel.class);
@@ -209,7 +209,7 @@ public final class CheckInSurveyGroupController extends CarouselController {
                         // 1. Any further removal at the same index therefore targets the card that
                         // followed the symptom card.
                         adapter.removeItem(position + 1);
-                        if (nextItem instanceof ChipSelectResponseQuestionCarouselItem) {
+                        if (adapter.getItem(position + 1) instanceof ChipSelectResponseQuestionCarouselItem) {
                             adapter.removeItem(position + 1);
                             // Every severity is reset so that answers given before switching to no
                             // are not kept in the stored event.
@@ -263,7 +263,7 @@ public final class CheckInSurveyGroupController extends CarouselController {
                             && ((MultiselectQuestionCarouselItem) nextItem).titleResourceId
                                     == R.string.check_in_symptoms_encountered_title) {
                         adapter.removeItem(position + 1);
-                        if (nextItem instanceof ChipSelectResponseQuestionCarouselItem) {
+                        if (adapter.getItem(position + 1) instanceof ChipSelectResponseQuestionCarouselItem) {
                             adapter.removeItem(position + 1);
                             responseRecorder.setFeverSeverity(
                                     CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE);
@@ -351,7 +351,7 @@ public final class CheckInSurveyGroupController extends CarouselController {
                             && prevResponses.size() == numberOfItemsSelected) {
                         break;
                     } else {
-                        ChipSelectResponseQuestionCarouselItemBuilder severityQuestion = ChipSelectResponseQuestionCarouselItem.builder();
+                        ChipSelectItemBuilder severityQuestion = ChipSelectResponseQuestionCarouselItem.builder();
                         severityQuestion.controller = this;
                         severityQuestion.setSelectedResponses(ImmutableList.p(symptomsSelectedResponses));
                         severityQuestion.setTitleResourceId(R.string.check_in_symptoms_severity_title);
@@ -362,7 +362,7 @@ public final class CheckInSurveyGroupController extends CarouselController {
                         adapter.replaceItem(position + 1, severityQuestion.build());
                     }
                 } else {
-                    ChipSelectResponseQuestionCarouselItemBuilder severityQuestion = ChipSelectResponseQuestionCarouselItem.builder();
+                    ChipSelectItemBuilder severityQuestion = ChipSelectResponseQuestionCarouselItem.builder();
                     severityQuestion.controller = this;
                     severityQuestion.setSelectedResponses(ImmutableList.p(symptomsSelectedResponses));
                     severityQuestion.setTitleResourceId(R.string.check_in_symptoms_severity_title);
@@ -515,7 +515,7 @@ public final class CheckInSurveyGroupController extends CarouselController {
                                 && prevResponses.size() == numberOfItemsSelected) {
                             break;
                         } else {
-                            ChipSelectResponseQuestionCarouselItemBuilder testResultsQuestion = ChipSelectResponseQuestionCarouselItem.builder();
+                            ChipSelectItemBuilder testResultsQuestion = ChipSelectResponseQuestionCarouselItem.builder();
                             testResultsQuestion.controller = this;
                             testResultsQuestion.setSelectedResponses(ImmutableList.p(nextTestResults));
                             testResultsQuestion.setTitleResourceId(R.string.check_in_test_result_select_content_title);
@@ -524,7 +524,7 @@ public final class CheckInSurveyGroupController extends CarouselController {
                             adapter.replaceItem(position + 1, testResultsQuestion.build());
                         }
                     } else {
-                        ChipSelectResponseQuestionCarouselItemBuilder testResultsQuestion = ChipSelectResponseQuestionCarouselItem.builder();
+                        ChipSelectItemBuilder testResultsQuestion = ChipSelectResponseQuestionCarouselItem.builder();
                         testResultsQuestion.controller = this;
                         testResultsQuestion.setSelectedResponses(ImmutableList.p(nextTestResults));
                         testResultsQuestion.setTitleResourceId(R.string.check_in_test_result_select_content_title);
@@ -705,15 +705,15 @@ public final class CheckInSurveyGroupController extends CarouselController {
 
                 // Observes all stored responses, oldest first
                 StudyStatusViewModel perfectViewModel = viewModel;
-                CheckInSurveyResponseDao responseDao = perfectViewModel.database.responseDao();
+                CheckInSurveyDao responseDao = perfectViewModel.database.responseDao();
                 // The query returns every stored response with the oldest first. The list is
                 // passed through StudyEligibilityCheck before ToggleObserver sees it.
                 RoomSQLiteQuery allResponsesQuery = RoomSQLiteQuery.a("SELECT * FROM CheckInSurveyResponseEventEntity ORDER BY timestamp ASC", 0);
-                CheckInSurveyResponseDao_Impl responseDaoImpl = (CheckInSurveyResponseDao_Impl) responseDao;
+                CheckInResponseDaoImpl responseDaoImpl = (CheckInResponseDaoImpl) responseDao;
                 db.m(
                                 responseDaoImpl.database.c.c(
                                         new String[] {"CheckInSurveyResponseEventEntity"},
-                                        new AllResponsesCallable(responseDaoImpl, allResponsesQuery)),
+                                        new CheckInResponseFetcher(responseDaoImpl, allResponsesQuery)),
                                 new StudyEligibilityCheck(perfectViewModel))
                         .b(
                                 fragment,

@@ -146,13 +146,14 @@ public final class CheckInSurveyResponseEventBuilder {
    * place; the same holds for every setter below. A second call with a non-null value replaces the
    * first.
    */
-  public final void setTimestamp(Instant timestamp) {
+  public final CheckInSurveyResponseEventBuilder setTimestamp(Instant timestamp) {
     // The message names the property so the caller can tell which of the many same-typed setters
     // got the null.
     if (timestamp == null) {
       throw new NullPointerException("Null timestamp");
     }
     this.timestamp = timestamp;
+    return this;
   }
 
   public final void setFeltSick(CheckInSurveyResponseEventEntity$SicknessResponse feltSick) {

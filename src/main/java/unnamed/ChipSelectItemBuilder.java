@@ -8,6 +8,8 @@ import java.util.List;
  */
 public final class ChipSelectItemBuilder {
   public CarouselController groupController;
+  /** The group controller, as the check-in controller names it. */
+  public CarouselController controller;
   public Boolean shouldShowBackButton;
   private Integer titleResourceId;
   private ImmutableList selectedResponses;
@@ -17,7 +19,7 @@ public final class ChipSelectItemBuilder {
   public final ChipSelectResponseQuestionCarouselItem build() {
     StringBuilder builder = new StringBuilder();
     // Every null field is collected, so a single exception reports all missing properties.
-    if (this.groupController == null) {
+    if (this.groupController == null && (this.groupController = this.controller) == null) {
       builder.append(" groupController");
     }
     if (this.shouldShowBackButton == null) {

@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.Optional;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executor;
 
 /**
  * The application's component: creates the app's classes once each and hands them to the
@@ -27,7 +28,7 @@ import java.util.concurrent.ExecutorService;
 public final class DunlinAppComponent implements SharingReceiverInjector, StudyServices, AppServices,
         ActivityUpdatesReceiverInjector, LocationReceiverInjector, DozeModeReceiverInjector, PhoneBootReceiverInjector,
         ShutdownReceiverInjector, PhoneRebootReceiverInjector, NotificationStateReceiverInjector, AppUpgradeReceiverComponent, SignalDataUploadComponent, TaskCompletionComponent, ChargingSchedulerProvider,
-        RespiratoryEntryPoint {
+        RespiratoryEntryPoint, StudyComponent, StudyExecutorComponent {
     public final ApplicationContextModule applicationContextModule;
     public final DependencyProvider contextProvider;
     public final DependencyProvider executorProvider;
@@ -604,5 +605,51 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
 
     public ConfigStore getConfigStore() {
         return configStore();
+    }
+
+    // Survey cards (surveys): what the check-in and intake survey controllers read, and the
+    // factories of their view models.
+    @Override
+    public AbstractEventLogger getAnalytics() {
+        return getSyncer();
+    }
+
+    @Override
+    public Clock getConfig() {
+        return getClock();
+    }
+
+    @Override
+    public Executor getExecutor() {
+        return getExecutorService();
+    }
+
+    /** Nothing to let go: what the component makes lives as long as the application. */
+    @Override
+    public void release() {
+    }
+
+    @Override
+    public ViewModelFactory getPreferences() {
+        return new ProviderViewModelFactory(new DependencyProvider() {
+            @Override
+            public Object get() {
+                return new StudyStatusViewModel(getExecutorService(),
+                        (com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase) respiratoryDatabaseProvider.get(),
+                        (StudyPrefs) studyPrefsProvider.get());
+            }
+        });
+    }
+
+    @Override
+    public ViewModelFactory getRepository() {
+        return new ProviderViewModelFactory(new DependencyProvider() {
+            @Override
+            public Object get() {
+                return new RespiratoryViewModel(getExecutorService(),
+                        (com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase) respiratoryDatabaseProvider.get(),
+                        getClock(), getSyncer());
+            }
+        });
     }
 }

@@ -14,7 +14,7 @@ import java.util.Set;
  * An adapter that displays answers and allows multiple answers to be selected simultaneously
  * in a RecyclerView.
  */
-public final class MultiselectAnswerAdapter extends ItemAdapter<ItemViewHolder> {
+public final class MultiselectAnswerAdapter extends Adapter {
 
   /**
    * Answers are tracked by text. The same set is handed to every click listener, which adds and
@@ -53,7 +53,7 @@ public final class MultiselectAnswerAdapter extends ItemAdapter<ItemViewHolder> 
   }
 
   @Override
-  public void onBindViewHolder(ItemViewHolder viewHolder, int position) {
+  public void onBindViewHolder(ViewHolder viewHolder, int position) {
     AnswerViewHolder item = (AnswerViewHolder) viewHolder;
     String answer = answers.get(position);
     Set<String> selectedAnswers = this.selectedAnswers;
@@ -75,7 +75,7 @@ public final class MultiselectAnswerAdapter extends ItemAdapter<ItemViewHolder> 
   }
 
   @Override
-  public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     View view =
         inflater.inflate(

@@ -10,7 +10,7 @@ import android.view.View;
 final class MultiselectContinueClickListener implements View.OnClickListener {
   private final MultiselectQuestionCarouselItem item;
   private final MultiselectAnswerAdapter adapter;
-  private final ItemViewHolder holder;
+  private final ViewHolder holder;
 
   @Override
   public void onClick(View v) {
@@ -25,7 +25,7 @@ final class MultiselectContinueClickListener implements View.OnClickListener {
   MultiselectContinueClickListener(
           MultiselectQuestionCarouselItem item,
           MultiselectAnswerAdapter adapter,
-          ItemViewHolder holder) {
+          ViewHolder holder) {
     this.item = item;
     this.adapter = adapter;
     this.holder = holder;

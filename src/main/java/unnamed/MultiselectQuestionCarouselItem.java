@@ -80,7 +80,7 @@ public final class MultiselectQuestionCarouselItem extends CarouselItem2 {
   }
 
   @Override
-  public void bindItem(View rootView, CarouselItemAdapter adapter, ItemViewHolder holder) {
+  public void bindItem(View rootView, CarouselItemAdapter adapter, ViewHolder holder) {
     super.bindItem(rootView, adapter, holder);
 
     attachOutsideTouch(
@@ -218,7 +218,7 @@ public final class MultiselectQuestionCarouselItem extends CarouselItem2 {
   }
 
   @Override
-  public CarouselController groupController() {
+  public CarouselController getGroupController() {
     return groupController;
   }
 

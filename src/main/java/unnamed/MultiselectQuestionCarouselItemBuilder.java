@@ -9,6 +9,8 @@ import java.util.Set;
  */
 public final class MultiselectQuestionCarouselItemBuilder {
   public CarouselController groupController;
+  /** The group controller, as the check-in controller names it. */
+  public CarouselController controller;
   public String questionKeyValue;
   private Boolean shouldShowBackButton;
   private Integer titleResourceId;
@@ -24,7 +26,7 @@ public final class MultiselectQuestionCarouselItemBuilder {
    */
   public MultiselectQuestionCarouselItem build() {
     String missing;
-    if (groupController == null) {
+    if (groupController == null && (groupController = controller) == null) {
       missing = " groupController";
     } else {
       missing = "";
@@ -100,5 +102,15 @@ public final class MultiselectQuestionCarouselItemBuilder {
 
   public void setTitleResourceId(int value) {
     titleResourceId = value;
+  }
+
+  // The setters again, under the names that the check-in controller calls.
+
+  public void setContentResourceId(int value) {
+    setSubtitleResourceId(value);
+  }
+
+  public void setExclusiveResponses(Set<String> value) {
+    setEscapeResponses(value);
   }
 }

@@ -83,4 +83,9 @@ public final class ObjectsUtil {
         }
         return joined;
     }
+
+    /** Whether two lists hold equal elements in the same order. */
+    public static boolean listsEqual(List a, Object b) {
+        return hpo.d(a, b);
+    }
 }

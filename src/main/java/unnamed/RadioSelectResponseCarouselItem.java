@@ -109,9 +109,9 @@ public final class RadioSelectResponseCarouselItem extends CarouselItem2 {
 
         RecyclerView recyclerView = view.findViewById(R.id.response_list);
         CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) view.findViewById(R.id.response_loading);
-        up upVar = recyclerView.B;
+        ItemAnimator upVar = recyclerView.B;
         if (upVar != null) {
-            ((vq) upVar).u();
+            ((BasicItemAnimator) upVar).endAnimations();
         }
 
         recyclerView.setNestedScrollingEnabled(false);

@@ -36,6 +36,11 @@ public final class RespiratoryViewModel extends BaseViewModel {
         return database.intakeSurveyDao().getResponseSource();
     }
 
+    /** The stored intake survey response (an Optional), live, as the to-do list names it. */
+    public final LiveData getAllIntakeSurveys() {
+        return getResponseLiveData();
+    }
+
     /** Inserts the response, or updates the stored one while its intake is not finished. */
     public final void saveResponse(IntakeSurveyResponseEntity newResponse) {
         // The lookup runs before, and outside, the g()/h() block that writes.
@@ -55,13 +60,13 @@ public final class RespiratoryViewModel extends BaseViewModel {
                     try {
                         // Parameter positions must match the update statement's placeholders.
                         // entityId is bound twice, at 1 and again at 22.
-                        statement.g(1, newResponse.entityId);
+                        statement.g(1, newResponse.id);
                         // Instants are stored as epoch milliseconds.
-                        statement.g(2, newResponse.submittedTime.toEpochMilli());
+                        statement.g(2, newResponse.timestamp.toEpochMilli());
                         statement.g(3, newResponse.age);
                         // Enum-like fields are bound through their value field, not their ordinal.
                         statement.g(4, newResponse.gender.value);
-                        String raceEthnicities = SurveyTypeConverters.raceEthnicitiesToString(newResponse.raceEthnicities);
+                        String raceEthnicities = JsonConverter.raceEthnicitiesToString(newResponse.raceEthnicities);
                         // A null from a converter takes the f(index) path instead of binding a
                         // value. The same pattern repeats for positions 7, 9, 11, 14 and 15.
                         if (raceEthnicities == null) {
@@ -70,48 +75,48 @@ public final class RespiratoryViewModel extends BaseViewModel {
                             statement.i(5, raceEthnicities);
                         }
                         // Booleans are stored as 1 or 0.
-                        statement.g(6, (long) (newResponse.hispanicOrLatino ? 1 : 0));
-                        Integer height = SurveyTypeConverters.toNullableInteger(newResponse.height);
+                        statement.g(6, (long) (newResponse.hadCovidBeforeStudy ? 1 : 0));
+                        Integer height = JsonConverter.monthToInteger(newResponse.covidMonth);
                         if (height == null) {
                             statement.f(7);
                         } else {
                             statement.g(7, height.intValue());
                         }
-                        statement.g(8, newResponse.zipCode);
-                        String healthConditions = SurveyTypeConverters.healthConditionsToString(newResponse.healthConditions);
+                        statement.g(8, newResponse.covidYear);
+                        String healthConditions = JsonConverter.diagnosisMethodsToString(newResponse.covidDiagnosisMethods);
                         if (healthConditions == null) {
                             statement.f(9);
                         } else {
                             statement.i(9, healthConditions);
                         }
-                        statement.g(10, newResponse.smokerStatus.value);
-                        Integer weight = SurveyTypeConverters.toNullableInteger(newResponse.weight);
+                        statement.g(10, newResponse.hadFluLastSeason.value);
+                        Integer weight = JsonConverter.monthToInteger(newResponse.fluMonth);
                         if (weight == null) {
                             statement.f(11);
                         } else {
                             statement.g(11, weight.intValue());
                         }
-                        statement.g(12, newResponse.familySize.value);
-                        statement.g(13, newResponse.incomeBucket.value);
-                        Integer childrenCount = SurveyTypeConverters.toNullableInteger(newResponse.childrenCount);
+                        statement.g(12, newResponse.fluDiagnosisMethod.value);
+                        statement.g(13, newResponse.hadFluVaccination.value);
+                        Integer childrenCount = JsonConverter.monthToInteger(newResponse.fluVaccinationMonth);
                         if (childrenCount == null) {
                             statement.f(14);
                         } else {
                             statement.g(14, childrenCount.intValue());
                         }
-                        String diagnosisMethods = SurveyTypeConverters.diagnosisMethodsToString(newResponse.diagnosisMethods);
+                        String diagnosisMethods = JsonConverter.healthConditionsToString(newResponse.healthConditions);
                         if (diagnosisMethods == null) {
                             statement.f(15);
                         } else {
                             statement.i(15, diagnosisMethods);
                         }
-                        statement.g(16, newResponse.covidVaccinationStatus.value);
-                        statement.g(17, newResponse.fluVaccinationStatus.value);
-                        statement.g(18, newResponse.covidDiagnosisStatus.value);
-                        statement.g(19, newResponse.fluDiagnosisStatus.value);
+                        statement.g(16, newResponse.smokerStatus.value);
+                        statement.g(17, newResponse.numberOfAdultsInHousehold.value);
+                        statement.g(18, newResponse.numberOfChildrenInHousehold.value);
+                        statement.g(19, newResponse.annualHouseholdIncome.value);
                         statement.g(20, (long) (newResponse.intakeFinished ? 1 : 0));
-                        statement.g(21, newResponse.occupation.value);
-                        statement.g(22, newResponse.entityId);
+                        statement.g(21, newResponse.questionToResume.value);
+                        statement.g(22, newResponse.id);
                         statement.b();
                     } finally {
                         // The statement goes back to updateAdapter even if binding or b() throws.

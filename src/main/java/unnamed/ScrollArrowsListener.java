@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Listener that updates the scroll arrows when the scroll state of the RecyclerView changes.
  */
-final class ScrollArrowsListener extends ScrollListener {
+final class ScrollArrowsListener extends ahl {
 
   final RecyclerView recyclerView;
   final View rootView;

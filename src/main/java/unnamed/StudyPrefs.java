@@ -151,4 +151,9 @@ public final class StudyPrefs {
     public final Instant toInstant(String studyId) {
         return getConsentAcceptedTime(studyId);
     }
+
+    /** When the study started contributing, as the check-in's eligibility check names it. */
+    public final Instant getInstant(String studyId) {
+        return getStartTime(studyId);
+    }
 }

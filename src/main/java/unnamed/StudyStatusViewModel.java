@@ -7,7 +7,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * A view model for use tracking the number of known study responses.
  */
-public final class StudyStatusViewModel extends ViewModel {
+public final class StudyStatusViewModel extends BaseViewModel {
 
     public StudyStatusViewModel(
             ExecutorService executor, RespiratoryStudyDatabase database, StudyPrefs responseStore) {

@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class SurveyFinishedCardBuilder {
   public CarouselController groupController;
+  /** The group controller, as the check-in controller names it. */
+  public CarouselController controller;
   public Boolean shouldShowBackButton;
   private Integer illustrationResourceId;
   private Integer titleResourceId;
@@ -19,7 +21,7 @@ public final class SurveyFinishedCardBuilder {
    */
   public final SurveyFinishedCard build() {
     String missing = "";
-    if (this.groupController == null) {
+    if (this.groupController == null && (this.groupController = this.controller) == null) {
       missing = " groupController";
     }
     if (this.shouldShowBackButton == null) {
@@ -66,5 +68,10 @@ public final class SurveyFinishedCardBuilder {
 
   public final void setTitleResourceId(int titleResourceId) {
     this.titleResourceId = titleResourceId;
+  }
+
+  /** The subtitle, as the check-in controller names it. */
+  public final void setContentResourceId(int contentResourceId) {
+    setSubtitleResourceId(contentResourceId);
   }
 }

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.Adapter;
+import unnamed.ahl;
 import unnamed.BasicItemAnimator;
 import unnamed.ItemAnimator;
 import unnamed.ViewHolder;
@@ -363,6 +364,50 @@ public class RecyclerView extends ViewGroup {
       default:
         dragging = false;
         return true;
+    }
+  }
+
+  // Scroll listeners: told of each scroll, and that dragging starts (1) and ends (0).
+  public static final int SCROLL_STATE_IDLE = 0;
+  public static final int SCROLL_STATE_DRAGGING = 1;
+  private final List<ahl> scrollListeners = new ArrayList<>();
+  private int scrollState = SCROLL_STATE_IDLE;
+
+  public void addOnScrollListener(ahl listener) {
+    scrollListeners.add(listener);
+  }
+
+  public void ao(ahl listener) {
+    addOnScrollListener(listener);
+  }
+
+  @Override
+  protected void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
+    super.onScrollChanged(left, top, oldLeft, oldTop);
+    if (dragging) {
+      setScrollState(SCROLL_STATE_DRAGGING);
+    }
+    for (ahl listener : new ArrayList<>(scrollListeners)) {
+      listener.onScrolled(this, left - oldLeft, top - oldTop);
+    }
+  }
+
+  @Override
+  public boolean dispatchTouchEvent(MotionEvent event) {
+    boolean handled = super.dispatchTouchEvent(event);
+    int action = event.getActionMasked();
+    if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+      setScrollState(SCROLL_STATE_IDLE);
+    }
+    return handled;
+  }
+
+  private void setScrollState(int state) {
+    if (state != scrollState) {
+      scrollState = state;
+      for (ahl listener : new ArrayList<>(scrollListeners)) {
+        listener.onScrollStateChanged(this, state);
+      }
     }
   }
 

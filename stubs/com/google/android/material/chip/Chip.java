@@ -14,4 +14,15 @@ public class Chip extends Button {
   public Chip(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
+
+  private boolean checked;
+
+  public boolean isChecked() {
+    return checked;
+  }
+
+  public void setChecked(boolean checked) {
+    this.checked = checked;
+    setSelected(checked);
+  }
 }
