@@ -1,9 +1,13 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
+import android.util.AttributeSet;
+import android.view.View;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -262,6 +266,31 @@ public class BaseCompatActivity extends Activity implements LifecycleHolder, Hos
     @Override
     public void unregister() {
       registrations.remove(requestCode);
+    }
+  }
+
+  /**
+   * Inflates a layout's fragment tag (android:name or class, android:id): the fragment is added to
+   * this activity's fragments and its view stands in the layout.
+   */
+  @Override
+  public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+    if (!"fragment".equals(name)) {
+      return super.onCreateView(parent, name, context, attrs);
+    }
+    String androidNs = "http://schemas.android.com/apk/res/android";
+    String className = attrs.getAttributeValue(androidNs, "name");
+    if (className == null) {
+      className = attrs.getAttributeValue(null, "class");
+    }
+    int id = attrs.getAttributeResourceValue(androidNs, "id", View.NO_ID);
+    try {
+      Fragment fragment = (Fragment) Class.forName(className).getDeclaredConstructor().newInstance();
+      View view = getSupportFragmentManager().addFromLayout(id, fragment);
+      view.setId(id);
+      return view;
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("Unable to instantiate fragment " + className, e);
     }
   }
 }

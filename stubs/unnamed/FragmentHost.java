@@ -174,4 +174,17 @@ public class FragmentHost {
       fragments.clear();
     }
   }
+
+  /**
+   * Adds a fragment that a layout's fragment tag names, found by the tag's id; returns its view,
+   * made at once, which takes the tag's place in the layout.
+   */
+  public View addFromLayout(int id, Fragment fragment) {
+    containerIds.put(fragment, id);
+    add(0, fragment);
+    if (fragment.getView() == null) {
+      fragment.moveToState(LifecycleState.CREATED);
+    }
+    return fragment.getView();
+  }
 }

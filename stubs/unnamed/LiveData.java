@@ -133,4 +133,9 @@ public class LiveData<T> {
   public void e(LifecycleHolder owner) {
     removeObservers(owner);
   }
+
+  /** postValue under the name other versions of the callers use: from any thread. */
+  public void f(Object value) {
+    postValue(value);
+  }
 }

@@ -41,4 +41,9 @@ public class ViewHolder {
     this.owner = owner;
     this.itemViewType = itemViewType;
   }
+
+  /** The adapter position under its older name. */
+  public final int getPosition() {
+    return getAdapterPosition();
+  }
 }

@@ -266,6 +266,20 @@ public abstract class AbstractEventLogger {
 
     public abstract void recordShutdown();
 
+    // The address card's names for the place-search events: a place chosen (51), and a place
+    // that could not be fetched or lacked its address, with the reason (52).
+    public void reportUsage() {
+        recordSnapshot();
+    }
+
+    public void reportFailure(String message) {
+        recordResult(message);
+    }
+
+    public void reportError(String message) {
+        recordResult(message);
+    }
+
     /** An app event by its code alone (the consent screen's recorded consent is 4). */
     public abstract void logEvent(int event);
 

@@ -116,9 +116,9 @@ public final class AddressEntryQuestionCardCarouselItem extends CarouselItem2 {
         .u(2131361931);
     PlaceErrorListener placeListener = new PlaceErrorListener(this, submitButton);
     if (autocompleteFragment != null) {
-      autocompleteFragment.placeListener = placeListener;
+      autocompleteFragment.resultCallback = placeListener;
       // Autocomplete results are limited to localities and countries.
-      autocompleteFragment.placeTypes = Arrays.asList(new glf[] {glf.LOCALITY, glf.COUNTRY});
+      autocompleteFragment.predictions = Arrays.asList(new PlaceType[] {PlaceType.LOCALITY, PlaceType.COUNTRY});
     }
 
     submitButton.setOnClickListener(

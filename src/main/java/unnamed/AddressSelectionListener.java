@@ -25,10 +25,10 @@ public final class AddressSelectionListener implements AdapterView.OnItemClickLi
         LimitedSuggestionAdapter adapter = fragment.adapter;
         // Nothing is fetched unless the adapter and the tapped item both exist.
         if (adapter != null) {
-            Suggestion item = (Suggestion) adapter.getItem(pos);
+            PlaceSuggestion item = (PlaceSuggestion) adapter.getItem(pos);
             AddressAutocompleteTextView addressAutocompleteTextView = fragment.addressInput;
             if (addressAutocompleteTextView != null && item != null) {
-                String formatted = Suggestion.formatText(item.primaryText, item.secondaryText, null);
+                String formatted = PlaceSuggestion.formatText(item.primaryText, item.secondaryText, null);
                 addressAutocompleteTextView.setText(formatted);
                 // Only address components and coordinates are requested, so other fields of the
                 // returned Place are not filled.
@@ -37,7 +37,7 @@ public final class AddressSelectionListener implements AdapterView.OnItemClickLi
                 String str = item.placeId;
                 newBuilder = PlaceRequest.builder(str, asList);
                 PlaceRequest build = newBuilder.build();
-                Task fetchPlace = placesService.client.fetchPlace(build);
+                AsyncResult fetchPlace = placesService.client.fetchPlace(build);
                 // The fragment receives the fetched place or the error asynchronously, after this
                 // method returns.
                 fetchPlace.addOnSuccessListener(new PlaceSuccessListener(fragment));

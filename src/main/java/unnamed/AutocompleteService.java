@@ -25,7 +25,7 @@ public final class AutocompleteService {
         newBuilder.setCountries(ImmutableList.copyOf(new String[]{"US"}));
         newBuilder.query = str;
         AutocompleteRequest build = newBuilder.build();
-        Task autocomplete = this.client.findAutocompletePredictions(build);
+        AsyncResult autocomplete = this.client.findAutocompletePredictions(build);
         autocomplete.addOnSuccessListener(new SuggestionsSuccessListener(autocompleteListener));
         autocomplete.addOnFailureListener(new SuggestionsFailureListener(autocompleteListener));
     }

@@ -24,6 +24,7 @@ public final class CarouselItemBuilder {
      * check order, for example " fragment questionKeyValue".
      */
     public final AddressEntryQuestionCardCarouselItem build() {
+        resolveAliases();
         String str = "";
         if (this.groupController == null) {
             str = str.concat(" groupController");
@@ -115,5 +116,63 @@ public final class CarouselItemBuilder {
 
     public final void setIsLastQuestion(boolean z) {
         this.isLastQuestion = z;
+    }
+
+    // The setup group's names for the same properties: parentController, appContext, id,
+    // setNavigator (usage reporter), setQuestionText (title), setImportanceText (subtitle),
+    // setRequired (last question: submitting shows progress), setShowTitle (back button),
+    // setOfferNonResponsiveOption (the two other options), setNonResponsiveOptionText (the
+    // not-available option) and setHelpText (the negative option).
+    public CarouselController parentController;
+    public Fragment appContext;
+    public String id;
+
+    public final void setNavigator(AbstractEventLogger abstractEventLogger) {
+        setAppUsageReporter(abstractEventLogger);
+    }
+
+    public final void setQuestionText(int i) {
+        setTitleResourceId(i);
+    }
+
+    public final void setImportanceText(int i) {
+        setSubtitleResourceId(i);
+    }
+
+    public final void setRequired(boolean z) {
+        setIsLastQuestion(z);
+    }
+
+    public final void setShowTitle(boolean z) {
+        setShouldShowBackButton(z);
+    }
+
+    public final void setOfferNonResponsiveOption(boolean z) {
+        setShouldShowOtherOptionButtons(z);
+    }
+
+    public final void setNonResponsiveOptionText(int i) {
+        setNotAvailableButtonTextResourceId(i);
+    }
+
+    public final void setHelpText(int i) {
+        setNegativeButtonTextResourceId(i);
+    }
+
+    // Properties set under the setup group's names count as set under their own.
+    private void resolveAliases() {
+        if (this.groupController == null) {
+            this.groupController = this.parentController;
+        }
+        if (this.fragment == null) {
+            this.fragment = this.appContext;
+        }
+        if (this.questionKeyValue == null) {
+            this.questionKeyValue = this.id;
+        }
+        // The setup group's version offers the other options only when asked to.
+        if (this.shouldShowOtherOptionButtons == null && this.parentController != null) {
+            this.shouldShowOtherOptionButtons = false;
+        }
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
  * Opens the dropdown list when the field is clicked.
  */
 final class DropdownClickListener implements View.OnClickListener {
-    private final DropdownController controller;
+    private final SingleDropdownQuestionItem controller;
 
-    public DropdownClickListener(DropdownController dropdownController) {
+    public DropdownClickListener(SingleDropdownQuestionItem dropdownController) {
         this.controller = dropdownController;
     }
 

@@ -27,6 +27,7 @@ public final class DropdownItemBuilder {
    * required properties: groupController titleResourceId".
    */
   public final SingleDropdownQuestionItem build() {
+    resolveAliases();
     String missing = "";
     if (this.groupController == null) {
       missing = " groupController";
@@ -119,5 +120,54 @@ public final class DropdownItemBuilder {
 
   public final void setTitleResourceId(int titleResourceId) {
     this.titleResourceId = titleResourceId;
+  }
+
+  // The setup group's names for the same properties: parentController, id, setQuestionText
+  // (title), setImportanceText (subtitle), setDropdownHint, setDropdownOptions (the answers'
+  // array), setNonDropdownHint and setNonDropdownText (the two answer buttons),
+  // setIsNonDropdownChecked (a button answer is the last question) and setShowTitle (back button).
+  public CarouselController parentController;
+  public String id;
+
+  public final void setQuestionText(int resId) {
+    setTitleResourceId(resId);
+  }
+
+  public final void setImportanceText(int resId) {
+    setSubtitleResourceId(resId);
+  }
+
+  public final void setDropdownHint(int resId) {
+    setDropdownHintResourceId(resId);
+  }
+
+  public final void setDropdownOptions(int resId) {
+    setPossibleAnswersArrayResourceId(resId);
+  }
+
+  public final void setNonDropdownHint(int resId) {
+    setNonDropdownAnswerOneResourceId(resId);
+  }
+
+  public final void setNonDropdownText(int resId) {
+    setNonDropdownAnswerTwoResourceId(resId);
+  }
+
+  public final void setIsNonDropdownChecked(boolean isLastQuestionOnNonDropdown) {
+    setIsLastQuestionOnNonDropdown(isLastQuestionOnNonDropdown);
+  }
+
+  public final void setShowTitle(boolean shouldShowBackButton) {
+    setShouldShowBackButton(shouldShowBackButton);
+  }
+
+  // Properties set under the setup group's names count as set under their own.
+  private void resolveAliases() {
+    if (this.groupController == null) {
+      this.groupController = this.parentController;
+    }
+    if (this.questionKeyValue == null) {
+      this.questionKeyValue = this.id;
+    }
   }
 }

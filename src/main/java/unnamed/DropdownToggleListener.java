@@ -7,10 +7,10 @@ import com.google.android.material.button.MaterialButton;
  * DropdownController.onCheckedChanged.
  */
 final class DropdownToggleListener implements guk {
-    private final DropdownController controller;
+    private final SingleDropdownQuestionItem controller;
     private final MaterialButton otherButton;
 
-    public DropdownToggleListener(DropdownController dropdownController, MaterialButton materialButton) {
+    public DropdownToggleListener(SingleDropdownQuestionItem dropdownController, MaterialButton materialButton) {
         this.controller = dropdownController;
         this.otherButton = materialButton;
     }

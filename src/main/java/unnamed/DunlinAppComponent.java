@@ -633,4 +633,24 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public ConfigStore getConfigStore() {
         return configStore();
     }
+
+    // Setup and address search (setup): the setup group's view model, and the address search's
+    // autocomplete and place services, a new one for each search fragment.
+    public final DependencyProvider autocompleteServiceProvider = new DependencyProvider() {
+        @Override
+        public Object get() {
+            return new AutocompleteServiceFactory(contextProvider).get();
+        }
+    };
+    public final DependencyProvider placesServiceProvider = new DependencyProvider() {
+        @Override
+        public Object get() {
+            return new PlacesServiceFactory(contextProvider).get();
+        }
+    };
+
+    @Override
+    public ViewModelFactory viewModelFactory() {
+        return new ProviderViewModelFactory(new RespiratoryStudyViewModelProvider(executorProvider, respiratoryDatabaseProvider));
+    }
 }

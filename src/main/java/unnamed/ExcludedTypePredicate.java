@@ -17,7 +17,7 @@ public final class ExcludedTypePredicate implements Predicate {
     public final boolean test(Object o) {
         List list = this.excludedTypes;
         // Anything other than a Suggestion makes the cast throw ClassCastException.
-        Iterator it = ((Suggestion) o).types.iterator();
+        Iterator it = ((PlaceSuggestion) o).types.iterator();
         while (it.hasNext()) {
             if (list.contains((PlaceType) it.next())) {
                 return false;

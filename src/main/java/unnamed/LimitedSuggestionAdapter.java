@@ -32,6 +32,12 @@ public final class LimitedSuggestionAdapter extends ArrayAdapter {
         return Math.min(this.maxVisible, super.getCount());
     }
 
+    /** The footer row holds no suggestion, so its item is null. */
+    @Override
+    public final Object getItem(int position) {
+        return position < super.getCount() ? super.getItem(position) : null;
+    }
+
     @Override
     public final Filter getFilter() {
         return new SuggestionFilter(this, this);
@@ -63,7 +69,7 @@ public final class LimitedSuggestionAdapter extends ArrayAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         // ListView recycles views per type, so a recycled footer view can be returned as is.
         if (getItemViewType(position) == 1) {
-            return convertView == null ? LayoutInflater.from(this.context).inflate(2131558438, parent, false) : convertView;
+            return convertView == null ? LayoutInflater.from(this.context).inflate(R.layout.autocomplete_suggestions_footer, parent, false) : convertView;
         }
         PlaceSuggestion suggestion = (PlaceSuggestion) getItem(position);
         if (convertView == null) {

@@ -24,4 +24,8 @@ public final class LocationEntity2 {
         this.entries = coordinates;
         this.stateName = state;
     }
+
+    public static LocationEntity2Builder builder() {
+        return new LocationEntity2Builder();
+    }
 }

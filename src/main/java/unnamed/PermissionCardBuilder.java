@@ -145,8 +145,8 @@ public final class PermissionCardBuilder {
 
     // The setup group's version: parentController, appContext, dataSource, id, setStatus,
     // setQuestionText (title), setDescriptionText (detail), setImportanceText (system detail),
-    // setSubtitleText (error detail), setImageResource (alternate title), setSystemLauncher
-    // (permission request), setAppLauncher (app's settings), markRequired (back button shown).
+    // setSubtitleText (error detail), setImageResource (alternate title), setAppLauncher
+    // (permission request), setSystemLauncher (app's settings), markRequired (back button shown).
     public CarouselController parentController;
     public Fragment appContext;
     public SignalCategory dataSource;
@@ -205,7 +205,7 @@ public final class PermissionCardBuilder {
     }
 
     public final void setSystemLauncher(ActivityLauncher activityLauncher) {
-        setRequestPermissionLauncher(activityLauncher);
+        setOpenSettingsLauncher(activityLauncher);
     }
 
     public final void setNegativeAction(ActivityLauncher activityLauncher) {
@@ -213,7 +213,7 @@ public final class PermissionCardBuilder {
     }
 
     public final void setAppLauncher(ActivityLauncher activityLauncher) {
-        setOpenSettingsLauncher(activityLauncher);
+        setRequestPermissionLauncher(activityLauncher);
     }
 
     public final void markRequired() {

@@ -9,6 +9,7 @@ public final class PlaceErrorListener {
     public PlaceErrorListener(AddressEntryQuestionCardCarouselItem addressEntryQuestionCardCarouselItem, Button button) {
         this.carouselItem = addressEntryQuestionCardCarouselItem;
         this.button = button;
+        this.addressAutocompleteTextView = button;
     }
 
     /**
@@ -25,5 +26,13 @@ public final class PlaceErrorListener {
             message = "Error auto completing place";
         }
         abstractEventLogger.reportError(message);
+    }
+
+    /** The submit button, which a fetched place enables, under the name the search fragment reads. */
+    public final Button addressAutocompleteTextView;
+
+    /** onError under the name the search fragment calls. */
+    public final void handleError(Exception exc) {
+        onError(exc);
     }
 }

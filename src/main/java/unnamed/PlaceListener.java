@@ -4,7 +4,7 @@ package unnamed;
  * Receives the result of one place fetch: the Place or the failure.
  */
 public interface PlaceListener {
-   void onPlaceFetched(Place place);
+   void onPlaceFetched(PlaceDetails place);
 
    void onError(Exception exception);
 }

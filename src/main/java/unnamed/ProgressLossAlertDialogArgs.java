@@ -63,6 +63,11 @@ public final class ProgressLossAlertDialogArgs {
     return dialog;
   }
 
+  /** The dialog, as {@link #createDialog} makes it, under the name the setup group calls. */
+  public MessageDialog withCallback(ProgressLossCallback callback) {
+    return createDialog(callback);
+  }
+
   /** The dialog, as {@link #createDialog} makes it. */
   public MessageDialog withListener(ProgressLossCallback callback) {
     return createDialog(callback);

@@ -14,4 +14,23 @@ public interface RespiratoryEntryPoint {
     StudyRegistry getStudyManager();
 
     ConfigStore getConfigStore();
+
+    // The setup group's names for the same dependencies, and the factory of its view model.
+    default PermissionsHelper permissionsHelper() {
+        return getAccountStore();
+    }
+
+    default AbstractEventLogger eventLogger() {
+        return getSyncer();
+    }
+
+    default Clock clock() {
+        return getClock();
+    }
+
+    default StudyRegistry studyRegistry() {
+        return getStudyManager();
+    }
+
+    ViewModelFactory viewModelFactory();
 }

@@ -46,7 +46,7 @@ public final class RespiratorySetupGroupController extends CarouselController {
 
   private final Fragment fragment;
 
-  private final hba accountStore;
+  private final PermissionsHelper accountStore;
 
   private final RespiratoryStudyViewModel viewModel;
 
@@ -144,7 +144,7 @@ public final class RespiratorySetupGroupController extends CarouselController {
     locationCard.markRequired();
     adapter.appendItem(locationCard.build());
 
-    AddressEntryQuestionCardCarouselItemBuilder homeAddressCard =
+    CarouselItemBuilder homeAddressCard =
         AddressEntryQuestionCardCarouselItem.builder();
     homeAddressCard.parentController = this;
     homeAddressCard.appContext = fragment;
@@ -157,7 +157,7 @@ public final class RespiratorySetupGroupController extends CarouselController {
     homeAddressCard.setShowTitle(false);
     adapter.appendItem(homeAddressCard.build());
 
-    SingleDropdownQuestionItemBuilder workTypeCard = SingleDropdownQuestionItem.newBuilder();
+    DropdownItemBuilder workTypeCard = SingleDropdownQuestionItem.newBuilder();
     workTypeCard.parentController = this;
     workTypeCard.setQuestionText(R.string.compassion_setup_work_type_question);
     workTypeCard.setImportanceText(R.string.compassion_setup_work_type_importance);
@@ -259,8 +259,8 @@ public final class RespiratorySetupGroupController extends CarouselController {
         String addressPostal =
             args.getString(ADDRESS_POSTAL, "");
 
-        LocationEntityBuilder locationBuilder = LocationEntity2.builder();
-        SignalValueBuilder coordinatesBuilder = iqs.c.m();
+        LocationEntity2Builder locationBuilder = LocationEntity2.builder();
+        SignalValueBuilder coordinatesBuilder = Coordinates.DEFAULT_INSTANCE.m();
         // Missing coordinates read as 0.0, and a missing county, state or postal code reads as an
         // empty string.
         double latitude = args.getDouble(ADDRESS_LATITUDE);
@@ -269,14 +269,14 @@ public final class RespiratorySetupGroupController extends CarouselController {
           coordinatesBuilder.e();
           coordinatesBuilder.c = false;
         }
-        ((iqs) coordinatesBuilder.b).a = latitude;
+        ((Coordinates) coordinatesBuilder.b).latitude = latitude;
         double longitude = args.getDouble(ADDRESS_LONGITUDE);
         if (coordinatesBuilder.c) {
           coordinatesBuilder.e();
           coordinatesBuilder.c = false;
         }
-        ((iqs) coordinatesBuilder.b).b = longitude;
-        locationBuilder.setCoordinates((iqs) coordinatesBuilder.k());
+        ((Coordinates) coordinatesBuilder.b).longitude = longitude;
+        locationBuilder.setCoordinates((Coordinates) coordinatesBuilder.k());
         locationBuilder.setCounty(addressCounty);
         locationBuilder.setState(addressState);
         locationBuilder.setPostalCode(addressPostal);
@@ -304,21 +304,21 @@ public final class RespiratorySetupGroupController extends CarouselController {
               args.getString(ADDRESS_STATE, "");
           String addressPostal =
               args.getString(ADDRESS_POSTAL, "");
-          LocationEntityBuilder locationBuilder = LocationEntity2.builder();
-          SignalValueBuilder coordinatesBuilder = iqs.c.m();
+          LocationEntity2Builder locationBuilder = LocationEntity2.builder();
+          SignalValueBuilder coordinatesBuilder = Coordinates.DEFAULT_INSTANCE.m();
           double latitude = args.getDouble(ADDRESS_LATITUDE);
           if (coordinatesBuilder.c) {
             coordinatesBuilder.e();
             coordinatesBuilder.c = false;
           }
-          ((iqs) coordinatesBuilder.b).a = latitude;
+          ((Coordinates) coordinatesBuilder.b).latitude = latitude;
           double longitude = args.getDouble(ADDRESS_LONGITUDE);
           if (coordinatesBuilder.c) {
             coordinatesBuilder.e();
             coordinatesBuilder.c = false;
           }
-          ((iqs) coordinatesBuilder.b).b = longitude;
-          locationBuilder.setCoordinates((iqs) coordinatesBuilder.k());
+          ((Coordinates) coordinatesBuilder.b).longitude = longitude;
+          locationBuilder.setCoordinates((Coordinates) coordinatesBuilder.k());
           locationBuilder.setCounty(addressCounty);
           locationBuilder.setState(addressState);
           locationBuilder.setPostalCode(addressPostal);
@@ -368,7 +368,7 @@ public final class RespiratorySetupGroupController extends CarouselController {
         } else if (workTypeValue.equals(SetupResponseEventEntity$WorkType.PREFER_NOT_TO_SAY)) {
           setupResponses.setPrimaryWorkResponse(SetupResponseEventEntity$PrimaryWorkResponse.PREFER_NOT_TO_SAY);
         } else if (study != null) {
-          AddressEntryQuestionCardCarouselItemBuilder workAddressCard =
+          CarouselItemBuilder workAddressCard =
               AddressEntryQuestionCardCarouselItem.builder();
           workAddressCard.parentController = this;
           workAddressCard.appContext = fragment;

@@ -156,7 +156,7 @@ public final class SingleDropdownQuestionItem extends CarouselItem2 {
       dropdown.setText(dropdownResponse, false);
       continueButton.setEnabled(true);
     }
-    continueButton.setOnClickListener(new ContinueClickListener(this, progressIndicator,
+    continueButton.setOnClickListener(new DropdownContinueClickListener(this, progressIndicator,
         nonDropdownButtonOne, nonDropdownButtonTwo, callback));
   }
 

@@ -18,6 +18,9 @@ public final class SurveyFinishedCardBuilder {
    * subtitleResourceId".
    */
   public final SurveyFinishedCard build() {
+    if (this.groupController == null) {
+      this.groupController = this.parentController;
+    }
     String missing = "";
     if (this.groupController == null) {
       missing = " groupController";
@@ -66,5 +69,26 @@ public final class SurveyFinishedCardBuilder {
 
   public final void setTitleResourceId(int titleResourceId) {
     this.titleResourceId = titleResourceId;
+  }
+
+  // The setup group's names for the same properties: parentController, setDescription (title),
+  // setInstruction (subtitle), setContinueButtonText (dismiss button) and setImageId
+  // (illustration).
+  public CarouselController parentController;
+
+  public final void setDescription(int titleResourceId) {
+    setTitleResourceId(titleResourceId);
+  }
+
+  public final void setInstruction(int subtitleResourceId) {
+    setSubtitleResourceId(subtitleResourceId);
+  }
+
+  public final void setContinueButtonText(int dismissButtonTextId) {
+    setDismissButtonTextId(dismissButtonTextId);
+  }
+
+  public final void setImageId(int illustrationResourceId) {
+    setIllustrationResourceId(illustrationResourceId);
   }
 }

@@ -375,4 +375,14 @@ public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
   public String getString(int resId, Object... formatArgs) {
     return requireContext().getString(resId, formatArgs);
   }
+
+  /** The host activity, as the address search's fragment names it. */
+  public BaseCompatActivity getHostActivity() {
+    return C();
+  }
+
+  /** getString under the name the setup group calls. */
+  public String G(int resId) {
+    return getString(resId);
+  }
 }

@@ -132,10 +132,10 @@ public class CustomAutocompleteFragment extends InjectingFragment
           .setEnabled(true);
       AddressEntryQuestionCardCarouselItem carouselItem = resultCallback.carouselItem;
       // A selected place clears any previously checked option.
-      if (carouselItem.optionChecked) {
-        carouselItem.selectionState = 1;
-        carouselItem.firstOption.setChecked(false);
-        resultCallback.carouselItem.secondOption.setChecked(false);
+      if (carouselItem.shouldShowOtherOptionButtons) {
+        carouselItem.selectedOption = 1;
+        carouselItem.notAvailableButton.setChecked(false);
+        resultCallback.carouselItem.negativeButton.setChecked(false);
       }
       LatLng location = result.latLng;
       AddressComponents addressComponents = result.addressComponents;

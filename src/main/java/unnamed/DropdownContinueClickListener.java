@@ -15,7 +15,7 @@ import java.util.List;
  * Builds the answer bundle when continue is tapped and hands it to the group controller with this
  * card's adapter position.
  */
-final class ContinueClickListener implements View.OnClickListener {
+final class DropdownContinueClickListener implements View.OnClickListener {
   private final SingleDropdownQuestionItem owner;
   private final CircularProgressIndicator progressIndicator;
   private final MaterialButton firstButton;
@@ -63,7 +63,7 @@ final class ContinueClickListener implements View.OnClickListener {
     owner.groupController.initialize(result, callback.getPosition());
   }
 
-  public ContinueClickListener(SingleDropdownQuestionItem owner, CircularProgressIndicator progressIndicator,
+  public DropdownContinueClickListener(SingleDropdownQuestionItem owner, CircularProgressIndicator progressIndicator,
                                MaterialButton firstButton, MaterialButton secondButton, ViewHolder callback) {
     this.owner = owner;
     this.progressIndicator = progressIndicator;
