@@ -22,53 +22,60 @@ public class MaterialButton extends Button {
         && attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "checkable", false);
   }
 
-  // Checkable buttons (android:checkable="true" in the layout): a click toggles the checked state,
-  // and each change is told to the listeners added with e().
+  // A checkable button (android:checkable) flips its checked state on each click, before its
+  // click listener runs; c is the checked state as callers read it, e() adds a listener of its
+  // changes (addOnCheckedChangeListener) and d() sets the icon shown before the text (setIcon).
+  public boolean c;
   private boolean checkable;
-  private boolean checked;
   private final List<guk> checkedListeners = new ArrayList<>();
+
+  public boolean isCheckable() {
+    return checkable;
+  }
 
   public void setCheckable(boolean checkable) {
     this.checkable = checkable;
   }
 
   public boolean isChecked() {
-    return checked;
+    return c;
   }
 
   public void setChecked(boolean checked) {
-    if (this.checked == checked) {
-      return;
+    if (c != checked) {
+      c = checked;
+      setSelected(checked);
+      for (guk listener : new ArrayList<>(checkedListeners)) {
+        listener.a(this, checked);
+      }
     }
-    this.checked = checked;
-    setSelected(checked);
-    for (guk listener : new ArrayList<>(checkedListeners)) {
-      listener.a(this, checked);
-    }
+  }
+
+  public void toggle() {
+    setChecked(!c);
   }
 
   @Override
   public boolean performClick() {
     if (checkable) {
-      setChecked(!checked);
+      toggle();
     }
     return super.performClick();
   }
 
-  /** Adds a listener told of each change of the checked state. */
   public void e(guk listener) {
     checkedListeners.add(listener);
   }
 
-  /** The icon drawn before the label; null for none. */
-  public void setIcon(Drawable icon) {
-    if (icon != null) {
-      icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
-    }
-    setCompoundDrawablesRelative(icon, null, null, null);
+  public void addOnCheckedChangeListener(guk listener) {
+    e(listener);
   }
 
   public void d(Drawable icon) {
-    setIcon(icon);
+    setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null);
+  }
+
+  public void setIcon(Drawable icon) {
+    d(icon);
   }
 }

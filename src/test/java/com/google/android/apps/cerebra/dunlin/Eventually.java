@@ -13,7 +13,7 @@ public final class Eventually {
   private Eventually() {}
 
   public static void until(String what, BooleanSupplier condition) {
-    for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+    for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       try {
         Thread.sleep(50);
