@@ -25,7 +25,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  *       step that has any: a day for granularity 1, seven days from the first for granularity 2,
  *       where counts (WeeklySeries) are summed, weather values averaged and activity levels give
  *       the highest.</li>
- *   <li>AggregateStudyData: the participant count put for the type asked.</li>
+ *   <li>AggregateStudyData: the participant count put for the type asked, with the participants
+ *       added for it, and their breakdown (studyData) computed from those participants: how many
+ *       in all, by age range, gender, ethnicity and state.</li>
  *   <li>GetNotifications: the notifications (TaskDefinition) put, in order.</li>
  * </ul>
  * A query without a location or an interval is answered with status 3 (INVALID_ARGUMENT), an
@@ -39,6 +41,10 @@ public final class CerebraHealthEpiServer {
     private final Map<Wrapper, Map<Integer, TreeMap<LocalDate, SignalRecord>>> values = new ConcurrentHashMap<>();
     private final Map<Integer, Long> studyCounts = new ConcurrentHashMap<>();
     private final List<TaskDefinition> notifications = new CopyOnWriteArrayList<>();
+    /** The participants of each study type: age, gender and ethnicity numbers, state code. */
+    private final Map<Integer, List<Object[]>> participants = new ConcurrentHashMap<>();
+    /** The age ranges the study's participants are counted in, lowest and highest age. */
+    private static final int[][] AGE_RANGES = {{18, 24}, {25, 34}, {35, 44}, {45, 54}, {55, 64}, {65, 120}};
 
     private CerebraHealthEpiServer(HttpServer server) {
         this.server = server;
@@ -70,6 +76,12 @@ public final class CerebraHealthEpiServer {
 
     public void putStudyCount(int type, long count) {
         studyCounts.put(type, count);
+    }
+
+    /** Adds a participant of the study type, counted in the study's aggregate data. */
+    public void addParticipant(int type, int age, Gender gender, Ethnicity ethnicity, String stateCode) {
+        participants.computeIfAbsent(type, t -> new CopyOnWriteArrayList<>())
+                .add(new Object[] {age, gender.number, ethnicity.value, stateCode});
     }
 
     public void addNotification(TaskDefinition notification) {
@@ -186,6 +198,73 @@ public final class CerebraHealthEpiServer {
         AggregateStudyResponse response = (AggregateStudyResponse) builder.message;
         response.type = request.type;
         response.count = studyCounts.getOrDefault(request.type, 0L);
+        List<Object[]> described = participants.getOrDefault(request.type, List.of());
+        response.count += described.size();
+        response.studyData = studyData(response.count, described);
         return builder.build();
+    }
+
+    /** The participant counts: the total, and one entry per age range, gender, ethnicity and state that has any. */
+    private static Survey studyData(long total, List<Object[]> described) {
+        SignalValueBuilder builder = Survey.DEFAULT_INSTANCE.newBuilder();
+        Survey data = (Survey) builder.message;
+        data.location = count(total);
+        data.revision |= 1;
+        List<Object> ages = new ArrayList<>();
+        for (int[] range : AGE_RANGES) {
+            long n = described.stream().filter(p -> (Integer) p[0] >= range[0] && (Integer) p[0] <= range[1]).count();
+            if (n > 0) {
+                SignalValueBuilder entry = Profile.DEFAULT_INSTANCE.newBuilder();
+                ((Profile) entry.message).age = range[0];
+                ((Profile) entry.message).score = range[1];
+                ((Profile) entry.message).address = count(n);
+                ages.add(entry.build());
+            }
+        }
+        List<Object> genders = new ArrayList<>();
+        List<Object> ethnicities = new ArrayList<>();
+        List<Object> states = new ArrayList<>();
+        for (Map.Entry<Object, Long> group : groups(described, 1).entrySet()) {
+            SignalValueBuilder entry = Person.DEFAULT_INSTANCE.newBuilder();
+            ((Person) entry.message).level = (Integer) group.getKey();
+            ((Person) entry.message).location = count(group.getValue());
+            genders.add(entry.build());
+        }
+        for (Map.Entry<Object, Long> group : groups(described, 2).entrySet()) {
+            SignalValueBuilder entry = Identity.DEFAULT_INSTANCE.newBuilder();
+            ((Identity) entry.message).rank = (Integer) group.getKey();
+            ((Identity) entry.message).origin = count(group.getValue());
+            ethnicities.add(entry.build());
+        }
+        for (Map.Entry<Object, Long> group : groups(described, 3).entrySet()) {
+            SignalValueBuilder state = Wrapper.DEFAULT_INSTANCE.newBuilder();
+            ((Wrapper) state.message).valueCase = 2;
+            ((Wrapper) state.message).value = group.getKey();
+            SignalValueBuilder entry = ProfileEntry.DEFAULT_INSTANCE.newBuilder();
+            ((ProfileEntry) entry.message).wrapper = (Wrapper) state.build();
+            ((ProfileEntry) entry.message).location = count(group.getValue());
+            states.add(entry.build());
+        }
+        data.questions = new inm(ages, false);
+        data.answers = new inm(genders, false);
+        data.tags = new inm(ethnicities, false);
+        data.notes = new inm(states, false);
+        return (Survey) builder.build();
+    }
+
+    /** The participants counted by one of their values, in the order the values first come. */
+    private static Map<Object, Long> groups(List<Object[]> described, int index) {
+        Map<Object, Long> counts = new java.util.LinkedHashMap<>();
+        for (Object[] participant : described) {
+            counts.merge(participant[index], 1L, Long::sum);
+        }
+        return counts;
+    }
+
+    private static Location2 count(long n) {
+        SignalValueBuilder builder = Location2.DEFAULT_INSTANCE.newBuilder();
+        ((Location2) builder.message).count_ = n;
+        ((Location2) builder.message).bitField0_ |= 1;
+        return (Location2) builder.build();
     }
 }

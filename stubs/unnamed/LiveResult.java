@@ -28,4 +28,9 @@ public class LiveResult extends LiveData {
   public void f(Object value) {
     postValue(value);
   }
+
+  /** The same as postValue, as yet other callers name it. */
+  public void publish(Object value) {
+    postValue(value);
+  }
 }

@@ -317,6 +317,9 @@ public abstract class ProtoParser implements ProtoMessage {
             }
         } else if (value instanceof ProtoParser) {
             writeBytes(out, number, ((ProtoParser) value).d());
+        } else if (value instanceof inm) {
+            // The other list type of repeated fields, written the same way.
+            writeValue(out, number, ProtoList.copyOf((inm) value));
         }
     }
 
@@ -458,6 +461,13 @@ public abstract class ProtoParser implements ProtoMessage {
                 ProtoList list = (ProtoList) get(field, this);
                 if (list == null || !list.a()) {
                     list = ProtoList.copyOf(list == null ? List.of() : list);
+                    set(field, this, list);
+                }
+                list.add(readOneof(bytes, start, start + length));
+            } else if (wireType == 2 && type == inm.class) {
+                inm list = (inm) get(field, this);
+                if (list == null || !list.a()) {
+                    list = new inm(list == null ? List.of() : list, true);
                     set(field, this, list);
                 }
                 list.add(readOneof(bytes, start, start + length));

@@ -16,7 +16,7 @@ final class AgeRangeBinder implements Consumer {
         View view = this.ageText;
         LinearLayout linearLayout = this.container;
         Profile profile = (Profile) obj;
-        Location2 location2 = profile.location;
+        Location2 location2 = profile.address;
         // A missing location falls back to the default instance, so formatting never receives
         // null.
         if (location2 == null) {

@@ -14,7 +14,7 @@ final class AggregateDataCallback implements FutureCallback {
         DataRefresher.LOGGER.atSevere().withCause(th).withSourceLocation("com/google/android/apps/cerebra/dunlin/datasource/network/cerebrahealthepisrv/AggregateDataModel$1", "onFailure", 74, "AggregateDataModel.java").log("Failed to retrieve remote AggregateStudyData");
         // A failure still publishes DEFAULT data, with the cause attached, so consumers always
         // receive a result.
-        this.owner.output.publish(new AggregateDataResult(AggregateStudyData.DEFAULT, Optional.of(th)));
+        this.owner.output.publish(new OptionalValue(Survey.DEFAULT, Optional.of(th)));
     }
 
     public AggregateDataCallback(DataRefresher dataRefresher) {
@@ -23,10 +23,10 @@ final class AggregateDataCallback implements FutureCallback {
 
     @Override
     public final void onSuccess(Object aggregate) {
-        AggregateStudyDataResponse response = (AggregateStudyDataResponse) aggregate;
-        AggregateStudyData data = response.studyData;
+        AggregateStudyResponse response = (AggregateStudyResponse) aggregate;
+        Survey data = response.studyData;
         // Missing study data also falls back to DEFAULT but carries no error, so consumers can
         // tell it apart from a failed fetch.
-        this.owner.output.publish(new AggregateDataResult(data == null ? AggregateStudyData.DEFAULT : data, Optional.empty()));
+        this.owner.output.publish(new OptionalValue(data == null ? Survey.DEFAULT : data, Optional.empty()));
     }
 }

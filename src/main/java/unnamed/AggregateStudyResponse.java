@@ -1,13 +1,16 @@
 package unnamed;
 
 /**
- * The response of the service's AggregateStudyData: the type asked for and the count of participants it covers.
+ * The response of the service's AggregateStudyData: the type asked for, the count of participants it covers and
+ * their breakdown (studyData).
  */
 public final class AggregateStudyResponse extends ProtoParser implements ProtoMessage {
     public static final AggregateStudyResponse DEFAULT_INSTANCE;
     private static volatile ProtoMessageParser PARSER;
     public int type;
     public long count;
+    /** The study's participant counts: in all and by age range, gender, ethnicity and state. */
+    public Survey studyData;
 
     private AggregateStudyResponse() {
     }

@@ -216,6 +216,11 @@ public final class CerebraHealthEpiDataFetcher {
         }
     }
 
+    /** The same as fetchAggregateStudyData, as the aggregate data's model names it. */
+    public final ListenableFuture fetch() {
+        return fetchAggregateStudyData();
+    }
+
     public CerebraHealthEpiDataFetcher(ExecutorService executor, CerebraHealthEpiRpcClient rpcClient,
      AbstractEventLogger eventLogger, ChannelProvider authTokenSource) {
         this.executor = executor;

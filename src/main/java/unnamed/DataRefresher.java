@@ -8,6 +8,9 @@ public final class DataRefresher {
           .j(
               "com/google/android/apps/cerebra/dunlin/datasource/network/cerebrahealthepisrv/AggregateDataModel");
   public final LiveResult cache = new LiveResult();
+  /** The cache again, as the participant card (studies) and the fetch's callback (output) name it. */
+  public final LiveResult studies = cache;
+  public final LiveResult output = cache;
   public final CerebraHealthEpiDataFetcher fetcher;
   public final ExecutorService executor;
 
@@ -29,5 +32,10 @@ public final class DataRefresher {
       }
       executor.execute(new AggregateDataRetrievalTask(this));
     }
+  }
+
+  /** Fetches again after a failure, as the card's retry names it. */
+  public final void reload() {
+    refresh();
   }
 }

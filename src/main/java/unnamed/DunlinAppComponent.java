@@ -123,7 +123,17 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
         @Override
         public Object get() {
             return new SignalsListViewModel((StudyRegistry) studyRegistryProvider.get(), (ExecutorService) executorProvider.get(),
-                    ImmutableList.of(PassiveSignalsCardModule.INSTANCE.a()));
+                    ImmutableList.of(PassiveSignalsCardModule.INSTANCE.a(), participantInfoCardProvider.get()));
+        }
+    };
+    // The participant card: the study's participant counts from the epidemiology service, and the
+    // person's own answers from the studies' library (study id to its answers).
+    public final DependencyProvider participantInfoCardProvider = new DependencyProvider() {
+        @Override
+        public Object get() {
+            return new ParticipantInfoCardFactory(new DataRefresherProvider(epiDataFetcherProvider, executorProvider),
+                    new StudyMapFactory(new iso(Map.of("respiratory_study", new RespiratoryDependencyProvider(respiratoryDatabaseProvider, contextProvider)))),
+                    eventLoggerProvider).a();
         }
     };
     public final DependencyProvider passiveSignalsListViewModelProvider = new PassiveSignalsListViewModelFactory(

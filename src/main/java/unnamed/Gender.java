@@ -11,9 +11,12 @@ public enum Gender
     PREFER_NOT_TO_SAY_GENDER(5);
 
     public final int number;
+    /** The number again, as the participant card names it. */
+    public final int value;
 
     private Gender(int number) {
         this.number = number;
+        this.value = number;
     }
 
     @Override

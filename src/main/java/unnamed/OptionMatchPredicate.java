@@ -16,7 +16,7 @@ final class OptionMatchPredicate implements Predicate {
             wrapper = Wrapper.defaultInstance;
         }
         // Only payload case 2 is read as text. Every other case compares as empty text.
-        return text.equals(wrapper.flags == 2 ? (String) wrapper.payload : "");
+        return text.equals(wrapper.valueCase == 2 ? (String) wrapper.value : "");
     }
 
     @Override

@@ -8,9 +8,12 @@ import java.util.Optional;
 public final class OptionalValue {
     public final Object value;
     public final Optional optionalValue;
+    /** The failure that came instead of the value, as the aggregate data's model names it. */
+    public final Optional error;
 
     public OptionalValue(Object value, Optional optionalValue) {
         this.value = value;
         this.optionalValue = optionalValue;
+        this.error = optionalValue;
     }
 }

@@ -254,8 +254,8 @@ public final class ParticipantInfoCard extends ObservableCardModel {
           String locationText = getUnknownText(itemView.getContext());
           // Location text is set only when bit 0 of participantInfo's bitField0_ is set. Otherwise
           // the unknown text is shown.
-          if (participantInfo.isPresent() && (participantInfo.get().bitField0_ & 1) != 0) {
-            Location2 location = participantInfo.get().location_;
+          if (participantInfo.isPresent() && (participantInfo.get().revision & 1) != 0) {
+            Location2 location = participantInfo.get().location;
             if (location == null) {
               location = Location2.DEFAULT_INSTANCE;
             }
@@ -281,7 +281,7 @@ public final class ParticipantInfoCard extends ObservableCardModel {
 
       // Extra binding runs only when the row was actually created.
       if (participantInfo.isPresent() && respiratoryRateRow != null) {
-        participantInfo.get().questions_.stream()
+        participantInfo.get().questions.stream()
             .filter(new AgeRangePredicate(this))
             .findFirst()
             .ifPresent(
@@ -302,7 +302,7 @@ public final class ParticipantInfoCard extends ObservableCardModel {
           addRow(demographicInformationLayout, biologicalSexHeading, biologicalSex);
 
       if (participantInfo.isPresent() && biologicalSexRow != null) {
-        participantInfo.get().answers_.stream()
+        participantInfo.get().answers.stream()
             .filter(new GenderPredicate(this))
             .findFirst()
             .ifPresent(
@@ -348,7 +348,7 @@ public final class ParticipantInfoCard extends ObservableCardModel {
     }
 
     if (participantInfo.isPresent()) {
-      participantInfo.get().tags_.stream()
+      participantInfo.get().tags.stream()
           .forEach(
               new EthnicityViewBinder(this, ethnicityToRow, demographicInformationLayout));
     }
@@ -365,7 +365,7 @@ public final class ParticipantInfoCard extends ObservableCardModel {
       View locationRow =
           addRow(demographicInformationLayout, locationHeading, state.displayName);
       if (participantInfo.isPresent() && locationRow != null) {
-        participantInfo.get().notes_.stream()
+        participantInfo.get().notes.stream()
             .filter(new OptionMatchPredicate(this))
             .findFirst()
             .ifPresent(new OptionBinder(this, locationRow, demographicInformationLayout));

@@ -25,7 +25,7 @@ final class ParticipantInfoObserver implements Observer2 {
             if (abstractEventLogger != null) {
                 abstractEventLogger.recordMarker();
             }
-            this.card.participantInfo = Optional.of(optionalValue.value);
+            this.card.participantInfo = Optional.of((Survey) optionalValue.value);
         } else {
             ParticipantInfoCard participantInfoCard2 = this.card;
             participantInfoCard2.cardState = 2;

@@ -18,4 +18,14 @@ public final class PermissionsHelper {
     public static boolean hasPermission(Context context, String permission) {
         return isGranted(context, permission);
     }
+
+    /**
+     * The name of an ethnicity as the participant card shows it: the ethnicities array in the
+     * order of the numbers 1 to 6; unknown and prefer-not-to-say give the unknown text.
+     */
+    public static String getEthnicityName(Context context, Ethnicity ethnicity) {
+        String[] names = context.getResources().getStringArray(R.array.ethnicities);
+        return ethnicity.value >= 1 && ethnicity.value <= names.length
+                ? names[ethnicity.value - 1] : context.getString(R.string.unknown);
+    }
 }

@@ -39,7 +39,7 @@ public final class Survey extends
                                 "",
                                 Identity.class,
                                 "",
-                                Tag.class,
+                                ProfileEntry.class,
                         });
             case 4:
                 return new Survey();
@@ -67,4 +67,7 @@ public final class Survey extends
         DEFAULT_INSTANCE = new Survey();
         ProtoParser.o(Survey.class, DEFAULT_INSTANCE);
     }
+
+    /** The default instance, as the aggregate data's callback names it. */
+    public static final Survey DEFAULT = DEFAULT_INSTANCE;
 }

@@ -52,4 +52,7 @@ public final class Wrapper extends
         DEFAULT_INSTANCE = new Wrapper();
         ProtoParser.o(Wrapper.class, DEFAULT_INSTANCE);
     }
+
+    /** The default instance, as the participant card's binders name it. */
+    public static final Wrapper defaultInstance = DEFAULT_INSTANCE;
 }

@@ -92,7 +92,7 @@ public class DataTabTest {
     finishSetup(start);
     MainActivity activity = openDataTab();
     RecyclerView cards = cards(activity);
-    Eventually.until("passive signals card shown", () -> cards.getChildCount() == 1);
+    Eventually.until("passive signals card shown", () -> cards.getChildCount() == 2);
     View card = cards.getChildAt(0);
     assertEquals("8", ((TextView) card.findViewById(R.id.signal_count)).getText().toString());
 
