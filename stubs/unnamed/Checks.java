@@ -20,6 +20,11 @@ public final class Checks {
         checkState(expression, message);
     }
 
+    /** The same as checkState, as the generated fragment bases name it. */
+    public static void check(boolean expression, String message) {
+        checkState(expression, message);
+    }
+
     /** The application's generated component, found through the given context. */
     public static Object d(Context context) {
         return ((ComponentProvider) context.getApplicationContext()).getGeneratedComponent();

@@ -131,7 +131,7 @@ public final class ImmutableList<E> extends AbstractList<E> implements RandomAcc
     }
 
     /** Collects elements in order; {@link #build} makes the list. */
-    public static final class Builder<E> {
+    public static final class Builder<E> implements ResultSink<E> {
         private final List<E> elements = new ArrayList<>();
 
         public Builder<E> add(E element) {

@@ -12,7 +12,7 @@ import java.util.Set;
  * were first given, with no null elements. Every method that would change it throws
  * UnsupportedOperationException.
  */
-public class ImmutableSet<E> extends AbstractSet<E> implements ImmutableCollection<E> {
+public class ImmutableSet<E> extends AbstractSet<E> implements ImmutableCollection<E>, java.io.Serializable {
 
     /** The empty set. */
     @SuppressWarnings("rawtypes")

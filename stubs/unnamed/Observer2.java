@@ -2,15 +2,19 @@ package unnamed;
 
 /**
  * Stand-in for the lifecycle library's Observer: told each value a {@link LiveData} holds.
- * Versions of the callers name the method onChanged or c(); an implementation overrides one of
- * the two and the other answers the same.
+ * Versions of the callers name the method onChanged, c() or update(); an implementation overrides
+ * one of the three and the others answer the same. T is the type of the values.
  */
-public interface Observer2 {
-  default void onChanged(Object value) {
+public interface Observer2<T> {
+  default void onChanged(T value) {
     c(value);
   }
 
-  default void c(Object value) {
+  default void c(T value) {
+    update(value);
+  }
+
+  default void update(T value) {
     onChanged(value);
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ExecutorService;
 
-public final class ActivitySignalDetailViewModel extends ViewModel {
+public final class ActivitySignalDetailViewModel extends BaseViewModel {
   public static final Logger logger = Logger.create("com/google/android/apps/cerebra/dunlin/signals/dataviz/ActivitySignalDetailViewModel");
   /**
    * Each label becomes one chart line. Walk and Drive merge several activity types into a single
@@ -17,7 +17,7 @@ public final class ActivitySignalDetailViewModel extends ViewModel {
   public final ExecutorService executor;
 
   static {
-    MapBuilder builder = ImmutableMap.builder();
+    ImmutableMap.Builder builder = ImmutableMap.builder();
     builder.put("Walk", ImmutableList.of(ActivityType.WALKING, ActivityType.ON_FOOT));
     builder.put("Run", ImmutableList.of(ActivityType.RUNNING));
     builder.put("Bicycle", ImmutableList.of(ActivityType.ON_BICYCLE));

@@ -116,6 +116,11 @@ public abstract class CachedSignal extends Signal {
         return records;
     }
 
+    /** The same as getTimeSeries, as the detail charts' view models name it. */
+    public final TimeSeries query(ZonedDateTime startTime, ZonedDateTime endTime, int caller) {
+        return getTimeSeries(startTime, endTime, caller);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         // Equal signals need the same hashCode, key, parameters and granularity; the concrete

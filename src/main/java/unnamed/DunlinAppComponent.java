@@ -152,7 +152,16 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DependencyProvider signalDetailFragmentsProvider = new DependencyProvider() {
         @Override
         public Object get() {
-            return ImmutableMap.of();
+            return ImmutableMap.of(SignalType.ACTIVITY_SIGNAL, SignalDetailFragmentFactory2.INSTANCE);
+        }
+    };
+    // The detail fragments' view models (detailcharts): each reads its signal on the executor.
+    public final DependencyProvider activityDetailViewModelProvider = new DependencyProvider() {
+        @Override
+        public Object get() {
+            return new ActivitySignalDetailViewModelFactory(new ActivitySignalFactory(activityDataSourceProvider, phoneBootDataSourceProvider,
+                    phoneShutdownSourceProvider, noOpSignalSourceProvider, databaseProvider, appEventLoggerProvider, eventLoggerProvider,
+                    firstLaunchFlagsProvider), executorProvider).get();
         }
     };
     // The symptom scores of the respiratory responses, one per score type, each by its scorer.

@@ -1,5 +1,13 @@
 package unnamed;
 
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiFunction;
 import java.util.function.Supplier;
 
 /**
@@ -64,5 +72,50 @@ public final class ExposureWindowAggregator {
             builder.append(']');
         }
         return builder.toString();
+    }
+
+    /**
+     * A series whose record values are maps: each record's value (a key such as an activity type)
+     * to the series' granularity, the time the record stands for.
+     */
+    public static TimeSeries toDurationSeries(TimeSeries series) {
+        List records = new ArrayList();
+        for (Object each : series.records) {
+            TimedRecord record = (TimedRecord) each;
+            records.add(TimedRecord.create(record.startTime, ImmutableMap.of(record.value, series.timeGranularity)));
+        }
+        return TimeSeries.create(records, series.timeGranularity);
+    }
+
+    /**
+     * The records of a series whose values are maps, in the periods of a closed range of dates: for
+     * each period, from the range's first day on, its first day to the records' maps whose start
+     * falls in it, merged key by key with merge. Every period of the range has an entry, empty when
+     * no record falls in it; records outside the range are left out.
+     */
+    public static ImmutableMap bucketByPeriod(TimeSeries series, DateRange range, Duration period, BiFunction merge) {
+        LocalDate first = (LocalDate) range.lowerEndpoint();
+        LocalDate last = (LocalDate) range.upperEndpoint();
+        long days = Math.max(1, period.toDays());
+        Map<LocalDate, Map> buckets = new LinkedHashMap<>();
+        for (LocalDate day = first; !day.isAfter(last); day = day.plusDays(days)) {
+            buckets.put(day, new LinkedHashMap());
+        }
+        for (Object each : series.records) {
+            TimedRecord record = (TimedRecord) each;
+            LocalDate day = record.startTime.toLocalDate();
+            if (day.isBefore(first) || day.isAfter(last)) {
+                continue;
+            }
+            Map bucket = buckets.get(first.plusDays(ChronoUnit.DAYS.between(first, day) / days * days));
+            for (Object entry : ((Map) record.value).entrySet()) {
+                bucket.merge(((Map.Entry) entry).getKey(), ((Map.Entry) entry).getValue(), merge);
+            }
+        }
+        ImmutableMap.Builder builder = ImmutableMap.builder();
+        for (Map.Entry<LocalDate, Map> bucket : buckets.entrySet()) {
+            builder.put(bucket.getKey(), ImmutableMap.copyOf(bucket.getValue()));
+        }
+        return builder.build();
     }
 }

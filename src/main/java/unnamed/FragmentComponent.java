@@ -9,10 +9,14 @@ public final class FragmentComponent {
     public final ActivityRetainedComponent componentImpl;
     // The activity's component again, under the name another version of the generated code reads.
     public final ActivityComponent activityComponentImpl;
+    // The view models of the passive signals' detail fragments (detailcharts), from the app's component.
+    public final DependencyProvider activityDetailFactory;
 
     public FragmentComponent(ActivityComponent activityComponent) {
         this.activityComponent = activityComponent;
         this.componentImpl = activityComponent.retainedComponent;
         this.activityComponentImpl = activityComponent;
+        DunlinAppComponent app = activityComponent.retainedComponent.singletonComponent;
+        this.activityDetailFactory = app.activityDetailViewModelProvider;
     }
 }
