@@ -22,6 +22,9 @@ public final class ImmutableMap<K, V> extends AbstractMap<K, V> {
         this.entries = Collections.unmodifiableMap(entries);
     }
 
+    /** The empty map, as some callers name it. */
+    public static final ImmutableMap EMPTY = of();
+
     public static <K, V> ImmutableMap<K, V> of() {
         return ImmutableMap.<K, V>builder().build();
     }

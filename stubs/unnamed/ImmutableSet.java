@@ -159,4 +159,9 @@ public class ImmutableSet<E> extends AbstractSet<E> implements ImmutableCollecti
     public static <E> ImmutableSet<E> ofCollection(java.util.Collection<? extends E> elements) {
         return copyOf(elements);
     }
+
+    /** The same as iterator, as callers name it: an iterator that can't remove. */
+    public java.util.Iterator<E> unmodifiableIterator() {
+        return java.util.Collections.unmodifiableSet(this).iterator();
+    }
 }

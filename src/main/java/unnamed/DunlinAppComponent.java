@@ -152,7 +152,8 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DependencyProvider signalDetailFragmentsProvider = new DependencyProvider() {
         @Override
         public Object get() {
-            return ImmutableMap.of(SignalType.ACTIVITY_SIGNAL, SignalDetailFragmentFactory2.INSTANCE);
+            return ImmutableMap.of(SignalType.ACTIVITY_SIGNAL, SignalDetailFragmentFactory2.INSTANCE,
+                    SignalType.WEATHER_SIGNAL, TimeSeriesFragmentFactory.INSTANCE);
         }
     };
     // The detail fragments' view models (detailcharts): each reads its signal on the executor.
@@ -162,6 +163,13 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
             return new ActivitySignalDetailViewModelFactory(new ActivitySignalFactory(activityDataSourceProvider, phoneBootDataSourceProvider,
                     phoneShutdownSourceProvider, noOpSignalSourceProvider, databaseProvider, appEventLoggerProvider, eventLoggerProvider,
                     firstLaunchFlagsProvider), executorProvider).get();
+        }
+    };
+    public final DependencyProvider timeSeriesViewModelProvider = new DependencyProvider() {
+        @Override
+        public Object get() {
+            return new TimeSeriesViewModel((WeatherSignal) new WeatherSignalFactory(epiDataFetcherProvider, appEventLoggerProvider,
+                    eventLoggerProvider, geographySourceProvider).get(), (ExecutorService) executorProvider.get());
         }
     };
     // The symptom scores of the respiratory responses, one per score type, each by its scorer.

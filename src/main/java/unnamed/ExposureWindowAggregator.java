@@ -118,4 +118,9 @@ public final class ExposureWindowAggregator {
         }
         return builder.build();
     }
+
+    /** The same as bucketByPeriod, as the weather detail's loader names it. */
+    public static ImmutableMap aggregate(TimeSeries series, DateRange range, Duration period, BiFunction merge) {
+        return bucketByPeriod(series, range, period, merge);
+    }
 }

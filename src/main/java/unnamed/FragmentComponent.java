@@ -11,6 +11,7 @@ public final class FragmentComponent {
     public final ActivityComponent activityComponentImpl;
     // The view models of the passive signals' detail fragments (detailcharts), from the app's component.
     public final DependencyProvider activityDetailFactory;
+    public final DependencyProvider timeSeriesFactory;
 
     public FragmentComponent(ActivityComponent activityComponent) {
         this.activityComponent = activityComponent;
@@ -18,5 +19,6 @@ public final class FragmentComponent {
         this.activityComponentImpl = activityComponent;
         DunlinAppComponent app = activityComponent.retainedComponent.singletonComponent;
         this.activityDetailFactory = app.activityDetailViewModelProvider;
+        this.timeSeriesFactory = app.timeSeriesViewModelProvider;
     }
 }

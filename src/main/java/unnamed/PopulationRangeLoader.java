@@ -20,7 +20,7 @@ final class PopulationRangeLoader
     DateRange dateRange = this.dateRange;
     // An empty range returns an empty map and makes no query.
     if (dateRange.isEmpty()) {
-      return ImmutableMapConstants.EMPTY;
+      return ImmutableMap.EMPTY;
     }
     // Same window as the population chart: from the first day's start to the start of the day
     // after the last, so the end date is included.
@@ -28,7 +28,7 @@ final class PopulationRangeLoader
         .getTimeSeries(((LocalDate) dateRange.getStart()).atStartOfDay(CachedSignal.PACIFIC_OFFSET),
         ((LocalDate) dateRange.getEnd()).plusDays(1L).atStartOfDay(CachedSignal.PACIFIC_OFFSET),
         4), dateRange, Duration.ofDays(1L), DailyValueExtractor.INSTANCE);
-    MapBuilder builder = ImmutableMap.builder();
+    ImmutableMap.Builder builder = ImmutableMap.builder();
     Iterator iterator = TimeSeriesViewModel.SIGNAL_TYPES.unmodifiableIterator();
     // One chart line per signal type, built from that type's daily values.
     while (iterator.hasNext()) {
@@ -42,7 +42,7 @@ final class PopulationRangeLoader
       LineConfigBuilder lineBuilder = LineConfig.builder();
       lineBuilder.setLineLabel(iliSignalType.name());
       lineBuilder.setTimeSeries(timeSeries);
-      builder.put(iliSignalType, ChartResult.of(lineBuilder.build()));
+      builder.put(iliSignalType, ImmutableList.of(lineBuilder.build()));
     }
     return builder.build();
   }

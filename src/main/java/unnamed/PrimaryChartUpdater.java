@@ -2,12 +2,12 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.signals.dataviz.DailyTimeSeriesLineChartView;
 
-final class PrimaryChartUpdater implements Observer2<ChartResult> {
+final class PrimaryChartUpdater implements Observer2<ImmutableList> {
     private final TimeSeriesFragment fragment;
     private final DateRange dateRange;
 
     @Override
-    public final void onChanged(final ChartResult data) {
+    public final void onChanged(final ImmutableList data) {
         DailyTimeSeriesLineChartView dailyTimeSeriesLineChartView = this.fragment.primaryChart;
         // The fragment nulls this chart in r(); updates that arrive later are dropped.
         if (dailyTimeSeriesLineChartView != null) {

@@ -2,12 +2,12 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.signals.dataviz.DailyTimeSeriesLineChartView;
 
-final class SecondaryChartUpdater implements Observer2<ChartResult> {
+final class SecondaryChartUpdater implements Observer2<ImmutableList> {
     private final TimeSeriesFragment fragment;
     private final DateRange dateRange;
 
     @Override
-    public final void onChanged(final ChartResult data) {
+    public final void onChanged(final ImmutableList data) {
         DailyTimeSeriesLineChartView dailyTimeSeriesLineChartView = this.fragment.secondaryChart;
         // The fragment nulls this chart in r(); results that arrive later are ignored.
         if (dailyTimeSeriesLineChartView != null) {

@@ -15,7 +15,7 @@ import java.time.temporal.ChronoUnit;
 public final class TimeSeriesFragment
   extends TimeSeriesFragmentBase {
 
-  public SignalViewModelFactory viewModelFactory;
+  public ViewModelFactory viewModelFactory;
   public DailyTimeSeriesLineChartView primaryChart;
   public DailyTimeSeriesLineChartView secondaryChart;
   private TimeSeriesViewModel viewModel;

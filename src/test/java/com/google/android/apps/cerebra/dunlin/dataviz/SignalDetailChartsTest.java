@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -30,6 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ActivityDaoImpl;
+import unnamed.CerebraHealthEpiServer;
+import unnamed.IliSignalType;
+import unnamed.SignalRecord;
+import unnamed.SignalType;
+import unnamed.WeatherStats;
+import unnamed.Wrapper;
 import unnamed.ApplicationContextFactory;
 import unnamed.CachedSignal;
 import unnamed.ChartEntry;
@@ -125,5 +132,47 @@ public class SignalDetailChartsTest {
     assertTrue(hasValue(line(page, R.id.activity_chart, "Run"), 1.0f));
     assertTrue(hasValue(line(page, R.id.activity_chart, "Walk"), 0f));
     assertEquals(6, ((LineChart) page.findViewById(R.id.activity_chart).findViewById(R.id.chart)).data.dataSets.size());
+  }
+
+  @Test
+  public void weatherDetailChartsTheDailyTemperatureOfThePlacesVisited() throws Exception {
+    String[] settings = {"cerebrahealthepi.autopush.address", "cerebrahealthepi.staging.address", "cerebrahealthepi.prod.address"};
+    CerebraHealthEpiServer server = CerebraHealthEpiServer.start();
+    try {
+      for (String setting : settings) {
+        System.setProperty(setting, server.address());
+      }
+      // A day in Wilmington, New Castle County, at 68 degrees.
+      DunlinAppComponent component =
+          (DunlinAppComponent) ((InjectedApplication) RuntimeEnvironment.getApplication()).getGeneratedComponent();
+      ActivityDaoImpl dao = (ActivityDaoImpl) component.getCensusRepository().activityDao();
+      dao.db.getDatabase().execSQL("INSERT INTO LocationEntity (dataSourceVersion, timestamp, eventTimestamp, latitude, longitude, altitude, accuracy, speed, bearing, provider) VALUES (1, ?, ?, 39.74, -75.55, 0, 10, 0, 0, 'fused')",
+          new Object[] {0, DAY.atTime(12, 0).atZone(CachedSignal.PACIFIC_OFFSET).toInstant().toEpochMilli()});
+      SignalValueBuilder county = Wrapper.DEFAULT_INSTANCE.newBuilder();
+      ((Wrapper) county.message).valueCase = 3;
+      ((Wrapper) county.message).value = "US-10003";
+      SignalValueBuilder stats = WeatherStats.DEFAULT_INSTANCE.newBuilder();
+      ((WeatherStats) stats.message).value = 68;
+      SignalValueBuilder record = SignalRecord.DEFAULT_INSTANCE.newBuilder();
+      ((SignalRecord) record.message).signalCase = IliSignalType.TEMPERATURE.getNumber();
+      ((SignalRecord) record.message).signal = stats.build();
+      server.put((Wrapper) county.build(), DAY, (SignalRecord) record.build());
+
+      MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+          new Intent().putExtra("keyBottomNavPage", "DATA")).setup().get();
+      Bundle args = new Bundle();
+      args.putSerializable("signal_type", SignalType.WEATHER_SIGNAL);
+      args.putSerializable("start_signal_collection_time", DAY.minusDays(1).atStartOfDay(CachedSignal.PACIFIC_OFFSET).toInstant());
+      args.putSerializable("signal_collection_duration", Duration.ofDays(3));
+      activity.navController.navigate(R.id.passiveSignalsDetailFragment, args, null);
+
+      View page = activity.findViewById(R.id.passive_detail_fragment_placeholder);
+      assertTrue(hasValue(line(page, R.id.primary_chart, "TEMPERATURE"), 68f));
+    } finally {
+      server.stop();
+      for (String setting : settings) {
+        System.clearProperty(setting);
+      }
+    }
   }
 }
