@@ -12,7 +12,7 @@ import java.util.Set;
  * were first given, with no null elements. Every method that would change it throws
  * UnsupportedOperationException.
  */
-public class ImmutableSet<E> extends AbstractSet<E> implements ImmutableCollection<E> {
+public class ImmutableSet<E> extends AbstractSet<E> implements ImmutableCollection<E>, java.io.Serializable {
 
     /** The empty set. */
     @SuppressWarnings("rawtypes")
@@ -158,5 +158,10 @@ public class ImmutableSet<E> extends AbstractSet<E> implements ImmutableCollecti
     /** The same as copyOf, as versions of the code name it for a collection. */
     public static <E> ImmutableSet<E> ofCollection(java.util.Collection<? extends E> elements) {
         return copyOf(elements);
+    }
+
+    /** The same as iterator, as callers name it: an iterator that can't remove. */
+    public java.util.Iterator<E> unmodifiableIterator() {
+        return java.util.Collections.unmodifiableSet(this).iterator();
     }
 }

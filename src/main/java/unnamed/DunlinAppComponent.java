@@ -127,7 +127,17 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
         @Override
         public Object get() {
             return new SignalsListViewModel((StudyRegistry) studyRegistryProvider.get(), (ExecutorService) executorProvider.get(),
-                    ImmutableList.of(PassiveSignalsCardModule.INSTANCE.a()));
+                    ImmutableList.of(PassiveSignalsCardModule.INSTANCE.a(), participantInfoCardProvider.get()));
+        }
+    };
+    // The participant card: the study's participant counts from the epidemiology service, and the
+    // person's own answers from the studies' library (study id to its answers).
+    public final DependencyProvider participantInfoCardProvider = new DependencyProvider() {
+        @Override
+        public Object get() {
+            return new ParticipantInfoCardFactory(new DataRefresherProvider(epiDataFetcherProvider, executorProvider),
+                    new StudyMapFactory(new iso(Map.of("respiratory_study", new RespiratoryDependencyProvider(respiratoryDatabaseProvider, contextProvider)))),
+                    eventLoggerProvider).a();
         }
     };
     public final DependencyProvider passiveSignalsListViewModelProvider = new PassiveSignalsListViewModelFactory(
@@ -146,7 +156,24 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DependencyProvider signalDetailFragmentsProvider = new DependencyProvider() {
         @Override
         public Object get() {
-            return ImmutableMap.of();
+            return ImmutableMap.of(SignalType.ACTIVITY_SIGNAL, SignalDetailFragmentFactory2.INSTANCE,
+                    SignalType.WEATHER_SIGNAL, TimeSeriesFragmentFactory.INSTANCE);
+        }
+    };
+    // The detail fragments' view models (detailcharts): each reads its signal on the executor.
+    public final DependencyProvider activityDetailViewModelProvider = new DependencyProvider() {
+        @Override
+        public Object get() {
+            return new ActivitySignalDetailViewModelFactory(new ActivitySignalFactory(activityDataSourceProvider, phoneBootDataSourceProvider,
+                    phoneShutdownSourceProvider, noOpSignalSourceProvider, databaseProvider, appEventLoggerProvider, eventLoggerProvider,
+                    firstLaunchFlagsProvider), executorProvider).get();
+        }
+    };
+    public final DependencyProvider timeSeriesViewModelProvider = new DependencyProvider() {
+        @Override
+        public Object get() {
+            return new TimeSeriesViewModel((WeatherSignal) new WeatherSignalFactory(epiDataFetcherProvider, appEventLoggerProvider,
+                    eventLoggerProvider, geographySourceProvider).get(), (ExecutorService) executorProvider.get());
         }
     };
     // The symptom scores of the respiratory responses, one per score type, each by its scorer.
