@@ -72,6 +72,11 @@ public class LiveData<T> {
     }
   }
 
+  /** The same as removeObservers, as the feedback screen names it. */
+  public void refresh(LifecycleHolder owner) {
+    removeObservers(owner);
+  }
+
   protected void setValue(Object value) {
     this.value = value;
     version++;

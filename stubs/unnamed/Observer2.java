@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Stand-in for the lifecycle library's Observer: told each value a {@link LiveData} holds.
- * Versions of the callers name the method onChanged or c(); an implementation overrides one of
- * the two and the other answers the same.
+ * Versions of the callers name the method onChanged, c() or onResult(); an implementation
+ * overrides one of them and the others answer the same.
  */
 public interface Observer2<T> {
   default void onChanged(T value) {
@@ -11,6 +11,11 @@ public interface Observer2<T> {
   }
 
   default void c(T value) {
+    onResult(value);
+  }
+
+  /** The same, as the feedback screen's observers name it. */
+  default void onResult(T value) {
     onChanged(value);
   }
 }

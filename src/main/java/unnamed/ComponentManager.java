@@ -20,8 +20,26 @@ public final class ComponentManager implements ComponentProvider {
         this.fragment = fragment;
     }
 
+    // The feedback screen's base names this manager for its activity: there it makes the feedback
+    // screen's component from the activity's (ActivityComponentHolder).
+    private ActivityComponentHolder activityComponentHolder;
+    private volatile FeedbackComponent feedbackComponent;
+
+    public ComponentManager(Activity activity) {
+        this.fragment = null;
+        this.activityComponentHolder = new ActivityComponentHolder(activity);
+    }
+
     @Override
     public final Object getGeneratedComponent() {
+        if (this.fragment == null) {
+            synchronized (this.lock) {
+                if (this.feedbackComponent == null) {
+                    this.feedbackComponent = new FeedbackComponent((ActivityComponent) activityComponentHolder.getGeneratedComponent());
+                }
+            }
+            return this.feedbackComponent;
+        }
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {

@@ -15,7 +15,7 @@ public final class FeedbackSentCallback implements Observer2 {
         // On false the activity stays open: an error snackbar shows and the progress indicator is
         // hidden so the user can try again.
         if (!((Boolean) obj).booleanValue()) {
-            FeedbackSnackbar.make(sendFeedbackActivity.findViewById(2131362486), sendFeedbackActivity.getString(2131951870)).show();
+            MessageBar.make(sendFeedbackActivity.findViewById(2131362486), sendFeedbackActivity.getString(2131951870)).show();
             sendFeedbackActivity.showProgress(false);
             return;
         }

@@ -59,6 +59,14 @@ public interface FirstLaunchFlags {
 
     boolean isGooglerDevice();
 
+    /**
+     * Whether the device is an internal one, as the feedback's account filter asks it before it
+     * lists the accounts of a hosted domain: the same as isGooglerDevice.
+     */
+    default boolean isEnabled() {
+        return isGooglerDevice();
+    }
+
     /** Whether this is an internal (Googler) device, as the user-type check names it. */
     default boolean isInternalDevice() {
         return isGooglerDevice();

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * Loads accounts through the {@link PeopleController} and publishes the outcome as an observable
  * result.
  */
-public final class PeopleWorker extends BaseTask {
+public final class PeopleWorker extends BaseViewModel {
   private final PeopleController peopleController;
   private final Executor executor;
   public final LiveResult result;
@@ -17,7 +17,7 @@ public final class PeopleWorker extends BaseTask {
     this.result = new LiveResult();
   }
 
-  public final ObservableResult startWork() {
+  public final LiveData startWork() {
     PeopleController peopleController = this.peopleController;
     SettableFuture accounts = SettableFuture.create();
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-final class PeopleWorkerCallback implements ResultCallback {
+final class PeopleWorkerCallback implements FutureCallback {
   final PeopleWorker worker;
 
   @Override

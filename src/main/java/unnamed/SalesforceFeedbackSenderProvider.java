@@ -4,7 +4,7 @@ package unnamed;
  * Each get() builds a new sender. activityProvider is cast to ApplicationContextFactory and asked for a
  * context instead of calling get(), so it must implement ApplicationContextFactory.
  */
-public final class SalesforceFeedbackSenderProvider implements BindingFactory {
+public final class SalesforceFeedbackSenderProvider implements DependencyProvider {
     private final DependencyProvider loggerProvider;
     private final DependencyProvider environmentProvider;
     private final DependencyProvider activityProvider;

@@ -113,7 +113,7 @@ public final class SalesforceTokenCallback implements ResponseCallback {
                             stringBuilder.append("Bearer ");
                             stringBuilder.append(accessToken);
                             requestBuilder.addHeader("Authorization", stringBuilder.toString());
-                            String url = "https://crm.example/services/apexrest/FormResponseUtils/createFormResponse";
+                            String url = new gop("feedback.case.address", "https://crm.example/services/apexrest/FormResponseUtils/createFormResponse").a();
                             // Maps a ws:/wss: scheme to http:/https:. This URL starts with https:,
                             // so neither branch matches and url keeps its value.
                             if ("https://crm.example/services/apexrest/FormResponseUtils/createFormResponse".regionMatches(true, 0, "ws:", 0, 3)) {

@@ -29,8 +29,7 @@ public class SendFeedbackActivityBase extends BaseCompatActivity implements Comp
         // This cast holds only for SendFeedbackActivity instances.
         SendFeedbackActivity activity = (SendFeedbackActivity) this;
         FeedbackComponent feedbackComponent = (FeedbackComponent) component;
-        activity.viewModelFactory = feedbackComponent.viewModelFactory();
-        activity.lazyDependency = LazyProviders.lazy(feedbackComponent.dependencyProvider);
+        activity.peopleViewModelFactory = activity.feedbackViewModelFactory = feedbackComponent.viewModelFactory();
         // Fields are injected before super.onCreate, so code that runs during creation already
         // sees them.
         super.onCreate(bundle);

@@ -13,9 +13,9 @@ import java.util.List;
 public final class SendersPopulateCallback implements Observer2 {
     private final SendFeedbackActivity activity;
     private final Spinner spinner;
-    private final ObservableData refresher;
+    private final LiveData refresher;
 
-    public SendersPopulateCallback(SendFeedbackActivity sendFeedbackActivity, Spinner spinner, ObservableData observableData) {
+    public SendersPopulateCallback(SendFeedbackActivity sendFeedbackActivity, Spinner spinner, LiveData observableData) {
         this.activity = sendFeedbackActivity;
         this.spinner = spinner;
         this.refresher = observableData;
@@ -25,9 +25,9 @@ public final class SendersPopulateCallback implements Observer2 {
     public final void onResult(Object obj) {
         SendFeedbackActivity sendFeedbackActivity = this.activity;
         Spinner spinner = this.spinner;
-        ObservableData observableData = this.refresher;
+        LiveData observableData = this.refresher;
         TaskResult taskResult = (TaskResult) obj;
-        FrozenListBuilder builder = ImmutableList.builder();
+        ImmutableList.Builder builder = ImmutableList.builder();
         // This fixed first entry keeps the list from ever being empty. Selecting index 0 therefore
         // works even when listing accounts fails or finds none.
         builder.add("Google User");

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UpdateFlagCallback implements ResultCallback {
+public final class UpdateFlagCallback implements FutureCallback {
     final StatusViewModel owner;
 
     public UpdateFlagCallback(StatusViewModel statusViewModel) {

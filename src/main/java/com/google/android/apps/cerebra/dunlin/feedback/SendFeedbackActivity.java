@@ -29,14 +29,14 @@ import javax.crypto.spec.SecretKeySpec;
 
 import unnamed.BackButtonListener;
 import unnamed.ClientOptions;
-import unnamed.Dialog;
-import unnamed.DialogBuilder;
+import unnamed.MessageDialog;
+import unnamed.MessageDialogBuilder;
 import unnamed.DismissDialogListener;
 import unnamed.FeedbackSentCallback;
 import unnamed.FeedbackTextWatcher;
 import unnamed.Futures;
 import unnamed.HttpClient;
-import unnamed.HttpRequest;
+import unnamed.Request;
 import unnamed.LinkSpan;
 import unnamed.LiveData;
 import unnamed.LogBuilder;
@@ -51,11 +51,12 @@ import unnamed.SendFeedbackActivityBase;
 import unnamed.SendersPopulateCallback;
 import unnamed.ServiceUrl;
 import unnamed.ServiceUrlBuilder;
-import unnamed.SettableResult;
+import unnamed.SettableFuture;
 import unnamed.StatusViewModel;
 import unnamed.UpdateFlagCallback;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelProvider;
+import unnamed.gop;
 
 /**
  * Activity for sending feedback to Salesforce. Users choose the sender that will be associated
@@ -101,10 +102,10 @@ public class SendFeedbackActivity extends SendFeedbackActivityBase {
     body.addTextChangedListener(new FeedbackTextWatcher(this, body, senders));
 
     View anonymousSignatureView = getLayoutInflater().inflate(R.layout.dialog_signature, null);
-    DialogBuilder anonymousDialog = new DialogBuilder(this);
+    MessageDialogBuilder anonymousDialog = new MessageDialogBuilder(this);
     anonymousDialog.setView(anonymousSignatureView);
     anonymousDialog.setPositiveButton(R.string.ok, DismissDialogListener.INSTANCE);
-    Dialog dlg = anonymousDialog.create();
+    MessageDialog dlg = anonymousDialog.create();
     TextView signatureText =
         anonymousSignatureView.findViewById(R.id.anonymous_dialog_content);
     String bodyText =
@@ -172,14 +173,14 @@ public class SendFeedbackActivity extends SendFeedbackActivityBase {
         // Request an access token, then send the feedback with it.
         SalesforceFeedbackSender feedbackSender = statusViewModel.feedbackSender;
         HttpClient client = new HttpClient(new ClientOptions());
-        SettableResult result = SettableResult.create();
+        SettableFuture result = SettableFuture.create();
         ServiceUrl tokenUrl = null;
         try {
-          tokenUrl = ServiceUrl.parse("https://login.salesforce.com/services/oauth2/token");
+          tokenUrl = ServiceUrl.parse(new gop("feedback.token.address", "https://login.salesforce.com/services/oauth2/token").a());
         } catch (IllegalArgumentException e) {
           // An unparsable URL leaves the request unset.
         }
-        HttpRequest tokenRequest;
+        Request tokenRequest;
         if (tokenUrl == null) {
           tokenRequest = null;
         } else {
