@@ -18,11 +18,12 @@ public final class ComponentManager implements ComponentProvider {
 
     public ComponentManager(Fragment fragment) {
         this.fragment = fragment;
+        this.activityComponentHolder = null;
     }
 
     // The feedback screen's base names this manager for its activity: there it makes the feedback
     // screen's component from the activity's (ActivityComponentHolder).
-    private ActivityComponentHolder activityComponentHolder;
+    private final ActivityComponentHolder activityComponentHolder;
     private volatile FeedbackComponent feedbackComponent;
 
     public ComponentManager(Activity activity) {
