@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * Stand-in for the lifecycle library's Observer: told each value a {@link LiveData} holds.
- * Versions of the callers name the method onChanged, c() or update(); an implementation overrides
- * one of the three and the others answer the same. T is the type of the values.
+ * Versions of the callers name the method onChanged, c(), update() or onResult(); an
+ * implementation overrides one of them and the others answer the same. T is the type of the
+ * values.
  */
 public interface Observer2<T> {
   default void onChanged(T value) {
@@ -15,6 +16,10 @@ public interface Observer2<T> {
   }
 
   default void update(T value) {
+    onResult(value);
+  }
+
+  default void onResult(T value) {
     onChanged(value);
   }
 }

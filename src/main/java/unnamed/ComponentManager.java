@@ -18,10 +18,29 @@ public final class ComponentManager implements ComponentProvider {
 
     public ComponentManager(Fragment fragment) {
         this.fragment = fragment;
+        this.activityComponentHolder = null;
+    }
+
+    // The feedback screen's base names this manager for its activity: there it makes the feedback
+    // screen's component from the activity's (ActivityComponentHolder).
+    private final ActivityComponentHolder activityComponentHolder;
+    private volatile FeedbackComponent feedbackComponent;
+
+    public ComponentManager(Activity activity) {
+        this.fragment = null;
+        this.activityComponentHolder = new ActivityComponentHolder(activity);
     }
 
     @Override
     public final Object getGeneratedComponent() {
+        if (this.fragment == null) {
+            synchronized (this.lock) {
+                if (this.feedbackComponent == null) {
+                    this.feedbackComponent = new FeedbackComponent((ActivityComponent) activityComponentHolder.getGeneratedComponent());
+                }
+            }
+            return this.feedbackComponent;
+        }
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
