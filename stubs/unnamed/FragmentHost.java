@@ -99,6 +99,7 @@ public class FragmentHost {
     }
     fragment.attachTo(activity, container);
     fragment.parentFragment = parent;
+    containerIds.put(fragment, containerViewId);
     fragments.add(fragment);
     fragment.moveToState(state);
   }
@@ -161,6 +162,10 @@ public class FragmentHost {
   }
 
   public FragmentTransaction c() {
+    return beginTransaction();
+  }
+
+  public FragmentTransaction j() {
     return beginTransaction();
   }
 

@@ -53,4 +53,9 @@ public class MessageBuilder<M extends ProtoParser> extends SignalValueBuilder<M>
         extra.extras.addAll(extras);
         return this;
     }
+
+    /** Marks the field just written as set; the message's fields carry their own presence here. */
+    public MessageBuilder markFieldSet() {
+        return this;
+    }
 }

@@ -13,6 +13,16 @@ public class ViewModelProvider {
     this.factory = factory;
   }
 
+  /**
+   * Builds with the owner's default factory: a fragment's getDefaultViewModelProviderFactory(), an
+   * activity's m().
+   */
+  public ViewModelProvider(HostViewModelStoreOwner owner) {
+    this(owner, owner instanceof android.support.v4.app.Fragment
+        ? ((android.support.v4.app.Fragment) owner).getDefaultViewModelProviderFactory()
+        : ((BaseCompatActivity) owner).m());
+  }
+
   public ViewModelProvider(HostViewModelStore store, ViewModelFactory factory) {
     this.store = store;
     this.factory = factory;

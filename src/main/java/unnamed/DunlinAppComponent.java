@@ -199,6 +199,51 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
         }
     };
 
+    // Survey list and study surveys, signal details (pages2): their view models and the
+    // study-data services they call.
+    public final DependencyProvider surveyListViewModelProvider = new DependencyProvider() {
+        @Override
+        public Object get() {
+            return new SurveyListViewModel((Context) contextProvider.get(),
+                    (com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase) respiratoryDatabaseProvider.get(),
+                    (ExecutorService) executorProvider.get());
+        }
+    };
+    public final DependencyProvider taskEventServiceProvider = DoubleCheck.provider(new DependencyProvider() {
+        @Override
+        public Object get() {
+            return new TaskEventService((ExecutorService) executorProvider.get());
+        }
+    });
+    public final DependencyProvider vicoDataServiceProvider = DoubleCheck.provider(new DependencyProvider() {
+        @Override
+        public Object get() {
+            return new VicoDataService((ExecutorService) executorProvider.get());
+        }
+    });
+    public final DependencyProvider studyViewModelProvider = new DependencyProvider() {
+        @Override
+        public Object get() {
+            return new StudyViewModel((StudyRegistry) studyRegistryProvider.get(), (ExecutorService) executorProvider.get());
+        }
+    };
+    public final DependencyProvider completedTaskEventsViewModelProvider = new DependencyProvider() {
+        @Override
+        public Object get() {
+            return new com.google.android.apps.cerebra.dunlin.dataviz.questionnaires.CompletedTaskEventsViewModel(
+                    (ExecutorService) executorProvider.get(), accountLookup(),
+                    (TaskEventService) taskEventServiceProvider.get());
+        }
+    };
+    public final DependencyProvider signalVisualizationDataViewModelProvider = new DependencyProvider() {
+        @Override
+        public Object get() {
+            return new com.google.android.apps.cerebra.dunlin.dataviz.signals.SignalVisualizationDataViewModel(
+                    (ExecutorService) executorProvider.get(), accountLookup(),
+                    (VicoDataService) vicoDataServiceProvider.get());
+        }
+    };
+
     public DunlinAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         Context context = applicationContextModule.a;

@@ -165,4 +165,7 @@ public interface FirstLaunchFlags {
     default ListenableFuture readContributions() {
         return getAnalyticsPath();
     }
+
+    /** Whether the data pages load their data from the study-data service. */
+    ListenableFuture isDataVisualizationEnabledAsync();
 }

@@ -68,6 +68,7 @@ public final class FirstLaunchFlagsImpl implements FirstLaunchFlags {
     Lazy experimentalModeFlag;
     Lazy debugModeFlag;
     Lazy analyticsPathFlag;
+    Lazy dataVisualizationFlag;
     private final Context appContext;
     private final ExecutorService executor;
 
@@ -500,6 +501,12 @@ public final class FirstLaunchFlagsImpl implements FirstLaunchFlags {
     @Override // FirstLaunchFlags
     public final ListenableFuture getCacheExpiryMinutes() {
         return resolveFlag(this.cacheExpiryFlag, 360L);
+    }
+
+    // The default is the setting data_visualization_enabled of this machine, else on.
+    @Override // FirstLaunchFlags
+    public final ListenableFuture isDataVisualizationEnabledAsync() {
+        return resolveFlag(this.dataVisualizationFlag, Boolean.valueOf(new gop("data_visualization_enabled", "true").a()));
     }
 
     /**

@@ -21,6 +21,9 @@ public final class TaskDefinition extends ProtoParser implements ProtoMessage {
     public ProtoList extras;
     /** TaskKind numbers. */
     public ProtoList tags;
+    /** The task's content oneof: case 1 a Questionnaire (the study's surveys, as completed task events give them). */
+    public int contentCase;
+    public Object content;
 
     private TaskDefinition() {
         this.name = "";
@@ -41,7 +44,7 @@ public final class TaskDefinition extends ProtoParser implements ProtoMessage {
             case 1:
                 return (byte) 1;
             case 3:
-                return p(DEFAULT_INSTANCE, "", new Object[]{ConditionGroup.class});
+                return p(DEFAULT_INSTANCE, "", new Object[]{ConditionGroup.class, Questionnaire.class});
             case 4:
                 return new TaskDefinition();
             case 5:

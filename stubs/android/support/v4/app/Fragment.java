@@ -30,6 +30,7 @@ public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
   // The arguments again, under the names other versions of the callers read.
   public Bundle m;
   public Bundle arguments;
+  public Bundle n;
 
   private final ObservableLifecycle lifecycle = new ObservableLifecycle(this);
   private final HostViewModelStore viewModelStore = new HostViewModelStore();
@@ -49,6 +50,7 @@ public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
     mArguments = arguments;
     m = arguments;
     this.arguments = arguments;
+    n = arguments;
   }
 
   public void y(Bundle arguments) {
@@ -374,5 +376,10 @@ public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
 
   public String getString(int resId, Object... formatArgs) {
     return requireContext().getString(resId, formatArgs);
+  }
+
+  // Members the data pages' surveys and signal details call (pages2): the context w().
+  public Context w() {
+    return requireContext();
   }
 }

@@ -25,4 +25,8 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
   public void E(int orientation) {
     setOrientation(orientation);
   }
+
+  public void X(int orientation) {
+    setOrientation(orientation);
+  }
 }

@@ -132,6 +132,10 @@ public class RecyclerView extends ViewGroup {
     setAdapter(adapter);
   }
 
+  public Adapter getAdapter() {
+    return adapter;
+  }
+
   /** Stops a scroll in progress; scrolls here end with the gesture that makes them. */
   public void ak() {
     dragging = false;

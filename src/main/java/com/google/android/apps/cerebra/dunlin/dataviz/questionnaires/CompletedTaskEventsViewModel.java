@@ -10,12 +10,12 @@ import unnamed.BaseViewModel;
 import unnamed.CompletedTaskEventsRequest;
 import unnamed.CompletedTaskEventsResult;
 import unnamed.CompletedTaskEventsResultBuilder;
-import unnamed.FutureUtils;
+import unnamed.Futures;
 import unnamed.MessageBuilder;
-import unnamed.MutableObservableData;
-import unnamed.ObservableData;
+import unnamed.LiveResult;
+import unnamed.LiveData;
 import unnamed.ResultCallback;
-import unnamed.StudyAccountManager;
+import unnamed.AccountLookup;
 import unnamed.TaskEventService;
 
 /** Coordinates data loading for completed task events fragments. */
@@ -24,20 +24,20 @@ public class CompletedTaskEventsViewModel extends BaseViewModel {
    * The same observable instance is returned by every call, so an observer registered once also
    * receives later results, including the error set when no account exists.
    */
-  public final MutableObservableData resultData = new MutableObservableData();
+  public final LiveResult resultData = new LiveResult();
   private final ExecutorService executor;
-  private final StudyAccountManager accountManager;
+  private final AccountLookup accountManager;
   private final TaskEventService eventService;
 
   public CompletedTaskEventsViewModel(
-      ExecutorService executor, StudyAccountManager accountManager, TaskEventService eventService) {
+      ExecutorService executor, AccountLookup accountManager, TaskEventService eventService) {
     this.executor = executor;
     this.accountManager = accountManager;
     this.eventService = eventService;
   }
 
   /** Asynchronously loads completed task events for {@code studyId}. */
-  public final ObservableData loadCompletedTaskEvents(String studyId) {
+  public final LiveData loadCompletedTaskEvents(String studyId) {
     // Without an account for the study no request is sent. The error result is set synchronously,
     // before this method returns.
     Optional<Account> account = accountManager.getAccountForStudy(studyId);
@@ -55,7 +55,7 @@ public class CompletedTaskEventsViewModel extends BaseViewModel {
       ((CompletedTaskEventsRequest) request.instance).studyId = studyId;
       request.markFieldSet();
       CompletedTaskEventsRequest builtRequest = (CompletedTaskEventsRequest) request.build();
-      FutureUtils.addCallback(eventService.fetchCompletedTaskEvents(account.get(), builtRequest),
+      Futures.addCallback(eventService.fetchCompletedTaskEvents(account.get(), builtRequest),
           new ResultCallback(this, 5), executor);
     } else {
       CompletedTaskEventsResultBuilder errorBuilder = CompletedTaskEventsResult.builder();

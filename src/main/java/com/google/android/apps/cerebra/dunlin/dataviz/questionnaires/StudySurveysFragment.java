@@ -8,19 +8,19 @@ import android.view.ViewGroup;
 import unnamed.Logger;
 import unnamed.Stopwatch;
 import unnamed.ErrorStateFragment;
-import unnamed.FragmentOperation;
+import unnamed.FragmentTransaction;
 import unnamed.LoadingFragment;
 import unnamed.LogBuilder;
-import unnamed.ModelProvider;
+import unnamed.ViewModelProvider;
 import unnamed.Navigator;
-import unnamed.ObservableData;
+import unnamed.LiveData;
 import unnamed.ReloadListener;
 import unnamed.StudySurveysFragmentBase;
 import unnamed.StudySurveysObserver;
 import unnamed.StudyViewModel;
 import unnamed.Ticker;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelOwner;
+import unnamed.HostViewModelStoreOwner;
 
 /**
  * Shows a study's surveys. A reload swaps a loading fragment into the shared container and
@@ -49,7 +49,7 @@ public final class StudySurveysFragment extends StudySurveysFragmentBase impleme
     rootView = inflater.inflate(2131558672, container, false);
     // Scoped to this fragment through ModelProvider(this), unlike StudyViewModel, which is
     // obtained through C().
-    viewModel = (CompletedTaskEventsViewModel) new ModelProvider(this)
+    viewModel = (CompletedTaskEventsViewModel) new ViewModelProvider(this)
         .get(CompletedTaskEventsViewModel.class);
     return rootView;
   }
@@ -57,13 +57,13 @@ public final class StudySurveysFragment extends StudySurveysFragmentBase impleme
   @Override
   public final void an(View view) {
     studyViewModel =
-        (StudyViewModel) new ModelProvider(C(), viewModelFactory)
+        (StudyViewModel) new ViewModelProvider(C(), viewModelFactory)
             .get(StudyViewModel.class);
     // This load goes through a second ModelProvider built without viewModelFactory, not through
     // the studyViewModel field assigned just above. The observer is given the same ObservableData
     // it is registered on.
-    ObservableData resultData =
-        ((StudyViewModel) new ModelProvider((ViewModelOwner) C())
+    LiveData resultData =
+        ((StudyViewModel) new ViewModelProvider((HostViewModelStoreOwner) C())
             .get(StudyViewModel.class))
             .loadStudy(studyId);
     resultData.observe(this, new StudySurveysObserver(this, resultData, 5));
@@ -80,7 +80,7 @@ public final class StudySurveysFragment extends StudySurveysFragmentBase impleme
   public final void X() {
     tracer.stop();
     super.X();
-    ObservableData resultData = studyViewModel.getStudyState();
+    LiveData resultData = studyViewModel.getStudyState();
     resultData.observe(this, new StudySurveysObserver(this, resultData, 4));
   }
 
@@ -124,7 +124,7 @@ public final class StudySurveysFragment extends StudySurveysFragmentBase impleme
     // before a fragment is placed in the container.
     rootView.findViewById(2131362271).setVisibility(0);
     rootView.findViewById(2131362802).setVisibility(8);
-    FragmentOperation transaction = D().j();
+    FragmentTransaction transaction = D().j();
     transaction.replace(2131362271, new LoadingFragment());
     transaction.commit();
   }
@@ -138,7 +138,7 @@ public final class StudySurveysFragment extends StudySurveysFragmentBase impleme
     }
     rootView.findViewById(2131362271).setVisibility(0);
     rootView.findViewById(2131362802).setVisibility(8);
-    FragmentOperation transaction = D().j();
+    FragmentTransaction transaction = D().j();
     transaction.replace(2131362271, new ErrorStateFragment());
     transaction.commit();
   }

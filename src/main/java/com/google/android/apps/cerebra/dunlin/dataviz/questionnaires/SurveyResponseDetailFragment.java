@@ -20,7 +20,7 @@ import unnamed.ListDivider;
 import unnamed.LogSupport;
 import unnamed.MapFunction;
 import unnamed.MapPredicate;
-import unnamed.ProtoExtensionRegistry;
+import unnamed.ProtoRegistry;
 import unnamed.ProtoMessage;
 import unnamed.ProtoParseException;
 import unnamed.Questionnaire;
@@ -55,7 +55,7 @@ public final class SurveyResponseDetailFragment extends Fragment {
     }
     try {
       // No extensions are registered, so none are parsed as extensions.
-      ProtoExtensionRegistry extensionRegistry = ProtoExtensionRegistry.getEmptyRegistry();
+      ProtoRegistry extensionRegistry = ProtoRegistry.getEmptyRegistry();
       ProtoMessage parsedTaskEvent =
           ProtoMessage.parsePartialFrom(
               TaskEvent.DEFAULT_INSTANCE, taskEventBytes, 0, taskEventBytes.length, extensionRegistry);

@@ -26,7 +26,7 @@ public class QuestDetailFragment extends QuestDetailFragmentBase {
 
     TextView questBody = rootView.findViewById(2131362614);
     // The int overload of setText takes a string resource ID, not a number to display.
-    questBody.setText(2132017938);
+    questBody.setText(R.string.quest_detail_body);
 
     View homeButton = rootView.findViewById(2131362618);
     homeButton.setOnClickListener(new FragmentClickListener(this, 11, null));

@@ -13,15 +13,14 @@ import java.util.concurrent.ExecutionException;
 import unnamed.Logger;
 import unnamed.FirstLaunchFlags;
 import unnamed.FirstLaunchFlagsImpl;
-import unnamed.FragmentOperation;
+import unnamed.FragmentTransaction;
 import unnamed.LoadingFragment;
 import unnamed.LogBuilder;
 import unnamed.LogSupport;
 import unnamed.MessageBuilder;
-import unnamed.ModelProvider;
+import unnamed.ViewModelProvider;
 import unnamed.ReloadListener;
 import unnamed.SignalDataObserver;
-import unnamed.SignalDetailFragmentBase;
 import unnamed.SignalType;
 import unnamed.UserTimeZone;
 
@@ -47,7 +46,7 @@ public final class SignalDetailFragment extends SignalDetailFragmentBase impleme
   public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
     rootView = inflater.inflate(2131558653, container, false);
-    viewModel = (SignalVisualizationDataViewModel) new ModelProvider(this)
+    viewModel = (SignalVisualizationDataViewModel) new ViewModelProvider(this)
         .get(SignalVisualizationDataViewModel.class);
     TextView signalTextElement = rootView.findViewById(2131362690);
     // signalDescription is null if the argument was missing, and TextView shows null as empty
@@ -108,7 +107,7 @@ public final class SignalDetailFragment extends SignalDetailFragmentBase impleme
     // reverses this.
     rootView.findViewById(2131362271).setVisibility(0);
     rootView.findViewById(2131362695).setVisibility(8);
-    FragmentOperation transaction = D().j();
+    FragmentTransaction transaction = D().j();
     transaction.replace(2131362271, new LoadingFragment());
     transaction.commit();
   }

@@ -7,13 +7,13 @@ import java.util.Optional;
 import java.util.concurrent.ExecutorService;
 
 import unnamed.BaseViewModel;
-import unnamed.FutureResult;
+import unnamed.ListenableFuture;
 import unnamed.Futures;
-import unnamed.FutureUtils;
+import unnamed.Futures;
 import unnamed.LogBuilder;
 import unnamed.MessageBuilder;
-import unnamed.MutableObservableData;
-import unnamed.ObservableData;
+import unnamed.LiveResult;
+import unnamed.LiveData;
 import unnamed.RequestFunction;
 import unnamed.ResultCallback;
 import unnamed.SignalKind;
@@ -23,7 +23,7 @@ import unnamed.SignalTypeConverter;
 import unnamed.SignalVisualizationDataRequest;
 import unnamed.SignalVisualizationResult;
 import unnamed.SignalVisualizationResultBuilder;
-import unnamed.StudyAccountManager;
+import unnamed.AccountLookup;
 import unnamed.UserTimeZone;
 import unnamed.VicoDataService;
 
@@ -35,13 +35,13 @@ public class SignalVisualizationDataViewModel extends BaseViewModel {
    */
   private static final SignalTypeConverter signalTypeMapper = new SignalTypeConverter();
 
-  public final MutableObservableData resultData = new MutableObservableData();
+  public final LiveResult resultData = new LiveResult();
   private final ExecutorService executor;
-  private final StudyAccountManager accountManager;
+  private final AccountLookup accountManager;
   private final VicoDataService dataService;
 
   public SignalVisualizationDataViewModel(
-      ExecutorService executor, StudyAccountManager accountManager, VicoDataService dataService) {
+      ExecutorService executor, AccountLookup accountManager, VicoDataService dataService) {
     this.executor = executor;
     this.accountManager = accountManager;
     this.dataService = dataService;
@@ -50,7 +50,7 @@ public class SignalVisualizationDataViewModel extends BaseViewModel {
   /**
    * Asynchronously loads signal visualization data for {@code studyId} and {@code signalType}.
    */
-  public final ObservableData loadSignalVisualizationData(
+  public final LiveData loadSignalVisualizationData(
       String studyId, SignalType signalType, UserTimeZone userTimeZone) {
     // With no account, no request is made and the error result is set synchronously, before
     // returning.
@@ -89,7 +89,7 @@ public class SignalVisualizationDataViewModel extends BaseViewModel {
       VicoDataService service = this.dataService;
       // A new stub is taken from the provider on every load.
       SignalServiceStub stub = service.stubProvider.get();
-      FutureResult dataFuture;
+      ListenableFuture dataFuture;
       try {
         // The RPC is issued only after the read-only OAuth token future completes, and it runs on
         // service.executor.
@@ -104,12 +104,12 @@ public class SignalVisualizationDataViewModel extends BaseViewModel {
             .logWithArg("Get signal visualization data request failure: %s", e);
         // A synchronous RuntimeException is logged and turned into a failed future, so the
         // callback still receives it as a failure.
-        dataFuture = FutureUtils.immediateFailedFuture(e);
+        dataFuture = Futures.immediateFailedFuture(e);
       }
       // The request is tracked whether the future was created normally or as an immediate failure.
       service.trackRequest("Get signal visualization data", dataFuture);
       // The callback runs on this view model's executor, not on service.executor.
-      FutureUtils.addCallback(
+      Futures.addCallback(
           dataFuture,
           new ResultCallback(this, 6),
           executor);

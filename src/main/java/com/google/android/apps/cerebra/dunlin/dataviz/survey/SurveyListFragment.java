@@ -24,8 +24,8 @@ import unnamed.SurveyListViewModelObserver;
 import unnamed.SurveysAdapter;
 import unnamed.Ticker;
 import unnamed.ValueRange;
-import unnamed.ViewModelFactoryProvider;
-import unnamed.ViewModelResolver;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelProvider;
 
 /** Fragment for showing a list of previously taken surveys */
 public class SurveyListFragment extends BaseSurveyListFragment {
@@ -38,9 +38,9 @@ public class SurveyListFragment extends BaseSurveyListFragment {
 
   private SignalsListViewModel listViewModel;
 
-  public ViewModelFactoryProvider viewModelFactory;
+  public ViewModelFactory viewModelFactory;
 
-  public ViewModelFactoryProvider detailViewModelFactory;
+  public ViewModelFactory detailViewModelFactory;
 
   public AbstractEventLogger metrics;
 
@@ -53,9 +53,9 @@ public class SurveyListFragment extends BaseSurveyListFragment {
     // Resolving against the parent activity shares these view models with other fragments there
     // and keeps them past this view.
     listViewModel =
-        new ViewModelResolver(requireParentActivity(), viewModelFactory).get(SignalsListViewModel.class);
+        new ViewModelProvider(requireParentActivity(), viewModelFactory).get(SignalsListViewModel.class);
     surveyViewModel =
-        new ViewModelResolver(requireParentActivity(), detailViewModelFactory).get(SurveyListViewModel.class);
+        new ViewModelProvider(requireParentActivity(), detailViewModelFactory).get(SurveyListViewModel.class);
     SurveysAdapter adapter = new SurveysAdapter();
 
     // Loaded signals are passed into surveyViewModel, and its items then update the adapter.
