@@ -99,6 +99,7 @@ public class FragmentHost {
     }
     fragment.attachTo(activity, container);
     fragment.parentFragment = parent;
+    containerIds.put(fragment, containerViewId);
     fragments.add(fragment);
     fragment.moveToState(state);
   }
@@ -164,6 +165,10 @@ public class FragmentHost {
     return beginTransaction();
   }
 
+  public FragmentTransaction j() {
+    return beginTransaction();
+  }
+
   /** Called by the activity at each of its lifecycle steps. */
   void moveToState(LifecycleState state) {
     this.state = state;
@@ -180,8 +185,9 @@ public class FragmentHost {
    * made at once, which takes the tag's place in the layout.
    */
   public View addFromLayout(int id, Fragment fragment) {
-    containerIds.put(fragment, id);
     add(0, fragment);
+    // Found by the id its tag gives, not by a container.
+    containerIds.put(fragment, id);
     if (fragment.getView() == null) {
       fragment.moveToState(LifecycleState.CREATED);
     }

@@ -178,4 +178,7 @@ public interface FirstLaunchFlags {
     default ListenableFuture readContributions() {
         return getAnalyticsPath();
     }
+
+    /** Whether the data pages load their data from the study-data service. */
+    ListenableFuture isDataVisualizationEnabledAsync();
 }
