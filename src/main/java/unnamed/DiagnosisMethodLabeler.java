@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$DiagnosisMethod;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
 
 import java.util.function.Function;
 
@@ -14,6 +14,6 @@ final class DiagnosisMethodLabeler implements Function<Object, Object> {
 
     @Override
     public Object apply(Object method) {
-        return SurveyUtils.diagnosisMethodLabel(fragment.context, (IntakeSurveyResponseEventEntity$DiagnosisMethod) method);
+        return SurveyUtils.diagnosisMethodLabel(fragment.context, (IntakeSurveyResponseEventEntity.DiagnosisMethod) method);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$DiagnosisMethod;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.Set;
@@ -8,5 +8,5 @@ import java.util.Set;
 /**
  * The subclass preserves the Set element type for Gson at runtime.
  */
-public class DiagnosisMethodSetTypeToken extends TypeToken<Set<IntakeSurveyResponseEventEntity$DiagnosisMethod>> {
+public class DiagnosisMethodSetTypeToken extends TypeToken<Set<IntakeSurveyResponseEventEntity.DiagnosisMethod>> {
 }

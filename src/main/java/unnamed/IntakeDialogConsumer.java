@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$Question;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
 
 import java.util.function.Consumer;
 
@@ -12,7 +12,7 @@ final class IntakeDialogConsumer implements Consumer {
 
     private final IntakeSurveyObserver observer;
     private final OnboardingDialogFragment fragmentHost;
-    private final IntakeSurveyResponseEventEntity$Question question;
+    private final IntakeSurveyResponseEventEntity.Question question;
 
     @Override
     public void accept(Object value) {
@@ -26,7 +26,7 @@ final class IntakeDialogConsumer implements Consumer {
     IntakeDialogConsumer(
             IntakeSurveyObserver observer,
             OnboardingDialogFragment fragmentHost,
-            IntakeSurveyResponseEventEntity$Question question) {
+            IntakeSurveyResponseEventEntity.Question question) {
         this.observer = observer;
         this.fragmentHost = fragmentHost;
         this.question = question;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$Question;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.ui.intakesurvey.EditResponseActivity;
 
 import java.util.Optional;
@@ -14,7 +14,7 @@ public final class IntakeSurveyObserver implements Observer2 {
             EditResponseActivity activity,
             LiveData source,
             OnboardingDialogFragment fragmentManager,
-            IntakeSurveyResponseEventEntity$Question question,
+            IntakeSurveyResponseEventEntity.Question question,
             FragmentHost dialog) {
         this.activity = activity;
         this.source = source;
@@ -26,7 +26,7 @@ public final class IntakeSurveyObserver implements Observer2 {
     final EditResponseActivity activity;
     final LiveData source;
     final OnboardingDialogFragment fragmentManager;
-    final IntakeSurveyResponseEventEntity$Question question;
+    final IntakeSurveyResponseEventEntity.Question question;
     final FragmentHost dialog;
 
     @Override

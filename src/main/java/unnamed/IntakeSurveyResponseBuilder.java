@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$DiagnosisMethod;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$DiagnosisStatus;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$FamilySize;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$Gender;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$IncomeBucket;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$Question;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$SmokerStatus;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$VaccinationStatus;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
 
 import java.time.Instant;
 import java.util.Optional;
@@ -28,21 +28,21 @@ public final class IntakeSurveyResponseBuilder {
     private Long id;
     private Instant timestamp;
     private Integer age;
-    private IntakeSurveyResponseEventEntity$Gender gender;
+    private IntakeSurveyResponseEventEntity.Gender gender;
     private ImmutableSet raceEthnicities;
     private Boolean hadCovidBeforeStudy;
     private Integer covidYear;
     private ImmutableSet covidDiagnosisMethods;
-    private IntakeSurveyResponseEventEntity$DiagnosisStatus hadFluLastSeason;
-    private IntakeSurveyResponseEventEntity$DiagnosisMethod fluDiagnosisMethod;
-    private IntakeSurveyResponseEventEntity$VaccinationStatus hadFluVaccination;
+    private IntakeSurveyResponseEventEntity.DiagnosisStatus hadFluLastSeason;
+    private IntakeSurveyResponseEventEntity.DiagnosisMethod fluDiagnosisMethod;
+    private IntakeSurveyResponseEventEntity.VaccinationStatus hadFluVaccination;
     private ImmutableSet healthConditions;
-    private IntakeSurveyResponseEventEntity$SmokerStatus smokerStatus;
-    private IntakeSurveyResponseEventEntity$FamilySize numberOfAdultsInHousehold;
-    private IntakeSurveyResponseEventEntity$FamilySize numberOfChildrenInHousehold;
-    private IntakeSurveyResponseEventEntity$IncomeBucket annualHouseholdIncome;
+    private IntakeSurveyResponseEventEntity.SmokerStatus smokerStatus;
+    private IntakeSurveyResponseEventEntity.FamilySize numberOfAdultsInHousehold;
+    private IntakeSurveyResponseEventEntity.FamilySize numberOfChildrenInHousehold;
+    private IntakeSurveyResponseEventEntity.IncomeBucket annualHouseholdIncome;
     private Boolean intakeFinished;
-    private IntakeSurveyResponseEventEntity$Question questionToResume;
+    private IntakeSurveyResponseEventEntity.Question questionToResume;
 
     /**
      * Starts with the three month fields empty and every other field null. Only the month fields
@@ -176,7 +176,7 @@ public final class IntakeSurveyResponseBuilder {
      * Object setters reject null at once with a NullPointerException naming the field, rather than
      * failing later in build().
      */
-    public final void setAnnualHouseholdIncome(IntakeSurveyResponseEventEntity$IncomeBucket intakeSurveyResponseEventEntity$IncomeBucket) {
+    public final void setAnnualHouseholdIncome(IntakeSurveyResponseEventEntity.IncomeBucket intakeSurveyResponseEventEntity$IncomeBucket) {
         if (intakeSurveyResponseEventEntity$IncomeBucket != null) {
             this.annualHouseholdIncome = intakeSurveyResponseEventEntity$IncomeBucket;
             return;
@@ -207,7 +207,7 @@ public final class IntakeSurveyResponseBuilder {
         this.covidYear = Integer.valueOf(i);
     }
 
-    public final void setFluDiagnosisMethod(IntakeSurveyResponseEventEntity$DiagnosisMethod intakeSurveyResponseEventEntity$DiagnosisMethod) {
+    public final void setFluDiagnosisMethod(IntakeSurveyResponseEventEntity.DiagnosisMethod intakeSurveyResponseEventEntity$DiagnosisMethod) {
         if (intakeSurveyResponseEventEntity$DiagnosisMethod != null) {
             this.fluDiagnosisMethod = intakeSurveyResponseEventEntity$DiagnosisMethod;
             return;
@@ -231,7 +231,7 @@ public final class IntakeSurveyResponseBuilder {
         throw new NullPointerException("Null fluVaccinationMonth");
     }
 
-    public final void setGender(IntakeSurveyResponseEventEntity$Gender intakeSurveyResponseEventEntity$Gender) {
+    public final void setGender(IntakeSurveyResponseEventEntity.Gender intakeSurveyResponseEventEntity$Gender) {
         if (intakeSurveyResponseEventEntity$Gender != null) {
             this.gender = intakeSurveyResponseEventEntity$Gender;
             return;
@@ -243,7 +243,7 @@ public final class IntakeSurveyResponseBuilder {
         this.hadCovidBeforeStudy = Boolean.valueOf(z);
     }
 
-    public final void setHadFluLastSeason(IntakeSurveyResponseEventEntity$DiagnosisStatus intakeSurveyResponseEventEntity$DiagnosisStatus) {
+    public final void setHadFluLastSeason(IntakeSurveyResponseEventEntity.DiagnosisStatus intakeSurveyResponseEventEntity$DiagnosisStatus) {
         if (intakeSurveyResponseEventEntity$DiagnosisStatus != null) {
             this.hadFluLastSeason = intakeSurveyResponseEventEntity$DiagnosisStatus;
             return;
@@ -251,7 +251,7 @@ public final class IntakeSurveyResponseBuilder {
         throw new NullPointerException("Null hadFluLastSeason");
     }
 
-    public final void setHadFluVaccination(IntakeSurveyResponseEventEntity$VaccinationStatus intakeSurveyResponseEventEntity$VaccinationStatus) {
+    public final void setHadFluVaccination(IntakeSurveyResponseEventEntity.VaccinationStatus intakeSurveyResponseEventEntity$VaccinationStatus) {
         if (intakeSurveyResponseEventEntity$VaccinationStatus != null) {
             this.hadFluVaccination = intakeSurveyResponseEventEntity$VaccinationStatus;
             return;
@@ -279,7 +279,7 @@ public final class IntakeSurveyResponseBuilder {
      * Adults and children share the FamilySize type, so swapping the two setters compiles without
      * complaint.
      */
-    public final void setNumberOfAdultsInHousehold(IntakeSurveyResponseEventEntity$FamilySize intakeSurveyResponseEventEntity$FamilySize) {
+    public final void setNumberOfAdultsInHousehold(IntakeSurveyResponseEventEntity.FamilySize intakeSurveyResponseEventEntity$FamilySize) {
         if (intakeSurveyResponseEventEntity$FamilySize != null) {
             this.numberOfAdultsInHousehold = intakeSurveyResponseEventEntity$FamilySize;
             return;
@@ -287,7 +287,7 @@ public final class IntakeSurveyResponseBuilder {
         throw new NullPointerException("Null numberOfAdultsInHousehold");
     }
 
-    public final void setNumberOfChildrenInHousehold(IntakeSurveyResponseEventEntity$FamilySize intakeSurveyResponseEventEntity$FamilySize) {
+    public final void setNumberOfChildrenInHousehold(IntakeSurveyResponseEventEntity.FamilySize intakeSurveyResponseEventEntity$FamilySize) {
         if (intakeSurveyResponseEventEntity$FamilySize != null) {
             this.numberOfChildrenInHousehold = intakeSurveyResponseEventEntity$FamilySize;
             return;
@@ -295,7 +295,7 @@ public final class IntakeSurveyResponseBuilder {
         throw new NullPointerException("Null numberOfChildrenInHousehold");
     }
 
-    public final void setQuestionToResume(IntakeSurveyResponseEventEntity$Question intakeSurveyResponseEventEntity$Question) {
+    public final void setQuestionToResume(IntakeSurveyResponseEventEntity.Question intakeSurveyResponseEventEntity$Question) {
         if (intakeSurveyResponseEventEntity$Question != null) {
             this.questionToResume = intakeSurveyResponseEventEntity$Question;
             return;
@@ -310,7 +310,7 @@ public final class IntakeSurveyResponseBuilder {
         this.raceEthnicities = ImmutableSet.J(set);
     }
 
-    public final void setSmokerStatus(IntakeSurveyResponseEventEntity$SmokerStatus intakeSurveyResponseEventEntity$SmokerStatus) {
+    public final void setSmokerStatus(IntakeSurveyResponseEventEntity.SmokerStatus intakeSurveyResponseEventEntity$SmokerStatus) {
         if (intakeSurveyResponseEventEntity$SmokerStatus != null) {
             this.smokerStatus = intakeSurveyResponseEventEntity$SmokerStatus;
             return;

@@ -2,14 +2,14 @@ package unnamed;
 
 import android.database.Cursor;
 
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$DiagnosisMethod;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$DiagnosisStatus;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$FamilySize;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$Gender;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$IncomeBucket;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$Question;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$SmokerStatus;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$VaccinationStatus;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
 
 import java.time.Instant;
 import java.util.Optional;
@@ -75,7 +75,7 @@ final class IntakeSurveyResponseCallable implements Callable {
                 // epoch.
                 Instant timestamp = Instant.ofEpochMilli(cursor.getLong(timestampIndex));
                 int age = cursor.getInt(ageIndex);
-                IntakeSurveyResponseEventEntity$Gender gender = IntakeSurveyResponseEventEntity$Gender.fromNumber(cursor.getInt(genderIndex));
+                IntakeSurveyResponseEventEntity.Gender gender = IntakeSurveyResponseEventEntity.Gender.fromNumber(cursor.getInt(genderIndex));
                 ImmutableSet raceEthnicities = JsonConverter.parseRaceEthnicities(cursor.getString(raceEthnicitiesIndex));
                 // Stored as an integer, and any nonzero value reads as true.
                 boolean hadCovidBeforeStudy = cursor.getInt(hadCovidBeforeStudyIndex) != 0;
@@ -84,10 +84,10 @@ final class IntakeSurveyResponseCallable implements Callable {
                 Optional covidMonth = JsonConverter.toOptional(cursor.isNull(covidMonthIndex) ? null : Integer.valueOf(cursor.getInt(covidMonthIndex)));
                 int covidYear = cursor.getInt(covidYearIndex);
                 ImmutableSet covidDiagnosisMethods = JsonConverter.parseDiagnosisMethods(cursor.getString(covidDiagnosisMethodsIndex));
-                IntakeSurveyResponseEventEntity$DiagnosisStatus hadFluLastSeason = IntakeSurveyResponseEventEntity$DiagnosisStatus.fromNumber(cursor.getInt(hadFluLastSeasonIndex));
+                IntakeSurveyResponseEventEntity.DiagnosisStatus hadFluLastSeason = IntakeSurveyResponseEventEntity.DiagnosisStatus.fromNumber(cursor.getInt(hadFluLastSeasonIndex));
                 Optional fluMonth = JsonConverter.toOptional(cursor.isNull(fluMonthIndex) ? null : Integer.valueOf(cursor.getInt(fluMonthIndex)));
-                IntakeSurveyResponseEventEntity$DiagnosisMethod fluDiagnosisMethod = IntakeSurveyResponseEventEntity$DiagnosisMethod.fromNumber(cursor.getInt(fluDiagnosisMethodIndex));
-                IntakeSurveyResponseEventEntity$VaccinationStatus hadFluVaccination = IntakeSurveyResponseEventEntity$VaccinationStatus.fromNumber(cursor.getInt(hadFluVaccinationIndex));
+                IntakeSurveyResponseEventEntity.DiagnosisMethod fluDiagnosisMethod = IntakeSurveyResponseEventEntity.DiagnosisMethod.fromNumber(cursor.getInt(fluDiagnosisMethodIndex));
+                IntakeSurveyResponseEventEntity.VaccinationStatus hadFluVaccination = IntakeSurveyResponseEventEntity.VaccinationStatus.fromNumber(cursor.getInt(hadFluVaccinationIndex));
                 // Same null check as the other month columns, with the branches in the opposite
                 // order.
                 Optional fluVaccinationMonth = JsonConverter.toOptional(!cursor.isNull(fluVaccinationMonthIndex) ? Integer.valueOf(cursor.getInt(fluVaccinationMonthIndex)) : null);
@@ -95,11 +95,11 @@ final class IntakeSurveyResponseCallable implements Callable {
                 // are both FamilySize, so swapping those two would still compile.
                 response = IntakeSurveyResponseEntity.create(id, age, timestamp, gender, raceEthnicities, hadCovidBeforeStudy, covidMonth, covidYear, covidDiagnosisMethods, hadFluLastSeason, fluMonth, fluDiagnosisMethod, hadFluVaccination,
                         fluVaccinationMonth, JsonConverter.parseHealthConditions(cursor.getString(healthConditionsIndex)),
-                        IntakeSurveyResponseEventEntity$SmokerStatus.fromNumber(cursor.getInt(smokerStatusIndex)),
-                        IntakeSurveyResponseEventEntity$FamilySize.fromNumber(cursor.getInt(numberOfAdultsIndex)),
-                        IntakeSurveyResponseEventEntity$FamilySize.fromNumber(cursor.getInt(numberOfChildrenIndex)),
-                        IntakeSurveyResponseEventEntity$IncomeBucket.fromNumber(cursor.getInt(annualHouseholdIncomeIndex)), cursor.getInt(intakeFinishedIndex) != 0,
-                        IntakeSurveyResponseEventEntity$Question.fromNumber(cursor.getInt(questionToResumeIndex)));
+                        IntakeSurveyResponseEventEntity.SmokerStatus.fromNumber(cursor.getInt(smokerStatusIndex)),
+                        IntakeSurveyResponseEventEntity.FamilySize.fromNumber(cursor.getInt(numberOfAdultsIndex)),
+                        IntakeSurveyResponseEventEntity.FamilySize.fromNumber(cursor.getInt(numberOfChildrenIndex)),
+                        IntakeSurveyResponseEventEntity.IncomeBucket.fromNumber(cursor.getInt(annualHouseholdIncomeIndex)), cursor.getInt(intakeFinishedIndex) != 0,
+                        IntakeSurveyResponseEventEntity.Question.fromNumber(cursor.getInt(questionToResumeIndex)));
             }
             return Optional.ofNullable(response);
         } finally {

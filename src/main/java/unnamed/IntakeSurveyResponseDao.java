@@ -2,14 +2,14 @@ package unnamed;
 
 import android.database.Cursor;
 
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$DiagnosisMethod;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$DiagnosisStatus;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$FamilySize;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$Gender;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$IncomeBucket;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$Question;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$SmokerStatus;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$VaccinationStatus;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
 
 import java.time.Instant;
 import java.util.Optional;
@@ -75,7 +75,7 @@ public final class IntakeSurveyResponseDao implements CheckInResponseSource {
                 long id = cursor.getLong(idIndex);
                 Instant timestamp = Instant.ofEpochMilli(cursor.getLong(timestampIndex));
                 int age = cursor.getInt(ageIndex);
-                IntakeSurveyResponseEventEntity$Gender gender = IntakeSurveyResponseEventEntity$Gender.fromNumber(cursor.getInt(genderIndex));
+                IntakeSurveyResponseEventEntity.Gender gender = IntakeSurveyResponseEventEntity.Gender.fromNumber(cursor.getInt(genderIndex));
                 ImmutableSet raceEthnicities = JsonConverter.parseRaceEthnicities(cursor.getString(raceEthnicitiesIndex));
                 // Integer column, and any nonzero value means true.
                 boolean hadCovidBeforeStudy = cursor.getInt(hadCovidBeforeStudyIndex) != 0;
@@ -84,20 +84,20 @@ public final class IntakeSurveyResponseDao implements CheckInResponseSource {
                 Optional covidMonth = JsonConverter.toOptional(cursor.isNull(covidMonthIndex) ? null : Integer.valueOf(cursor.getInt(covidMonthIndex)));
                 int covidYear = cursor.getInt(covidYearIndex);
                 ImmutableSet covidDiagnosisMethods = JsonConverter.parseDiagnosisMethods(cursor.getString(covidDiagnosisMethodsIndex));
-                IntakeSurveyResponseEventEntity$DiagnosisStatus hadFluLastSeason = IntakeSurveyResponseEventEntity$DiagnosisStatus.fromNumber(cursor.getInt(hadFluLastSeasonIndex));
+                IntakeSurveyResponseEventEntity.DiagnosisStatus hadFluLastSeason = IntakeSurveyResponseEventEntity.DiagnosisStatus.fromNumber(cursor.getInt(hadFluLastSeasonIndex));
                 Optional fluMonth = JsonConverter.toOptional(cursor.isNull(fluMonthIndex) ? null : Integer.valueOf(cursor.getInt(fluMonthIndex)));
-                IntakeSurveyResponseEventEntity$DiagnosisMethod fluDiagnosisMethod = IntakeSurveyResponseEventEntity$DiagnosisMethod.fromNumber(cursor.getInt(fluDiagnosisMethodIndex));
-                IntakeSurveyResponseEventEntity$VaccinationStatus hadFluVaccination = IntakeSurveyResponseEventEntity$VaccinationStatus.fromNumber(cursor.getInt(hadFluVaccinationIndex));
+                IntakeSurveyResponseEventEntity.DiagnosisMethod fluDiagnosisMethod = IntakeSurveyResponseEventEntity.DiagnosisMethod.fromNumber(cursor.getInt(fluDiagnosisMethodIndex));
+                IntakeSurveyResponseEventEntity.VaccinationStatus hadFluVaccination = IntakeSurveyResponseEventEntity.VaccinationStatus.fromNumber(cursor.getInt(hadFluVaccinationIndex));
                 Optional fluVaccinationMonth = JsonConverter.toOptional(!cursor.isNull(fluVaccinationMonthIndex) ? Integer.valueOf(cursor.getInt(fluVaccinationMonthIndex)) : null);
                 // Argument order differs from the column order: age comes before timestamp. Adults
                 // and children share FamilySize, so a swap would compile silently.
                 response = IntakeSurveyResponseEntity.create(id, age, timestamp, gender, raceEthnicities, hadCovidBeforeStudy, covidMonth, covidYear, covidDiagnosisMethods, hadFluLastSeason, fluMonth, fluDiagnosisMethod, hadFluVaccination,
                         fluVaccinationMonth, JsonConverter.parseHealthConditions(cursor.getString(healthConditionsIndex)),
-                        IntakeSurveyResponseEventEntity$SmokerStatus.fromNumber(cursor.getInt(smokerStatusIndex)),
-                        IntakeSurveyResponseEventEntity$FamilySize.fromNumber(cursor.getInt(numberOfAdultsIndex)),
-                        IntakeSurveyResponseEventEntity$FamilySize.fromNumber(cursor.getInt(numberOfChildrenIndex)),
-                        IntakeSurveyResponseEventEntity$IncomeBucket.fromNumber(cursor.getInt(annualHouseholdIncomeIndex)), cursor.getInt(intakeFinishedIndex) != 0,
-                        IntakeSurveyResponseEventEntity$Question.fromNumber(cursor.getInt(questionToResumeIndex)));
+                        IntakeSurveyResponseEventEntity.SmokerStatus.fromNumber(cursor.getInt(smokerStatusIndex)),
+                        IntakeSurveyResponseEventEntity.FamilySize.fromNumber(cursor.getInt(numberOfAdultsIndex)),
+                        IntakeSurveyResponseEventEntity.FamilySize.fromNumber(cursor.getInt(numberOfChildrenIndex)),
+                        IntakeSurveyResponseEventEntity.IncomeBucket.fromNumber(cursor.getInt(annualHouseholdIncomeIndex)), cursor.getInt(intakeFinishedIndex) != 0,
+                        IntakeSurveyResponseEventEntity.Question.fromNumber(cursor.getInt(questionToResumeIndex)));
             }
             return Optional.ofNullable(response);
         } finally {

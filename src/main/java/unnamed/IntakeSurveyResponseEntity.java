@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$DiagnosisMethod;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$DiagnosisStatus;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$FamilySize;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$Gender;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$IncomeBucket;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$Question;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$SmokerStatus;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$VaccinationStatus;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
 
 import java.time.Instant;
 import java.util.Optional;
@@ -18,7 +18,7 @@ import java.util.Optional;
  */
 public final class IntakeSurveyResponseEntity {
     public int age;
-    public IntakeSurveyResponseEventEntity$IncomeBucket annualHouseholdIncome;
+    public IntakeSurveyResponseEventEntity.IncomeBucket annualHouseholdIncome;
     public ImmutableSet covidDiagnosisMethods;
     /**
      * Must hold an Optional and never null. equals and hashCode call methods on it directly, so
@@ -27,21 +27,21 @@ public final class IntakeSurveyResponseEntity {
      */
     public Optional covidMonth;
     public int covidYear;
-    public IntakeSurveyResponseEventEntity$DiagnosisMethod fluDiagnosisMethod;
+    public IntakeSurveyResponseEventEntity.DiagnosisMethod fluDiagnosisMethod;
     public Optional fluMonth;
     public Optional fluVaccinationMonth;
-    public IntakeSurveyResponseEventEntity$Gender gender;
+    public IntakeSurveyResponseEventEntity.Gender gender;
     public boolean hadCovidBeforeStudy;
-    public IntakeSurveyResponseEventEntity$DiagnosisStatus hadFluLastSeason;
-    public IntakeSurveyResponseEventEntity$VaccinationStatus hadFluVaccination;
+    public IntakeSurveyResponseEventEntity.DiagnosisStatus hadFluLastSeason;
+    public IntakeSurveyResponseEventEntity.VaccinationStatus hadFluVaccination;
     public ImmutableSet healthConditions;
     public long id;
     public boolean intakeFinished;
-    public IntakeSurveyResponseEventEntity$FamilySize numberOfAdultsInHousehold;
-    public IntakeSurveyResponseEventEntity$FamilySize numberOfChildrenInHousehold;
-    public IntakeSurveyResponseEventEntity$Question questionToResume;
+    public IntakeSurveyResponseEventEntity.FamilySize numberOfAdultsInHousehold;
+    public IntakeSurveyResponseEventEntity.FamilySize numberOfChildrenInHousehold;
+    public IntakeSurveyResponseEventEntity.Question questionToResume;
     public ImmutableSet raceEthnicities;
-    public IntakeSurveyResponseEventEntity$SmokerStatus smokerStatus;
+    public IntakeSurveyResponseEventEntity.SmokerStatus smokerStatus;
     public Instant timestamp;
 
     /**
@@ -56,7 +56,7 @@ public final class IntakeSurveyResponseEntity {
      * Stores every argument as given, with no null checks. Argument order here is id, timestamp,
      * age; create() takes id, age, timestamp.
      */
-    public IntakeSurveyResponseEntity(long id, Instant timestamp, int age, IntakeSurveyResponseEventEntity$Gender gender, ImmutableSet raceEthnicities, boolean hadCovidBeforeStudy, Optional covidMonth, int covidYear, ImmutableSet covidDiagnosisMethods, IntakeSurveyResponseEventEntity$DiagnosisStatus hadFluLastSeason, Optional fluMonth, IntakeSurveyResponseEventEntity$DiagnosisMethod fluDiagnosisMethod, IntakeSurveyResponseEventEntity$VaccinationStatus hadFluVaccination, Optional fluVaccinationMonth, ImmutableSet healthConditions, IntakeSurveyResponseEventEntity$SmokerStatus smokerStatus, IntakeSurveyResponseEventEntity$FamilySize numberOfAdultsInHousehold, IntakeSurveyResponseEventEntity$FamilySize numberOfChildrenInHousehold, IntakeSurveyResponseEventEntity$IncomeBucket annualHouseholdIncome, boolean intakeFinished, IntakeSurveyResponseEventEntity$Question questionToResume) {
+    public IntakeSurveyResponseEntity(long id, Instant timestamp, int age, IntakeSurveyResponseEventEntity.Gender gender, ImmutableSet raceEthnicities, boolean hadCovidBeforeStudy, Optional covidMonth, int covidYear, ImmutableSet covidDiagnosisMethods, IntakeSurveyResponseEventEntity.DiagnosisStatus hadFluLastSeason, Optional fluMonth, IntakeSurveyResponseEventEntity.DiagnosisMethod fluDiagnosisMethod, IntakeSurveyResponseEventEntity.VaccinationStatus hadFluVaccination, Optional fluVaccinationMonth, ImmutableSet healthConditions, IntakeSurveyResponseEventEntity.SmokerStatus smokerStatus, IntakeSurveyResponseEventEntity.FamilySize numberOfAdultsInHousehold, IntakeSurveyResponseEventEntity.FamilySize numberOfChildrenInHousehold, IntakeSurveyResponseEventEntity.IncomeBucket annualHouseholdIncome, boolean intakeFinished, IntakeSurveyResponseEventEntity.Question questionToResume) {
         this.id = id;
         this.timestamp = timestamp;
         this.age = age;
@@ -88,30 +88,30 @@ public final class IntakeSurveyResponseEntity {
         builder.setId(0);
         builder.setAge(0);
         builder.setRaceEthnicities(ImmutableSet.EMPTY);
-        builder.setGender(IntakeSurveyResponseEventEntity$Gender.PREFER_NOT_TO_SAY);
+        builder.setGender(IntakeSurveyResponseEventEntity.Gender.PREFER_NOT_TO_SAY);
         builder.setHadCovidBeforeStudy(false);
         builder.setCovidMonth(Optional.empty());
         // covidYear is a primitive int and its column is NOT NULL, so -1 stands in for "no year"
         // where the months use Optional.empty().
         builder.setCovidYear(-1);
         builder.setCovidDiagnosisMethods(ImmutableSet.EMPTY);
-        builder.setHadFluLastSeason(IntakeSurveyResponseEventEntity$DiagnosisStatus.DONT_REMEMBER);
+        builder.setHadFluLastSeason(IntakeSurveyResponseEventEntity.DiagnosisStatus.DONT_REMEMBER);
         builder.setFluMonth(Optional.empty());
-        builder.setFluDiagnosisMethod(IntakeSurveyResponseEventEntity$DiagnosisMethod.DID_NOT_RECEIVE_TEST);
-        builder.setHadFluVaccination(IntakeSurveyResponseEventEntity$VaccinationStatus.DONT_REMEMBER);
+        builder.setFluDiagnosisMethod(IntakeSurveyResponseEventEntity.DiagnosisMethod.DID_NOT_RECEIVE_TEST);
+        builder.setHadFluVaccination(IntakeSurveyResponseEventEntity.VaccinationStatus.DONT_REMEMBER);
         builder.setFluVaccinationMonth(Optional.empty());
         builder.setHealthConditions(ImmutableSet.EMPTY);
-        builder.setSmokerStatus(IntakeSurveyResponseEventEntity$SmokerStatus.NEVER);
-        builder.setNumberOfAdultsInHousehold(IntakeSurveyResponseEventEntity$FamilySize.ZERO);
-        builder.setNumberOfChildrenInHousehold(IntakeSurveyResponseEventEntity$FamilySize.ZERO);
-        builder.setAnnualHouseholdIncome(IntakeSurveyResponseEventEntity$IncomeBucket.PREFER_NOT_TO_SAY);
+        builder.setSmokerStatus(IntakeSurveyResponseEventEntity.SmokerStatus.NEVER);
+        builder.setNumberOfAdultsInHousehold(IntakeSurveyResponseEventEntity.FamilySize.ZERO);
+        builder.setNumberOfChildrenInHousehold(IntakeSurveyResponseEventEntity.FamilySize.ZERO);
+        builder.setAnnualHouseholdIncome(IntakeSurveyResponseEventEntity.IncomeBucket.PREFER_NOT_TO_SAY);
         builder.setIntakeFinished(false);
         // A new response resumes at the AGE question.
-        builder.setQuestionToResume(IntakeSurveyResponseEventEntity$Question.AGE);
+        builder.setQuestionToResume(IntakeSurveyResponseEventEntity.Question.AGE);
         return builder;
     }
 
-    public static IntakeSurveyResponseEntity create(long id, int age, Instant timestamp, IntakeSurveyResponseEventEntity$Gender gender, ImmutableSet raceEthnicities, boolean hadCovidBeforeStudy, Optional covidMonth, int covidYear, ImmutableSet covidDiagnosisMethods, IntakeSurveyResponseEventEntity$DiagnosisStatus hadFluLastSeason, Optional fluMonth, IntakeSurveyResponseEventEntity$DiagnosisMethod fluDiagnosisMethod, IntakeSurveyResponseEventEntity$VaccinationStatus hadFluVaccination, Optional fluVaccinationMonth, ImmutableSet healthConditions, IntakeSurveyResponseEventEntity$SmokerStatus smokerStatus, IntakeSurveyResponseEventEntity$FamilySize numberOfAdultsInHousehold, IntakeSurveyResponseEventEntity$FamilySize numberOfChildrenInHousehold, IntakeSurveyResponseEventEntity$IncomeBucket annualHouseholdIncome, boolean intakeFinished, IntakeSurveyResponseEventEntity$Question question) {
+    public static IntakeSurveyResponseEntity create(long id, int age, Instant timestamp, IntakeSurveyResponseEventEntity.Gender gender, ImmutableSet raceEthnicities, boolean hadCovidBeforeStudy, Optional covidMonth, int covidYear, ImmutableSet covidDiagnosisMethods, IntakeSurveyResponseEventEntity.DiagnosisStatus hadFluLastSeason, Optional fluMonth, IntakeSurveyResponseEventEntity.DiagnosisMethod fluDiagnosisMethod, IntakeSurveyResponseEventEntity.VaccinationStatus hadFluVaccination, Optional fluVaccinationMonth, ImmutableSet healthConditions, IntakeSurveyResponseEventEntity.SmokerStatus smokerStatus, IntakeSurveyResponseEventEntity.FamilySize numberOfAdultsInHousehold, IntakeSurveyResponseEventEntity.FamilySize numberOfChildrenInHousehold, IntakeSurveyResponseEventEntity.IncomeBucket annualHouseholdIncome, boolean intakeFinished, IntakeSurveyResponseEventEntity.Question question) {
         // Every default from defaultBuilder is overwritten below, including timestamp, so nulls
         // passed in reach the builder unchanged. Note the argument order id, age, timestamp.
         IntakeSurveyResponseBuilder builder = defaultBuilder();

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import android.content.Context;
 
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$DiagnosisStatus;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$Gender;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$IncomeBucket;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$SmokerStatus;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$VaccinationStatus;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
 
 import java.util.Optional;
 import java.util.stream.Collectors;
@@ -49,7 +49,7 @@ final class IntakeSurveyViewBinder implements Observer2 {
         // Each field's number must therefore match what the listener expects.
         intakeSurveyDetailFragment.attachEditClickListener(textView, 2131951677);
         TextView textView2 = (TextView) view.findViewById(2131361912);
-        IntakeSurveyResponseEventEntity$Gender gender = intakeSurveyResponseEntity.gender;
+        IntakeSurveyResponseEventEntity.Gender gender = intakeSurveyResponseEntity.gender;
         String genderText;
         // Each switch maps enum ordinals to array indices one to one. Reordering the enum
         // constants shifts the labels. A new constant without its own case reaches the
@@ -117,7 +117,7 @@ final class IntakeSurveyViewBinder implements Observer2 {
             view.findViewById(2131362038).setVisibility(8);
         }
         TextView textView7 = (TextView) view.findViewById(2131361907);
-        IntakeSurveyResponseEventEntity$DiagnosisStatus diagnosisStatus = intakeSurveyResponseEntity.hadFluLastSeason;
+        IntakeSurveyResponseEventEntity.DiagnosisStatus diagnosisStatus = intakeSurveyResponseEntity.hadFluLastSeason;
         String diagnosisStatusText;
         // Diagnosis and vaccination share the same three strings. Ordinal 0 uses the string shown
         // for a true hadPriorIllness, and ordinal 1 the string shown for false.
@@ -137,7 +137,7 @@ final class IntakeSurveyViewBinder implements Observer2 {
         textView7.setText(diagnosisStatusText);
         intakeSurveyDetailFragment.attachEditClickListener(textView7, 2131951878);
         // Only YES shows the diagnosis details. Every other status hides the whole group.
-        if (intakeSurveyResponseEntity.hadFluLastSeason == IntakeSurveyResponseEventEntity$DiagnosisStatus.YES) {
+        if (intakeSurveyResponseEntity.hadFluLastSeason == IntakeSurveyResponseEventEntity.DiagnosisStatus.YES) {
             view.findViewById(2131362163).setVisibility(0);
             TextView textView8 = (TextView) view.findViewById(2131361909);
             textView8.setText(SurveyUtils.orDefaultText(intakeSurveyDetailFragment.context, intakeSurveyResponseEntity.fluMonth));
@@ -149,7 +149,7 @@ final class IntakeSurveyViewBinder implements Observer2 {
             view.findViewById(2131362163).setVisibility(8);
         }
         TextView textView10 = (TextView) view.findViewById(2131361910);
-        IntakeSurveyResponseEventEntity$VaccinationStatus vaccinationStatus = intakeSurveyResponseEntity.hadFluVaccination;
+        IntakeSurveyResponseEventEntity.VaccinationStatus vaccinationStatus = intakeSurveyResponseEntity.hadFluVaccination;
         String vaccinationStatusText;
         switch (vaccinationStatus.ordinal()) {
             case 0:
@@ -166,7 +166,7 @@ final class IntakeSurveyViewBinder implements Observer2 {
         }
         textView10.setText(vaccinationStatusText);
         intakeSurveyDetailFragment.attachEditClickListener(textView10, 2131951880);
-        if (intakeSurveyResponseEntity.hadFluVaccination == IntakeSurveyResponseEventEntity$VaccinationStatus.YES) {
+        if (intakeSurveyResponseEntity.hadFluVaccination == IntakeSurveyResponseEventEntity.VaccinationStatus.YES) {
             view.findViewById(2131362164).setVisibility(0);
             TextView textView11 = (TextView) view.findViewById(2131361911);
             textView11.setText(SurveyUtils.orDefaultText(intakeSurveyDetailFragment.context, intakeSurveyResponseEntity.fluVaccinationMonth));
@@ -180,7 +180,7 @@ final class IntakeSurveyViewBinder implements Observer2 {
         textView12.setText(str2);
         intakeSurveyDetailFragment.attachEditClickListener(textView12, 2131951888);
         TextView textView13 = (TextView) view.findViewById(2131361916);
-        IntakeSurveyResponseEventEntity$SmokerStatus smokerStatus = intakeSurveyResponseEntity.smokerStatus;
+        IntakeSurveyResponseEventEntity.SmokerStatus smokerStatus = intakeSurveyResponseEntity.smokerStatus;
         String smokerStatusText;
         switch (smokerStatus.ordinal()) {
             case 0:
@@ -208,7 +208,7 @@ final class IntakeSurveyViewBinder implements Observer2 {
         textView15.setText(SurveyUtils.familySizeLabel(intakeSurveyDetailFragment.context, intakeSurveyResponseEntity.numberOfChildrenInHousehold));
         intakeSurveyDetailFragment.attachEditClickListener(textView15, 2131951717);
         TextView textView16 = (TextView) view.findViewById(2131361900);
-        IntakeSurveyResponseEventEntity$IncomeBucket incomeBucket = intakeSurveyResponseEntity.annualHouseholdIncome;
+        IntakeSurveyResponseEventEntity.IncomeBucket incomeBucket = intakeSurveyResponseEntity.annualHouseholdIncome;
         String incomeBucketText;
         switch (incomeBucket.ordinal()) {
             case 0:

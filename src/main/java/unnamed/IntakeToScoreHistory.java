@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$DiagnosisMethod;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
 
 import java.util.Optional;
 import java.util.function.Function;
@@ -20,7 +20,7 @@ final class IntakeToScoreHistory implements Function {
     // Prior COVID-19 counts only when confirmed by swab or antibody test. The diagnosis methods
     // are read only when hasHadCovidBeforeStudy is true.
     Boolean hasHadCovidBeforeStudy = r.hadCovidBeforeStudy
-        && (diagnosisMethods.contains(IntakeSurveyResponseEventEntity$DiagnosisMethod.SWAB_TEST) || (diagnosisMethods.contains(IntakeSurveyResponseEventEntity$DiagnosisMethod.BLOOD_ANTIBODY_TEST)));
+        && (diagnosisMethods.contains(IntakeSurveyResponseEventEntity.DiagnosisMethod.SWAB_TEST) || (diagnosisMethods.contains(IntakeSurveyResponseEventEntity.DiagnosisMethod.BLOOD_ANTIBODY_TEST)));
     ScoreHistoryBuilder builder = new ScoreHistoryBuilder();
     builder.setIntakeSurveyResponse(Optional.of(r));
     builder.setHasHadCovid19(hasHadCovidBeforeStudy);

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$DiagnosisMethod;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$HealthCondition;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$RaceEthnicity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
 
 import java.time.Month;
 import java.util.ArrayList;
@@ -46,15 +46,15 @@ public final class JsonConverter {
     }
 
     public static ImmutableSet parseRaceEthnicities(String json) {
-        return parse(json, IntakeSurveyResponseEventEntity$RaceEthnicity.class);
+        return parse(json, IntakeSurveyResponseEventEntity.RaceEthnicity.class);
     }
 
     public static ImmutableSet parseDiagnosisMethods(String json) {
-        return parse(json, IntakeSurveyResponseEventEntity$DiagnosisMethod.class);
+        return parse(json, IntakeSurveyResponseEventEntity.DiagnosisMethod.class);
     }
 
     public static ImmutableSet parseHealthConditions(String json) {
-        return parse(json, IntakeSurveyResponseEventEntity$HealthCondition.class);
+        return parse(json, IntakeSurveyResponseEventEntity.HealthCondition.class);
     }
 
     /** The month of a stored number; empty for NULL. */

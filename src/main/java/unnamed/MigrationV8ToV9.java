@@ -2,7 +2,7 @@ package unnamed;
 
 import android.database.Cursor;
 
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$DiagnosisMethod;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
 
 /** Updates the intake survey table to version 9, where covidDiagnosisMethod becomes the covidDiagnosisMethods list. */
 final class MigrationV8ToV9 extends DatabaseMigration {
@@ -83,7 +83,7 @@ final class MigrationV8ToV9 extends DatabaseMigration {
       String covidDiagnosisMethodJSON =
           JsonConverter.toJson(
               ImmutableSet.of(
-                  IntakeSurveyResponseEventEntity$DiagnosisMethod.fromValue(
+                  IntakeSurveyResponseEventEntity.DiagnosisMethod.fromValue(
                       cursor.getInt(cursor.getColumnIndex("covidDiagnosisMethod")))));
 
       database.h(

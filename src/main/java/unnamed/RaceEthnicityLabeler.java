@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$RaceEthnicity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
 
 import java.util.function.Function;
 
@@ -28,7 +28,7 @@ final class RaceEthnicityLabeler implements Function {
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        IntakeSurveyResponseEventEntity$RaceEthnicity raceEthnicity = (IntakeSurveyResponseEventEntity$RaceEthnicity) obj;
+        IntakeSurveyResponseEventEntity.RaceEthnicity raceEthnicity = (IntakeSurveyResponseEventEntity.RaceEthnicity) obj;
         Context context = this.fragment.context;
         String label;
         switch (raceEthnicity.ordinal()) {

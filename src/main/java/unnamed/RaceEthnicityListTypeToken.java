@@ -1,10 +1,10 @@
 package unnamed;
 
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$RaceEthnicity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
 import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass keeps the generic element type visible to Gson at runtime.
  */
-public class RaceEthnicityListTypeToken extends TypeToken<ImmutableSet<IntakeSurveyResponseEventEntity$RaceEthnicity>> {
+public class RaceEthnicityListTypeToken extends TypeToken<ImmutableSet<IntakeSurveyResponseEventEntity.RaceEthnicity>> {
 }

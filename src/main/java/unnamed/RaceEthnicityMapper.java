@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$RaceEthnicity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
 
 import java.util.function.Function;
 
@@ -15,18 +15,18 @@ final class RaceEthnicityMapper implements Function {
 
    @Override
    public final Object apply(Object value) {
-      IntakeSurveyResponseEventEntity$RaceEthnicity ethnicity = (IntakeSurveyResponseEventEntity$RaceEthnicity) value;
+      IntakeSurveyResponseEventEntity.RaceEthnicity ethnicity = (IntakeSurveyResponseEventEntity.RaceEthnicity) value;
       // The lookup map is rebuilt on every call. Any answer without an entry below maps to
       // UNKNOWN_ETHNICITY rather than failing.
       ImmutableMap.Builder builder = ImmutableMap.f();
-      builder.d(IntakeSurveyResponseEventEntity$RaceEthnicity.AMERICAN_INDIAN_OR_ALASKA_NATIVE,
+      builder.d(IntakeSurveyResponseEventEntity.RaceEthnicity.AMERICAN_INDIAN_OR_ALASKA_NATIVE,
             Ethnicity.AMERICAN_INDIAN_OR_ALASKA_NATIVE);
-      builder.d(IntakeSurveyResponseEventEntity$RaceEthnicity.ASIAN, Ethnicity.ASIAN);
-      builder.d(IntakeSurveyResponseEventEntity$RaceEthnicity.BLACK_OR_AFRICAN_AMERICAN, Ethnicity.BLACK_OR_AFRICAN_AMERICAN);
-      builder.d(IntakeSurveyResponseEventEntity$RaceEthnicity.HISPANIC_OR_LATINX, Ethnicity.HISPANIC_OR_LATINX);
-      builder.d(IntakeSurveyResponseEventEntity$RaceEthnicity.NATIVE_HAWAIIAN_OR_OTHER_PACIFIC_ISLANDER,
+      builder.d(IntakeSurveyResponseEventEntity.RaceEthnicity.ASIAN, Ethnicity.ASIAN);
+      builder.d(IntakeSurveyResponseEventEntity.RaceEthnicity.BLACK_OR_AFRICAN_AMERICAN, Ethnicity.BLACK_OR_AFRICAN_AMERICAN);
+      builder.d(IntakeSurveyResponseEventEntity.RaceEthnicity.HISPANIC_OR_LATINX, Ethnicity.HISPANIC_OR_LATINX);
+      builder.d(IntakeSurveyResponseEventEntity.RaceEthnicity.NATIVE_HAWAIIAN_OR_OTHER_PACIFIC_ISLANDER,
             Ethnicity.NATIVE_HAWAIIAN_OR_OTHER_PACIFIC_ISLANDER);
-      builder.d(IntakeSurveyResponseEventEntity$RaceEthnicity.WHITE, Ethnicity.WHITE);
+      builder.d(IntakeSurveyResponseEventEntity.RaceEthnicity.WHITE, Ethnicity.WHITE);
       // The cast relies on every map value being an Ethnicity.
       return (Ethnicity) builder.b().getOrDefault(ethnicity, Ethnicity.UNKNOWN_ETHNICITY);
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$RaceEthnicity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
 
 import java.util.function.Function;
 
@@ -23,7 +23,7 @@ final class RaceEthnicityNameFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         // The label follows name(), so renaming a constant changes the feature value.
-        return ((IntakeSurveyResponseEventEntity$RaceEthnicity) obj).name();
+        return ((IntakeSurveyResponseEventEntity.RaceEthnicity) obj).name();
     }
 
     public final Function compose(Function function) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$Gender;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
 
 import java.util.Optional;
@@ -53,14 +53,14 @@ public final class RespiratoryDataSource implements RespiratoryStudy {
    public final Gender getGender() {
       Optional response = this.responseDao.findResponse();
       if (response.isPresent() && ((IntakeSurveyResponseEntity) response.get()).intakeFinished) {
-         IntakeSurveyResponseEventEntity$Gender gender = ((IntakeSurveyResponseEntity) response.get()).gender;
+         IntakeSurveyResponseEventEntity.Gender gender = ((IntakeSurveyResponseEntity) response.get()).gender;
          // A stored answer not listed here maps to UNKNOWN_GENDER, the same result as an
          // unfinished intake.
          ImmutableMap.Builder builder = ImmutableMap.f();
-         builder.d(IntakeSurveyResponseEventEntity$Gender.PREFER_NOT_TO_SAY, Gender.PREFER_NOT_TO_SAY_GENDER);
-         builder.d(IntakeSurveyResponseEventEntity$Gender.WOMAN, Gender.WOMAN);
-         builder.d(IntakeSurveyResponseEventEntity$Gender.MAN, Gender.MAN);
-         builder.d(IntakeSurveyResponseEventEntity$Gender.NONBINARY, Gender.NONBINARY);
+         builder.d(IntakeSurveyResponseEventEntity.Gender.PREFER_NOT_TO_SAY, Gender.PREFER_NOT_TO_SAY_GENDER);
+         builder.d(IntakeSurveyResponseEventEntity.Gender.WOMAN, Gender.WOMAN);
+         builder.d(IntakeSurveyResponseEventEntity.Gender.MAN, Gender.MAN);
+         builder.d(IntakeSurveyResponseEventEntity.Gender.NONBINARY, Gender.NONBINARY);
          return (Gender) builder.b().getOrDefault(gender, Gender.UNKNOWN_GENDER);
       } else {
          return Gender.UNKNOWN_GENDER;

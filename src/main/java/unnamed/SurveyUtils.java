@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity$ActionFrequency;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$DiagnosisMethod;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$FamilySize;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
 
 import java.util.Optional;
 
@@ -17,7 +17,7 @@ public final class SurveyUtils {
      * label each one gets. Ordinals 0 and 1 read the covid array at the same index. Ordinals 2, 3,
      * 5 and 6 read the flu array at 1, 2, 3 and 0. Ordinal 4 has no array entry and shows "-".
      */
-    public static String diagnosisMethodLabel(Context context, IntakeSurveyResponseEventEntity$DiagnosisMethod diagnosisMethod) {
+    public static String diagnosisMethodLabel(Context context, IntakeSurveyResponseEventEntity.DiagnosisMethod diagnosisMethod) {
         Resources resources = context.getResources();
         switch (diagnosisMethod.ordinal()) {
             case 0:
@@ -69,7 +69,7 @@ public final class SurveyUtils {
      * Ordinal i maps to entry i, so the options array needs at least nine entries, one for each of
      * ordinals 0 to 8.
      */
-    public static String familySizeLabel(Context context, IntakeSurveyResponseEventEntity$FamilySize familySize) {
+    public static String familySizeLabel(Context context, IntakeSurveyResponseEventEntity.FamilySize familySize) {
         Resources resources = context.getResources();
         switch (familySize.ordinal()) {
             case 0:

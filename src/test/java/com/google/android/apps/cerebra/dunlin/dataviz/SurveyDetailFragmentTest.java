@@ -20,9 +20,9 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurv
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity$SymptomSeverity;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity$TestResponse;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity$TestResult;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$DiagnosisStatus;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$Gender;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$VaccinationStatus;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
 
 import java.time.Instant;
@@ -110,12 +110,12 @@ public class SurveyDetailFragmentTest {
     builder.setTimestamp(Instant.ofEpochMilli(9_000));
     IntakeSurveyResponseEntity intake = builder.build();
     intake.age = 42;
-    intake.gender = IntakeSurveyResponseEventEntity$Gender.NONBINARY;
+    intake.gender = IntakeSurveyResponseEventEntity.Gender.NONBINARY;
     intake.hadCovidBeforeStudy = true;
     intake.covidMonth = Optional.of(Month.MARCH);
     intake.covidYear = 2021;
-    intake.hadFluLastSeason = IntakeSurveyResponseEventEntity$DiagnosisStatus.NO;
-    intake.hadFluVaccination = IntakeSurveyResponseEventEntity$VaccinationStatus.YES;
+    intake.hadFluLastSeason = IntakeSurveyResponseEventEntity.DiagnosisStatus.NO;
+    intake.hadFluVaccination = IntakeSurveyResponseEventEntity.VaccinationStatus.YES;
     intake.fluVaccinationMonth = Optional.empty();
     intake.intakeFinished = true;
     ((IntakeSurveyResponseDao) database().intakeSurveyDao()).insertionAdapter.insert(intake);

@@ -88,7 +88,7 @@ public class RespiratoryStudyDatabaseTest {
     intake.age = 42;
     intake.covidMonth = Optional.of(Month.MARCH);
     intake.covidDiagnosisMethods =
-        ImmutableSet.of(IntakeSurveyResponseEventEntity$DiagnosisMethod.SWAB_TEST);
+        ImmutableSet.of(IntakeSurveyResponseEventEntity.DiagnosisMethod.SWAB_TEST);
     ((IntakeSurveyResponseDao) database.intakeSurveyDao()).insertionAdapter.insert(intake);
 
     SetupResponse storedSetup = database.checkInSurveyDao().getSetupResponse().get();
@@ -127,7 +127,7 @@ public class RespiratoryStudyDatabaseTest {
     old.execSQL("CREATE TABLE `SetupResponseEventEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `homeLocation` TEXT, `workType` INTEGER, `hasPrimaryWorkAddress` INTEGER, `workLocation` TEXT, `timestamp` INTEGER)");
     old.execSQL("CREATE TABLE `IntakeSurveyResponseEventEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER, `age` INTEGER NOT NULL, `gender` INTEGER, `raceEthnicities` TEXT, `hadCovidBeforeStudy` INTEGER NOT NULL, `covidMonth` INTEGER, `covidYear` INTEGER NOT NULL, `covidDiagnosisMethod` INTEGER, `hadFluLastSeason` INTEGER, `fluMonth` INTEGER, `fluDiagnosisMethod` INTEGER, `hadFluVaccination` INTEGER, `fluVaccinationMonth` INTEGER, `healthConditions` TEXT, `smokerStatus` INTEGER, `numberOfAdultsInHousehold` INTEGER, `numberOfChildrenInHousehold` INTEGER, `annualHouseholdIncome` INTEGER, `intakeFinished` INTEGER NOT NULL, `questionToResume` INTEGER)");
     old.execSQL("INSERT INTO `IntakeSurveyResponseEventEntity` (`id`, `timestamp`, `age`, `raceEthnicities`, `hadCovidBeforeStudy`, `covidYear`, `covidDiagnosisMethod`, `intakeFinished`) VALUES (5, 1000, 40, '[\"ASIAN\"]', 1, 2020, ?, 1)",
-        new Object[] {IntakeSurveyResponseEventEntity$DiagnosisMethod.BLOOD_ANTIBODY_TEST.value});
+        new Object[] {IntakeSurveyResponseEventEntity.DiagnosisMethod.BLOOD_ANTIBODY_TEST.value});
     old.setVersion(8);
     old.close();
 
@@ -137,9 +137,9 @@ public class RespiratoryStudyDatabaseTest {
     assertEquals(5, migrated.id);
     assertEquals(40, migrated.age);
     assertTrue(migrated.intakeFinished);
-    assertEquals(ImmutableSet.of(IntakeSurveyResponseEventEntity$RaceEthnicity.ASIAN),
+    assertEquals(ImmutableSet.of(IntakeSurveyResponseEventEntity.RaceEthnicity.ASIAN),
         migrated.raceEthnicities);
-    assertEquals(ImmutableSet.of(IntakeSurveyResponseEventEntity$DiagnosisMethod.BLOOD_ANTIBODY_TEST),
+    assertEquals(ImmutableSet.of(IntakeSurveyResponseEventEntity.DiagnosisMethod.BLOOD_ANTIBODY_TEST),
         migrated.covidDiagnosisMethods);
   }
 }

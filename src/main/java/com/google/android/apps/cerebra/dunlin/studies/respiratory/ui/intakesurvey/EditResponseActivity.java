@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity$Question;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.concurrent.Executor;
@@ -68,43 +68,43 @@ public class EditResponseActivity extends EditResponseBaseActivity implements Op
     @Override
     public final void onOptionSelected(int questionId) {
         // Maps the selected option's string resource to the question it edits.
-        IntakeSurveyResponseEventEntity$Question question = IntakeSurveyResponseEventEntity$Question.NONE;
+        IntakeSurveyResponseEventEntity.Question question = IntakeSurveyResponseEventEntity.Question.NONE;
         if (questionId == 2131951677) {
-            question = IntakeSurveyResponseEventEntity$Question.AGE;
+            question = IntakeSurveyResponseEventEntity.Question.AGE;
         } else if (questionId == 2131951885) {
-            question = IntakeSurveyResponseEventEntity$Question.GENDER;
+            question = IntakeSurveyResponseEventEntity.Question.GENDER;
         } else if (questionId == 2131952105) {
-            question = IntakeSurveyResponseEventEntity$Question.RACE_ETHNICITY;
+            question = IntakeSurveyResponseEventEntity.Question.RACE_ETHNICITY;
         } else if (questionId == 2131951794) {
-            question = IntakeSurveyResponseEventEntity$Question.HAD_COVID;
+            question = IntakeSurveyResponseEventEntity.Question.HAD_COVID;
         } else if (questionId == 2131951792) {
-            question = IntakeSurveyResponseEventEntity$Question.COVID_DATE;
+            question = IntakeSurveyResponseEventEntity.Question.COVID_DATE;
         } else if (questionId == 2131951793) {
-            question = IntakeSurveyResponseEventEntity$Question.COVID_DIAGNOSIS_METHOD;
+            question = IntakeSurveyResponseEventEntity.Question.COVID_DIAGNOSIS_METHOD;
         } else if (questionId == 2131951878) {
-            question = IntakeSurveyResponseEventEntity$Question.HAD_FLU;
+            question = IntakeSurveyResponseEventEntity.Question.HAD_FLU;
         } else if (questionId == 2131951877) {
-            question = IntakeSurveyResponseEventEntity$Question.FLU_DATE;
+            question = IntakeSurveyResponseEventEntity.Question.FLU_DATE;
         } else if (questionId == 2131951876) {
-            question = IntakeSurveyResponseEventEntity$Question.FLU_DIAGNOSIS_METHOD;
+            question = IntakeSurveyResponseEventEntity.Question.FLU_DIAGNOSIS_METHOD;
         } else if (questionId == 2131951880) {
-            question = IntakeSurveyResponseEventEntity$Question.FLU_VACCINE;
+            question = IntakeSurveyResponseEventEntity.Question.FLU_VACCINE;
         } else if (questionId == 2131951882) {
-            question = IntakeSurveyResponseEventEntity$Question.FLU_VACCINE_DATE;
+            question = IntakeSurveyResponseEventEntity.Question.FLU_VACCINE_DATE;
         } else if (questionId == 2131951888) {
-            question = IntakeSurveyResponseEventEntity$Question.HEALTH_CONDITIONS;
+            question = IntakeSurveyResponseEventEntity.Question.HEALTH_CONDITIONS;
         } else if (questionId == 2131952177) {
-            question = IntakeSurveyResponseEventEntity$Question.SMOKER_STATUS;
+            question = IntakeSurveyResponseEventEntity.Question.SMOKER_STATUS;
         } else if (questionId == 2131951674) {
-            question = IntakeSurveyResponseEventEntity$Question.FAMILY_SIZE_ADULT;
+            question = IntakeSurveyResponseEventEntity.Question.FAMILY_SIZE_ADULT;
         } else if (questionId == 2131951717) {
-            question = IntakeSurveyResponseEventEntity$Question.FAMILY_SIZE_CHILDREN;
+            question = IntakeSurveyResponseEventEntity.Question.FAMILY_SIZE_CHILDREN;
         } else if (questionId == 2131951679) {
-            question = IntakeSurveyResponseEventEntity$Question.INCOME;
+            question = IntakeSurveyResponseEventEntity.Question.INCOME;
         }
         // Unlisted ids leave question as NONE; returning here means nothing is observed and no
         // dialog is built.
-        if (question == IntakeSurveyResponseEventEntity$Question.NONE) {
+        if (question == IntakeSurveyResponseEventEntity.Question.NONE) {
             return;
         }
         Target target = getSupportFragmentManager();
