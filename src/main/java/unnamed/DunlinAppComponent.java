@@ -156,8 +156,13 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DependencyProvider signalDetailFragmentsProvider = new DependencyProvider() {
         @Override
         public Object get() {
-            return ImmutableMap.of(SignalType.ACTIVITY_SIGNAL, SignalDetailFragmentFactory2.INSTANCE,
-                    SignalType.WEATHER_SIGNAL, TimeSeriesFragmentFactory.INSTANCE);
+            return ImmutableMap.builder().put(SignalType.ACTIVITY_SIGNAL, SignalDetailFragmentFactory2.INSTANCE)
+                    .put(SignalType.WEATHER_SIGNAL, TimeSeriesFragmentFactory.INSTANCE)
+                    // The illness prevalence and population charts (illness).
+                    .put(SignalType.COVID_PREVALENCE_ADMIN_1_SIGNAL, AdminPrevalenceFragmentFactory.INSTANCE)
+                    .put(SignalType.COVID_PREVALENCE_ADMIN_2_SIGNAL, PrevalenceFragmentFactory.INSTANCE)
+                    .put(SignalType.ILI_PREVALENCE_SIGNAL, PrevalenceSummaryFragmentFactory.INSTANCE)
+                    .put(SignalType.POPULATION_STATS_SIGNAL, SignalChartFragmentFactory.INSTANCE).build();
         }
     };
     // The detail fragments' view models (detailcharts): each reads its signal on the executor.
@@ -176,6 +181,30 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
                     eventLoggerProvider, geographySourceProvider).get(), (ExecutorService) executorProvider.get());
         }
     };
+    // The illness prevalence and population detail charts (illness): the prevalence signals drawn
+    // per 100,000 people of the places visited, and the population density of those places.
+    public final DependencyProvider illnessDetailViewModelProvider = new DependencyProvider() {
+        @Override
+        public Object get() {
+            return new IllnessSignalDetailViewModel((PopulationStatsSignal) populationStatsSignalProvider.get(), ImmutableMap.builder()
+                    .put(SignalType.COVID_PREVALENCE_ADMIN_1_SIGNAL, new CovidPrevalenceAdmin1SignalProvider(epiDataFetcherProvider, geographySourceProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider).get())
+                    .put(SignalType.COVID_PREVALENCE_ADMIN_2_SIGNAL, new CovidPrevalenceAdmin2SignalProvider(epiDataFetcherProvider, geographySourceProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider).get())
+                    .put(SignalType.ILI_PREVALENCE_SIGNAL, new IliPrevalenceSignalProvider(epiDataFetcherProvider, geographySourceProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider).get()).build(),
+                    (ExecutorService) executorProvider.get());
+        }
+    };
+    public final DependencyProvider populationStatsSignalProvider = new DependencyProvider() {
+        @Override
+        public Object get() {
+            return new PopulationStatsSignalFactory(geographySourceProvider, new RepositoryHolderFactory(databaseProvider), appEventLoggerProvider, eventLoggerProvider).get();
+        }
+    };
+    public final DependencyProvider populationStatsViewModelProvider = new PopulationStatsViewModelProvider(populationStatsSignalProvider, new DependencyProvider() {
+        @Override
+        public Object get() {
+            return executorProvider.get();
+        }
+    });
     // The symptom scores of the respiratory responses, one per score type, each by its scorer.
     public final DependencyProvider scorersProvider = new iso((Map) ImmutableMap.builder()
             .put(ScoreType.FLU_NEAR_YOU, new DependencyProvider() {

@@ -145,4 +145,38 @@ public final class ExposureWindowAggregator {
     public static ImmutableMap aggregate(TimeSeries series, DateRange range, Duration period, BiFunction merge) {
         return bucketByPeriod(series, range, period, merge);
     }
+
+    /** The same as aggregateOverWindow, as the population chart's loader names it. */
+    public static Map aggregateOrDefault(TimeSeries series, DateRange range, Duration window, java.util.function.Function function, Object emptyValue) {
+        return aggregateOverWindow(series, range, window, function, emptyValue);
+    }
+
+    /**
+     * The records of a series in the periods of a closed range of dates, as in bucketByPeriod: for
+     * each period, its first day to the mean of the values of the records that start in it, each
+     * made a number by values (an Optional value counts only when present), as a Float; a period
+     * without any such value gets emptyValue.
+     */
+    public static ImmutableMap bucketValuesByPeriod(TimeSeries series, DateRange range, Duration period, java.util.function.ToDoubleFunction values, float emptyValue) {
+        LocalDate first = (LocalDate) range.lowerEndpoint();
+        LocalDate last = (LocalDate) range.upperEndpoint();
+        long days = Math.max(1, period.toDays());
+        Map<LocalDate, List> buckets = new LinkedHashMap<>();
+        for (LocalDate day = first; !day.isAfter(last); day = day.plusDays(days)) {
+            buckets.put(day, new ArrayList());
+        }
+        for (Object each : series.records) {
+            TimedRecord record = (TimedRecord) each;
+            LocalDate day = record.startTime.toLocalDate();
+            Object value = record.value instanceof java.util.Optional ? ((java.util.Optional) record.value).orElse(null) : record.value;
+            if (value != null && !day.isBefore(first) && !day.isAfter(last)) {
+                buckets.get(first.plusDays(ChronoUnit.DAYS.between(first, day) / days * days)).add(value);
+            }
+        }
+        ImmutableMap.Builder builder = ImmutableMap.builder();
+        for (Map.Entry<LocalDate, List> bucket : buckets.entrySet()) {
+            builder.put(bucket.getKey(), (float) bucket.getValue().stream().mapToDouble(values).average().orElse(emptyValue));
+        }
+        return builder.build();
+    }
 }

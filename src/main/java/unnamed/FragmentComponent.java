@@ -12,6 +12,9 @@ public final class FragmentComponent {
     // The view models of the passive signals' detail fragments (detailcharts), from the app's component.
     public final DependencyProvider activityDetailFactory;
     public final DependencyProvider timeSeriesFactory;
+    // The illness prevalence and population charts' view models (illness).
+    public final DependencyProvider illnessDetailFactory;
+    public final DependencyProvider signalChartFactory;
 
     public FragmentComponent(ActivityComponent activityComponent) {
         this.activityComponent = activityComponent;
@@ -20,5 +23,7 @@ public final class FragmentComponent {
         DunlinAppComponent app = activityComponent.retainedComponent.singletonComponent;
         this.activityDetailFactory = app.activityDetailViewModelProvider;
         this.timeSeriesFactory = app.timeSeriesViewModelProvider;
+        this.illnessDetailFactory = app.illnessDetailViewModelProvider;
+        this.signalChartFactory = app.populationStatsViewModelProvider;
     }
 }

@@ -7,13 +7,13 @@ import java.util.concurrent.Callable;
 final class IllnessSignalCallable implements Callable {
   private final IllnessSignalDetailViewModel viewModel;
   private final DateRange range;
-  private final DiagnosisMethodCodec illnessTypes;
+  private final ImmutableSet illnessTypes;
 
   @Override
   public final Object call() {
     IllnessSignalDetailViewModel illnessViewModel = this.viewModel;
     DateRange dateRange = this.range;
-    DiagnosisMethodCodec diagnosisMethodCodec = this.illnessTypes;
+    ImmutableSet diagnosisMethodCodec = this.illnessTypes;
     // An empty range yields no lines and no query.
     if (dateRange.isEmpty()) {
       return ImmutableList.of();
@@ -27,7 +27,7 @@ final class IllnessSignalCallable implements Callable {
     return lines.build();
   }
 
-  public IllnessSignalCallable(IllnessSignalDetailViewModel illnessViewModel, DateRange dateRange, DiagnosisMethodCodec diagnosisMethodCodec) {
+  public IllnessSignalCallable(IllnessSignalDetailViewModel illnessViewModel, DateRange dateRange, ImmutableSet diagnosisMethodCodec) {
     this.viewModel = illnessViewModel;
     this.range = dateRange;
     this.illnessTypes = diagnosisMethodCodec;

@@ -19,7 +19,7 @@ public final class IllnessSignalDetailFragment extends PrevalenceFragmentBase {
   /**
    * Only these types may be requested. An argument naming any other type leaves the chart unset.
    */
-  private static final DiagnosisMethodCodec ILLNESS_SIGNAL_TYPES = DiagnosisMethodCodec.of(SignalType.COVID_PREVALENCE_ADMIN_1_SIGNAL, SignalType.COVID_PREVALENCE_ADMIN_2_SIGNAL, SignalType.ILI_PREVALENCE_SIGNAL);
+  private static final ImmutableSet ILLNESS_SIGNAL_TYPES = ImmutableSet.of(SignalType.COVID_PREVALENCE_ADMIN_1_SIGNAL, SignalType.COVID_PREVALENCE_ADMIN_2_SIGNAL, SignalType.ILI_PREVALENCE_SIGNAL);
   public ViewModelFactory viewModelFactory;
   public DailyTimeSeriesLineChartView chartView;
   private IllnessSignalDetailViewModel viewModel;
@@ -28,7 +28,7 @@ public final class IllnessSignalDetailFragment extends PrevalenceFragmentBase {
    * The values are stored under the keys that onCreateView reads back. A null value there makes
    * onCreateView skip the chart.
    */
-  public static IllnessSignalDetailFragment newInstance(Instant instant, Duration duration, DiagnosisMethodCodec diagnosisMethodCodec) {
+  public static IllnessSignalDetailFragment newInstance(Instant instant, Duration duration, ImmutableSet diagnosisMethodCodec) {
     IllnessSignalDetailFragment illnessSignalDetailFragment = new IllnessSignalDetailFragment();
     Bundle bundle = new Bundle();
     bundle.putSerializable("start_signal_collection_time", instant);
@@ -51,7 +51,7 @@ public final class IllnessSignalDetailFragment extends PrevalenceFragmentBase {
     Bundle bundle2 = this.arguments;
     Instant instant = (Instant) bundle2.getSerializable("start_signal_collection_time");
     Duration duration = (Duration) bundle2.getSerializable("signal_collection_duration");
-    DiagnosisMethodCodec diagnosisMethodCodec = (DiagnosisMethodCodec) bundle2.getSerializable("illness_signal_types");
+    ImmutableSet diagnosisMethodCodec = (ImmutableSet) bundle2.getSerializable("illness_signal_types");
     // Needs all three arguments and only allowed types; otherwise the view is returned with no
     // view model, chart or load.
     if (!(instant == null || duration == null || diagnosisMethodCodec == null || !ILLNESS_SIGNAL_TYPES.containsAll(diagnosisMethodCodec))) {

@@ -88,4 +88,26 @@ public final class ObjectsUtil {
     public static boolean listsEqual(List a, Object b) {
         return hpo.d(a, b);
     }
+
+    /**
+     * Two values of one data type merged into one, as when they fall in the same window: counts
+     * (WeeklySeries) are summed, weather values averaged, activity levels give the higher.
+     */
+    public static SignalRecord merge(SignalRecord first, SignalRecord second) {
+        SignalValueBuilder builder = SignalRecord.DEFAULT_INSTANCE.newBuilder();
+        ((SignalRecord) builder.message).signalCase = first.signalCase;
+        if (first.signal instanceof WeeklySeries) {
+            SignalValueBuilder sum = WeeklySeries.DEFAULT_INSTANCE.newBuilder();
+            ((WeeklySeries) sum.message).count = ((WeeklySeries) first.signal).count + ((WeeklySeries) second.signal).count;
+            ((WeeklySeries) sum.message).total = ((WeeklySeries) first.signal).total + ((WeeklySeries) second.signal).total;
+            ((SignalRecord) builder.message).signal = sum.build();
+        } else if (first.signal instanceof WeatherStats) {
+            SignalValueBuilder mean = WeatherStats.DEFAULT_INSTANCE.newBuilder();
+            ((WeatherStats) mean.message).value = (((WeatherStats) first.signal).value + ((WeatherStats) second.signal).value) / 2;
+            ((SignalRecord) builder.message).signal = mean.build();
+        } else {
+            ((SignalRecord) builder.message).signal = Math.max((Integer) first.signal, (Integer) second.signal);
+        }
+        return (SignalRecord) builder.build();
+    }
 }

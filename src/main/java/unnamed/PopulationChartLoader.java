@@ -12,13 +12,13 @@ import java.util.concurrent.Callable;
  * queries the repository.
  */
 final class PopulationChartLoader
-  implements Callable<ChartResult> {
+  implements Callable<ImmutableList> {
 
   private final PopulationStatsViewModel viewModel;
   private final DateRange dateRange;
 
   @Override
-  public final ChartResult call() {
+  public final ImmutableList call() {
     PopulationStatsViewModel viewModel = this.viewModel;
     DateRange dateRange = this.dateRange;
     if (!dateRange.isEmpty()) {
@@ -41,9 +41,9 @@ final class PopulationChartLoader
               .filter(NonMissingValuePredicate.INSTANCE)
               .collect(Collectors.toMap(EntryKeyFunction.INSTANCE, EntryValueFunction.INSTANCE));
       builder.setTimeSeries(ImmutableMap.copyOf(timeSeries));
-      return ChartResult.of(builder.build());
+      return ImmutableList.of(builder.build());
     }
-    return ChartResult.empty();
+    return ImmutableList.empty();
   }
 
   public PopulationChartLoader(

@@ -25,7 +25,7 @@ final class PopulationStatsChartCallback
    */
   @Override
   public final void onSuccess(Object obj) {
-    ChartResult result = (ChartResult) obj;
+    ImmutableList result = (ImmutableList) obj;
     this.viewModel.chartData.setValue(result);
   }
 }

@@ -15,7 +15,7 @@ public final class PopulationStatsViewModelProvider
   }
 
   @Override
-  public final Object get() {
+  public final PopulationStatsViewModel get() {
     PopulationStatsSignal populationRepository =
         (PopulationStatsSignal) this.repositoryProvider.get();
     ExecutorService executor = (ExecutorService) this.executorProvider.get();

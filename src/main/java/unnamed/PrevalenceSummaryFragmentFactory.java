@@ -16,7 +16,7 @@ public final class PrevalenceSummaryFragmentFactory implements SignalDetailFragm
     return IllnessSignalDetailFragment.newInstance(
         startTime,
         duration,
-        DiagnosisMethodCodec.of(
+        ImmutableSet.of(
             SignalType.ILI_PREVALENCE_SIGNAL,
             SignalType.COVID_PREVALENCE_ADMIN_2_SIGNAL,
             SignalType.COVID_PREVALENCE_ADMIN_1_SIGNAL));

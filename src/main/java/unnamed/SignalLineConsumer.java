@@ -26,11 +26,11 @@ final class SignalLineConsumer implements Consumer {
     builder2.setLineLabel(illnessViewModel.getLabel(signalType2));
     SignalValueFunction valueFunction = new SignalValueFunction(signalType2);
     // Per-day values for this type from the shared series, with -1.0f passed as the last argument.
-    ImmutableMap seriesValues = ExposureWindowAggregator.bucketValuesByPeriod(timeSeries, dateRange, Duration.ofDays(1), new SignalValueAdapter(valueFunction), -1.0f);
+    ImmutableMap seriesValues = ExposureWindowAggregator.bucketValuesByPeriod(timeSeries, dateRange, Duration.ofDays(1), new FunctionToDoubleAdapter(valueFunction), -1.0f);
     // The cached signal is queried separately over the same day bounds and merged per day. Each
     // day is paired with seriesValues, and entries failing ValidEntryPredicate are dropped before
     // the map is built.
-    builder2.setTimeSeries(ImmutableMap.copyOf((Map) (ExposureWindowAggregator.bucketByPeriod(cachedSignal.query(((LocalDate) dateRange.lowerEndpoint()).atStartOfDay(CachedSignal.PACIFIC_OFFSET), ((LocalDate) dateRange.upperEndpoint()).plusDays(1).atStartOfDay(CachedSignal.PACIFIC_OFFSET), 4), dateRange, Duration.ofDays(1), SignalMergeFunction.INSTANCE).entrySet()).stream().map(new PrevalenceEntryMapper(seriesValues, signalType2)).filter(ValidEntryPredicate.INSTANCE).collect(Collectors.toMap(PrevalenceKeyFunction.INSTANCE, PrevalenceValueFunction.INSTANCE))));
+    builder2.setTimeSeries(ImmutableMap.copyOf((Map) (ExposureWindowAggregator.bucketByPeriod(cachedSignal.query(((LocalDate) dateRange.lowerEndpoint()).atStartOfDay(CachedSignal.PACIFIC_OFFSET), ((LocalDate) dateRange.upperEndpoint()).plusDays(1).atStartOfDay(CachedSignal.PACIFIC_OFFSET), 4), dateRange, Duration.ofDays(1), MergeSignalsFunction.INSTANCE).entrySet()).stream().map(new PrevalenceEntryMapper(seriesValues, signalType2)).filter(NonMissingValuePredicate.INSTANCE).collect(Collectors.toMap(EntryKeyFunction.INSTANCE, EntryValueFunction.INSTANCE))));
     // Exactly one line per signal present, even if its time series ends up empty.
     resultSink.add(builder2.build());
   }
