@@ -27,4 +27,9 @@ public class CursorUtil extends RoomDatabase.Callback {
     public static int indexOf(Cursor cursor, String name) {
         return getColumnIndexOrThrow(cursor, name);
     }
+
+    /** The same as getColumnIndexOrThrow, as the typing scores feature names it. */
+    public static int columnIndex(Cursor cursor, String name) {
+        return getColumnIndexOrThrow(cursor, name);
+    }
 }

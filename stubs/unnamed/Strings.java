@@ -16,4 +16,9 @@ public final class Strings {
     public static boolean c(String string) {
         return string == null || string.isEmpty();
     }
+
+    /** The same as c. */
+    public static boolean isNullOrEmpty(String string) {
+        return c(string);
+    }
 }

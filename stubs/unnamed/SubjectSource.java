@@ -21,4 +21,9 @@ public final class SubjectSource {
         }
         return ImmutableList.copyOf(values);
     }
+
+    /** The same as of. */
+    public static List<LocalDate> a(DateRange range, DateDomain domain) {
+        return of(range, domain);
+    }
 }

@@ -20,8 +20,8 @@ final class ActivityLevelValueExtractor implements ToDoubleFunction {
         CdcActivityLevel activityLevel;
         // Only type code 1 is read as an activity level. Any other type falls back to
         // UNKNOWN_CDC_ILI_ACTIVITY_LEVEL below.
-        if (signal.type == 1) {
-            activityLevel = CdcActivityLevel.fromValue((Integer) signal.value);
+        if (signal.signalCase == 1) {
+            activityLevel = CdcActivityLevel.fromValue((Integer) signal.signal);
         } else {
             activityLevel = null;
         }

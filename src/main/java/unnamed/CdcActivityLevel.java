@@ -39,6 +39,11 @@ public enum CdcActivityLevel {
         return null;
     }
 
+    /** The same as getNumber, as the ILI activity level feature reads it. */
+    public final int getValue() {
+        return number;
+    }
+
     public static CdcActivityLevel fromValue(int number) {
         return forNumber(number);
     }

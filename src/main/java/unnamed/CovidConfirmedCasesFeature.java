@@ -4,6 +4,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.ZonedDateTime;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import java.util.Map;
@@ -29,9 +30,9 @@ public final class CovidConfirmedCasesFeature extends AbstractFeatureDataProvide
      * Must hold the same keys as COVID_FEATURE_NAME_TO_SIGNAL_CASE, because the constructor checks
      * a name against both maps and fails if either lacks it.
      */
-    public static final ImmutableMap<String, ? extends ValueExtractor>
+    public static final ImmutableMap<String, ? extends Function>
             COVID_FEATURE_NAME_TO_VALUE_EXTRACTOR =
-            ImmutableMap.<String, ValueExtractor>builder()
+            ImmutableMap.<String, Function>builder()
                     .put("covid_confirmed_cases_state",
                             StateCasesExtractor.INSTANCE)
                     .put("covid_confirmed_cases_county",
@@ -44,7 +45,7 @@ public final class CovidConfirmedCasesFeature extends AbstractFeatureDataProvide
     /**
      * Handed to the superclass as the default signal for every instance.
      */
-    static final SentinelSignal defaultSignal = SentinelSignal
+    static final ImmutableList defaultSignal = ImmutableList
             .of(SentinelFloats.NEGATIVE_ONE);
 
     private final CovidPrevalenceAdmin1Signal stateSource;
@@ -106,7 +107,7 @@ public final class CovidConfirmedCasesFeature extends AbstractFeatureDataProvide
         LocalDate dateRangeEnd = (LocalDate) range.end();
         // isAfter is strict, so on the day equal to the shifted end date the result is still
         // false.
-        return Futures.of(today.isAfter(dateRangeEnd.plus_3(thresholdOffset)));
+        return Futures.of(today.isAfter(dateRangeEnd.plus(thresholdOffset)));
     }
 
     @Override
@@ -116,12 +117,12 @@ public final class CovidConfirmedCasesFeature extends AbstractFeatureDataProvide
 
 
     @Override
-    protected Map<LocalDate, Float> fetchRangeData(DateRange range) {
+    protected Map fetchRangeData(DateRange range) {
         ZonedDateTime startTime = ((LocalDate) range.start()).atStartOfDay(CachedSignal.PACIFIC_OFFSET);
         // Start of the day after the range end, so the last day is covered in full. A range ending
         // on the 10th queries up to 00:00 on the 11th.
         ZonedDateTime endTime = ((LocalDate) range.end()).atStartOfDay(CachedSignal.PACIFIC_OFFSET).plusDays(1);
-        ZonedDateTime queryStartTime = startTime.minus_3(window);
+        ZonedDateTime queryStartTime = startTime.minus(window);
 
         TimeSeries timeSeries;
         // Only the two _state names read the state source. Every other accepted name falls through

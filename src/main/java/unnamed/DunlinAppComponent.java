@@ -453,6 +453,98 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
                 new ActivityTransitionCoverageTwoProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faTransitionProvider, firstLaunchFlagsProvider)}) {
             faFeatures.add(DoubleCheck.provider(feature));
         }
+        // The value features (features2), over the same signals and one instance each of the survey
+        // results, symptom score, work/home and activity signals; the activity times come from the
+        // transition signal when its flag (activity_transition_event_enabled) is on, else from the
+        // activity signal, as both give the same feature names.
+        DependencyProvider faSurveyResultsProvider = DoubleCheck.provider(new SurveyResultsSignalProvider(respiratoryDatabaseProvider, appEventLoggerProvider, eventLoggerProvider));
+        DependencyProvider faSymptomScoreProvider = DoubleCheck.provider(new SymptomScoreSignalProvider(faSurveyResultsProvider, scorersProvider, appEventLoggerProvider, eventLoggerProvider));
+        DependencyProvider faWorkHomeProvider = DoubleCheck.provider(new WorkHomeSignalProvider(locationUpdatesDataSourceProvider, dozeModeDataSourceProvider, phoneBootDataSourceProvider, phoneShutdownSourceProvider, noOpSignalSourceProvider, databaseProvider, respiratoryDatabaseProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider));
+        DependencyProvider faSleepDatabaseProvider = DoubleCheck.provider(new SleepDatabaseProvider(contextProvider));
+        boolean faTransitions = (Boolean) new ActivityTransitionEventEnabledSupplier(new DunlinFlagsSupplier(new FlagsHolder(OptionalValue2.absent()))).get();
+        DependencyProvider[] faActivityTimes = faTransitions ? new DependencyProvider[] {
+                new WalkingTimeAltProvider(listeningExecutorProvider, faModelOwnerProvider, faTransitionProvider, clockProvider, firstLaunchFlagsProvider),
+                new RunningTimeAltProvider(listeningExecutorProvider, faModelOwnerProvider, faTransitionProvider, clockProvider, firstLaunchFlagsProvider),
+                new StillTimeAltProvider(listeningExecutorProvider, faModelOwnerProvider, faTransitionProvider, clockProvider, firstLaunchFlagsProvider),
+                new InVehicleTimeTransitionFactory(listeningExecutorProvider, faModelOwnerProvider, faTransitionProvider, clockProvider, firstLaunchFlagsProvider),
+                new OnBicycleTimeTransitionFactory(listeningExecutorProvider, faModelOwnerProvider, faTransitionProvider, clockProvider, firstLaunchFlagsProvider),
+                new OtherActivityTimeTransitionFactory(listeningExecutorProvider, faModelOwnerProvider, faTransitionProvider, clockProvider, firstLaunchFlagsProvider)}
+            : new DependencyProvider[] {
+                new WalkingTimeProvider(listeningExecutorProvider, faModelOwnerProvider, faActivityProvider, clockProvider, firstLaunchFlagsProvider),
+                new RunningTimeProvider(listeningExecutorProvider, faModelOwnerProvider, faActivityProvider, clockProvider, firstLaunchFlagsProvider),
+                new StillTimeProvider(listeningExecutorProvider, faModelOwnerProvider, faActivityProvider, clockProvider, firstLaunchFlagsProvider),
+                new InVehicleTimeFactory(listeningExecutorProvider, faModelOwnerProvider, faActivityProvider, clockProvider, firstLaunchFlagsProvider),
+                new OnBicycleTimeFactory(listeningExecutorProvider, faModelOwnerProvider, faActivityProvider, clockProvider, firstLaunchFlagsProvider),
+                new OtherActivityTimeFactory(listeningExecutorProvider, faModelOwnerProvider, faActivityProvider, clockProvider, firstLaunchFlagsProvider),
+                new OnFootTimeFactory(listeningExecutorProvider, faModelOwnerProvider, faActivityProvider, clockProvider, firstLaunchFlagsProvider),
+                new InCarTimeFactory(listeningExecutorProvider, faModelOwnerProvider, faActivityProvider, clockProvider, firstLaunchFlagsProvider),
+                new InBusTimeFactory(listeningExecutorProvider, faModelOwnerProvider, faActivityProvider, clockProvider, firstLaunchFlagsProvider),
+                new InRailVehicleTimeFactory(listeningExecutorProvider, faModelOwnerProvider, faActivityProvider, clockProvider, firstLaunchFlagsProvider),
+                new InRoadVehicleTimeFactory(listeningExecutorProvider, faModelOwnerProvider, faActivityProvider, clockProvider, firstLaunchFlagsProvider)};
+        for (DependencyProvider feature : faActivityTimes) {
+            faFeatures.add(DoubleCheck.provider(feature));
+        }
+        for (DependencyProvider feature : new DependencyProvider[] {
+                new TypingScoresFeatureFactory(listeningExecutorProvider, faModelOwnerProvider, firstLaunchFlagsProvider, faSleepDatabaseProvider, clockProvider),
+                new FluConfirmedCasesFactory(listeningExecutorProvider, faModelOwnerProvider, faIliProvider, clockProvider, firstLaunchFlagsProvider),
+                new FluTestCountFactory(listeningExecutorProvider, faModelOwnerProvider, faIliProvider, clockProvider, firstLaunchFlagsProvider),
+                new IliOutpatientsPositiveFactory(listeningExecutorProvider, faModelOwnerProvider, faIliProvider, clockProvider, firstLaunchFlagsProvider),
+                new IliOutpatientsTotalFactory(listeningExecutorProvider, faModelOwnerProvider, faIliProvider, clockProvider, firstLaunchFlagsProvider),
+                new IliActivityRecordFactory(listeningExecutorProvider, faModelOwnerProvider, faIliProvider, clockProvider, firstLaunchFlagsProvider),
+                new CovidConfirmedCasesStateProvider(listeningExecutorProvider, faModelOwnerProvider, faAdmin1Provider, faAdmin2Provider, clockProvider, firstLaunchFlagsProvider),
+                new CovidConfirmedCasesCountyProvider(listeningExecutorProvider, faModelOwnerProvider, faAdmin1Provider, faAdmin2Provider, clockProvider, firstLaunchFlagsProvider),
+                new CovidConfirmedDeathsStateProvider(listeningExecutorProvider, faModelOwnerProvider, faAdmin1Provider, faAdmin2Provider, clockProvider, firstLaunchFlagsProvider),
+                new CovidConfirmedDeathsCountyProvider(listeningExecutorProvider, faModelOwnerProvider, faAdmin1Provider, faAdmin2Provider, clockProvider, firstLaunchFlagsProvider),
+                new TemperatureAvgProvider(listeningExecutorProvider, faModelOwnerProvider, faWeatherProvider, clockProvider, firstLaunchFlagsProvider),
+                new SpecificHumidityAvgProvider(listeningExecutorProvider, faModelOwnerProvider, faWeatherProvider, clockProvider, firstLaunchFlagsProvider),
+                new PopulationCountCountyFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faPopulationStatsProvider, firstLaunchFlagsProvider),
+                new PopulationCountStateFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faPopulationStatsProvider, firstLaunchFlagsProvider),
+                new PopulationDensityCountyFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faPopulationStatsProvider, firstLaunchFlagsProvider),
+                new HomeTimeFactory(listeningExecutorProvider, faModelOwnerProvider, faWorkHomeProvider, clockProvider, firstLaunchFlagsProvider),
+                new WorkTimeProvider(listeningExecutorProvider, faModelOwnerProvider, faWorkHomeProvider, clockProvider, firstLaunchFlagsProvider),
+                new OtherTimeFactory(listeningExecutorProvider, faModelOwnerProvider, faWorkHomeProvider, clockProvider, firstLaunchFlagsProvider),
+                new CountyProvider(listeningExecutorProvider, faModelOwnerProvider, geographySourceProvider, clockProvider, firstLaunchFlagsProvider),
+                new StateProvider(listeningExecutorProvider, faModelOwnerProvider, geographySourceProvider, clockProvider, firstLaunchFlagsProvider),
+                new IliFluNearYouScoreFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSymptomScoreProvider, firstLaunchFlagsProvider),
+                new NsriScoreFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSymptomScoreProvider, firstLaunchFlagsProvider),
+                new CliScoreProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSymptomScoreProvider, firstLaunchFlagsProvider),
+                new CliUkScoreProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSymptomScoreProvider, firstLaunchFlagsProvider)}) {
+            faFeatures.add(DoubleCheck.provider(feature));
+        }
+        // The check-in survey's questions, over the survey results signal.
+        for (DependencyProvider feature : new DependencyProvider[] {
+                new FeltSickFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new FeverSeverityFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new CoughProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new HeadacheSeverityFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new ConfusionProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new FatigueSeverityFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new ChillsProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new NightSweatsSeverityFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new SoreThroatSeverityProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new BodyAchesSeverityProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new JointPainSeverityFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new MusclePainSeverityFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new RunnyStuffyNoseSeverityProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new SneezingSeverityProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new DiarrheaSeverityFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new StomachPainSeverityProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new ShortnessOfBreathSeverityProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new NoAppetiteSeverityFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new NauseaSeverityFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new NoSenseOfSmellSeverityFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new NoSenseOfTasteSeverityFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new GotTestedFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new InfluenzaATestResultFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new InfluenzaBTestResultFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new CovidTestCurrentProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new CovidTestPastProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new RsvTestResultProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new SocialDistanceFrequencyProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new MaskUsageFactory(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider),
+                new WorkplaceContactFrequencyProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, faSurveyResultsProvider, firstLaunchFlagsProvider)}) {
+            faFeatures.add(DoubleCheck.provider(feature));
+        }
         DependencyProvider faFeatureProvidersProvider = DoubleCheck.provider(new TaskMapProvider(new SetProvider(faFeatures, List.of())));
         DependencyProvider faTrackerProvider = new CollectionQueryTrackerFactory(listeningExecutorProvider, clockProvider, databaseProvider, faAvailabilitiesProvider);
         DependencyProvider faCheckersProvider = new QueryAvailabilityProvider(faAvailabilitiesProvider, new SelectionSpecProvider(new FlagsHolder(ImmutableMap.of()), new PopulationHolderFactory(faFeatureProvidersProvider)), faTrackerProvider, executorProvider, clockProvider, eventLoggerProvider, studyRegistryProvider, new FlagsHolder(ImmutableMap.of()));

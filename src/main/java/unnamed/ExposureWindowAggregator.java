@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BiFunction;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 /**
@@ -144,5 +145,114 @@ public final class ExposureWindowAggregator {
     /** The same as bucketByPeriod, as the weather detail's loader names it. */
     public static ImmutableMap aggregate(TimeSeries series, DateRange range, Duration period, BiFunction merge) {
         return bucketByPeriod(series, range, period, merge);
+    }
+
+    /** The records of the series that start in the window ending with the day (see aggregateOverWindow). */
+    private static List windowRecords(TimeSeries series, LocalDate day, Duration window) {
+        List records = new ArrayList();
+        for (Object record : series.records) {
+            java.time.ZonedDateTime start = ((TimedRecord) record).startTime;
+            java.time.ZonedDateTime end = day.plusDays(1).atStartOfDay(start.getZone());
+            if (start.isBefore(end) && !start.isBefore(end.minus(window))) {
+                records.add(record);
+            }
+        }
+        return records;
+    }
+
+    /** The same as toDurationSeries, as the location time feature names it. */
+    public static TimeSeries prepare(TimeSeries series) {
+        return toDurationSeries(series);
+    }
+
+    /**
+     * For each day of a closed date range, the maps of the records in the day's window (as in
+     * aggregateOverWindow) merged key by key with merge, an empty map for a window without
+     * records. The days are the map's keys, in order.
+     */
+    public static Map reduceOverWindow(TimeSeries series, DateRange range, Duration window, BiFunction merge) {
+        Map result = new LinkedHashMap();
+        for (LocalDate day : SubjectSource.of(range, DateDomain.DAILY)) {
+            Map merged = new LinkedHashMap();
+            for (Object record : windowRecords(series, day, window)) {
+                for (Object entry : ((Map) ((TimedRecord) record).value).entrySet()) {
+                    merged.merge(((Map.Entry) entry).getKey(), ((Map.Entry) entry).getValue(), merge);
+                }
+            }
+            result.put(day, ImmutableMap.copyOf(merged));
+        }
+        return result;
+    }
+
+    /** The same as reduceOverWindow, as the ILI features name it. */
+    public static Map mergeByWindow(TimeSeries series, DateRange range, Duration window, BiFunction merge) {
+        return reduceOverWindow(series, range, window, merge);
+    }
+
+    /**
+     * For each day of a closed date range, the values of the maps of the records in the day's
+     * window gathered per key, each key's values handed to the function; an empty map for a window
+     * without records.
+     */
+    public static Map groupOverWindow(TimeSeries series, DateRange range, Duration window, Function function) {
+        Map result = new LinkedHashMap();
+        for (LocalDate day : SubjectSource.of(range, DateDomain.DAILY)) {
+            Map<Object, List> grouped = new LinkedHashMap<>();
+            for (Object record : windowRecords(series, day, window)) {
+                for (Object entry : ((Map) ((TimedRecord) record).value).entrySet()) {
+                    grouped.computeIfAbsent(((Map.Entry) entry).getKey(), key -> new ArrayList()).add(((Map.Entry) entry).getValue());
+                }
+            }
+            ImmutableMap.Builder values = ImmutableMap.builder();
+            for (Map.Entry<Object, List> group : grouped.entrySet()) {
+                values.put(group.getKey(), function.apply(group.getValue()));
+            }
+            result.put(day, values.build());
+        }
+        return result;
+    }
+
+    /**
+     * For each day of a closed date range, the values of the records in the day's window, in
+     * order, handed to the function; a window without records gets emptyValue.
+     */
+    public static Map windowAggregate(TimeSeries series, DateRange range, Duration window, Function function, Object emptyValue) {
+        Map result = new LinkedHashMap();
+        for (LocalDate day : SubjectSource.of(range, DateDomain.DAILY)) {
+            List values = new ArrayList();
+            for (Object record : windowRecords(series, day, window)) {
+                values.add(((TimedRecord) record).value);
+            }
+            result.put(day, values.isEmpty() ? emptyValue : function.apply(values));
+        }
+        return result;
+    }
+
+    /**
+     * For each day of a closed date range, the values of all the maps of the records in the day's
+     * window, in order, handed to the function (an empty window gives it an empty list).
+     */
+    public static Map collectByWindow(TimeSeries series, DateRange range, Duration window, Function function) {
+        Map result = new LinkedHashMap();
+        for (LocalDate day : SubjectSource.of(range, DateDomain.DAILY)) {
+            List values = new ArrayList();
+            for (Object record : windowRecords(series, day, window)) {
+                values.addAll(((Map) ((TimedRecord) record).value).values());
+            }
+            result.put(day, function.apply(values));
+        }
+        return result;
+    }
+
+    /**
+     * For each day of a closed date range, the records in the day's window, as a series of the
+     * same granularity, handed to the function (an empty window gives it an empty series).
+     */
+    public static Map aggregate(TimeSeries series, DateRange range, Duration window, Function function) {
+        Map result = new LinkedHashMap();
+        for (LocalDate day : SubjectSource.of(range, DateDomain.DAILY)) {
+            result.put(day, function.apply(TimeSeries.create(windowRecords(series, day, window), series.timeGranularity)));
+        }
+        return result;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.accounts.Account;
+
 public final class FederatedPopulationPrefixSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
@@ -15,7 +17,7 @@ public final class FederatedPopulationPrefixSupplier implements DependencyProvid
         String str = (String) (dunlinFlags.account.isPresent()
                 ? DunlinFlags.federatedPopulationPrefix.getForAccount((Account) dunlinFlags.account.get())
                 : DunlinFlags.federatedPopulationPrefix.get());
-        FlagPreconditions.checkNotNull(str);
+        Preconditions.checkNotNull(str);
         return str;
     }
 }

@@ -53,6 +53,19 @@ public interface FirstLaunchFlags {
     ListenableFuture getImageCacheSize();
 
     /**
+     * The ILI prevalence stabilization period in days, as the ILI features read it: the same as
+     * getNetworkTimeoutMs, which the ILI coverage features read for it.
+     */
+    default ListenableFuture stabilityPeriodFlag() {
+        return getNetworkTimeoutMs();
+    }
+
+    /** The same as getPopulationStatsDelay, as the population features read it. */
+    default ListenableFuture getHoursOffsetFlag() {
+        return getPopulationStatsDelay();
+    }
+
+    /**
      * Synchronous checks that must not block. They answer false or 0 until the underlying flag
      * future has completed.
      */

@@ -16,7 +16,7 @@ final class IliActivityLevelFilter implements Predicate {
     public final boolean test(Object obj) {
         // A record passes only when its numeric type code maps to ILI_ACTIVITY_LEVEL. Every other
         // signal type is dropped before any value is read.
-        return IliSignalType.fromCode(((SignalRecord) obj).type).equals(IliSignalType.ILI_ACTIVITY_LEVEL);
+        return IliSignalType.fromCode(((SignalRecord) obj).signalCase).equals(IliSignalType.ILI_ACTIVITY_LEVEL);
     }
 
     @Override

@@ -19,11 +19,11 @@ public final class IliActivityLevelMetric extends AbstractFeatureDataProvider {
 
     public static final int ZERO = 0;
 
-    private final scope scope;
+    private final FirstLaunchFlags scope;
     private final IliPrevalenceSignal dao;
     private final Clock clock;
     private final Duration window;
-    public Period period = FeaturePeriods.DEFAULT_STABILITY_PERIOD;
+    public Period period = TimePeriods.DEFAULT_STABILITY_PERIOD;
 
     public IliActivityLevelMetric(
             DataSourceContext context,
@@ -31,7 +31,7 @@ public final class IliActivityLevelMetric extends AbstractFeatureDataProvider {
             IliPrevalenceSignal dao,
             Clock clock,
             Duration window,
-            scope scope) {
+            FirstLaunchFlags scope) {
         super(context, owner, DEFAULT_VALUE, scope);
 
         // The window must be whole days. For example, 36 hours fails because toDays() truncates it
@@ -68,7 +68,7 @@ public final class IliActivityLevelMetric extends AbstractFeatureDataProvider {
 
         // A day is stable only when now, in the Pacific offset, is strictly after end plus period.
         // On that exact boundary it is not yet stable.
-        return Futures.of(clock.now(StudyTimeZones.PACIFIC_OFFSET).isAfter(end.plus(period)));
+        return Futures.of(clock.now(CachedSignal.PACIFIC_OFFSET).isAfter(end.plus(period)));
     }
 
     @Override
@@ -78,16 +78,16 @@ public final class IliActivityLevelMetric extends AbstractFeatureDataProvider {
 
     @Override
     protected final Map fetchRangeData(DateRange range) {
-        ZonedDateTime start = ((LocalDate) range.getStart()).atStartOfDay(StudyTimeZones.PACIFIC_OFFSET);
+        ZonedDateTime start = ((LocalDate) range.getStart()).atStartOfDay(CachedSignal.PACIFIC_OFFSET);
         // End is exclusive at the start of the next day, so the whole last day of the range is
         // fetched.
-        ZonedDateTime end = ((LocalDate) range.getEnd()).atStartOfDay(StudyTimeZones.PACIFIC_OFFSET).plusDays(1L);
+        ZonedDateTime end = ((LocalDate) range.getEnd()).atStartOfDay(CachedSignal.PACIFIC_OFFSET).plusDays(1L);
         // The fetch starts window earlier, so the first day gets a full window. For example, days
         // D..E with 7 days fetch from D-7 00:00 to E+1 00:00.
         ZonedDateTime exposureStart = start.minus(window);
         // Keys come from a map's entry set, so they are unique and toMap never meets a duplicate
         // key.
-        return (Map) (TimeSeriesWindows.collectByWindow(
+        return (Map) (ExposureWindowAggregator.collectByWindow(
                                         dao.getTimeSeries(exposureStart, end, 3), range, window, CollectionToDaysFunction.INSTANCE)
                                 .entrySet()).stream()
                 .collect(Collectors.toMap(MapEntryKeyFunction.INSTANCE, new ActivityLevelValueFunction()));

@@ -52,11 +52,11 @@ public final class IliFeatureMetric extends AbstractFeatureDataProvider {
     }
 
     public final String featureName;
-    private final scope scope;
+    private final FirstLaunchFlags scope;
     private final IliPrevalenceSignal dao;
     private final Clock clock;
     private final Duration window;
-    public Period period = FeaturePeriods.DEFAULT_STABILITY_PERIOD;
+    public Period period = TimePeriods.DEFAULT_STABILITY_PERIOD;
 
     public IliFeatureMetric(
             DataSourceContext context,
@@ -65,7 +65,7 @@ public final class IliFeatureMetric extends AbstractFeatureDataProvider {
             Clock clock,
             String feature,
             Duration window,
-            scope scope) {
+            FirstLaunchFlags scope) {
         super(context, owner, DEFAULT_VALUE, scope);
 
         // The feature name must be present in both maps. Otherwise FeatureValueFunction would get
@@ -100,7 +100,7 @@ public final class IliFeatureMetric extends AbstractFeatureDataProvider {
         scope.consumeWhenDone(scope.stabilityPeriodFlag(), new FeaturePeriodSetter(this));
 
         // A day is stable only when now, in the Pacific offset, is strictly after end plus period.
-        return Futures.of(clock.now(StudyTimeZones.PACIFIC_OFFSET).isAfter(end.plus(period)));
+        return Futures.of(clock.now(CachedSignal.PACIFIC_OFFSET).isAfter(end.plus(period)));
     }
 
     @Override
@@ -110,13 +110,13 @@ public final class IliFeatureMetric extends AbstractFeatureDataProvider {
 
     @Override
     protected final Map fetchRangeData(DateRange range) {
-        ZonedDateTime start = ((LocalDate) range.getStart()).atStartOfDay(StudyTimeZones.PACIFIC_OFFSET);
+        ZonedDateTime start = ((LocalDate) range.getStart()).atStartOfDay(CachedSignal.PACIFIC_OFFSET);
         // End is the start of the day after the range, so the last day is fully covered.
-        ZonedDateTime end = ((LocalDate) range.getEnd()).atStartOfDay(StudyTimeZones.PACIFIC_OFFSET).plusDays(1L);
+        ZonedDateTime end = ((LocalDate) range.getEnd()).atStartOfDay(CachedSignal.PACIFIC_OFFSET).plusDays(1L);
         // The data is pulled back by window, so the first day's window is complete.
         ZonedDateTime exposureStart = start.minus(window);
         // Keys come from a map's entry set, so toMap cannot hit a duplicate key.
-        return (Map) (TimeSeriesWindows.mergeByWindow(
+        return (Map) (ExposureWindowAggregator.mergeByWindow(
                                         dao.getTimeSeries(exposureStart, end, 3), range, window, MergeSignalsFunction.INSTANCE)
                                 .entrySet()).stream()
                 .collect(Collectors.toMap(FeatureEntryKeyFunction.INSTANCE, new FeatureValueFunction(this)));

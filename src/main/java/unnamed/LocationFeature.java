@@ -63,7 +63,7 @@ public final class LocationFeature extends AbstractFeatureDataProvider {
       // record dated before the current date is never passed, and no record after it is read.
       TimedRecord nextRecord = timeline.hasNext() ? (TimedRecord)timeline.next() : null;
       ImmutableMap.Builder datedLocations = ImmutableMap.f();
-      Iterator dateIterator = hnq.a(dateRange, Granularity.DAILY).iterator();
+      Iterator dateIterator = SubjectSource.a(dateRange, DateDomain.DAILY).iterator();
 
       while(dateIterator.hasNext()) {
          LocalDate date = (LocalDate)dateIterator.next();

@@ -21,7 +21,7 @@ final class LocationMinutesMapper implements Function {
         }
         // A known day without this location counts as 0 minutes. toMinutes truncates, so 90
         // seconds gives 1.0.
-        return ValueList.of(Float.valueOf(((Duration) immutableMap.getOrDefault(LocationTimeFeature.LOCATION_FEATURES.get(locationTimeFeature.featureName), Duration.ZERO)).toMinutes()));
+        return ImmutableList.of(Float.valueOf(((Duration) immutableMap.getOrDefault(LocationTimeFeature.LOCATION_FEATURES.get(locationTimeFeature.featureName), Duration.ZERO)).toMinutes()));
     }
 
     public LocationMinutesMapper(LocationTimeFeature locationTimeFeature) {

@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public final class LocationTimeFeature extends AbstractFeatureDataProvider {
     public static final ImmutableMap LOCATION_FEATURES;
-    static final ValueList DEFAULT_VALUE;
+    static final ImmutableList DEFAULT_VALUE;
     /**
      * Starts at 0 and is overwritten by LocationHoursConsumer when the flag completes.
      */
@@ -24,12 +24,12 @@ public final class LocationTimeFeature extends AbstractFeatureDataProvider {
     private final FirstLaunchFlags statsRegistry;
 
     static {
-        MapBuilder builder = ImmutableMap.builder();
+        ImmutableMap.Builder builder = ImmutableMap.builder();
         builder.put("home_time", LocationCategory.HOME);
         builder.put("work_time", LocationCategory.WORK);
         builder.put("other_time", LocationCategory.OTHER);
         LOCATION_FEATURES = builder.build();
-        DEFAULT_VALUE = ValueList.of(SentinelFloats.NEGATIVE_ONE);
+        DEFAULT_VALUE = ImmutableList.of(SentinelFloats.NEGATIVE_ONE);
     }
 
     public LocationTimeFeature(DataSourceContext dataSourceContext, ModelOwner modelOwner, CachedSignal baseSignal, Clock clock, String str, Duration duration, FirstLaunchFlags firstLaunchFlags) {

@@ -22,6 +22,30 @@ public final class ObjectsUtil {
         return new ArrayList();
     }
 
+    /**
+     * Two records merged as messages merge: what the second sets replaces the first's, so the
+     * later of two records of a type wins; two counts (WeeklySeries) merge field by field, a zero
+     * field of the second keeping the first's.
+     */
+    public static SignalRecord merge(SignalRecord first, SignalRecord second) {
+        if (second.signalCase == 0) {
+            return first;
+        }
+        SignalValueBuilder builder = SignalRecord.DEFAULT_INSTANCE.newBuilder();
+        SignalRecord merged = (SignalRecord) builder.message;
+        merged.signalCase = second.signalCase;
+        merged.signal = second.signal;
+        if (first.signalCase == second.signalCase && first.signal instanceof WeeklySeries && second.signal instanceof WeeklySeries) {
+            WeeklySeries earlier = (WeeklySeries) first.signal;
+            WeeklySeries later = (WeeklySeries) second.signal;
+            SignalValueBuilder series = WeeklySeries.DEFAULT_INSTANCE.newBuilder();
+            ((WeeklySeries) series.message).count = later.count != 0 ? later.count : earlier.count;
+            ((WeeklySeries) series.message).total = later.total != 0 ? later.total : earlier.total;
+            merged.signal = series.build();
+        }
+        return (SignalRecord) builder.build();
+    }
+
     public static boolean equal(Object a, Object b) {
         return a == b || (a != null && a.equals(b));
     }

@@ -5,6 +5,8 @@ package unnamed;
  */
 public final class SignalRecord extends ProtoParser implements ProtoMessage {
     public static final SignalRecord DEFAULT_INSTANCE;
+    /** The same, as the ILI features name the record of a type that a window lacks. */
+    public static final SignalRecord DEFAULT;
     private static volatile ProtoMessageParser PARSER;
     public int signalCase;
     public Object signal;
@@ -45,6 +47,7 @@ public final class SignalRecord extends ProtoParser implements ProtoMessage {
 
     static {
         DEFAULT_INSTANCE = new SignalRecord();
+        DEFAULT = DEFAULT_INSTANCE;
         ProtoParser.o(SignalRecord.class, DEFAULT_INSTANCE);
     }
 }

@@ -14,14 +14,14 @@ public final class SymptomScoreFeature extends AbstractFeatureDataProvider {
      * Passed to DailySeries.fillRange along with the two sentinel lists.
      */
     private static final Integer SMOOTHING_DAYS = Integer.valueOf(7);
-    static final ValueList DEFAULT_SCORE = ValueList.of(SentinelFloats.NEGATIVE_ONE);
-    static final ValueList OTHER_SCORE = ValueList.of(SentinelFloats.NEGATIVE_TWO);
+    static final ImmutableList DEFAULT_SCORE = ImmutableList.of(SentinelFloats.NEGATIVE_ONE);
+    static final ImmutableList OTHER_SCORE = ImmutableList.of(SentinelFloats.NEGATIVE_TWO);
     private final Clock dateSource;
     private final SymptomScoreSignal featureSource;
     public final String featureName;
 
     static {
-        MapBuilder builder = ImmutableMap.builder();
+        ImmutableMap.Builder builder = ImmutableMap.builder();
         builder.put("ili_flu_near_you_score", ScoreType.FLU_NEAR_YOU);
         builder.put("cli_score", ScoreType.CLI);
         builder.put("cli_uk_score", ScoreType.UK_CLI);
@@ -55,7 +55,7 @@ public final class SymptomScoreFeature extends AbstractFeatureDataProvider {
         // Fetches from one year before the range start to one year after its end, both at midnight
         // in CachedSignal.PACIFIC_OFFSET. Only records carrying this score type are mapped and
         // passed on.
-        return DailySeries.fillRange(dateRange, this.dateSource, ValueList.copyOf((this.featureSource.computeTimeSeries(((LocalDate) dateRange.start()).minusYears(1L).atStartOfDay(CachedSignal.PACIFIC_OFFSET), ((LocalDate) dateRange.end()).plusYears(1L).atStartOfDay(CachedSignal.PACIFIC_OFFSET)).records).stream().filter(new SymptomTypePresentPredicate((ScoreType) SYMPTOM_SCORE_TYPES.get(this.featureName))).map(new SymptomScoreMapper(this)).iterator()), OTHER_SCORE, DEFAULT_SCORE, SMOOTHING_DAYS);
+        return DailySeries.fillRange(dateRange, this.dateSource, ImmutableList.copyOf((this.featureSource.computeTimeSeries(((LocalDate) dateRange.start()).minusYears(1L).atStartOfDay(CachedSignal.PACIFIC_OFFSET), ((LocalDate) dateRange.end()).plusYears(1L).atStartOfDay(CachedSignal.PACIFIC_OFFSET)).records).stream().filter(new SymptomTypePresentPredicate((ScoreType) SYMPTOM_SCORE_TYPES.get(this.featureName))).map(new SymptomScoreMapper(this)).iterator()), OTHER_SCORE, DEFAULT_SCORE, SMOOTHING_DAYS);
     }
 
     @Override

@@ -20,7 +20,7 @@ final class SymptomScoreMapper implements Function {
         ScoreType scoreType = (ScoreType) SymptomScoreFeature.SYMPTOM_SCORE_TYPES.get(symptomScoreFeature.featureName);
         SymptomScore symptomScore = (SymptomScore) ((ImmutableMap) timedRecord.value).get(scoreType);
         // The double score is narrowed to float. A missing or NaN score becomes DEFAULT_SCORE.
-        return TimedRecord.create(zonedDateTime, symptomScore != null && !Double.isNaN(symptomScore.score) ? ValueList.of(Float.valueOf((float) symptomScore.score)) : SymptomScoreFeature.DEFAULT_SCORE);
+        return TimedRecord.create(zonedDateTime, symptomScore != null && !Double.isNaN(symptomScore.score) ? ImmutableList.of(Float.valueOf((float) symptomScore.score)) : SymptomScoreFeature.DEFAULT_SCORE);
     }
 
     public SymptomScoreMapper(SymptomScoreFeature symptomScoreFeature) {

@@ -11,6 +11,8 @@ public final class TimePeriods {
      */
     public static final Period SEVEN_DAYS = Period.ofDays(7);
     public static final Period TWO_DAYS = Period.ofDays(2);
+    /** The ILI features' stability period until the flag's value comes: the ILI coverage's. */
+    public static final Period DEFAULT_STABILITY_PERIOD = SIXTEEN_DAYS;
 
     /** Default of the window that the respiratory monitoring task leaves out for recent signals. */
     public static final Period DEFAULT_SHORT_WINDOW = SIXTEEN_DAYS;

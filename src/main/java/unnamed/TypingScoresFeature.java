@@ -54,11 +54,11 @@ public final class TypingScoresFeature extends AbstractFeatureDataProvider {
     @Override
     protected final Map fetchRangeData(DateRange range) {
         // The query has no WHERE clause, so every stored session is loaded whatever the range.
-        TypingSessionDao dao = database.getDao();
+        SleepDao dao = database.getDao();
         // Get all TypingSessionEntity ordered by id ascending.
-        QueryStatement query =
-                QueryStatement.acquire("SELECT * FROM TypingSessionEntity ORDER BY id ASC", 0);
-        TypingSessionDaoImpl daoImpl = (TypingSessionDaoImpl) dao;
+        RoomSQLiteQuery query =
+                RoomSQLiteQuery.acquire("SELECT * FROM TypingSessionEntity ORDER BY id ASC", 0);
+        TypingSessionDao daoImpl = (TypingSessionDao) dao;
         // This throws when called from inside a suspending transaction, so the method must run
         // outside one.
         daoImpl.db.assertNotSuspendingTransaction();
@@ -68,18 +68,18 @@ public final class TypingScoresFeature extends AbstractFeatureDataProvider {
         try {
             // Column indices are looked up by name once, before the loop, so the reads below do
             // not depend on the order of the table's columns.
-            int idColumn = CursorColumns.columnIndex(cursor, "id");
-            int timestampColumn = CursorColumns.columnIndex(cursor, "timestamp");
-            int versionColumn = CursorColumns.columnIndex(cursor, "version");
-            int eventTimestampColumn = CursorColumns.columnIndex(cursor, "eventTimestamp");
-            int durationColumn = CursorColumns.columnIndex(cursor, "duration");
-            int typingEventCountColumn = CursorColumns.columnIndex(cursor, "typingEventCount");
-            int charsAddedColumn = CursorColumns.columnIndex(cursor, "charsAdded");
-            int charsRemovedColumn = CursorColumns.columnIndex(cursor, "charsRemoved");
-            int deletionsAfterInsertionsColumn = CursorColumns.columnIndex(cursor, "deletionsAfterInsertions");
-            int averageIntervalColumn = CursorColumns.columnIndex(cursor, "averageIntervalBetweenEvents");
-            int combinedScoreColumn = CursorColumns.columnIndex(cursor, "combinedScore");
-            int timezoneColumn = CursorColumns.columnIndex(cursor, "timezone");
+            int idColumn = CursorUtil.columnIndex(cursor, "id");
+            int timestampColumn = CursorUtil.columnIndex(cursor, "timestamp");
+            int versionColumn = CursorUtil.columnIndex(cursor, "version");
+            int eventTimestampColumn = CursorUtil.columnIndex(cursor, "eventTimestamp");
+            int durationColumn = CursorUtil.columnIndex(cursor, "duration");
+            int typingEventCountColumn = CursorUtil.columnIndex(cursor, "typingEventCount");
+            int charsAddedColumn = CursorUtil.columnIndex(cursor, "charsAdded");
+            int charsRemovedColumn = CursorUtil.columnIndex(cursor, "charsRemoved");
+            int deletionsAfterInsertionsColumn = CursorUtil.columnIndex(cursor, "deletionsAfterInsertions");
+            int averageIntervalColumn = CursorUtil.columnIndex(cursor, "averageIntervalBetweenEvents");
+            int combinedScoreColumn = CursorUtil.columnIndex(cursor, "combinedScore");
+            int timezoneColumn = CursorUtil.columnIndex(cursor, "timezone");
             // The list is pre-sized to the row count. An empty table yields an empty list and,
             // later, an empty map.
             typingSessions = new ArrayList<>(cursor.getCount());
@@ -103,7 +103,7 @@ public final class TypingScoresFeature extends AbstractFeatureDataProvider {
                 // A null or empty timezone becomes null and then trips the timezone check below,
                 // so one such row aborts the whole fetch. An unknown zone id makes ZoneId.of throw
                 // instead.
-                if (StringUtil.isNullOrEmpty(timezoneName)) {
+                if (Strings.isNullOrEmpty(timezoneName)) {
                     timezone = null;
                 } else {
                     timezone = ZoneId.of(timezoneName);

@@ -8,8 +8,12 @@ public final class TypingSessionDao implements SleepDao {
    */
   public final RoomDatabase __db;
 
+  /** The same database, as the typing scores feature reads it. */
+  public final RoomDatabase db;
+
   public TypingSessionDao(final RoomDatabase __db) {
     this.__db = __db;
+    this.db = __db;
     new TypingSessionInsertAdapter(__db);
     new TypingSessionDeleteAllQuery(__db);
     new TypingSessionDeleteBeforeQuery(__db);

@@ -12,18 +12,18 @@ import java.util.Map;
  */
 public final class WeatherFeature extends AbstractFeatureDataProvider {
     public static final ImmutableMap SIGNAL_TYPES;
-    static final ValueList DEFAULT_VALUE;
+    static final ImmutableList DEFAULT_VALUE;
     private final WeatherSignal weatherSource;
     private final Clock dateSource;
     public final String featureName;
     private final Duration window;
 
     static {
-        MapBuilder builder = ImmutableMap.builder();
+        ImmutableMap.Builder builder = ImmutableMap.builder();
         builder.put("temperature_avg", IliSignalType.TEMPERATURE);
         builder.put("specific_humidity_avg", IliSignalType.SPECIFIC_HUMIDITY);
         SIGNAL_TYPES = builder.build();
-        DEFAULT_VALUE = ValueList.of(SentinelFloats.NEGATIVE_ONE);
+        DEFAULT_VALUE = ImmutableList.of(SentinelFloats.NEGATIVE_ONE);
     }
 
     public WeatherFeature(DataSourceContext dataSourceContext, ModelOwner modelOwner, WeatherSignal weatherSignal, Clock clock, String str, Duration duration, FirstLaunchFlags firstLaunchFlags) {

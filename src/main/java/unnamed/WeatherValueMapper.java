@@ -19,7 +19,7 @@ final class WeatherValueMapper implements Function {
         if (immutableMap.isEmpty()) {
             return WeatherFeature.DEFAULT_VALUE;
         }
-        return ValueList.of((Float) immutableMap.getOrDefault(WeatherFeature.SIGNAL_TYPES.get(weatherFeature.featureName), SentinelFloats.NEGATIVE_ONE));
+        return ImmutableList.of((Float) immutableMap.getOrDefault(WeatherFeature.SIGNAL_TYPES.get(weatherFeature.featureName), SentinelFloats.NEGATIVE_ONE));
     }
 
     public WeatherValueMapper(WeatherFeature weatherFeature) {
