@@ -64,7 +64,7 @@ public final class IliActivityLevelMetric extends AbstractFeatureDataProvider {
         LocalDate end = (LocalDate) range.getEnd();
         // This registers a callback for when the stability-period flag is done. period is read
         // only afterwards, so any update already delivered is used.
-        scope.consumeWhenDone(scope.stabilityPeriodFlag(), new ActivityLevelPeriodSetter(this));
+        scope.consumeWhenDone(scope.stabilityPeriodFlag(), new PeriodDaysConsumer(this));
 
         // A day is stable only when now, in the Pacific offset, is strictly after end plus period.
         // On that exact boundary it is not yet stable.

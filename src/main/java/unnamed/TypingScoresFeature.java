@@ -109,7 +109,7 @@ public final class TypingScoresFeature extends AbstractFeatureDataProvider {
                     timezone = ZoneId.of(timezoneName);
                 }
 
-                TypingSessionBuilder builder = new TypingSessionBuilder();
+                TypingSessionPartial builder = new TypingSessionPartial();
                 builder.id = id;
                 if (timestamp == null) {
                     throw new NullPointerException("Null timestamp");
