@@ -22,6 +22,30 @@ public final class ObjectsUtil {
         return new ArrayList();
     }
 
+    /**
+     * Two records merged as messages merge: what the second sets replaces the first's, so the
+     * later of two records of a type wins; two counts (WeeklySeries) merge field by field, a zero
+     * field of the second keeping the first's.
+     */
+    public static SignalRecord merge(SignalRecord first, SignalRecord second) {
+        if (second.signalCase == 0) {
+            return first;
+        }
+        SignalValueBuilder builder = SignalRecord.DEFAULT_INSTANCE.newBuilder();
+        SignalRecord merged = (SignalRecord) builder.message;
+        merged.signalCase = second.signalCase;
+        merged.signal = second.signal;
+        if (first.signalCase == second.signalCase && first.signal instanceof WeeklySeries && second.signal instanceof WeeklySeries) {
+            WeeklySeries earlier = (WeeklySeries) first.signal;
+            WeeklySeries later = (WeeklySeries) second.signal;
+            SignalValueBuilder series = WeeklySeries.DEFAULT_INSTANCE.newBuilder();
+            ((WeeklySeries) series.message).count = later.count != 0 ? later.count : earlier.count;
+            ((WeeklySeries) series.message).total = later.total != 0 ? later.total : earlier.total;
+            merged.signal = series.build();
+        }
+        return (SignalRecord) builder.build();
+    }
+
     public static boolean equal(Object a, Object b) {
         return a == b || (a != null && a.equals(b));
     }
@@ -87,27 +111,5 @@ public final class ObjectsUtil {
     /** Whether two lists hold equal elements in the same order. */
     public static boolean listsEqual(List a, Object b) {
         return hpo.d(a, b);
-    }
-
-    /**
-     * Two values of one data type merged into one, as when they fall in the same window: counts
-     * (WeeklySeries) are summed, weather values averaged, activity levels give the higher.
-     */
-    public static SignalRecord merge(SignalRecord first, SignalRecord second) {
-        SignalValueBuilder builder = SignalRecord.DEFAULT_INSTANCE.newBuilder();
-        ((SignalRecord) builder.message).signalCase = first.signalCase;
-        if (first.signal instanceof WeeklySeries) {
-            SignalValueBuilder sum = WeeklySeries.DEFAULT_INSTANCE.newBuilder();
-            ((WeeklySeries) sum.message).count = ((WeeklySeries) first.signal).count + ((WeeklySeries) second.signal).count;
-            ((WeeklySeries) sum.message).total = ((WeeklySeries) first.signal).total + ((WeeklySeries) second.signal).total;
-            ((SignalRecord) builder.message).signal = sum.build();
-        } else if (first.signal instanceof WeatherStats) {
-            SignalValueBuilder mean = WeatherStats.DEFAULT_INSTANCE.newBuilder();
-            ((WeatherStats) mean.message).value = (((WeatherStats) first.signal).value + ((WeatherStats) second.signal).value) / 2;
-            ((SignalRecord) builder.message).signal = mean.build();
-        } else {
-            ((SignalRecord) builder.message).signal = Math.max((Integer) first.signal, (Integer) second.signal);
-        }
-        return (SignalRecord) builder.build();
     }
 }
