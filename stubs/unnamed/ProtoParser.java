@@ -180,6 +180,16 @@ public abstract class ProtoParser implements ProtoMessage {
         }
     }
 
+    /** Merges another message of this type into this one, as parsing its bytes onto it would. */
+    final void mergeFromMessage(ProtoParser other) {
+        byte[] bytes = other.d();
+        try {
+            mergeFrom(bytes, 0, bytes.length);
+        } catch (ProtoParseException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     final void copyFieldsFrom(ProtoParser other) {
         for (Field field : fieldsOf(getClass())) {
             set(field, this, get(field, other));

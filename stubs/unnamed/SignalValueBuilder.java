@@ -45,6 +45,15 @@ public class SignalValueBuilder<M extends ProtoParser> {
         e();
     }
 
+    /** Merges the given message into the held one (mergeFrom). */
+    public SignalValueBuilder m(ProtoParser other) {
+        if (c) {
+            e();
+        }
+        message.mergeFromMessage(other);
+        return this;
+    }
+
     /** Freezes the held message's repeated fields and returns it. */
     public ProtoParser k() {
         message.makeImmutable();

@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.Optional;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.Executor;
 
 /**
@@ -297,12 +298,15 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
                 return new HistogramEventLogger(context);
             }
         });
-        this.eventLoggerProvider = DoubleCheck.provider(new DependencyProvider() {
-            @Override
-            public Object get() {
-                return new VicoAppUsageReporter(context, (AppEventLogger) appEventLoggerProvider.get(), (EnvironmentDetector) environmentDetectorProvider.get());
-            }
-        });
+        // Leftovers: the usage reporter is built by its factory, which gives it the log ID kept in
+        // the usage settings' proto store (files/vicosettings/VicoSettings.pb), made on first use.
+        this.eventLoggerProvider = DoubleCheck.provider(new ServiceFactory(contextProvider, appEventLoggerProvider, environmentDetectorProvider,
+                DoubleCheck.provider(new SettingsProviderFactory(contextProvider, new DependencyProvider() {
+                    @Override
+                    public Object get() {
+                        return new gqp(Executors.newSingleThreadExecutor());
+                    }
+                })), executorProvider));
         this.trustedTesterPrefsProvider = DoubleCheck.provider(new TrustedTesterPrefsFactory(contextProvider));
         // First run (todos): the first-run flow reads the trusted-tester preferences as its data source.
         this.dataSourceProvider = trustedTesterPrefsProvider;

@@ -19,6 +19,6 @@ final class LogIdCallback implements FutureCallback {
 
     @Override
     public void b(Object obj) {
-        this.reporter.logId = (String) obj;
+        this.reporter.accountId = (String) obj;
     }
 }

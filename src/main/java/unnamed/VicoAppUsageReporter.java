@@ -605,6 +605,11 @@ public final class VicoAppUsageReporter extends AbstractEventLogger {
       this.eventLogger.logProtoEvent((LogRequest)this.newRequestBuilder(Optional.ofNullable(message)).build(), 65);
    }
 
+   /** A failed log ID lookup, logged as an event tag with the failure's message. */
+   public final void reportLogIdFailure(String message) {
+      this.recordEventTag(message);
+   }
+
    @Override
    public final void recordMarker() {
       this.eventLogger.logProtoEvent((LogRequest)this.newRequestBuilder(Optional.empty()).build(), 66);
