@@ -460,12 +460,8 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
         DependencyProvider faFeatureProvidersProvider = DoubleCheck.provider(new TaskMapProvider(new SetProvider(faFeatures, List.of())));
         DependencyProvider faTrackerProvider = new CollectionQueryTrackerFactory(listeningExecutorProvider, clockProvider, databaseProvider, faAvailabilitiesProvider);
         DependencyProvider faCheckersProvider = new QueryAvailabilityProvider(faAvailabilitiesProvider, new SelectionSpecProvider(new FlagsHolder(ImmutableMap.of()), new PopulationHolderFactory(faFeatureProvidersProvider)), faTrackerProvider, executorProvider, clockProvider, eventLoggerProvider, studyRegistryProvider, new FlagsHolder(ImmutableMap.of()));
-        DependencyProvider faUnregisterSchedulerProvider = new DependencyProvider() {
-            @Override
-            public Object get() {
-                return new UnregisterJobScheduler(context);
-            }
-        };
+        // Leftovers: the unregister-job scheduler comes from its factory.
+        DependencyProvider faUnregisterSchedulerProvider = new UnregisterJobFactory(contextProvider);
         DependencyProvider faCollectionManagerProvider = new CollectionManagerFactory(faFeatureProvidersProvider, listeningExecutorProvider, faAvailabilitiesProvider, faUnregisterSchedulerProvider, faTrackerProvider, faCheckersProvider, eventLoggerProvider, clockProvider, firstLaunchFlagsProvider);
         // Linking and FA services (linking).
         this.populationsProvider = faFeatureProvidersProvider;

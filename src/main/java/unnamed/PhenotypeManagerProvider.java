@@ -147,7 +147,7 @@ public final class PhenotypeManagerProvider implements DependencyProvider {
         obj.dataRetentionFlag = DoubleCheck.lazy(providerUpperO);
         obj.historyDaysFlag = DoubleCheck.lazy(providerUpperP);
         obj.experimentalModeFlag = DoubleCheck.lazy(providerUpperQ);
-        obj.extraOptionFlag = DoubleCheck.lazy(providerUpperR);
+        obj.debugModeFlag = DoubleCheck.lazy(providerUpperR);
         obj.analyticsPathFlag = DoubleCheck.lazy(providerUpperS);
         obj.optInFlag = DoubleCheck.lazy(providerUpperT);
         obj.cacheExpiryFlag = DoubleCheck.lazy(providerUpperU);
@@ -167,7 +167,7 @@ public final class PhenotypeManagerProvider implements DependencyProvider {
         obj.maxConcurrentDownloadsFlag = DoubleCheck.lazy(providerAi);
         obj.pollingIntervalFlag = DoubleCheck.lazy(providerAj);
         obj.consentEnabledFlag = DoubleCheck.lazy(providerAk);
-        obj.extraSettingFlag = DoubleCheck.lazy(providerAl);
+        obj.logSamplingRateFlag = DoubleCheck.lazy(providerAl);
         obj.refreshIntervalFlag = DoubleCheck.lazy(providerAm);
         obj.debugLoggingFlag = DoubleCheck.lazy(providerAn);
         obj.downloadChunkFlag = DoubleCheck.lazy(providerAo);

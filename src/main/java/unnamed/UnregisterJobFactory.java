@@ -13,7 +13,7 @@ public final class UnregisterJobFactory implements DependencyProvider {
     UnregisterJobScheduler result =
         new UnregisterJobScheduler();
 
-    result.context = (Context) ((InstanceProvider) this.contextInjector).get();
+    result.context = (Context) ((DependencyProvider) this.contextInjector).get();
     return result;
   }
 

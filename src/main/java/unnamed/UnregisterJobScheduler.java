@@ -15,6 +15,10 @@ public final class UnregisterJobScheduler {
   private final static Duration DEADLINE = Duration.ofMinutes(14);
   Context context;
 
+  /** For UnregisterJobFactory, which sets the context after. */
+  public UnregisterJobScheduler() {
+  }
+
   public UnregisterJobScheduler(Context context) {
     this.context = context;
   }
