@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.Optional;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.Executor;
 
 /**
@@ -326,12 +327,15 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
                 return new HistogramEventLogger(context);
             }
         });
-        this.eventLoggerProvider = DoubleCheck.provider(new DependencyProvider() {
-            @Override
-            public Object get() {
-                return new VicoAppUsageReporter(context, (AppEventLogger) appEventLoggerProvider.get(), (EnvironmentDetector) environmentDetectorProvider.get());
-            }
-        });
+        // Leftovers: the usage reporter is built by its factory, which gives it the log ID kept in
+        // the usage settings' proto store (files/vicosettings/VicoSettings.pb), made on first use.
+        this.eventLoggerProvider = DoubleCheck.provider(new ServiceFactory(contextProvider, appEventLoggerProvider, environmentDetectorProvider,
+                DoubleCheck.provider(new SettingsProviderFactory(contextProvider, new DependencyProvider() {
+                    @Override
+                    public Object get() {
+                        return new gqp(Executors.newSingleThreadExecutor());
+                    }
+                })), executorProvider));
         this.trustedTesterPrefsProvider = DoubleCheck.provider(new TrustedTesterPrefsFactory(contextProvider));
         // First run (todos): the first-run flow reads the trusted-tester preferences as its data source.
         this.dataSourceProvider = trustedTesterPrefsProvider;
@@ -577,12 +581,8 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
         DependencyProvider faFeatureProvidersProvider = DoubleCheck.provider(new TaskMapProvider(new SetProvider(faFeatures, List.of())));
         DependencyProvider faTrackerProvider = new CollectionQueryTrackerFactory(listeningExecutorProvider, clockProvider, databaseProvider, faAvailabilitiesProvider);
         DependencyProvider faCheckersProvider = new QueryAvailabilityProvider(faAvailabilitiesProvider, new SelectionSpecProvider(new FlagsHolder(ImmutableMap.of()), new PopulationHolderFactory(faFeatureProvidersProvider)), faTrackerProvider, executorProvider, clockProvider, eventLoggerProvider, studyRegistryProvider, new FlagsHolder(ImmutableMap.of()));
-        DependencyProvider faUnregisterSchedulerProvider = new DependencyProvider() {
-            @Override
-            public Object get() {
-                return new UnregisterJobScheduler(context);
-            }
-        };
+        // Leftovers: the unregister-job scheduler comes from its factory.
+        DependencyProvider faUnregisterSchedulerProvider = new UnregisterJobFactory(contextProvider);
         DependencyProvider faCollectionManagerProvider = new CollectionManagerFactory(faFeatureProvidersProvider, listeningExecutorProvider, faAvailabilitiesProvider, faUnregisterSchedulerProvider, faTrackerProvider, faCheckersProvider, eventLoggerProvider, clockProvider, firstLaunchFlagsProvider);
         // Linking and FA services (linking).
         this.populationsProvider = faFeatureProvidersProvider;
