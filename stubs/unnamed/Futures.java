@@ -129,6 +129,11 @@ public final class Futures {
         return submit(task, executor);
     }
 
+    /** submit of a task with no result, as scrambled versions name it. */
+    public static ListenableFuture<Void> g(Runnable task, Executor executor) {
+        return submit(task, executor);
+    }
+
     /**
      * Calls onSuccess with the value, or onFailure with the cause of the failure (or the
      * CancellationException), on the executor once the future is done.

@@ -10,4 +10,9 @@ import java.util.concurrent.Future;
 public interface ListenableFuture<V> extends Future<V> {
 
     void addListener(Runnable listener, Executor executor);
+
+    /** addListener, as scrambled versions of the callers name it. */
+    default void a(Runnable listener, Executor executor) {
+        addListener(listener, executor);
+    }
 }

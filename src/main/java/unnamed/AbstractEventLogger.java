@@ -242,6 +242,11 @@ public abstract class AbstractEventLogger {
 
     public abstract void recordSync();
 
+    /** recordSync, as the intake survey's save names it. */
+    public final void requestSync() {
+        recordSync();
+    }
+
     public abstract void recordTick();
 
     public abstract void recordTimedCategory(SurveyDataVizType surveyDataVizType, Duration duration);

@@ -33,5 +33,10 @@ public abstract class CarouselItem2 implements CarouselItem {
 
   public abstract CarouselController getGroupController();
 
+  /** getGroupController, as the double-dropdown card names it. */
+  public CarouselController groupController() {
+    return getGroupController();
+  }
+
   public abstract boolean shouldShowBackButton();
 }

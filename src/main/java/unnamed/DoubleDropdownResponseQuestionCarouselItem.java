@@ -123,7 +123,7 @@ public final class DoubleDropdownResponseQuestionCarouselItem extends CarouselIt
   }
 
   @Override
-  public void bindItem(View rootView, CarouselItemAdapter adapter, ItemViewHolder holder) {
+  public void bindItem(View rootView, CarouselItemAdapter adapter, ViewHolder holder) {
     super.bindItem(rootView, adapter, holder);
 
     attachOutsideTouch(
@@ -317,5 +317,11 @@ public final class DoubleDropdownResponseQuestionCarouselItem extends CarouselIt
   @Override
   public boolean shouldShowBackButton() {
     return shouldShowBackButton;
+  }
+
+  /** The group controller, under the name that the carousel's cards are asked by. */
+  @Override
+  public CarouselController getGroupController() {
+    return groupController;
   }
 }

@@ -146,4 +146,48 @@ public final class DoubleDropdownResponseQuestionCarouselItemBuilder {
     // The key is fixed, so every item built through this setter reports the same question key.
     questionKeyValue = "covid_date_question";
   }
+
+  // The setters again, under the names that the intake survey's controller calls: the fixed
+  // title, hints, answer arrays and key as apply*, the non-dropdown answer as the unknown option,
+  // the two prefilled answers, and the back button.
+
+  public void applyTitle() {
+    setTitleResourceId();
+  }
+
+  public void applyFirstDropdownHint() {
+    setDropdownHintOneResourceId();
+  }
+
+  public void applySecondDropdownHint() {
+    setDropdownHintTwoResourceId();
+  }
+
+  public void applyFirstOptions() {
+    setPossibleAnswersArrayOneResourceId();
+  }
+
+  public void applySecondOptions() {
+    setPossibleAnswersArrayTwoResourceId();
+  }
+
+  public void applyQuestionKey() {
+    setQuestionKeyValue();
+  }
+
+  public void setUnknownOptionLabel(int value) {
+    setNonDropdownAnswerResourceId(value);
+  }
+
+  public void setSelectedFirstAnswer(String value) {
+    setPrefilledResponseOne(value);
+  }
+
+  public void setSelectedSecondAnswer(String value) {
+    setPrefilledResponseTwo(value);
+  }
+
+  public void setBackEnabled(boolean value) {
+    setShouldShowBackButton(value);
+  }
 }

@@ -170,4 +170,36 @@ public final class DropdownItemBuilder {
       this.questionKeyValue = this.id;
     }
   }
+
+  // The intake survey's names: setTitle, setSubtitle, setOptions (the answers' array),
+  // setUnknownOptionLabel (the one answer button, e.g. "I don't remember"), setSelectedAnswer
+  // (the prefilled answer), setBackEnabled and setButtonLabel (the continue button's text).
+
+  public final void setTitle(int resId) {
+    setTitleResourceId(resId);
+  }
+
+  public final void setSubtitle(int resId) {
+    setSubtitleResourceId(resId);
+  }
+
+  public final void setOptions(int resId) {
+    setPossibleAnswersArrayResourceId(resId);
+  }
+
+  public final void setUnknownOptionLabel(int resId) {
+    setNonDropdownAnswerOneResourceId(resId);
+  }
+
+  public final void setSelectedAnswer(String response) {
+    setPrefilledResponse(response);
+  }
+
+  public final void setBackEnabled(boolean shouldShowBackButton) {
+    setShouldShowBackButton(shouldShowBackButton);
+  }
+
+  public final void setButtonLabel(int resId) {
+    setContinueButtonTextResourceId(resId);
+  }
 }

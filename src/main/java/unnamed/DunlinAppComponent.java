@@ -812,6 +812,17 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
         });
     }
 
+    // Intake survey (intake): the factory of the intake edit screen's view model.
+    public ViewModelFactoryProvider editResponseViewModelFactory() {
+        return new ViewModelFactoryProvider(java.util.Collections.singletonMap(RespiratoryViewModel.class,
+                new DependencyProvider() {
+                    @Override
+                    public Object get() {
+                        return getRepository().create(RespiratoryViewModel.class);
+                    }
+                }));
+    }
+
     // Setup and address search (setup): the setup group's view model, and the address search's
     // autocomplete and place services, a new one for each search fragment.
     public final DependencyProvider autocompleteServiceProvider = new DependencyProvider() {

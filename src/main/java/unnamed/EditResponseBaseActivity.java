@@ -36,7 +36,7 @@ public class EditResponseBaseActivity extends BaseCompatActivity implements Comp
         // This cast holds only when the instance is an EditResponseActivity. Any other subclass
         // throws ClassCastException.
         final EditResponseActivity editResponseActivity = (EditResponseActivity)this;
-        final ActivityComponentImpl component = (ActivityComponentImpl)generatedComponent;
+        final ActivityComponent component = (ActivityComponent)generatedComponent;
         editResponseActivity.viewModelFactory = component.retainedComponent.singletonComponent.editResponseViewModelFactory();
         editResponseActivity.executor = (Executor)component.retainedComponent.singletonComponent.executorProvider.a();
         super.onCreate(bundle);

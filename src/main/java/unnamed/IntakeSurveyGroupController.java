@@ -81,7 +81,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
         repository = component.getAnalytics();
         clock = component.getConfig();
         backgroundExecutor = component.getExecutor();
-        RepositoryProvider repositoryProvider = component.getRepository();
+        ViewModelFactory repositoryProvider = component.getRepository();
         viewModel = (RespiratoryViewModel) new ViewModelProvider(fragment, repositoryProvider).a(RespiratoryViewModel.class);
         launcher = activityLauncher;
     }
@@ -262,7 +262,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                 // HAD_FLU is also a CardFactory card, so the type alone cannot tell them apart.
                 // Title 2131951876 is set only on the flu diagnosis method card, which exists only
                 // after the flu follow-ups were inserted.
-                if (item instanceof CardFactory && ((CardFactory) item).titleRes == 2131951876) {
+                if (item instanceof RadioSelectResponseCarouselItem && ((RadioSelectResponseCarouselItem) item).titleResourceId == 2131951876) {
                     toRemove = Question.FLU_DIAGNOSIS_METHOD;
                 } else {
                     toRemove = Question.HAD_FLU;
@@ -321,7 +321,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                     carouselItemAdapter.appendItem(builder.build());
                 case GENDER:
                     CarouselItemAdapter carouselItemAdapter2 = adapter;
-                    CardBuilder cardBuilder2 = CardFactory.builder();
+                    RadioSelectResponseBuilder cardBuilder2 = RadioSelectResponseCarouselItem.builder();
                     cardBuilder2.groupController = this;
                     cardBuilder2.setTitle(2131951885);
                     cardBuilder2.setSubtitle(2131951886);
@@ -342,7 +342,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                     carouselItemAdapter3.appendItem(builder2.build());
                 case HAD_COVID:
                     CarouselItemAdapter carouselItemAdapter4 = adapter;
-                    CardBuilder cardBuilder3 = CardFactory.builder();
+                    RadioSelectResponseBuilder cardBuilder3 = RadioSelectResponseCarouselItem.builder();
                     cardBuilder3.groupController = this;
                     cardBuilder3.setTitle(2131951794);
                     cardBuilder3.setSubtitle(2131951795);
@@ -384,7 +384,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                     }
                 case HAD_FLU:
                     CarouselItemAdapter carouselItemAdapter7 = adapter;
-                    CardBuilder cardBuilder4 = CardFactory.builder();
+                    RadioSelectResponseBuilder cardBuilder4 = RadioSelectResponseCarouselItem.builder();
                     cardBuilder4.groupController = this;
                     cardBuilder4.setTitle(2131951878);
                     cardBuilder4.setSubtitle(2131951879);
@@ -411,7 +411,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                     // Added together with the flu date card, or on its own when resuming at it.
                     if (currentQuestion.equals(Question.FLU_DATE) || currentQuestion.equals(Question.FLU_DIAGNOSIS_METHOD)) {
                         CarouselItemAdapter carouselItemAdapter9 = adapter;
-                        CardBuilder cardBuilder6 = CardFactory.builder();
+                        RadioSelectResponseBuilder cardBuilder6 = RadioSelectResponseCarouselItem.builder();
                         cardBuilder6.groupController = this;
                         cardBuilder6.setTitle(2131951876);
                         cardBuilder6.setOptions(2130903051);
@@ -421,7 +421,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                     }
                 case FLU_VACCINE:
                     CarouselItemAdapter carouselItemAdapter10 = adapter;
-                    CardBuilder cardBuilder7 = CardFactory.builder();
+                    RadioSelectResponseBuilder cardBuilder7 = RadioSelectResponseCarouselItem.builder();
                     cardBuilder7.groupController = this;
                     cardBuilder7.setTitle(2131951880);
                     cardBuilder7.setSubtitle(2131951881);
@@ -457,7 +457,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                     carouselItemAdapter12.appendItem(builder11.build());
                 case SMOKER_STATUS:
                     CarouselItemAdapter carouselItemAdapter13 = adapter;
-                    CardBuilder cardBuilder8 = CardFactory.builder();
+                    RadioSelectResponseBuilder cardBuilder8 = RadioSelectResponseCarouselItem.builder();
                     cardBuilder8.groupController = this;
                     cardBuilder8.setTitle(2131952177);
                     cardBuilder8.setSubtitle(2131952178);
@@ -489,7 +489,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                     carouselItemAdapter15.appendItem(dropdownItemBuilder4.build());
                 case INCOME:
                     CarouselItemAdapter carouselItemAdapter16 = adapter;
-                    CardBuilder cardBuilder9 = CardFactory.builder();
+                    RadioSelectResponseBuilder cardBuilder9 = RadioSelectResponseCarouselItem.builder();
                     cardBuilder9.groupController = this;
                     cardBuilder9.setTitle(2131951679);
                     cardBuilder9.setSubtitle(2131951680);
@@ -552,7 +552,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                     break;
                 case GENDER:
                     CarouselItemAdapter carouselItemAdapter19 = adapter;
-                    CardBuilder cardBuilder10 = CardFactory.builder();
+                    RadioSelectResponseBuilder cardBuilder10 = RadioSelectResponseCarouselItem.builder();
                     cardBuilder10.groupController = this;
                     cardBuilder10.setTitle(2131951885);
                     cardBuilder10.setSubtitle(2131951886);
@@ -607,7 +607,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                     break;
                 case HAD_COVID:
                     CarouselItemAdapter carouselItemAdapter21 = adapter;
-                    CardBuilder cardBuilder11 = CardFactory.builder();
+                    RadioSelectResponseBuilder cardBuilder11 = RadioSelectResponseCarouselItem.builder();
                     cardBuilder11.groupController = this;
                     cardBuilder11.setTitle(2131951794);
                     cardBuilder11.setSubtitle(2131951795);
@@ -658,7 +658,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                     break;
                 case HAD_FLU:
                     CarouselItemAdapter carouselItemAdapter24 = adapter;
-                    CardBuilder cardBuilder12 = CardFactory.builder();
+                    RadioSelectResponseBuilder cardBuilder12 = RadioSelectResponseCarouselItem.builder();
                     cardBuilder12.groupController = this;
                     cardBuilder12.setTitle(2131951878);
                     cardBuilder12.setSubtitle(2131951879);
@@ -688,7 +688,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                     break;
                 case FLU_DIAGNOSIS_METHOD:
                     CarouselItemAdapter carouselItemAdapter26 = adapter;
-                    CardBuilder cardBuilder13 = CardFactory.builder();
+                    RadioSelectResponseBuilder cardBuilder13 = RadioSelectResponseCarouselItem.builder();
                     cardBuilder13.groupController = this;
                     cardBuilder13.setTitle(2131951876);
                     cardBuilder13.setOptions(2130903051);
@@ -702,7 +702,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                     break;
                 case FLU_VACCINE:
                     CarouselItemAdapter carouselItemAdapter27 = adapter;
-                    CardBuilder cardBuilder14 = CardFactory.builder();
+                    RadioSelectResponseBuilder cardBuilder14 = RadioSelectResponseCarouselItem.builder();
                     cardBuilder14.groupController = this;
                     cardBuilder14.setTitle(2131951880);
                     cardBuilder14.setSubtitle(2131951881);
@@ -774,7 +774,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                     break;
                 case SMOKER_STATUS:
                     CarouselItemAdapter carouselItemAdapter30 = adapter;
-                    CardBuilder cardBuilder15 = CardFactory.builder();
+                    RadioSelectResponseBuilder cardBuilder15 = RadioSelectResponseCarouselItem.builder();
                     cardBuilder15.groupController = this;
                     cardBuilder15.setTitle(2131952177);
                     cardBuilder15.setSubtitle(2131952178);
@@ -819,7 +819,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                     break;
                 case INCOME:
                     CarouselItemAdapter carouselItemAdapter33 = adapter;
-                    CardBuilder cardBuilder16 = CardFactory.builder();
+                    RadioSelectResponseBuilder cardBuilder16 = RadioSelectResponseCarouselItem.builder();
                     cardBuilder16.groupController = this;
                     cardBuilder16.setTitle(2131951679);
                     cardBuilder16.setSubtitle(2131951680);
@@ -1105,7 +1105,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
                             fluDropdownBuilder.questionKeyValue = "flu_date_question";
                             // The flu method card is single-choice, unlike the COVID one, and its
                             // answer is read back as one string.
-                            CardBuilder multiselectQuestionBuilder2 = CardFactory.builder();
+                            RadioSelectResponseBuilder multiselectQuestionBuilder2 = RadioSelectResponseCarouselItem.builder();
                             multiselectQuestionBuilder2.groupController = this;
                             multiselectQuestionBuilder2.setTitle(2131951876);
                             multiselectQuestionBuilder2.setOptions(2130903051);
@@ -1450,7 +1450,7 @@ public final class IntakeSurveyGroupController extends CarouselController {
         repository = component.getAnalytics();
         clock = component.getConfig();
         backgroundExecutor = component.getExecutor();
-        RepositoryProvider repositoryProvider = component.getRepository();
+        ViewModelFactory repositoryProvider = component.getRepository();
         viewModel = (RespiratoryViewModel) new ViewModelProvider(updateActivity, repositoryProvider).a(RespiratoryViewModel.class);
         // This is the only state that separates this constructor's controller from the first one.
         // It turns off resume-point updates and forward paging in notifyItemInteraction.

@@ -113,4 +113,34 @@ public final class MultiselectQuestionCarouselItemBuilder {
   public void setExclusiveResponses(Set<String> value) {
     setEscapeResponses(value);
   }
+
+  // The setters again, under the names that the intake survey's controller calls.
+
+  public void setTitle(int value) {
+    setTitleResourceId(value);
+  }
+
+  public void setSubtitle(int value) {
+    setSubtitleResourceId(value);
+  }
+
+  public void setOptions(int value) {
+    setPossibleAnswersArrayResourceId(value);
+  }
+
+  public void setExclusiveOptions(Set<String> value) {
+    setEscapeResponses(value);
+  }
+
+  public void setSelectedAnswers(List<String> value) {
+    setPrefilledResponses(value);
+  }
+
+  public void setBackEnabled(boolean value) {
+    setShouldShowBackButton(value);
+  }
+
+  public void setButtonLabel(int value) {
+    setContinueButtonTextResourceId(value);
+  }
 }

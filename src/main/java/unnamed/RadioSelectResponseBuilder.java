@@ -100,4 +100,36 @@ public final class RadioSelectResponseBuilder {
     public final void setTitleResourceId(int resId) {
         this.titleResourceId = resId;
     }
+
+    // The setters again, under the names that the intake survey's controller calls: the options'
+    // array, the back button, the prefilled answer, the button's label, and the answers that
+    // switch the button to its alternate label.
+
+    public final void setTitle(int resId) {
+        setTitleResourceId(resId);
+    }
+
+    public final void setSubtitle(int resId) {
+        setSubtitleResourceId(resId);
+    }
+
+    public final void setOptions(int resId) {
+        setPossibleAnswersArrayResourceId(resId);
+    }
+
+    public final void setBackEnabled(boolean shouldShowBackButton) {
+        setShouldShowBackButton(shouldShowBackButton);
+    }
+
+    public final void setSelectedAnswer(String response) {
+        setPrefilledResponse(response);
+    }
+
+    public final void setButtonLabel(int resId) {
+        setContinueButtonTextResourceId(resId);
+    }
+
+    public final void setDisabledOptions(ImmutableSet responses) {
+        setContinueSwitchResponses(responses);
+    }
 }

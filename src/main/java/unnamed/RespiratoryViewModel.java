@@ -41,6 +41,11 @@ public final class RespiratoryViewModel extends BaseViewModel {
         return getResponseLiveData();
     }
 
+    /** The stored intake survey response (an Optional), live, as the intake edit screen names it. */
+    public final LiveData getIntakeSurveyResponses() {
+        return getResponseLiveData();
+    }
+
     /** Inserts the response, or updates the stored one while its intake is not finished. */
     public final void saveResponse(IntakeSurveyResponseEntity newResponse) {
         // The lookup runs before, and outside, the g()/h() block that writes.

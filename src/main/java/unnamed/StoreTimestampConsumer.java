@@ -19,7 +19,7 @@ final class StoreTimestampConsumer implements Consumer {
         final RespiratoryViewModel viewModel = this.viewModel;
         final IntakeSurveyResponseEntity intakeSurveyResponseEntity = (IntakeSurveyResponseEntity)o;
         final CheckInResponseSource database = viewModel.database.intakeSurveyDao();
-        final long entityId = intakeSurveyResponseEntity.entityId;
+        final long entityId = intakeSurveyResponseEntity.id;
         final Instant now = viewModel.clock.now();
         final IntakeSurveyResponseDao intakeSurveyResponseDao = (IntakeSurveyResponseDao)database;
         intakeSurveyResponseDao.database.g();

@@ -98,4 +98,18 @@ public final class SurveyFinishedCardBuilder {
   public final void setImageId(int illustrationResourceId) {
     setIllustrationResourceId(illustrationResourceId);
   }
+
+  // The intake survey's names for the title, the subtitle and the back button.
+
+  public final void setTitle(int titleResourceId) {
+    setTitleResourceId(titleResourceId);
+  }
+
+  public final void setSubtitle(int subtitleResourceId) {
+    setSubtitleResourceId(subtitleResourceId);
+  }
+
+  public final void setBackEnabled(boolean shouldShowBackButton) {
+    this.shouldShowBackButton = shouldShowBackButton;
+  }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * controller at this card's position.
  */
 final class TextResponseSubmitListener implements View.OnClickListener {
-  private final TextResponseQuestionItem controller;
+  private final AgeQuestionCarouselItem controller;
   private final TextInputEditText input;
   private final TextInputLayout inputLayout;
   private final View rootView;
@@ -24,7 +24,7 @@ final class TextResponseSubmitListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    TextResponseQuestionItem controller = this.controller;
+    AgeQuestionCarouselItem controller = this.controller;
     TextInputEditText input = this.input;
     TextInputLayout inputLayout = this.inputLayout;
     View rootView = this.rootView;
@@ -55,7 +55,7 @@ final class TextResponseSubmitListener implements View.OnClickListener {
     controller.groupController.initialize(result, callback.getPosition());
   }
 
-  public TextResponseSubmitListener(TextResponseQuestionItem controller, TextInputEditText input, TextInputLayout inputLayout,
+  public TextResponseSubmitListener(AgeQuestionCarouselItem controller, TextInputEditText input, TextInputLayout inputLayout,
                                     View rootView, MaterialButton submitButton, ViewHolder callback) {
     this.controller = controller;
     this.input = input;

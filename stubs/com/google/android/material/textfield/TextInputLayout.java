@@ -32,4 +32,25 @@ public class TextInputLayout extends LinearLayout {
   public CharSequence getHint() {
     return hint;
   }
+
+  private CharSequence error;
+
+  /** Shows the error on the text field (its EditText's error); null clears it. h() is setError. */
+  public void setError(CharSequence error) {
+    this.error = error;
+    for (int i = 0; i < getChildCount(); i++) {
+      View child = getChildAt(i);
+      if (child instanceof EditText) {
+        ((EditText) child).setError(error);
+      }
+    }
+  }
+
+  public void h(CharSequence error) {
+    setError(error);
+  }
+
+  public CharSequence getError() {
+    return error;
+  }
 }

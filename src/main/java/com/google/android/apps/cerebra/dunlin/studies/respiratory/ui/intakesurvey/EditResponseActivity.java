@@ -12,14 +12,14 @@ import java.util.concurrent.Executor;
 
 import unnamed.EditResponseBaseActivity;
 import unnamed.FragmentTransaction;
-import unnamed.IntakeSurveyFragment;
+import unnamed.IntakeSurveyDetailFragment;
 import unnamed.IntakeSurveyObserver;
 import unnamed.LiveData;
 import unnamed.OnboardingDialogFragment;
 import unnamed.OptionSelectionListener;
 import unnamed.SaveClickListener;
-import unnamed.SurveyViewModel;
-import unnamed.Target;
+import unnamed.RespiratoryViewModel;
+import unnamed.FragmentHost;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelProvider;
 
@@ -32,7 +32,7 @@ public class EditResponseActivity extends EditResponseBaseActivity implements Op
      * onCreate, or null is passed to ViewModelProvider.
      */
     public Executor executor;
-    public SurveyViewModel viewModel;
+    public RespiratoryViewModel viewModel;
     public ViewModelFactoryProvider viewModelFactory;
 
     @Override
@@ -50,9 +50,9 @@ public class EditResponseActivity extends EditResponseBaseActivity implements Op
         }
         // done is used without a null check, so the layout must contain this button.
         MaterialButton done = findViewById(2131362083);
-        viewModel = (SurveyViewModel) new ViewModelProvider(this, viewModelFactory).get(SurveyViewModel.class);
+        viewModel = (RespiratoryViewModel) new ViewModelProvider(this, viewModelFactory).get(RespiratoryViewModel.class);
         done.setOnClickListener(new SaveClickListener(this));
-        IntakeSurveyFragment intakeSurveyFragment = new IntakeSurveyFragment();
+        IntakeSurveyDetailFragment intakeSurveyFragment = new IntakeSurveyDetailFragment();
         Bundle fragmentArgs = new Bundle();
         // Arguments are attached before the transaction, so the fragment already has edit_mode
         // when it is created.
@@ -107,7 +107,7 @@ public class EditResponseActivity extends EditResponseBaseActivity implements Op
         if (question == IntakeSurveyResponseEventEntity.Question.NONE) {
             return;
         }
-        Target target = getSupportFragmentManager();
+        FragmentHost target = getSupportFragmentManager();
         OnboardingDialogFragment onboardingDialogFragment = new OnboardingDialogFragment();
         // A new observer is attached on every selection, bound to this activity's lifecycle and
         // given the LiveData itself, the dialog, the question and the fragment manager.
