@@ -50,7 +50,11 @@ public class ck extends Fragment implements DialogInterface.OnDismissListener, D
     g();
   }
 
-  /** Called each time the dialog's fragment is resumed, after ab(). */
+  /**
+   * Called each time the dialog's fragment is resumed, after ab(), and each time it stops (it is
+   * dismissed or its screen goes away), after the dialog is hidden: the card dialog refreshes its
+   * cards then, and the intake survey keeps its draft.
+   */
   public void g() {}
 
   public void s(int theme) {
@@ -87,6 +91,7 @@ public class ck extends Fragment implements DialogInterface.OnDismissListener, D
   public void onStop() {
     super.onStop();
     d.hide();
+    g();
   }
 
   @Override

@@ -65,7 +65,7 @@ public final class RespiratoryViewModel extends BaseViewModel {
                     try {
                         // Parameter positions must match the update statement's placeholders.
                         // entityId is bound twice, at 1 and again at 22.
-                        statement.g(1, newResponse.id);
+                        statement.g(1, existingResponse.get().id);
                         // Instants are stored as epoch milliseconds.
                         statement.g(2, newResponse.timestamp.toEpochMilli());
                         statement.g(3, newResponse.age);
@@ -121,7 +121,7 @@ public final class RespiratoryViewModel extends BaseViewModel {
                         statement.g(19, newResponse.annualHouseholdIncome.value);
                         statement.g(20, (long) (newResponse.intakeFinished ? 1 : 0));
                         statement.g(21, newResponse.questionToResume.value);
-                        statement.g(22, newResponse.id);
+                        statement.g(22, existingResponse.get().id);
                         statement.b();
                     } finally {
                         // The statement goes back to updateAdapter even if binding or b() throws.
