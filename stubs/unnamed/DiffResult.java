@@ -45,4 +45,9 @@ public final class DiffResult {
   public void a(Adapter adapter) {
     dispatchUpdatesTo(adapter);
   }
+
+  /** dispatchUpdatesTo, as the badges list names it. */
+  public void dispatchTo(Adapter adapter) {
+    dispatchUpdatesTo(adapter);
+  }
 }

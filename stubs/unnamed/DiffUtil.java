@@ -46,4 +46,9 @@ public final class DiffUtil {
   public static DiffResult a(DiffCallback callback) {
     return calculateDiff(callback);
   }
+
+  /** calculateDiff, as the badges list names it. */
+  public static DiffResult calculate(DiffCallback callback) {
+    return calculateDiff(callback);
+  }
 }

@@ -46,7 +46,7 @@ final class BadgeClickListener implements View.OnClickListener {
     ((TextView) dialogView.findViewById(R.id.badge_username)).setText(accountName);
     ((TextView) dialogView.findViewById(R.id.badge_progress_label)).setText(versionDisplay);
     
-    DialogBuilder builder = new DialogBuilder(context);
+    MessageDialogBuilder builder = new MessageDialogBuilder(context);
     builder.setView(dialogView);
     MessageDialog dialog = builder.create();
     // The close button dismisses the dialog built just above.

@@ -4,15 +4,15 @@ package unnamed;
  * Accessors that a consent record exposes. There are no setters.
  */
 public interface ConsentRecordInfo {
-    LiveData getLocale();
+    String getLocale();
 
-    LiveData getAccountName();
+    String getAccountName();
 
-    int getStartTime();
+    LiveData getStartTime();
 
-    int getEndTime();
+    LiveData getEndTime();
 
-    String getStatusCode();
+    int getStatusCode();
 
     int getAppVersionCode();
 

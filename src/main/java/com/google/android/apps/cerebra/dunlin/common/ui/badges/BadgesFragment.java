@@ -16,11 +16,11 @@ import unnamed.BadgeAdapter;
 import unnamed.BadgeDiffCallback;
 import unnamed.BadgeSelectionObserver;
 import unnamed.ConsentRecordInfo;
-import unnamed.DiffCalculator;
-import unnamed.DiffOutcome;
+import unnamed.DiffUtil;
+import unnamed.DiffResult;
 import unnamed.HiltBadgesFragment;
 import android.support.v7.widget.LinearLayoutManager;
-import unnamed.LookupMap;
+import unnamed.ImmutableMap;
 import unnamed.NoOpObserver;
 
 /**
@@ -29,7 +29,7 @@ import unnamed.NoOpObserver;
  */
 public class BadgesFragment extends HiltBadgesFragment {
 
-    public LookupMap badgeRepository;
+    public ImmutableMap badgeRepository;
 
     public BadgeAdapter adapter;
 
@@ -47,7 +47,7 @@ public class BadgesFragment extends HiltBadgesFragment {
 
             // The diff must be calculated before the clear, because the callback is given
             // adapter.badges itself.
-            DiffOutcome diff = DiffCalculator.calculate(new BadgeDiffCallback(adapter.badges, newItems));
+            DiffResult diff = DiffUtil.calculate(new BadgeDiffCallback(adapter.badges, newItems));
             adapter.badges.clear();
             adapter.badges.addAll(newItems);
 
