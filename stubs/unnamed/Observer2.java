@@ -20,6 +20,11 @@ public interface Observer2<T> {
   }
 
   default void onResult(T value) {
+    onEntryAdded(value);
+  }
+
+  /** The same, as the results page's observer (EntryAddCallback) names it. */
+  default void onEntryAdded(T value) {
     onChanged(value);
   }
 }

@@ -341,7 +341,7 @@ public final class SettingsFragment extends BasePreferenceFragment {
 
     Preference preference10 = this.findPreference(this.G(2131952174));
     if(preference10 != null) {
-      // The results page (ResultsFragment) is not written yet, so this entry has no listener.
+      preference10.n = new ShowResultsFragmentListener(this);
     }
     }
     else {

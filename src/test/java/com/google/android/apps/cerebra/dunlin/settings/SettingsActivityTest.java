@@ -17,6 +17,10 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.cerebra.dunlin.AppProcessRule;
@@ -29,6 +33,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -41,6 +46,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.CachedSignal;
+import unnamed.CerebraHealthEpiServer;
+import unnamed.PrefsProvider;
 import unnamed.RoomDatabase;
 import unnamed.SettingsFragment;
 
@@ -171,5 +179,72 @@ public class SettingsActivityTest {
     assertEquals(0, taskRunCount(depot(activity)));
     fragment.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(saved)));
     assertEquals(1, taskRunCount(depot(activity)));
+  }
+
+  /** The results page's row of the signal with this id, once every listed signal is computed. */
+  private static View resultRow(RecyclerView list, int rows, String id) {
+    Eventually.until("signals computed", () -> {
+      if (list.getChildCount() != rows) {
+        return false;
+      }
+      for (int i = 0; i < rows; i++) {
+        if (list.getChildAt(i).findViewById(R.id.results_entry_execution_time).getVisibility() != View.VISIBLE) {
+          return false;
+        }
+      }
+      return true;
+    });
+    for (int i = 0; i < rows; i++) {
+      if (((TextView) list.getChildAt(i).findViewById(R.id.permission_item_title)).getText().toString().equals(id)) {
+        return list.getChildAt(i);
+      }
+    }
+    throw new AssertionError("no entry " + id);
+  }
+
+  private static String text(View row, int id) {
+    return ((TextView) row.findViewById(id)).getText().toString();
+  }
+
+  @Test
+  public void showResultsListsEachSignalOfTheContributingStudyWithItsValues() throws Exception {
+    String[] epi = {"cerebrahealthepi.autopush.address", "cerebrahealthepi.staging.address", "cerebrahealthepi.prod.address"};
+    CerebraHealthEpiServer server = CerebraHealthEpiServer.start();
+    try {
+      for (String setting : epi) {
+        System.setProperty(setting, server.address());
+      }
+      SettingsActivity activity = open();
+      PrefsProvider.a(activity).edit().putInt("experiment_group_respiratory_study", 0).commit();
+      // Half an hour of running yesterday at noon: six five-minute samples.
+      ZonedDateTime noon = LocalDate.now(CachedSignal.ZONE).minusDays(1).atTime(12, 0).atZone(CachedSignal.ZONE);
+      for (int i = 0; i < 6; i++) {
+        depot(activity).execSQL("INSERT INTO ActivityEntity (dataSourceVersion, eventTimestamp, detectedActivity, confidence) VALUES (1, ?, 8, 80)",
+            new Object[] {noon.plusMinutes(5 * i).toInstant().toEpochMilli()});
+      }
+
+      click(activity, R.string.show_results_key);
+      View page = activity.g().findFragmentById(R.id.container).getView();
+      assertEquals(activity.getString(R.string.navigation_results), activity.getTitle().toString());
+      RecyclerView list = page.findViewById(R.id.results_list);
+      ((EditText) page.findViewById(R.id.results_filter)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+      View motion = resultRow(list, 8, "ACTIVITY_SIGNAL");
+      assertEquals("Motion", text(motion, R.id.results_entry_subtitle));
+      assertEquals("granularity: PT5M", text(motion, R.id.results_entry_granularity));
+      assertEquals(String.format("coverage: %2f %%", 6 * 100.0 / (7 * 24 * 12)), text(motion, R.id.results_entry_coverage));
+      LinearLayout values = motion.findViewById(R.id.results_entry_values);
+      assertEquals(6, values.getChildCount());
+      assertTrue(((TextView) values.getChildAt(0)).getText().toString().contains(noon.toString()));
+
+      // The filter keeps the signals it names; Done on the search field submits too.
+      ((EditText) page.findViewById(R.id.results_filter)).setText("motion");
+      ((EditText) page.findViewById(R.id.results_search)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+      resultRow(list, 1, "ACTIVITY_SIGNAL");
+    } finally {
+      server.stop();
+      for (String setting : epi) {
+        System.clearProperty(setting);
+      }
+    }
   }
 }
