@@ -42,4 +42,12 @@ public final class Checks {
     public static void checkArgument(boolean expression, String template, Object... values) {
         Preconditions.checkArgument(expression, template, values);
     }
+
+    /** The reference, which must not be null. */
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
 }

@@ -21,6 +21,7 @@ public final class ImmutableList<E> extends AbstractList<E> implements RandomAcc
     public final int c;
     public final int size;
     public final int a;
+    public final int count;
 
     private ImmutableList(Object[] elements) {
         for (Object element : elements) {
@@ -30,6 +31,7 @@ public final class ImmutableList<E> extends AbstractList<E> implements RandomAcc
         this.c = elements.length;
         this.size = elements.length;
         this.a = elements.length;
+        this.count = elements.length;
     }
 
     @SuppressWarnings("unchecked")

@@ -55,9 +55,9 @@ import unnamed.ChartTheme;
 import unnamed.ValuePair;
 import unnamed.Checks;
 import unnamed.ConcatIterable;
-import unnamed.ListBuilder;
-import unnamed.ListFactory;
-import unnamed.ArrayBackedList;
+import unnamed.ImmutableList.Builder;
+import unnamed.ImmutableList;
+import unnamed.ImmutableList;
 import unnamed.AxisSpec;
 import unnamed.ValueHolder;
 
@@ -117,7 +117,7 @@ public class ChartView extends View {
         }
         this.tapHandler = new TapGestureHelper(getContext(), this.gestureListener);
         // The view always starts with one page, shown as page 0.
-        this.charts = ListFactory.of(createChart());
+        this.charts = ImmutableList.of(createChart());
         this.currentPage = 0;
         this.measuredHeight.addListener(new ChangeCallback(this, 6));
         this.scrollOffset.addListener(this.scrollListener);
@@ -155,7 +155,7 @@ public class ChartView extends View {
         AxisSpec xAxis = axes.xAxis;
         AxisSpec yAxis = axes.yAxis;
         List series = data.series;
-        int count = ((ArrayBackedList) series).count;
+        int count = ((ImmutableList) series).count;
         float maxVertical = 0.0f;
         float maxHorizontal = 0.0f;
         int index = 0;
@@ -302,7 +302,7 @@ public class ChartView extends View {
                         if (!animate || chartPage.data.transition == null) {
                             List series = chartPage.data.series;
                             int index = 0;
-                            int size = ((ArrayBackedList) series).count;
+                            int size = ((ImmutableList) series).count;
                             while (index < size) {
                                 ((ChartSeries) series.get(index)).layout(chartPage.plotBounds, chartPage.transform, animate);
                                 index++;
@@ -333,7 +333,7 @@ public class ChartView extends View {
                             List oldShapes = previousDrawable.filter(ChartUtils.animatableFilter());
                             List newShapes = yAxisShapes.filter(ChartUtils.animatableFilter());
                             List otherShapes = yAxisShapes.filter(new InverseFilter(ChartUtils.animatableFilter()));
-                            ListBuilder builder = ListFactory.builder();
+                            ImmutableList.Builder builder = ImmutableList.builder();
                             // With nothing to match on one side, old shapes simply animate out and
                             // new ones animate in.
                             if (oldShapes.isEmpty() || newShapes.isEmpty()) {
