@@ -647,12 +647,14 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
         // The respiratory study, built by its module from its signals, tasks, status checker and
         // databases; the registry is asked for lazily, since the status checker needs it.
         DependencyProvider signalCacheProvider = noOpSignalSourceProvider;
+        // One notification task: the study's, which the developer settings also run.
+        this.respiratoryNotificationTaskProvider = DoubleCheck.provider(new RespiratoryNotificationTaskFactory(executorProvider, epiDataFetcherProvider, eventLoggerProvider,
+                new NotificationSelectorProvider(databaseProvider, clockProvider, studyRegistryProvider, studyPrefsProvider),
+                new CancelSchedulerFactory(contextProvider, databaseProvider, clockProvider),
+                notificationCreatorProvider, databaseProvider, clockProvider, appVersionProvider));
         DependencyProvider respiratoryStudyModule = new RespiratoryStudyModule(
                 contextProvider,
-                new RespiratoryNotificationTaskFactory(executorProvider, epiDataFetcherProvider, eventLoggerProvider,
-                        new NotificationSelectorProvider(databaseProvider, clockProvider, studyRegistryProvider, studyPrefsProvider),
-                        new CancelSchedulerFactory(contextProvider, databaseProvider, clockProvider),
-                        notificationCreatorProvider, databaseProvider, clockProvider, appVersionProvider),
+                respiratoryNotificationTaskProvider,
                 new ActivitySignalFactory(activityDataSourceProvider, phoneBootDataSourceProvider, phoneShutdownSourceProvider, signalCacheProvider, databaseProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider),
                 new ActivityTransitionSignalFactory(activityDataSourceProvider, dozeModeDataSourceProvider, phoneBootDataSourceProvider, phoneShutdownSourceProvider, signalCacheProvider, databaseProvider, appEventLoggerProvider, eventLoggerProvider),
                 new SurveyResultsSignalProvider(respiratoryDatabaseProvider, appEventLoggerProvider, eventLoggerProvider),
@@ -678,11 +680,7 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
         this.contextModule = applicationContextModule;
         this.studyStoreProvider = studyRegistryProvider;
         this.errorHandlerProvider = studyNotFoundReporterProvider;
-        // Settings (settings).
-        this.respiratoryNotificationTaskProvider = DoubleCheck.provider(new RespiratoryNotificationTaskFactory(executorProvider, epiDataFetcherProvider, eventLoggerProvider,
-                new NotificationSelectorProvider(databaseProvider, clockProvider, studyRegistryProvider, studyPrefsProvider),
-                new CancelSchedulerFactory(contextProvider, databaseProvider, clockProvider),
-                notificationCreatorProvider, databaseProvider, clockProvider, appVersionProvider));
+        // Settings (settings): the developer entry runs the study's own notification task.
         DependencyProvider environmentLoaderProvider = new EnvironmentLoaderFactory(respiratoryNotificationTaskProvider, environmentDetectorProvider, executorProvider);
         this.settingsViewModelFactoryProvider = new DependencyProvider() {
             @Override
