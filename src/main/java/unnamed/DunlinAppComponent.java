@@ -451,7 +451,8 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
                 new WorkTypeProvider(listeningExecutorProvider, faModelOwnerProvider, clockProvider, respiratoryDatabaseProvider, firstLaunchFlagsProvider)}) {
             faFeatures.add(DoubleCheck.provider(feature));
         }
-        // The coverage features, each over the signal it measures (one instance of each signal).
+        // The coverage features, each over the signal it measures: one instance of each signal, which
+        // the respiratory study (below) holds too.
         DependencyProvider faAdmin1Provider = DoubleCheck.provider(new CovidPrevalenceAdmin1SignalProvider(epiDataFetcherProvider, geographySourceProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider));
         DependencyProvider faAdmin2Provider = DoubleCheck.provider(new CovidPrevalenceAdmin2SignalProvider(epiDataFetcherProvider, geographySourceProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider));
         DependencyProvider faIliProvider = DoubleCheck.provider(new IliPrevalenceSignalProvider(epiDataFetcherProvider, geographySourceProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider));
@@ -646,7 +647,6 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
         this.provideStudyNotFoundReporterProvider = studyNotFoundReporterProvider;
         // The respiratory study, built by its module from its signals, tasks, status checker and
         // databases; the registry is asked for lazily, since the status checker needs it.
-        DependencyProvider signalCacheProvider = noOpSignalSourceProvider;
         // One notification task: the study's, which the developer settings also run.
         this.respiratoryNotificationTaskProvider = DoubleCheck.provider(new RespiratoryNotificationTaskFactory(executorProvider, epiDataFetcherProvider, eventLoggerProvider,
                 new NotificationSelectorProvider(databaseProvider, clockProvider, studyRegistryProvider, studyPrefsProvider),
@@ -655,14 +655,14 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
         DependencyProvider respiratoryStudyModule = new RespiratoryStudyModule(
                 contextProvider,
                 respiratoryNotificationTaskProvider,
-                new ActivitySignalFactory(activityDataSourceProvider, phoneBootDataSourceProvider, phoneShutdownSourceProvider, signalCacheProvider, databaseProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider),
-                new ActivityTransitionSignalFactory(activityDataSourceProvider, dozeModeDataSourceProvider, phoneBootDataSourceProvider, phoneShutdownSourceProvider, signalCacheProvider, databaseProvider, appEventLoggerProvider, eventLoggerProvider),
-                new SurveyResultsSignalProvider(respiratoryDatabaseProvider, appEventLoggerProvider, eventLoggerProvider),
-                new WorkHomeSignalProvider(locationUpdatesDataSourceProvider, dozeModeDataSourceProvider, phoneBootDataSourceProvider, phoneShutdownSourceProvider, signalCacheProvider, databaseProvider, respiratoryDatabaseProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider),
-                new CovidPrevalenceAdmin1SignalProvider(epiDataFetcherProvider, geographySourceProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider),
-                new CovidPrevalenceAdmin2SignalProvider(epiDataFetcherProvider, geographySourceProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider),
-                new IliPrevalenceSignalProvider(epiDataFetcherProvider, geographySourceProvider, appEventLoggerProvider, eventLoggerProvider, firstLaunchFlagsProvider),
-                new PopulationStatsSignalFactory(geographySourceProvider, new RepositoryHolderFactory(databaseProvider), appEventLoggerProvider, eventLoggerProvider),
+                faActivityProvider,
+                faTransitionProvider,
+                faSurveyResultsProvider,
+                faWorkHomeProvider,
+                faAdmin1Provider,
+                faAdmin2Provider,
+                faIliProvider,
+                faPopulationStatsProvider,
                 new RespiratoryMonitoringTaskFactory(executorProvider, clockProvider, eventLoggerProvider, firstLaunchFlagsProvider),
                 new RespiratoryStudyCheckpointTaskFactory(executorProvider, clockProvider, eventLoggerProvider, studyPrefsProvider, respiratoryDatabaseProvider),
                 new RespiratoryStudyStatusCheckerFactory(contextProvider, studyPrefsProvider, respiratoryDatabaseProvider, studyRegistryProvider, clockProvider),
