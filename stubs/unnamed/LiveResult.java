@@ -33,4 +33,9 @@ public class LiveResult extends LiveData {
   public void publish(Object value) {
     postValue(value);
   }
+
+  /** The same as postValue, as the loading callbacks name it. */
+  public void post(Object value) {
+    postValue(value);
+  }
 }

@@ -25,6 +25,11 @@ public class PrefsProvider {
         return getDefaultSharedPreferences(context);
     }
 
+    /** Loads the app's default preferences, so that later reads find them in memory. */
+    public static void initialize(Context context) {
+        getDefaultSharedPreferences(context);
+    }
+
     // As a fragment's manager: the context its preferences are made in, whether a preference XML
     // is being read, and the screen shown.
     public final Context context;

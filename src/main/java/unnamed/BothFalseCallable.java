@@ -13,7 +13,7 @@ final class BothFalseCallable implements Callable<Boolean> {
   }
 
   @Override
-  public Boolean call() {
+  public Boolean call() throws Exception {
     // Both futures are read without waiting, and a null result would throw on unboxing.
     return !(Boolean) Futures.getDone(firstFuture)
         && !(Boolean) Futures.getDone(secondFuture);

@@ -708,7 +708,7 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
         receiver.executor = getExecutorService();
         receiver.eventLogger = (AppEventLogger) appEventLoggerProvider.get();
         receiver.clock = (Clock) clockProvider.get();
-        receiver.timestampConverter = new SensorTimestampConverter(receiver.clock);
+        receiver.timestampConverter = (SensorTimestampConverter) new SensorClockProvider(clockProvider).get();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.accounts.Account;
+
 public final class InfluenzaModelPackNameSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
@@ -15,7 +17,7 @@ public final class InfluenzaModelPackNameSupplier implements DependencyProvider 
         String str = (String) (dunlinFlags.account.isPresent()
                 ? DunlinFlags.influenzaModelPackName.getForAccount((Account) dunlinFlags.account.get())
                 : DunlinFlags.influenzaModelPackName.get());
-        FlagPreconditions.checkNotNull(str);
+        Preconditions.checkNotNull(str);
         return str;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.accounts.Account;
+
 public final class InfluenzaModelPackUrlSupplier implements DependencyProvider {
     private final DependencyProvider provider;
 
@@ -15,7 +17,7 @@ public final class InfluenzaModelPackUrlSupplier implements DependencyProvider {
         String str = (String) (dunlinFlags.account.isPresent()
                 ? DunlinFlags.influenzaModelPackUrl.getForAccount((Account) dunlinFlags.account.get())
                 : DunlinFlags.influenzaModelPackUrl.get());
-        FlagPreconditions.checkNotNull(str);
+        Preconditions.checkNotNull(str);
         return str;
     }
 }

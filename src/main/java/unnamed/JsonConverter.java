@@ -18,7 +18,7 @@ import org.json.JSONException;
  * months as their number 1 to 12.
  */
 public final class JsonConverter {
-    private JsonConverter() {
+    JsonConverter() {
     }
 
     /** The JSON list of the names of the set's elements; null for a null set. */

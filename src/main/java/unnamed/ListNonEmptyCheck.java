@@ -10,7 +10,7 @@ final class ListNonEmptyCheck implements AsyncFunction {
 
     // Completes with true regardless of the list's contents.
     @Override
-    public final ListenableFuture execute(Object object) {
+    public final ListenableFuture apply(Object object) {
         List list = (List) object;
         return Futures.immediate(true);
     }

@@ -6,7 +6,7 @@ final class MapMergeStep implements AsyncFunction {
     private final Map merged;
 
     @Override
-    public final ListenableFuture execute(Object object) {
+    public final ListenableFuture apply(Object object) {
         Map map = this.merged;
         // Copies the final map into the shared one; equal keys take the incoming value.
         map.putAll((Map) object);

@@ -56,8 +56,8 @@ import unnamed.DefaultInstance;
 import unnamed.NavVisibilityListener;
 import unnamed.ToolbarTitleListener;
 import unnamed.EduCardClickListener;
-import unnamed.LoadOwnerCallbackG;
-import unnamed.LoadOwnerCallbackH;
+import unnamed.EnvironmentLoadCallback;
+import unnamed.DataLoadCallback;
 import unnamed.DataLoader;
 import unnamed.Refreshable;
 import unnamed.InjectedMainActivity;
@@ -147,9 +147,9 @@ public class MainActivity extends InjectedMainActivity implements Refreshable {
     }
     if (startLoading) {
       Futures.addCallback(
-          dataLoader.stateFuture, new LoadOwnerCallbackG(dataLoader), dataLoader.executor);
+          dataLoader.stateFuture, new EnvironmentLoadCallback(dataLoader), dataLoader.executor);
       Futures.addCallback(
-          dataLoader.loadFuture, new LoadOwnerCallbackH(dataLoader), dataLoader.executor);
+          dataLoader.loadFuture, new DataLoadCallback(dataLoader), dataLoader.executor);
     }
 
     View navHostView;
