@@ -91,9 +91,10 @@ public final class ImmutableList<E> extends AbstractList<E> implements RandomAcc
         return of(elements);
     }
 
+    /** The twelve-or-more form under l(): the twelve, then the rest of the array in order. */
     @SafeVarargs
-    public static <E> ImmutableList<E> l(E... elements) {
-        return of(elements);
+    public static <E> ImmutableList<E> l(E e1, E e2, E e3, E e4, E e5, E e6, E e7, E e8, E e9, E e10, E e11, E e12, E... others) {
+        return of(e1, e2, e3, e4, e5, e6, e7, e8, e9, e10, e11, e12, others);
     }
 
     public static <E> ImmutableList<E> p(E[] elements) {

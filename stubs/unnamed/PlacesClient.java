@@ -1,10 +1,10 @@
 package unnamed;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -34,9 +34,12 @@ public final class PlacesClient {
     static synchronized List<String[]> addressBook() {
         if (addressBook == null) {
             List<String[]> rows = new ArrayList<>();
-            try {
-                for (String line : Files.readAllLines(
-                        Paths.get("stubs", "unnamed", "places_addresses.txt"), StandardCharsets.UTF_8)) {
+            // The file ships on the class path, beside this class.
+            try (InputStream file = PlacesClient.class.getResourceAsStream("places_addresses.txt")) {
+                if (file == null) {
+                    throw new FileNotFoundException("places_addresses.txt");
+                }
+                for (String line : new String(file.readAllBytes(), StandardCharsets.UTF_8).split("\n")) {
                     if (!line.trim().isEmpty() && !line.startsWith("#")) {
                         String[] row = line.split("\\|", -1);
                         for (int i = 0; i < row.length; i++) {

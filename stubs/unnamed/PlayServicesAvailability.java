@@ -7,17 +7,22 @@ import android.content.DialogInterface;
 
 /**
  * Stand-in for Play services' availability check. Play services are not on this machine; the
- * stand-ins in this folder serve their calls here, so every check answers available (0).
+ * stand-ins in this folder serve their calls here, as the services of the version in the setting
+ * play.services.version (a Java system property; by default DEFAULT_VERSION, which meets the
+ * app's minimum). A check asking for a newer version answers 2 (update required).
  */
 public final class PlayServicesAvailability {
     public static final PlayServicesAvailability instance = new PlayServicesAvailability();
+
+    /** The version the stand-ins stand for unless the setting names another. */
+    public static final int DEFAULT_VERSION = 240000000;
 
     private PlayServicesAvailability() {
     }
 
     /** 0 when the services (at least minVersion) can serve calls, else an error code. */
     public int checkAvailability(Context context, int minVersion) {
-        return 0;
+        return Integer.getInteger("play.services.version", DEFAULT_VERSION) >= minVersion ? 0 : 2;
     }
 
     /** Throws unless the services can serve calls. */

@@ -20,6 +20,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * fixed 32/64-bit and length-delimited values); fields at their default value are left out. A
  * field of type Object (a oneof value) is written as a nested record that starts with the kind of
  * value it holds, the message classes being counted in the order the message info lists them.
+ * A message that writes or reads its own wire form by field number (WireFormat, WireReader) is
+ * handed that work instead.
  */
 public abstract class ProtoParser implements ProtoMessage {
     private static final Map<Class<?>, ProtoParser> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
@@ -94,6 +96,71 @@ public abstract class ProtoParser implements ProtoMessage {
      */
     public interface WireFormat {
         byte[] wireBytes();
+    }
+
+    /**
+     * A message that reads its own wire form by field number, for one whose fields the generic
+     * reader can't map to their numbers: parsing hands it its bytes (see {@link #wireFields}).
+     */
+    public interface WireReader {
+        void mergeWire(byte[] bytes) throws ProtoParseException;
+    }
+
+    /** One field of a wire form: its number and wire type, and its number value or its bytes. */
+    public static final class WireField {
+        public final int number;
+        public final int wireType;
+        public final long value;
+        public final byte[] bytes;
+
+        WireField(int number, int wireType, long value, byte[] bytes) {
+            this.number = number;
+            this.wireType = wireType;
+            this.value = value;
+            this.bytes = bytes;
+        }
+
+        /** The bytes of a length-delimited field as UTF-8 text. */
+        public String text() {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The fields of a wire form, in the order they stand. */
+    public static List<WireField> wireFields(byte[] bytes) throws ProtoParseException {
+        return wireFields(bytes, 0, bytes.length);
+    }
+
+    private static List<WireField> wireFields(byte[] bytes, int from, int to) throws ProtoParseException {
+        List<WireField> fields = new ArrayList<>();
+        Reader in = new Reader(bytes, from, to);
+        while (in.pos < in.end) {
+            long tag = in.varint();
+            int number = (int) (tag >>> 3);
+            int wireType = (int) (tag & 7);
+            if (number == 0) {
+                throw new ProtoParseException("Protocol message contained an invalid tag (zero).");
+            }
+            switch (wireType) {
+                case 0:
+                    fields.add(new WireField(number, wireType, in.varint(), null));
+                    break;
+                case 1:
+                    fields.add(new WireField(number, wireType, in.fixed(8), null));
+                    break;
+                case 2:
+                    int length = in.length();
+                    fields.add(new WireField(number, wireType, 0, Arrays.copyOfRange(bytes, in.pos, in.pos + length)));
+                    in.pos += length;
+                    break;
+                case 5:
+                    fields.add(new WireField(number, wireType, in.fixed(4), null));
+                    break;
+                default:
+                    throw new ProtoParseException("Protocol message tag had invalid wire type.");
+            }
+        }
+        return fields;
     }
 
     /** The registered default instance of a message class, initializing the class first. */
@@ -407,64 +474,41 @@ public abstract class ProtoParser implements ProtoMessage {
     }
 
     private void mergeFrom(byte[] bytes, int from, int to) throws ProtoParseException {
+        if (this instanceof WireReader) {
+            ((WireReader) this).mergeWire(Arrays.copyOfRange(bytes, from, to));
+            return;
+        }
         Field[] fields = fieldsOf(getClass());
-        Reader in = new Reader(bytes, from, to);
-        while (in.pos < in.end) {
-            long tag = in.varint();
-            int number = (int) (tag >>> 3);
-            int wireType = (int) (tag & 7);
-            if (number == 0) {
-                throw new ProtoParseException("Protocol message contained an invalid tag (zero).");
-            }
-            Object raw;
-            int start = in.pos;
-            int length = 0;
-            switch (wireType) {
-                case 0:
-                    raw = in.varint();
-                    break;
-                case 1:
-                    raw = in.fixed(8);
-                    break;
-                case 2:
-                    length = in.length();
-                    start = in.pos;
-                    in.pos += length;
-                    raw = null;
-                    break;
-                case 5:
-                    raw = in.fixed(4);
-                    break;
-                default:
-                    throw new ProtoParseException("Protocol message tag had invalid wire type.");
-            }
-            if (number > fields.length) {
+        for (WireField wire : wireFields(bytes, from, to)) {
+            if (wire.number > fields.length) {
                 continue;
             }
-            Field field = fields[number - 1];
+            Field field = fields[wire.number - 1];
             Class<?> type = field.getType();
+            int wireType = wire.wireType;
+            long v = wire.value;
+            byte[] data = wire.bytes;
             if (wireType == 0 && (type == int.class || type == short.class || type == byte.class)) {
-                long v = (Long) raw;
                 set(field, this, type == int.class ? (Object) (int) v : type == short.class ? (Object) (short) v : (Object) (byte) v);
             } else if (wireType == 0 && type == long.class) {
-                set(field, this, raw);
+                set(field, this, v);
             } else if (wireType == 0 && type == boolean.class) {
-                set(field, this, (Long) raw != 0);
+                set(field, this, v != 0);
             } else if (wireType == 5 && type == float.class) {
-                set(field, this, Float.intBitsToFloat((int) (long) (Long) raw));
+                set(field, this, Float.intBitsToFloat((int) v));
             } else if (wireType == 1 && type == double.class) {
-                set(field, this, Double.longBitsToDouble((Long) raw));
+                set(field, this, Double.longBitsToDouble(v));
             } else if (wireType == 2 && type == String.class) {
-                set(field, this, new String(bytes, start, length, StandardCharsets.UTF_8));
+                set(field, this, wire.text());
             } else if (wireType == 2 && type == byte[].class) {
-                set(field, this, Arrays.copyOfRange(bytes, start, start + length));
+                set(field, this, data);
             } else if (wireType == 2 && ProtoParser.class.isAssignableFrom(type)) {
                 ProtoParser nested = defaultInstanceOf(type);
                 if (nested == null) {
                     throw new ProtoParseException("No default instance for " + type.getName());
                 }
                 ProtoParser value = nested.newMutableInstance();
-                value.mergeFrom(bytes, start, start + length);
+                value.mergeFrom(data, 0, data.length);
                 value.makeImmutable();
                 set(field, this, value);
             } else if (wireType == 2 && type == ProtoList.class) {
@@ -473,16 +517,16 @@ public abstract class ProtoParser implements ProtoMessage {
                     list = ProtoList.copyOf(list == null ? List.of() : list);
                     set(field, this, list);
                 }
-                list.add(readOneof(bytes, start, start + length));
+                list.add(readOneof(data, 0, data.length));
             } else if (wireType == 2 && type == inm.class) {
                 inm list = (inm) get(field, this);
                 if (list == null || !list.a()) {
                     list = new inm(list == null ? List.of() : list, true);
                     set(field, this, list);
                 }
-                list.add(readOneof(bytes, start, start + length));
+                list.add(readOneof(data, 0, data.length));
             } else if (wireType == 2 && type == Object.class) {
-                set(field, this, readOneof(bytes, start, start + length));
+                set(field, this, readOneof(data, 0, data.length));
             }
         }
     }

@@ -6,8 +6,7 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * The visualization service: a signal's data for a participant's account, through a stub per
- * request, authorized by the account's token. Signing in can't be had here: the token of an
- * account is its name, which the study-data server of this machine takes as the account.
+ * request, authorized by the account's token (from the sign-in stand-in, SignInTokens).
  */
 public final class VicoDataService {
     public static final Logger logger =
@@ -28,7 +27,7 @@ public final class VicoDataService {
 
     /** The account's token for the scope. */
     public ListenableFuture fetchAuthToken(Account account, String scope) {
-        return Futures.immediateFuture(account.name);
+        return Futures.immediateFuture(SignInTokens.getToken(account, scope));
     }
 
     /** Logs the failure of a request, under its name. */

@@ -16,7 +16,6 @@ import com.google.android.apps.cerebra.dunlin.app.DunlinApplication;
 import com.google.android.apps.cerebra.dunlin.federatedanalytics.ContributionTrackingResultHandlingService;
 import com.google.android.apps.cerebra.dunlin.federatedanalytics.FlourishExampleStoreService;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -31,8 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The federated-analytics services as the federated-compute service binds them: the example store
- * answers a start-query for a configured collection with an iterator over its days' examples and
- * fails an unknown one with status 8 (transaction 3); a contribution's result marks its query as run.
+ * answers a start-query for the flag's default collection with an iterator over its days'
+ * examples and fails an unknown one with status 8 (transaction 3); a contribution's result marks
+ * its query as run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExampleStoreTest {
@@ -88,24 +88,23 @@ public class ExampleStoreTest {
   }
 
   @Test
-  public void aConfiguredCollectionIsAnsweredWithItsDaysExamplesAndAnUnknownOneFails() throws Exception {
+  public void theDefaultConfigurationsCollectionIsAnsweredWithItsDaysExamplesAndAnUnknownOneFails() throws Exception {
     FlourishExampleStoreService service = Robolectric.buildService(FlourishExampleStoreService.class).create().get();
-    service.exampleStore = collections();
     IBinder store = service.onBind(new Intent("com.google.android.gms.learning.EXAMPLE_STORE"));
 
-    Callback unknown = startQuery(store, "/unknown_collection/20200101_20200102");
+    Callback unknown = startQuery(store, "/unknown_collection/20191001_20191007");
     Object[] failure = unknown.await(1);
     assertEquals(3, failure[0]);
     assertEquals(8, failure[1]);
 
-    // The test's configuration has the "respiratory_symptoms" collection, with no features: each
-    // day's example is one without features.
-    Callback counter = startQuery(store, "/respiratory_symptoms/20200101_20200102");
+    // The flag's default configuration has the "counter_default" collection, weekly from the 1st
+    // of October 2019, with the "counter" feature: each day of the week gives one example.
+    Callback counter = startQuery(store, "/counter_default/20191001_20191007");
     Object[] success = counter.await(1);
     assertEquals(2, success[0]);
     IBinder iterator = (IBinder) success[1];
     Callback examples = new Callback(ewv.CALLBACK_DESCRIPTOR, ExampleStoreTest::readNext);
-    for (int day = 1; day <= 3; day++) {
+    for (int day = 1; day <= 8; day++) {
       Parcel next = Parcel.obtain();
       next.writeInterfaceToken(ewv.DESCRIPTOR);
       next.writeStrongBinder(examples);
@@ -113,8 +112,8 @@ public class ExampleStoreTest {
       next.recycle();
       Object[] example = examples.await(day);
       assertEquals(2, example[0]);
-      if (day < 3) {
-        // tf.Example: field 1, its features, empty.
+      if (day < 8) {
+        // tf.Example: field 1, its features, empty (the counter adds no values).
         assertArrayEquals(new byte[] {10, 0}, (byte[]) example[1]);
       } else {
         assertNull(example[1]);
@@ -158,24 +157,5 @@ public class ExampleStoreTest {
     try (Cursor cursor = ((FederatedAnalyticsCollectionDao) tracker.database).database.query(query)) {
       assertEquals(1, cursor.getCount());
     }
-  }
-
-  /** The example store's collections, as the component builds them, over the test's one query. */
-  private CollectionManager collections() {
-    DataSchedule schedule = new DataSchedule();
-    schedule.startDate = ProtoUtils.fromLocalDate(LocalDate.of(2020, 1, 1));
-    schedule.endDate = ProtoUtils.fromLocalDate(LocalDate.of(2020, 1, 14));
-    schedule.queryWidthDays = 2;
-    schedule.queryStrideDays = 2;
-    QueryConfigProto query = new QueryConfigProto();
-    query.baseName = "respiratory_symptoms";
-    query.dateConfigCase = 5;
-    query.dateConfig = schedule;
-    FederatedAnalyticsConfiguration configuration = new FederatedAnalyticsConfiguration();
-    configuration.commonFeatures = List.of(query);
-    DependencyProvider availabilities = new AvailabilitiesProvider(new ConfigProtoProvider(new FlagsHolder(configuration)), component.executorProvider);
-    DependencyProvider tracker = new CollectionQueryTrackerFactory(component.listeningExecutorProvider, component.clockProvider, component.databaseProvider, availabilities);
-    return (CollectionManager) new CollectionManagerFactory(component.populationsProvider, component.listeningExecutorProvider, availabilities, component.unregistrarProvider,
-        tracker, component.statsStoreProvider, component.eventLoggerProvider, component.clockProvider, component.configSourceProvider).get();
   }
 }

@@ -9,6 +9,7 @@ import com.google.android.apps.cerebra.dunlin.app.DunlinApplication;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The respiratory study's federated-analytics state task, run through the manager that the app
- * component builds, over a configuration of the test's queries: with federated analytics on it
+ * component builds, over the flag's default configuration: with federated analytics on it
  * registers each eligible query's population for training and unregisters those that ran; with it
  * off it unregisters every stored population.
  */
@@ -44,22 +45,25 @@ public class FaStateUpdateTaskTest {
 
   @Test
   public void withTheFlagOnEligibleQueriesAreRegisteredAndThoseThatRanUnregistered() throws Exception {
-    FederatedAnalyticsManager manager = manager(true, schedule(LocalDate.of(2020, 1, 1), LocalDate.of(2020, 1, 14)));
+    // The flag's default configuration: "counter_default", weekly from the 1st of October 2019,
+    // whose counter is available in the week that is today. On the 10th that is the second week.
+    ((InstantClock) component.clockProvider.get()).instantOverride.set(Instant.parse("2019-10-10T12:00:00Z"));
+    FederatedAnalyticsManager manager = manager(true);
     assertTrue(run(manager));
-    Set<String> both = Set.of("respiratory_symptoms/20200101_20200107", "respiratory_symptoms/20200108_20200114");
-    assertEquals(both, manager.loadPopulationNames().get());
-    assertEquals(both, TrainingOperation.registeredPopulations(app));
+    Set<String> second = Set.of("counter_default/20191008_20191014");
+    assertEquals(second, manager.loadPopulationNames().get());
+    assertEquals(second, TrainingOperation.registeredPopulations(app));
 
-    manager.settings.eligibility.recordQueryTime(QueryId.parse("respiratory_symptoms/20200101_20200107")).get();
+    manager.settings.eligibility.recordQueryTime(QueryId.parse("counter_default/20191008_20191014")).get();
     assertTrue(run(manager));
-    assertEquals(Set.of("respiratory_symptoms/20200108_20200114"), manager.loadPopulationNames().get());
-    assertEquals(Set.of("respiratory_symptoms/20200108_20200114"), TrainingOperation.registeredPopulations(app));
+    assertEquals(Set.of(), manager.loadPopulationNames().get());
+    assertEquals(Set.of(), TrainingOperation.registeredPopulations(app));
   }
 
   @Test
   public void withTheFlagOffStoredPopulationsAreUnregisteredAndNoneRegistered() throws Exception {
-    FederatedAnalyticsManager manager = manager(false, schedule(LocalDate.of(2020, 1, 1), LocalDate.of(2020, 1, 14)));
-    new InsertPopulationTask(manager, "respiratory_symptoms/20191225").apply(null);
+    FederatedAnalyticsManager manager = manager(false);
+    new InsertPopulationTask(manager, "counter_default/20191001_20191007").apply(null);
     assertTrue(run(manager));
     assertEquals(Set.of(), manager.loadPopulationNames().get());
     assertEquals(Set.of(), TrainingOperation.registeredPopulations(app));
@@ -78,7 +82,10 @@ public class FaStateUpdateTaskTest {
   }
 
   private Set<?> availability(QueryConfigProto query) throws Exception {
-    CollectionQueryTracker tracker = manager(true, query).settings.eligibility;
+    FederatedAnalyticsConfiguration configuration = new FederatedAnalyticsConfiguration();
+    configuration.commonFeatures = List.of(query);
+    CollectionQueryTracker tracker = (CollectionQueryTracker) new CollectionQueryTrackerFactory(component.listeningExecutorProvider, component.clockProvider,
+        component.databaseProvider, new AvailabilitiesProvider(new ConfigProtoProvider(new FlagsHolder(configuration)), component.executorProvider)).get();
     QueryAvailabilityChecker checker = new QueryAvailabilityChecker(FaQueryConfig.fromProto("common", query),
         new SelectionSpec(ImmutableMap.of(), new PopulationHolder(ImmutableMap.of())), tracker,
         (Clock) component.clockProvider.get(), (AbstractEventLogger) component.eventLoggerProvider.get(),
@@ -108,16 +115,15 @@ public class FaStateUpdateTaskTest {
     return query;
   }
 
-  /** The app's FA manager, as the component builds it, over the given flag and common queries. */
-  private FederatedAnalyticsManager manager(boolean federatedAnalytics, QueryConfigProto query) {
+  /** The app's FA manager, as the component builds it, over the flag's default configuration. */
+  private FederatedAnalyticsManager manager(boolean federatedAnalytics) {
     FirstLaunchFlags appFlags = (FirstLaunchFlags) component.firstLaunchFlagsProvider.get();
     InvocationHandler handler = (proxy, method, args) -> method.isDefault() ? InvocationHandler.invokeDefault(proxy, method, args)
         : method.getName().equals("getSampleRate") ? Futures.immediateFuture(federatedAnalytics) : method.invoke(appFlags, args);
     FirstLaunchFlags flags = (FirstLaunchFlags) Proxy.newProxyInstance(FirstLaunchFlags.class.getClassLoader(), new Class<?>[] {FirstLaunchFlags.class}, handler);
-    FederatedAnalyticsConfiguration configuration = new FederatedAnalyticsConfiguration();
-    configuration.commonFeatures = List.of(query);
-    DependencyProvider availabilities = new AvailabilitiesProvider(new ConfigProtoProvider(new FlagsHolder(configuration)), component.executorProvider);
-    DependencyProvider features = new TaskMapProvider(new SetProvider(List.of(), List.of()));
+    DependencyProvider availabilities = new AvailabilitiesProvider(new ConfigProtoProvider(
+        new FederatedAnalyticsConfigurationSupplier(new DunlinFlagsSupplier(new FlagsHolder(OptionalValue2.absent())))), component.executorProvider);
+    DependencyProvider features = component.populationsProvider;
     DependencyProvider tracker = new CollectionQueryTrackerFactory(component.listeningExecutorProvider, component.clockProvider, component.databaseProvider, availabilities);
     DependencyProvider checkers = new QueryAvailabilityProvider(availabilities, new SelectionSpecProvider(new FlagsHolder(ImmutableMap.of()), new PopulationHolderFactory(features)), tracker,
         component.executorProvider, component.clockProvider, component.eventLoggerProvider, component.studyRegistryProvider, new FlagsHolder(ImmutableMap.of()));

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The federated-analytics value features as the app component joins them, one per kind of source:
  * the epidemiology server (ILI counts), the data depot's rows (walking time) and the stored
- * check-ins (a survey question), each over days of a range.
+ * check-ins (a survey question, the symptom score), each over days of a range.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureValuesTest {
@@ -113,21 +114,47 @@ public class FeatureValuesTest {
 
   @Test
   public void aSurveyQuestionGivesEachDaysAnswers() throws Exception {
-    RespiratoryStudyDatabase database = (RespiratoryStudyDatabase) component.respiratoryDatabaseProvider.get();
-    IntakeSurveyResponseBuilder intake = IntakeSurveyResponseEntity.defaultBuilder();
-    intake.setTimestamp(Instant.parse("2024-03-01T18:00:00Z"));
-    IntakeSurveyResponseEntity finished = intake.build();
-    finished.intakeFinished = true;
-    ((IntakeSurveyResponseDao) database.intakeSurveyDao()).insertionAdapter.insert(finished);
-    checkIn(database, "2024-03-04T16:00:00Z", CheckInSurveyResponseEventEntity$SymptomSeverity.MILD);
-    checkIn(database, "2024-03-04T22:00:00Z", CheckInSurveyResponseEventEntity$SymptomSeverity.SEVERE);
-    checkIn(database, "2024-03-05T18:00:00Z", CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE);
+    RespiratoryStudyDatabase database = intakeFinished();
+    checkIn(database, "2024-03-04T16:00:00Z", answers -> answers.setCoughSeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.MILD));
+    checkIn(database, "2024-03-04T22:00:00Z", answers -> answers.setCoughSeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.SEVERE));
+    checkIn(database, "2024-03-05T18:00:00Z", answers -> answers.setCoughSeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.DID_NOT_HAVE));
 
     PopulationSource cough = population("cough_severity");
     assertEquals(List.of("mild", "severe"), strings(cough, LocalDate.of(2024, 3, 4)));
     assertEquals(List.of("did_not_have"), strings(cough, LocalDate.of(2024, 3, 5)));
     // A day without a check-in has no answer.
     assertEquals(List.of("<unavailable>"), strings(cough, LocalDate.of(2024, 3, 6)));
+  }
+
+  @Test
+  public void theNsriScoreOfAStoredCheckInCountsItsSymptoms() throws Exception {
+    RespiratoryStudyDatabase database = intakeFinished();
+    // Two symptoms, both respiratory: the clinical criteria are met, reduced by the CLI scores.
+    checkIn(database, "2024-03-04T18:00:00Z", answers -> {
+      answers.setRunnyStuffyNoseSeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.MILD);
+      answers.setSneezingSeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.SEVERE);
+    });
+    // One symptom is not enough.
+    checkIn(database, "2024-03-05T18:00:00Z", answers -> answers.setCoughSeverity(CheckInSurveyResponseEventEntity$SymptomSeverity.MILD));
+
+    LocalDate day = LocalDate.of(2024, 3, 4);
+    float cli = values(population("cli_score"), day)[0];
+    float ukCli = values(population("cli_uk_score"), day)[0];
+    float nsri = values(population("nsri_score"), day)[0];
+    assertTrue(nsri > 0);
+    assertEquals((1 - cli) * (1 - ukCli), nsri, 1e-6);
+    assertArrayEquals(new float[] {0f}, values(population("nsri_score"), LocalDate.of(2024, 3, 5)), 0f);
+  }
+
+  /** The respiratory database, with a finished intake survey. */
+  private RespiratoryStudyDatabase intakeFinished() {
+    RespiratoryStudyDatabase database = (RespiratoryStudyDatabase) component.respiratoryDatabaseProvider.get();
+    IntakeSurveyResponseBuilder intake = IntakeSurveyResponseEntity.defaultBuilder();
+    intake.setTimestamp(Instant.parse("2024-03-01T18:00:00Z"));
+    IntakeSurveyResponseEntity finished = intake.build();
+    finished.intakeFinished = true;
+    ((IntakeSurveyResponseDao) database.intakeSurveyDao()).insertionAdapter.insert(finished);
+    return database;
   }
 
   private PopulationSource population(String name) {
@@ -154,10 +181,10 @@ public class FeatureValuesTest {
     return values;
   }
 
-  private static void checkIn(RespiratoryStudyDatabase database, String time, CheckInSurveyResponseEventEntity$SymptomSeverity cough) {
+  private static void checkIn(RespiratoryStudyDatabase database, String time, Consumer<CheckInSurveyResponseEventBuilder> symptoms) {
     CheckInSurveyResponseEventBuilder checkIn = CheckInSurveyResponseEvent.builderWithDefaults();
     checkIn.setTimestamp(Instant.parse(time));
-    checkIn.setCoughSeverity(cough);
+    symptoms.accept(checkIn);
     checkIn.setFeltSick(CheckInSurveyResponseEventEntity$SicknessResponse.YES);
     checkIn.setGotTested(CheckInSurveyResponseEventEntity$TestResponse.NO);
     checkIn.setSocialDistanceFrequency(CheckInSurveyResponseEventEntity$ActionFrequency.ALWAYS);

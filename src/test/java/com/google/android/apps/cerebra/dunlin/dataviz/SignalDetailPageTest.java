@@ -36,7 +36,7 @@ import unnamed.SignalVisualizationResult;
 import unnamed.StudyDataServer;
 import unnamed.ViewModelProvider;
 
-/** A signal's page, loading its daily values from the study-data server of this machine. */
+/** A signal's page, loading its daily values from the study-data server of this machine, and the Quest page. */
 @RunWith(RobolectricTestRunner.class)
 public class SignalDetailPageTest {
   @Rule public final AppProcessRule appProcess = new AppProcessRule();
@@ -64,10 +64,15 @@ public class SignalDetailPageTest {
     server.stop();
   }
 
-  private static SignalDetailFragment openSignal() {
+  private static MainActivity dataTab() {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class,
         new Intent().putExtra("keyBottomNavPage", "DATA")).setup().get();
     Eventually.until("main screen loaded", () -> activity.uiLoaded);
+    return activity;
+  }
+
+  private static SignalDetailFragment openSignal() {
+    MainActivity activity = dataTab();
     Bundle args = new Bundle();
     args.putInt("signalImageResource", R.drawable.consent_item_icon_1);
     args.putString("signalDescriptionText", "Minutes active");
@@ -118,5 +123,13 @@ public class SignalDetailPageTest {
     page.rootView.findViewById(R.id.error_state_retry).performClick();
     Eventually.until("chart shown", () -> page.rootView.findViewById(R.id.signal_chart).getVisibility() == View.VISIBLE);
     assertEquals(View.GONE, page.rootView.findViewById(R.id.consent_fragment_container).getVisibility());
+  }
+
+  @Test
+  public void theQuestPagesHomeButtonGoesBackToTheDataTab() {
+    MainActivity activity = dataTab();
+    activity.navController.navigate(R.id.questDetailFragment, null, null);
+    activity.findViewById(R.id.quest_home_button).performClick();
+    assertEquals(R.id.dataFragment, activity.navController.getCurrentDestination().id);
   }
 }

@@ -3,13 +3,16 @@ package com.google.android.apps.cerebra.dunlin.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.CensusRepository;
 import unnamed.ComponentProvider;
@@ -65,6 +69,25 @@ public class MainActivityTest {
     assertTrue(PrefsProvider.get(activity).getBoolean("studies_edu_card_dismissed", false));
     activity.updateStudiesEduCard();
     assertEquals(View.GONE, eduCard.getVisibility());
+  }
+
+  @Test
+  public void playServicesOlderThanTheMinimumAskForAnUpdateAndCancellingCloses() {
+    assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    launch(new Intent());
+    assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+    System.setProperty("play.services.version", "203289999");
+    try {
+      MainActivity activity = launch(new Intent());
+      AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+      assertTrue(dialog.isShowing());
+      dialog.cancel();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(activity.isFinishing());
+    } finally {
+      System.clearProperty("play.services.version");
+    }
   }
 
   @Test
