@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class EntityAdapter {
     protected final RoomDatabase database;
     private final AtomicBoolean lent = new AtomicBoolean(false);
-    private volatile SupportStatement statement;
+    private volatile SqliteStatement statement;
 
     public EntityAdapter(RoomDatabase database) {
         this.database = database;
@@ -30,7 +30,7 @@ public abstract class EntityAdapter {
         throw new UnsupportedOperationException(getClass().getName() + " gives no SQL");
     }
 
-    public SupportStatement acquire() {
+    public SqliteStatement acquire() {
         database.g();
         if (!lent.compareAndSet(false, true)) {
             return database.compileStatement(createQuery());
@@ -41,18 +41,18 @@ public abstract class EntityAdapter {
         return statement;
     }
 
-    public void release(SupportStatement released) {
+    public void release(SqliteStatement released) {
         if (released == statement) {
             released.clearBindings();
             lent.set(false);
         }
     }
 
-    public final SupportStatement e() {
+    public final SqliteStatement e() {
         return acquire();
     }
 
-    public final void f(SupportStatement released) {
+    public final void f(SqliteStatement released) {
         release(released);
     }
 }

@@ -10,18 +10,18 @@ public abstract class InsertionAdapter extends EntityAdapter {
     }
 
     /** Binds the fields of the entity to the parameters of the INSERT. */
-    public void bind(SupportStatement statement, Object entity) {
+    public void bind(SqliteStatement statement, Object entity) {
         d(statement, entity);
     }
 
     /** The binding under the scrambled name that some versions of the code override instead. */
-    public void d(SupportStatement statement, Object entity) {
+    public void d(SqliteStatement statement, Object entity) {
         throw new UnsupportedOperationException(getClass().getName() + " binds no entity");
     }
 
     /** Inserts the entity and returns its row id, or -1 when no row was inserted. */
     public final long insertAndReturnId(Object entity) {
-        SupportStatement statement = acquire();
+        SqliteStatement statement = acquire();
         try {
             bind(statement, entity);
             return statement.executeInsert();

@@ -22,6 +22,11 @@ public class MediatorLiveData extends LiveResult {
     }
   }
 
+  /** addSource, as another version of the callers names it. */
+  public void m(LiveData source, Observer2 onChanged) {
+    addSource(source, onChanged);
+  }
+
   public void removeSource(LiveData source) {
     Observer2 onChanged = sources.remove(source);
     if (onChanged != null) {

@@ -219,9 +219,9 @@ public abstract class RoomDatabase {
         }
     }
 
-    public SupportStatement compileStatement(String sql) {
+    public SqliteStatement compileStatement(String sql) {
         g();
-        return new SupportStatement(getDatabase().compileStatement(sql));
+        return new SqliteStatement(getDatabase().compileStatement(sql));
     }
 
     /** Checked before each DAO call: the database must be open, so it is opened here if needed. */

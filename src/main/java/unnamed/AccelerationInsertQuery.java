@@ -13,7 +13,7 @@ final class AccelerationInsertQuery extends InsertionAdapter {
   }
 
   @Override
-  public final void bind(SupportStatement stmt, Object o) {
+  public final void bind(SqliteStatement stmt, Object o) {
     AccelerationEntity entity = (AccelerationEntity) o;
     // Bind positions 1 to 7 must follow the column list. Instants are stored as epoch
     // milliseconds.

@@ -3,11 +3,16 @@ package unnamed;
 /** The statements of the ActivityEntity table, each made once per database. */
 public final class ActivityDaoImpl implements ActivityDao {
     public final RoomDatabase db;
+    // The same database, under the name the cleanup job reads.
+    public final RoomDatabase database;
     public final InsertionAdapter insertAdapter;
     public final EntityAdapter deleteAllStatement;
+    // The rows older than the cleanup's threshold, in epoch milliseconds.
+    public final EntityAdapter deleteBefore;
 
     public ActivityDaoImpl(RoomDatabase db) {
         this.db = db;
+        this.database = db;
         this.insertAdapter = new InsertionAdapter(db) {
             @Override
             public String createQuery() {
@@ -15,7 +20,7 @@ public final class ActivityDaoImpl implements ActivityDao {
             }
 
             @Override
-            public void bind(SupportStatement statement, Object value) {
+            public void bind(SqliteStatement statement, Object value) {
                 ActivityEntity entity = (ActivityEntity) value;
                 statement.bindLong(1, entity.id);
                 statement.bindLong(2, entity.dataSourceVersion);
@@ -29,6 +34,12 @@ public final class ActivityDaoImpl implements ActivityDao {
             @Override
             public String createQuery() {
                 return "DELETE FROM ActivityEntity";
+            }
+        };
+        this.deleteBefore = new EntityAdapter(db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM ActivityEntity WHERE timestamp < ?";
             }
         };
     }

@@ -73,7 +73,7 @@ public final class ActivityDataSource implements StartStopDataSource {
         // events deleted but transitions kept.
         ActivityDaoImpl activityDao = (ActivityDaoImpl) this.database.activityDao();
         activityDao.db.assertNotSuspendingTransaction();
-        SupportStatement activityStatement = activityDao.deleteAllStatement.acquire();
+        SqliteStatement activityStatement = activityDao.deleteAllStatement.acquire();
         activityDao.db.beginTransaction();
         try {
             activityStatement.executeUpdateDelete();
@@ -85,7 +85,7 @@ public final class ActivityDataSource implements StartStopDataSource {
         }
         ActivityTransitionDaoImpl transitionDao = (ActivityTransitionDaoImpl) this.database.activityTransitionDao();
         transitionDao.db.assertNotSuspendingTransaction();
-        SupportStatement transitionStatement = transitionDao.deleteAllStatement.acquire();
+        SqliteStatement transitionStatement = transitionDao.deleteAllStatement.acquire();
         transitionDao.db.beginTransaction();
         try {
             transitionStatement.executeUpdateDelete();

@@ -15,7 +15,7 @@ public final class ActivityTransitionDaoImpl implements ActivityTransitionDao {
             }
 
             @Override
-            public void bind(SupportStatement statement, Object value) {
+            public void bind(SqliteStatement statement, Object value) {
                 ActivityTransitionEntity entity = (ActivityTransitionEntity) value;
                 statement.bindLong(1, entity.id);
                 statement.bindLong(2, entity.dataSourceVersion);

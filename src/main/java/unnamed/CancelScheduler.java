@@ -149,7 +149,7 @@ public final class CancelScheduler {
             NotificationEventState state3 = NotificationEventState.SCHEDULED;
             NotificationEventDaoImpl notificationEventDaoImpl = (NotificationEventDaoImpl) dao2;
             notificationEventDaoImpl.database.g();
-            SupportStatement statement = notificationEventDaoImpl.deleteNotificationAndStateQuery.e();
+            SqliteStatement statement = notificationEventDaoImpl.deleteNotificationAndStateQuery.e();
             if (notificationId2 == null) {
                 statement.f(1);
             } else {

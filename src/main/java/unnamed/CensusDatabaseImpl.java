@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * The census areas of the data depot's database; db and database name the same database.
  */
-public final class CensusDatabaseImpl implements CensusDatabase {
+public final class CensusDatabaseImpl implements CensusDao {
     public final RoomDatabase db;
     public final RoomDatabase database;
 

@@ -6,6 +6,13 @@ package unnamed;
 public interface CensusRepository {
     AccelerationDao accelerationDao();
 
+    ActivityDao activityDao();
+
+    GyroscopeDao gyroscopeDao();
+
+    /** The census areas. */
+    CensusDao censusDao();
+
     GestureDaoInterface gestureDao();
 
     LightDaoInterface lightDao();
@@ -28,18 +35,21 @@ public interface CensusRepository {
 
     NotificationEventDao notificationEventDao();
 
+    SemanticLocationDao semanticLocationDao();
+
     TypingEventDaoInterface typingEventDao();
 
-    CensusDatabase getCensusDatabase();
+    CensusEntryDao censusEntryDao();
+
+    CensusAnswerDao censusAnswerDao();
+
+    /** The device events: boot, shutdown, reboot, doze. */
+    SessionContext sessionContext();
+
     // Respiratory study tasks: the to-do table that the notification task seeds.
     TaskDao taskDao();
 
-    ActivityDao activityDao();
-
     ActivityTransitionDao activityTransitionDao();
-
-    /** The device events: boot, shutdown, reboot, doze. */
-    SessionContext eventDao();
 
     // Federated analytics: the populations that training was started for, and the queries that ran.
     PopulationDao getPopulationDao();
@@ -56,12 +66,20 @@ public interface CensusRepository {
         return sleepSegmentDao();
     }
 
+    default CensusDatabase getCensusDatabase() {
+        return censusDao();
+    }
+
+    default SessionContext eventDao() {
+        return sessionContext();
+    }
+
     default SessionContext getSessionContext() {
-        return eventDao();
+        return sessionContext();
     }
 
     default SessionContext currentSession() {
-        return eventDao();
+        return sessionContext();
     }
 
     default LocationRangeQuery locationDao() {

@@ -16,7 +16,7 @@ final class CheckInSurveyResponseInsertAdapter extends InsertionAdapter {
    }
 
    @Override
-   public final void d(SupportStatement statement, Object value) {
+   public final void d(SqliteStatement statement, Object value) {
       CheckInSurveyResponseEvent response = (CheckInSurveyResponseEvent)value;
       // Bind indices are 1-based and follow the column list above: 32 columns, 32 binds. Moving a
       // column means moving its bind too.

@@ -25,7 +25,7 @@ final class CleanupTask implements AsyncCallable {
         // must not run.
         accelerationDao.database.assertNotSuspendingTransaction();
         // The statement is shared by the DAO and must be released after use, even on failure.
-        SupportStatement accelerationStatement = accelerationDao.deleteBefore.acquire();
+        SqliteStatement accelerationStatement = accelerationDao.deleteBefore.acquire();
         // Binds the only parameter of "timestamp < ?" as epoch milliseconds. One day after the
         // epoch is 86,400,000.
         accelerationStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
@@ -39,9 +39,50 @@ final class CleanupTask implements AsyncCallable {
             accelerationDao.deleteBefore.release(accelerationStatement);
         }
 
+        ActivityDaoImpl activityDao = (ActivityDaoImpl) service.dataDepot.activityDao();
+        activityDao.database.assertNotSuspendingTransaction();
+        SqliteStatement activityStatement = activityDao.deleteBefore.acquire();
+        activityStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
+        activityDao.database.beginTransaction();
+        try {
+            activityStatement.executeUpdateDelete();
+            activityDao.database.setTransactionSuccessful();
+        } finally {
+            activityDao.database.endTransaction();
+            activityDao.deleteBefore.release(activityStatement);
+        }
+
+        GyroscopeDaoImpl gyroscopeDao = (GyroscopeDaoImpl) service.dataDepot.gyroscopeDao();
+        gyroscopeDao.database.assertNotSuspendingTransaction();
+        SqliteStatement gyroscopeStatement = gyroscopeDao.deleteBefore.acquire();
+        gyroscopeStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
+        gyroscopeDao.database.beginTransaction();
+        try {
+            gyroscopeStatement.executeUpdateDelete();
+            gyroscopeDao.database.setTransactionSuccessful();
+        } finally {
+            gyroscopeDao.database.endTransaction();
+            gyroscopeDao.deleteBefore.release(gyroscopeStatement);
+        }
+
+        // The session context table is reached through sessionContext(), not through a method
+        // named like the other DAOs.
+        SessionContextImpl sessionContextDao = (SessionContextImpl) service.dataDepot.sessionContext();
+        sessionContextDao.database.assertNotSuspendingTransaction();
+        SqliteStatement sessionContextStatement = sessionContextDao.deleteBefore.acquire();
+        sessionContextStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
+        sessionContextDao.database.beginTransaction();
+        try {
+            sessionContextStatement.executeUpdateDelete();
+            sessionContextDao.database.setTransactionSuccessful();
+        } finally {
+            sessionContextDao.database.endTransaction();
+            sessionContextDao.deleteBefore.release(sessionContextStatement);
+        }
+
         GestureDao gestureDao = (GestureDao) service.dataDepot.gestureDao();
         gestureDao.database.assertNotSuspendingTransaction();
-        SupportStatement gestureStatement = gestureDao.deleteOlderThan.acquire();
+        SqliteStatement gestureStatement = gestureDao.deleteOlderThan.acquire();
         gestureStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
         gestureDao.database.beginTransaction();
         try {
@@ -54,7 +95,7 @@ final class CleanupTask implements AsyncCallable {
 
         LightDao lightDao = (LightDao) service.dataDepot.lightDao();
         lightDao.database.assertNotSuspendingTransaction();
-        SupportStatement lightStatement = lightDao.deleteOlderThan.acquire();
+        SqliteStatement lightStatement = lightDao.deleteOlderThan.acquire();
         lightStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
         lightDao.database.beginTransaction();
         try {
@@ -68,7 +109,7 @@ final class CleanupTask implements AsyncCallable {
         // Location rows are reached through the locationRange() query object.
         LocationDao locationDao = (LocationDao) service.dataDepot.locationRange();
         locationDao.database.assertNotSuspendingTransaction();
-        SupportStatement locationStatement = locationDao.deleteOlderThan.acquire();
+        SqliteStatement locationStatement = locationDao.deleteOlderThan.acquire();
         locationStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
         locationDao.database.beginTransaction();
         try {
@@ -82,7 +123,7 @@ final class CleanupTask implements AsyncCallable {
         NotificationEventDaoImpl notificationEventDao =
                 (NotificationEventDaoImpl) service.dataDepot.notificationEventDao();
         notificationEventDao.database.assertNotSuspendingTransaction();
-        SupportStatement notificationEventStatement = notificationEventDao.deleteBeforeTimestampQuery.acquire();
+        SqliteStatement notificationEventStatement = notificationEventDao.deleteBeforeTimestampQuery.acquire();
         notificationEventStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
         notificationEventDao.database.beginTransaction();
         try {
@@ -96,7 +137,7 @@ final class CleanupTask implements AsyncCallable {
         ParticipantAttributeDao participantAttributeDao =
                 (ParticipantAttributeDao) service.dataDepot.participantAttributeDao();
         participantAttributeDao.database.assertNotSuspendingTransaction();
-        SupportStatement participantAttributeStatement = participantAttributeDao.deleteOlderThanQuery.acquire();
+        SqliteStatement participantAttributeStatement = participantAttributeDao.deleteOlderThanQuery.acquire();
         participantAttributeStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
         participantAttributeDao.database.beginTransaction();
         try {
@@ -109,7 +150,7 @@ final class CleanupTask implements AsyncCallable {
 
         PhoneUnlockDao phoneUnlockDao = (PhoneUnlockDao) service.dataDepot.phoneUnlockDao();
         phoneUnlockDao.database.assertNotSuspendingTransaction();
-        SupportStatement phoneUnlockStatement = phoneUnlockDao.deleteOlderThanQuery.acquire();
+        SqliteStatement phoneUnlockStatement = phoneUnlockDao.deleteOlderThanQuery.acquire();
         phoneUnlockStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
         phoneUnlockDao.database.beginTransaction();
         try {
@@ -122,7 +163,7 @@ final class CleanupTask implements AsyncCallable {
 
         RotationDao rotationDao = (RotationDao) service.dataDepot.rotationDao();
         rotationDao.database.assertNotSuspendingTransaction();
-        SupportStatement rotationStatement = rotationDao.deleteOlderThanQuery.acquire();
+        SqliteStatement rotationStatement = rotationDao.deleteOlderThanQuery.acquire();
         rotationStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
         rotationDao.database.beginTransaction();
         try {
@@ -135,7 +176,7 @@ final class CleanupTask implements AsyncCallable {
 
         SoundEventDaoImpl soundEventDao = (SoundEventDaoImpl) service.dataDepot.soundEventDao();
         soundEventDao.database.assertNotSuspendingTransaction();
-        SupportStatement soundEventStatement = soundEventDao.deleteOlderThanQuery.acquire();
+        SqliteStatement soundEventStatement = soundEventDao.deleteOlderThanQuery.acquire();
         soundEventStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
         soundEventDao.database.beginTransaction();
         try {
@@ -148,7 +189,7 @@ final class CleanupTask implements AsyncCallable {
 
         TaskRunDaoImpl taskRunDao = (TaskRunDaoImpl) service.dataDepot.taskRunDao();
         taskRunDao.database.assertNotSuspendingTransaction();
-        SupportStatement taskRunStatement = taskRunDao.deleteOlderThanQuery.acquire();
+        SqliteStatement taskRunStatement = taskRunDao.deleteOlderThanQuery.acquire();
         taskRunStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
         taskRunDao.database.beginTransaction();
         try {
@@ -161,7 +202,7 @@ final class CleanupTask implements AsyncCallable {
 
         TypingEventDaoImpl typingEventDao = (TypingEventDaoImpl) service.dataDepot.typingEventDao();
         typingEventDao.database.assertNotSuspendingTransaction();
-        SupportStatement typingEventStatement = typingEventDao.deleteOlderThanQuery.acquire();
+        SqliteStatement typingEventStatement = typingEventDao.deleteOlderThanQuery.acquire();
         typingEventStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
         typingEventDao.database.beginTransaction();
         try {
@@ -175,7 +216,7 @@ final class CleanupTask implements AsyncCallable {
         ViewInteractionDaoImpl viewInteractionDao =
                 (ViewInteractionDaoImpl) service.dataDepot.viewInteractionDao();
         viewInteractionDao.database.assertNotSuspendingTransaction();
-        SupportStatement viewInteractionStatement = viewInteractionDao.deleteOlderThanQuery.acquire();
+        SqliteStatement viewInteractionStatement = viewInteractionDao.deleteOlderThanQuery.acquire();
         viewInteractionStatement.bindLong(1, oldRecordThreshold.toEpochMilli());
         viewInteractionDao.database.beginTransaction();
         try {

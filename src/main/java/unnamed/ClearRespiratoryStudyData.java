@@ -17,7 +17,7 @@ final class ClearRespiratoryStudyData implements AsyncCallable {
         CheckInResponseDaoImpl checkInDao = (CheckInResponseDaoImpl) component2.respiratoryDatabase.checkInResponseDao();
         // The assertion must run before beginTransaction.
         checkInDao.database.assertNotSuspendingTransaction();
-        SupportStatement checkInStatement = checkInDao.deleteAllStatement.acquire();
+        SqliteStatement checkInStatement = checkInDao.deleteAllStatement.acquire();
         // Each table is cleared in its own transaction. A failure in a later step leaves earlier
         // deletions committed.
         checkInDao.database.beginTransaction();
@@ -31,7 +31,7 @@ final class ClearRespiratoryStudyData implements AsyncCallable {
         }
         IntakeSurveyResponseDao intakeDao = (IntakeSurveyResponseDao) component2.respiratoryDatabase.intakeSurveyResponseDao();
         intakeDao.database.assertNotSuspendingTransaction();
-        SupportStatement intakeStatement = intakeDao.deleteAllStatement.acquire();
+        SqliteStatement intakeStatement = intakeDao.deleteAllStatement.acquire();
         intakeDao.database.beginTransaction();
         try {
             intakeStatement.executeUpdateDelete();
@@ -42,7 +42,7 @@ final class ClearRespiratoryStudyData implements AsyncCallable {
         }
         SetupResponseDao_Impl setupDao = (SetupResponseDao_Impl) component2.respiratoryDatabase.checkInSurveyDao();
         setupDao.database.assertNotSuspendingTransaction();
-        SupportStatement setupStatement = setupDao.deleteAllStatement.acquire();
+        SqliteStatement setupStatement = setupDao.deleteAllStatement.acquire();
         setupDao.database.beginTransaction();
         try {
             setupStatement.executeUpdateDelete();
@@ -54,7 +54,7 @@ final class ClearRespiratoryStudyData implements AsyncCallable {
         component2.studyRepository.clear();
         NotificationEventDaoImpl eventDao = (NotificationEventDaoImpl) component2.dataDepotDatabase.notificationEventDao();
         eventDao.database.assertNotSuspendingTransaction();
-        SupportStatement eventStatement = eventDao.deleteForExperimentStatement.acquire();
+        SqliteStatement eventStatement = eventDao.deleteForExperimentStatement.acquire();
         // Bind index is 1-based. The value matches the experimentId the scheduler writes on
         // SCHEDULED events.
         eventStatement.bindString(1, "respiratory_study");

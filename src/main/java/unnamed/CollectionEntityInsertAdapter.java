@@ -12,7 +12,7 @@ final class CollectionEntityInsertAdapter extends InsertionAdapter {
   }
 
   @Override
-  public final void bind(SupportStatement statement, Object feature) {
+  public final void bind(SqliteStatement statement, Object feature) {
     FederatedAnalyticsCollectionEntity value = (FederatedAnalyticsCollectionEntity) feature;
     String str = QueryId.format(value.queryId);
     if (str == null) {

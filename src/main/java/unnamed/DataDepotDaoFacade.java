@@ -12,7 +12,8 @@ import java.time.Duration;
 
 /**
  * Exposes the database DAOs and makes sure the periodic cleanup job is scheduled. The cleanup
- * deletes only the DAOs it lists. The sleep segment DAO is not cleaned.
+ * deletes only the DAOs it lists. The census, census entry, census answer, sleep segment and
+ * semantic location DAOs are not cleaned.
  */
 public final class DataDepotDaoFacade implements CensusRepository {
     /**
@@ -50,7 +51,20 @@ public final class DataDepotDaoFacade implements CensusRepository {
         return database.accelerationDao();
     }
 
+    @Override
+    public final ActivityDao activityDao() {
+        return database.activityDao();
+    }
 
+    @Override
+    public final GyroscopeDao gyroscopeDao() {
+        return database.gyroscopeDao();
+    }
+
+    @Override
+    public final CensusDao censusDao() {
+        return database.censusDao();
+    }
 
     @Override
     public final GestureDaoInterface gestureDao() {
@@ -65,12 +79,6 @@ public final class DataDepotDaoFacade implements CensusRepository {
     @Override
     public final LocationRangeQuery locationRange() {
         return database.locationRange();
-    }
-
-    // Census: the census areas of the data depot.
-    @Override
-    public final CensusDatabase getCensusDatabase() {
-        return new CensusDatabaseImpl(database);
     }
 
     @Override
@@ -114,26 +122,34 @@ public final class DataDepotDaoFacade implements CensusRepository {
     }
 
     @Override
+    public final SemanticLocationDao semanticLocationDao() {
+        return database.semanticLocationDao();
+    }
+
+    @Override
     public final TypingEventDaoInterface typingEventDao() {
         return database.typingEventDao();
     }
 
     @Override
-    public final ActivityDao activityDao() {
-        return database.activityDao();
+    public final CensusEntryDao censusEntryDao() {
+        return database.censusEntryDao();
+    }
+
+    @Override
+    public final CensusAnswerDao censusAnswerDao() {
+        return database.censusAnswerDao();
+    }
+
+    @Override
+    public final SessionContext sessionContext() {
+        return database.sessionContext();
     }
 
     @Override
     public final ActivityTransitionDao activityTransitionDao() {
         return database.activityTransitionDao();
     }
-
-    @Override
-    public final SessionContext eventDao() {
-        return database.eventDao();
-    }
-
-
 
     // Respiratory study tasks: the to-do table.
     @Override

@@ -21,7 +21,7 @@ public final class DataDepotOpenHelperDelegate extends SchemaCallback {
      * Only stores the database; no table is touched until a hook runs.
      */
     public DataDepotOpenHelperDelegate(DataDepotDatabase_Impl database) {
-        super(27);
+        super(28);
         this.database = database;
     }
 
@@ -30,7 +30,7 @@ public final class DataDepotOpenHelperDelegate extends SchemaCallback {
         if (this.database.callbacks != null) {
             int size = this.database.callbacks.size();
             for (int i = 0; i < size; i++) {
-                RoomDatabase.Callback callback = this.database.callbacks.get(i);
+                CursorUtil callback = this.database.callbacks.get(i);
             }
         }
     }
@@ -50,6 +50,7 @@ public final class DataDepotOpenHelperDelegate extends SchemaCallback {
         db.execSQL("DROP TABLE IF EXISTS `FederatedAnalyticsPopulationEntity`");
         db.execSQL("DROP TABLE IF EXISTS `TaskCompletionEventEntity`");
         db.execSQL("DROP TABLE IF EXISTS `GestureEntity`");
+        db.execSQL("DROP TABLE IF EXISTS `GyroscopeEntity`");
         db.execSQL("DROP TABLE IF EXISTS `LightEntity`");
         db.execSQL("DROP TABLE IF EXISTS `LocationEntity`");
         db.execSQL("DROP TABLE IF EXISTS `NoiseEntity`");
@@ -66,7 +67,7 @@ public final class DataDepotOpenHelperDelegate extends SchemaCallback {
         if (this.database.callbacks != null) {
             int size = this.database.callbacks.size();
             for (int i = 0; i < size; i++) {
-                RoomDatabase.Callback callback = this.database.callbacks.get(i);
+                CursorUtil callback = this.database.callbacks.get(i);
             }
         }
     }
@@ -115,6 +116,9 @@ public final class DataDepotOpenHelperDelegate extends SchemaCallback {
         db.execSQL("CREATE TABLE IF NOT EXISTS `GestureEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `dataSourceVersion` INTEGER NOT NULL, `timestamp` INTEGER, `eventTimestamp` INTEGER, `type` INTEGER)");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_GestureEntity_timestamp` ON `GestureEntity` (`timestamp`)");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_GestureEntity_eventTimestamp` ON `GestureEntity` (`eventTimestamp`)");
+        // The gyroscope rows, as the cleanup job deletes them by timestamp.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `GyroscopeEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_GyroscopeEntity_timestamp` ON `GyroscopeEntity` (`timestamp`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `LightEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `dataSourceVersion` INTEGER NOT NULL, `timestamp` INTEGER, `eventTimestamp` INTEGER, `ambientLightLevel` REAL NOT NULL)");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_LightEntity_timestamp` ON `LightEntity` (`timestamp`)");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_LightEntity_eventTimestamp` ON `LightEntity` (`eventTimestamp`)");
@@ -607,6 +611,6 @@ public final class DataDepotOpenHelperDelegate extends SchemaCallback {
     @Override
     public final void onPostMigrate(SupportDatabase db) {
         // Runs after migrations finish, on the same db handle.
-        DbUtil.dropFtsSyncTriggers(db);
+        MultiDexHelper.dropFtsSyncTriggers(db);
     }
 }

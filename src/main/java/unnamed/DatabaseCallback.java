@@ -220,6 +220,6 @@ public final class DatabaseCallback extends SchemaCallback {
 
   @Override
   public final void f(SupportDatabase _db) {
-    DbUtil.dropFtsSyncTriggers(_db);
+    MultiDexHelper.dropFtsSyncTriggers(_db);
   }
 }

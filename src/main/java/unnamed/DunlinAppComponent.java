@@ -48,6 +48,13 @@ public final class DunlinAppComponent implements SharingReceiverInjector, StudyS
     public final DependencyProvider studyRegistryProvider;
     public final DependencyProvider packSyncSchedulerProvider;
     public final DependencyProvider phenotypeManagerProvider;
+    // The study list's injection base asks for the object helpers too, though it uses none.
+    public final DependencyProvider objectsUtilProvider = new DependencyProvider() {
+        @Override
+        public Object get() {
+            return new ObjectsUtil();
+        }
+    };
     public final DependencyProvider flourishProvider;
     public final DependencyProvider consentAuditRecorderProvider;
     public final DependencyProvider notificationHelperProvider;

@@ -115,6 +115,6 @@ public final class ExampleDatabaseOpenCallback extends SchemaCallback {
 
   @Override
   public final void onPostMigrate(SupportDatabase db) {
-    DbUtil.dropFtsSyncTriggers(db);
+    MultiDexHelper.dropFtsSyncTriggers(db);
   }
 }

@@ -14,7 +14,7 @@ final class IntakeSurveyInsert extends InsertionAdapter {
 	}
 	
 	@Override
-	public final void bind(SupportStatement statement, Object value) {
+	public final void bind(SqliteStatement statement, Object value) {
 		// Indexes are 1-based and follow the column list above; adding a column means renumbering
 		// every later bind.
 		IntakeSurveyResponseEntity entity = (IntakeSurveyResponseEntity) value;

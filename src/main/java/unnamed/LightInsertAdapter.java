@@ -11,7 +11,7 @@ final class LightInsertAdapter extends InsertionAdapter {
   }
 
   @Override
-  public final void bind(SupportStatement statement, Object feature) {
+  public final void bind(SqliteStatement statement, Object feature) {
     LightEntity entity = (LightEntity) feature;
     statement.bindLong(1, entity.id);
     statement.bindLong(2, (long) entity.dataSourceVersion);

@@ -64,7 +64,7 @@ public final class LocationUpdatesDataSource implements StartStopDataSource {
         LocationRangeQuery dao = eventStore.locationDao();
         LocationDao daoImpl = (LocationDao) dao;
         daoImpl.database.assertNotSuspendingTransaction();
-        SupportStatement statement = daoImpl.deleteAllStatement.acquire();
+        SqliteStatement statement = daoImpl.deleteAllStatement.acquire();
         // 在事务中执行删除语句
         daoImpl.database.beginTransaction();
         try {

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Holds the shared migration logger and one instance of each single-step migration, from version 1
- * to 2 through version 26 to 27.
+ * to 2 through version 27 to 28.
  */
 public final class Migrator {
   public static final Logger logger = Logger.forName(
@@ -39,6 +39,7 @@ public final class Migrator {
   static final DatabaseMigration migration24To25 = new Migration24To25();
   static final DatabaseMigration migration25To26 = new Migration25To26();
   static final DatabaseMigration migration26To27 = new Migration26To27();
+  static final DatabaseMigration migration27To28 = new Migration27To28();
 
   /** Every step, in order, for the data depot to migrate an older file with. */
   public static List<DatabaseMigration> all() {
@@ -47,6 +48,6 @@ public final class Migrator {
         migration11To12, migration12To13, migration13To14, migration14To15, migration15To16,
         migration16To17, migration17To18, migration18To19, migration19To20, migration20To21,
         migration21To22, migration22To23, migration23To24, migration24To25, migration25To26,
-        migration26To27);
+        migration26To27, migration27To28);
   }
 }

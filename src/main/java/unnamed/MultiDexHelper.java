@@ -35,7 +35,7 @@ public final class MultiDexHelper {
   }
 
   static FragmentAnimation createFragmentAnimation(Context context, Fragment fragment, boolean enter) {
-    FragmentAnimState animState = fragment.Q;
+    cp animState = fragment.Q;
     int transition;
     if (animState == null) {
       transition = 0;
@@ -370,16 +370,38 @@ public final class MultiDexHelper {
     }
   }
 
-  public static void setBindingTag(View view, BindingHolder tag) {
+  public static void dropFtsSyncTriggers(SupportDatabase db) {
+    List<String> stringList = new ArrayList<>();
+    Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+    try {
+      // Names are collected and the cursor is closed before any DROP runs, so no trigger is
+      // dropped while the cursor is open.
+      while (cursor.moveToNext()) {
+        String triggerName = cursor.getString(0);
+        stringList.add(triggerName);
+      }
+    } finally {
+      cursor.close();
+    }
+    for (String str : stringList) {
+      // Only triggers with the room_fts_content_sync_ prefix are dropped; all others are kept.
+      if (!str.startsWith("room_fts_content_sync_")) {
+        continue;
+      }
+      db.execSQL("DROP TRIGGER IF EXISTS " + str);
+    }
+  }
+
+  public static void setBindingTag(View view, LifecycleHolder tag) {
     view.setTag(R.id.viewModelScope, tag);
   }
 
-  public static void setOwnerTag(View view, ViewModelOwner owner) {
+  public static void setOwnerTag(View view, HostViewModelStoreOwner owner) {
     view.setTag(R.id.jetpack_owner_tag_id, owner);
   }
 
   public static LiveData convertToLiveData(LiveData source, Mapper converter) {
-    u mediator = new u();
+    MediatorLiveData mediator = new MediatorLiveData();
     mediator.m(source, new MediatorObserver(mediator, converter));
     return mediator;
   }

@@ -17,7 +17,7 @@ final class NotificationEventInsertionAdapter extends InsertionAdapter {
   }
 
   @Override
-  public final void bind(SupportStatement stmt, Object entity) {
+  public final void bind(SqliteStatement stmt, Object entity) {
     NotificationEvent event = (NotificationEvent) entity;
     stmt.bindLong(1, event.eventId);
     stmt.bindLong(2, event.timestamp.toEpochMilli());

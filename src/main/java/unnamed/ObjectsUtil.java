@@ -13,7 +13,7 @@ import java.util.stream.Collectors;
  */
 public final class ObjectsUtil {
 
-    private ObjectsUtil() {
+    ObjectsUtil() {
     }
 
     /** True when both are null or a.equals(b). */

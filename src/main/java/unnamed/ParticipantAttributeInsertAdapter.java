@@ -13,7 +13,7 @@ final class ParticipantAttributeInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(final SupportStatement statement, final Object o) {
+    public final void bind(final SqliteStatement statement, final Object o) {
         final ParticipantAttribute participantAttribute = (ParticipantAttribute)o;
         statement.bindLong(1, participantAttribute.getId());
         statement.bindLong(2, participantAttribute.getTimestamp().toEpochMilli());

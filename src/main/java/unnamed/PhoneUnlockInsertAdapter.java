@@ -13,7 +13,7 @@ final class PhoneUnlockInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(final SupportStatement statement, final Object o) {
+    public final void bind(final SqliteStatement statement, final Object o) {
         final PhoneUnlock phoneUnlock = (PhoneUnlock)o;
         statement.bindLong(1, phoneUnlock.getId());
         statement.bindLong(2, phoneUnlock.getTimestamp().toEpochMilli());

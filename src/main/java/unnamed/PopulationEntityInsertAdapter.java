@@ -11,7 +11,7 @@ final class PopulationEntityInsertAdapter extends InsertionAdapter {
   }
 
   @Override
-  public final void bind(SupportStatement sqLiteStatement, Object feature) {
+  public final void bind(SqliteStatement sqLiteStatement, Object feature) {
     String str = ((FederatedAnalyticsPopulationEntity) feature).name;
     if (str == null) {
       sqLiteStatement.bindNull(1);

@@ -21,7 +21,7 @@ final class RespiratoryDataUpdateTask implements AsyncCallable {
         Instant instant = this.timestamp;
         CheckInResponseDaoImpl checkInDao = (CheckInResponseDaoImpl) component2.respiratoryDatabase.checkInResponseDao();
         checkInDao.database.assertNotSuspendingTransaction();
-        SupportStatement checkInStatement = checkInDao.updateOlderStatement.acquire();
+        SqliteStatement checkInStatement = checkInDao.updateOlderStatement.acquire();
         // Cutoff is bound as epoch milliseconds, e.g. Instant.ofEpochSecond(1) binds 1000.
         // toEpochMilli throws ArithmeticException if the instant overflows a long.
         checkInStatement.bindLong(1, instant.toEpochMilli());
@@ -37,7 +37,7 @@ final class RespiratoryDataUpdateTask implements AsyncCallable {
         }
         IntakeSurveyResponseDao intakeDao = (IntakeSurveyResponseDao) component2.respiratoryDatabase.intakeSurveyResponseDao();
         intakeDao.database.assertNotSuspendingTransaction();
-        SupportStatement intakeStatement = intakeDao.updateOlderStatement.acquire();
+        SqliteStatement intakeStatement = intakeDao.updateOlderStatement.acquire();
         intakeStatement.bindLong(1, instant.toEpochMilli());
         intakeDao.database.beginTransaction();
         try {
@@ -49,7 +49,7 @@ final class RespiratoryDataUpdateTask implements AsyncCallable {
         }
         SetupResponseDao_Impl setupDao = (SetupResponseDao_Impl) component2.respiratoryDatabase.checkInSurveyDao();
         setupDao.database.assertNotSuspendingTransaction();
-        SupportStatement setupStatement = setupDao.deleteOlderStatement.acquire();
+        SqliteStatement setupStatement = setupDao.deleteOlderStatement.acquire();
         setupStatement.bindLong(1, instant.toEpochMilli());
         setupDao.database.beginTransaction();
         try {

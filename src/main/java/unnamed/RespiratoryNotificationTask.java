@@ -1137,7 +1137,7 @@ public final class RespiratoryNotificationTask implements ScheduleOptions {
                 ((TaskDatabaseImpl) taskDao).database.assertNotMainThread();
                 // The pooled delete-all statement goes back to the pool in the finally block, even
                 // when execute() throws.
-                SupportStatement deleteAll = ((TaskDatabaseImpl) taskDao).statementPool.acquire();
+                SqliteStatement deleteAll = ((TaskDatabaseImpl) taskDao).statementPool.acquire();
                 ((TaskDatabaseImpl) taskDao).database.beginTransaction();
                 // The delete commits in its own transaction before any insert starts. If an insert
                 // then fails, the table holds only the rows inserted up to that point and no old

@@ -61,7 +61,7 @@ public final class RespiratoryViewModel extends BaseViewModel {
                 dao.database.h();
                 try {
                     EntityAdapter updateAdapter = ((IntakeSurveyResponseDao) source).updateAdapter;
-                    SupportStatement statement = updateAdapter.e();
+                    SqliteStatement statement = updateAdapter.e();
                     try {
                         // Parameter positions must match the update statement's placeholders.
                         // entityId is bound twice, at 1 and again at 22.

@@ -13,7 +13,7 @@ final class RotationInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(final SupportStatement statement, final Object o) {
+    public final void bind(final SqliteStatement statement, final Object o) {
         final RotationEntity rotationEntity = (RotationEntity)o;
         statement.bindLong(1, rotationEntity.id);
         statement.bindLong(2, rotationEntity.dataSourceVersion);

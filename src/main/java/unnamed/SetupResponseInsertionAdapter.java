@@ -16,7 +16,7 @@ final class SetupResponseInsertionAdapter extends InsertionAdapter {
   }
 
   @Override
-  public final void d(final SupportStatement stmt, final Object o) {
+  public final void d(final SqliteStatement stmt, final Object o) {
     final SetupResponse value = (SetupResponse) o;
     stmt.g(1, value.id);
     stmt.g(2, value.timestamp.toEpochMilli());

@@ -73,7 +73,7 @@ public final class SleepDatabaseOpenHelperDelegate extends SchemaCallback {
 
   @Override
   public void f(SupportDatabase _db) {
-    DbUtil.j(_db);
+    MultiDexHelper.dropFtsSyncTriggers(_db);
   }
 
   @Override

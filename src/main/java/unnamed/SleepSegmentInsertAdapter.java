@@ -13,7 +13,7 @@ final class SleepSegmentInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(final SupportStatement statement, final Object o) {
+    public final void bind(final SqliteStatement statement, final Object o) {
         final SegmentTimeRange segmentTimeRange = (SegmentTimeRange)o;
         // Binding is positional and the first placeholder is the dataSourceVersion column, so
         // segmentId is stored there.

@@ -11,7 +11,7 @@ final class SoundEventInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportStatement supportstatement, Object obj) {
+    public final void bind(SqliteStatement supportstatement, Object obj) {
         SoundEventEntity soundevententity = (SoundEventEntity) obj;
         supportstatement.bindLong(1, soundevententity.getId());
         supportstatement.bindLong(2, soundevententity.getDataSourceVersion());

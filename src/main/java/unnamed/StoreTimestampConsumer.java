@@ -23,7 +23,7 @@ final class StoreTimestampConsumer implements Consumer {
         final Instant now = viewModel.clock.now();
         final IntakeSurveyResponseDao intakeSurveyResponseDao = (IntakeSurveyResponseDao)database;
         intakeSurveyResponseDao.database.g();
-        final SupportStatement statement = intakeSurveyResponseDao.deleteAdapter.e();
+        final SqliteStatement statement = intakeSurveyResponseDao.deleteAdapter.e();
         statement.g(1, now.toEpochMilli());
         statement.g(2, entityId);
         intakeSurveyResponseDao.database.h();

@@ -97,6 +97,10 @@ public class StudyListFragmentBase extends Fragment implements ComponentProvider
             studyListFragment.studyRepository =
                     (StudyRegistry) injector.activityComponent.activityRetainedComponent.singletonComponent
                             .studyRegistryProvider.get();
+            // Obtained from the component but not used by this fragment.
+            ObjectsUtil objectsUtil =
+                    (ObjectsUtil) injector.activityComponent.activityRetainedComponent.singletonComponent
+                            .objectsUtilProvider.get();
             studyListFragment.vicoReporter =
                     (AbstractEventLogger) injector.activityComponent.activityRetainedComponent.singletonComponent
                             .eventLoggerProvider.get();

@@ -13,7 +13,7 @@ public final class TaskCompletionEventDaoImpl implements TaskCompletionEventDao 
     @Override
     public int deleteByTimestamp(long timestamp) {
         database.assertNotSuspendingTransaction();
-        SupportStatement statement = database.compileStatement("DELETE FROM TaskCompletionEventEntity WHERE timestamp = ?");
+        SqliteStatement statement = database.compileStatement("DELETE FROM TaskCompletionEventEntity WHERE timestamp = ?");
         statement.bindLong(1, timestamp);
         return statement.executeUpdateDelete();
     }

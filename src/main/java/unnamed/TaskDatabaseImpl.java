@@ -27,7 +27,7 @@ public final class TaskDatabaseImpl implements TaskDao {
             }
 
             @Override
-            public void bind(SupportStatement statement, Object entity) {
+            public void bind(SqliteStatement statement, Object entity) {
                 TaskEntity task = (TaskEntity) entity;
                 statement.bindLong(1, task.id);
                 statement.bindLong(2, task.createdAt.toEpochMilli());

@@ -11,7 +11,7 @@ final class TaskRunInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportStatement supportstatement, Object obj) {
+    public final void bind(SqliteStatement supportstatement, Object obj) {
         obj = (TaskRunEntity) obj;
         supportstatement.bindLong(1, ((TaskRunEntity) (obj)).id);
         supportstatement.bindLong(2, ((TaskRunEntity) (obj)).timestamp.toEpochMilli());

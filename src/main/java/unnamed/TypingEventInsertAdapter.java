@@ -11,7 +11,7 @@ final class TypingEventInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportStatement supportstatement, Object obj) {
+    public final void bind(SqliteStatement supportstatement, Object obj) {
         obj = (TypingEventEntity) obj;
         supportstatement.bindLong(1, ((TypingEventEntity) (obj)).getId());
         supportstatement.bindLong(2, ((TypingEventEntity) (obj)).getDataSourceVersion());

@@ -19,7 +19,7 @@ final class TypingSessionInsertAdapter extends InsertionAdapter {
   }
 
   @Override
-  public void bind(SupportStatement stmt, Object entity) {
+  public void bind(SqliteStatement stmt, Object entity) {
     TypingSession value = (TypingSession) entity;
     stmt.bindLong(1, value.id);
     // Instants are stored as epoch milliseconds, so precision below one millisecond is lost. A

@@ -20,7 +20,7 @@ final class UpdatePopulationNameTask implements Function {
     PopulationDao transactionDao = populationDao;
     FederatedAnalyticsPopulationDao federatedAnalyticsPopulationDao = (FederatedAnalyticsPopulationDao)populationDao;
     federatedAnalyticsPopulationDao.database.assertNotSuspended();
-    SupportStatement sqliteStatement = federatedAnalyticsPopulationDao.deleteByName.acquire();
+    SqliteStatement sqliteStatement = federatedAnalyticsPopulationDao.deleteByName.acquire();
     // A null name binds SQL NULL instead of throwing.
     if (str == null) {
       sqliteStatement.bindNull(1);

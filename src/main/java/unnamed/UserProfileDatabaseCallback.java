@@ -132,6 +132,6 @@ public final class UserProfileDatabaseCallback extends SchemaCallback {
 
     @Override
     public final void onPostMigrate(SupportDatabase supportDatabase) {
-        DbUtil.dropFtsSyncTriggers(supportDatabase);
+        MultiDexHelper.dropFtsSyncTriggers(supportDatabase);
     }
 }

@@ -11,7 +11,7 @@ final class ViewInteractionInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportStatement supportstatement, Object obj) {
+    public final void bind(SqliteStatement supportstatement, Object obj) {
         obj = (ViewInteractionEventEntity) obj;
         supportstatement.bindLong(1, ((ViewInteractionEventEntity) (obj)).id);
         supportstatement.bindLong(2, ((ViewInteractionEventEntity) (obj)).timestamp.toEpochMilli());

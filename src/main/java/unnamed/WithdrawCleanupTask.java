@@ -45,7 +45,7 @@ public final class WithdrawCleanupTask implements Function {
 
             TaskRunDaoImpl taskRunDaoImpl = (TaskRunDaoImpl) taskRunDao;
             taskRunDaoImpl.database.g();
-            SupportStatement acquire = taskRunDaoImpl.deleteByTaskIdQuery.e();
+            SqliteStatement acquire = taskRunDaoImpl.deleteByTaskIdQuery.e();
             // A null id is bound through a separate call from a string id, so the delete runs for
             // null too.
             if (studyId == null) {

@@ -34,4 +34,7 @@ public final class cp {
   public View view;
   
   public Animator animator;
+
+  // The transition (a FragmentTransaction TRANSIT_ code, 0 for none) of the next change.
+  public int transition;
 }

@@ -17,6 +17,7 @@ import unnamed.LifecycleHolder;
 import unnamed.LifecycleState;
 import unnamed.ObservableLifecycle;
 import unnamed.ViewModelFactory;
+import unnamed.cp;
 
 /**
  * Stand-in for the support library's Fragment: a part of an activity's screen with its own
@@ -26,6 +27,9 @@ import unnamed.ViewModelFactory;
  * cleared.
  */
 public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
+  /** The transition value that means "use the default" (USE_DEFAULT_TRANSITION). */
+  public static final Object f = new Object();
+
   public Bundle mArguments;
   // The arguments again, under the names other versions of the callers read.
   public Bundle m;
@@ -250,6 +254,21 @@ public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
   public final void attachTo(Activity activity, ViewGroup container) {
     this.hostActivity = activity;
     this.container = container;
+    M = container;
+  }
+
+  // The fragment library's internals as MultiDexHelper reads them: the container M, the animation
+  // info Q (cp; null until a transition is set) and the next animation's resource, an() and ao().
+  public ViewGroup M;
+  public cp Q;
+  private int nextAnim;
+
+  public int an() {
+    return nextAnim;
+  }
+
+  public void ao(int nextAnim) {
+    this.nextAnim = nextAnim;
   }
 
   /** Called by the {@link FragmentHost}: moves this fragment up or down to the given state. */

@@ -5,8 +5,12 @@ import android.content.Context;
 import unnamed.AccelerationDao;
 import unnamed.ActivityDao;
 import unnamed.ActivityTransitionDao;
+import unnamed.CensusAnswerDao;
+import unnamed.CensusDao;
+import unnamed.CensusEntryDao;
 import unnamed.CollectionDao;
 import unnamed.GestureDaoInterface;
+import unnamed.GyroscopeDao;
 import unnamed.LightDaoInterface;
 import unnamed.LocationRangeQuery;
 import unnamed.NotificationEventDao;
@@ -15,6 +19,7 @@ import unnamed.PhoneUnlockDaoInterface;
 import unnamed.PopulationDao;
 import unnamed.RoomDatabase;
 import unnamed.RotationDaoInterface;
+import unnamed.SemanticLocationDao;
 import unnamed.SessionContext;
 import unnamed.SleepSegmentDao;
 import unnamed.SoundEventDaoInterface;
@@ -75,7 +80,19 @@ public abstract class DataDepotDatabase extends RoomDatabase {
 
     public abstract ActivityTransitionDao activityTransitionDao();
 
-    public abstract SessionContext eventDao();
+    /** The device events (DeviceEventEntity). */
+    public abstract SessionContext sessionContext();
+
+    public abstract GyroscopeDao gyroscopeDao();
+
+    /** The census areas (CensusEntity). */
+    public abstract CensusDao censusDao();
+
+    public abstract CensusEntryDao censusEntryDao();
+
+    public abstract CensusAnswerDao censusAnswerDao();
+
+    public abstract SemanticLocationDao semanticLocationDao();
 
     // Federated analytics: FederatedAnalyticsPopulationEntity and FederatedAnalyticsCollectionEntity.
     public abstract PopulationDao populationDao();

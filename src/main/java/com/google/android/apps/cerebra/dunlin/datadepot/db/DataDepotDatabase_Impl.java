@@ -11,6 +11,10 @@ import unnamed.ActivityDao;
 import unnamed.ActivityDaoImpl;
 import unnamed.ActivityTransitionDao;
 import unnamed.ActivityTransitionDaoImpl;
+import unnamed.CensusAnswerDao;
+import unnamed.CensusDao;
+import unnamed.CensusDatabaseImpl;
+import unnamed.CensusEntryDao;
 import unnamed.CollectionDao;
 import unnamed.FederatedAnalyticsCollectionDao;
 import unnamed.FederatedAnalyticsPopulationDao;
@@ -18,6 +22,8 @@ import unnamed.DataDepotOpenHelperDelegate;
 import unnamed.DatabaseMigration;
 import unnamed.GestureDao;
 import unnamed.GestureDaoInterface;
+import unnamed.GyroscopeDao;
+import unnamed.GyroscopeDaoImpl;
 import unnamed.LightDao;
 import unnamed.LightDaoInterface;
 import unnamed.LocationDao;
@@ -32,7 +38,9 @@ import unnamed.PhoneUnlockDaoInterface;
 import unnamed.PopulationDao;
 import unnamed.RotationDao;
 import unnamed.RotationDaoInterface;
+import unnamed.SemanticLocationDao;
 import unnamed.SessionContext;
+import unnamed.SessionContextImpl;
 import unnamed.SleepSegmentDao;
 import unnamed.SleepSegmentDaoImpl;
 import unnamed.SoundEventDaoImpl;
@@ -55,7 +63,7 @@ import unnamed.ViewInteractionDaoImpl;
  */
 public final class DataDepotDatabase_Impl extends DataDepotDatabase {
     /** The schema version; DataDepotOpenHelperDelegate creates the same version. */
-    private static final int VERSION = 27;
+    private static final int VERSION = 28;
 
     private final DataDepotOpenHelperDelegate delegate = new DataDepotOpenHelperDelegate(this);
 
@@ -75,7 +83,13 @@ public final class DataDepotDatabase_Impl extends DataDepotDatabase {
     private volatile TaskDao taskDao;
     private volatile ActivityDao activityDao;
     private volatile ActivityTransitionDao activityTransitionDao;
-    private volatile SessionContext eventDao;
+    private volatile SessionContext sessionContext;
+    private volatile GyroscopeDao gyroscopeDao;
+    private volatile CensusDao censusDao;
+    // DAOs without members: one each, made with the database.
+    private final CensusEntryDao censusEntryDao = new CensusEntryDao();
+    private final CensusAnswerDao censusAnswerDao = new CensusAnswerDao();
+    private final SemanticLocationDao semanticLocationDao = new SemanticLocationDao();
     private volatile PopulationDao populationDao;
     private volatile CollectionDao collectionDao;
     private volatile TaskCompletionEventDao taskCompletionEventDao;
@@ -313,15 +327,54 @@ public final class DataDepotDatabase_Impl extends DataDepotDatabase {
     }
 
     @Override
-    public final SessionContext eventDao() {
-        if (eventDao == null) {
+    public final SessionContext sessionContext() {
+        if (sessionContext == null) {
             synchronized (this) {
-                if (eventDao == null) {
-                    eventDao = new SessionContext(this);
+                if (sessionContext == null) {
+                    sessionContext = new SessionContextImpl(this);
                 }
             }
         }
-        return eventDao;
+        return sessionContext;
+    }
+
+    @Override
+    public final GyroscopeDao gyroscopeDao() {
+        if (gyroscopeDao == null) {
+            synchronized (this) {
+                if (gyroscopeDao == null) {
+                    gyroscopeDao = new GyroscopeDaoImpl(this);
+                }
+            }
+        }
+        return gyroscopeDao;
+    }
+
+    @Override
+    public final CensusDao censusDao() {
+        if (censusDao == null) {
+            synchronized (this) {
+                if (censusDao == null) {
+                    censusDao = new CensusDatabaseImpl(this);
+                }
+            }
+        }
+        return censusDao;
+    }
+
+    @Override
+    public final CensusEntryDao censusEntryDao() {
+        return censusEntryDao;
+    }
+
+    @Override
+    public final CensusAnswerDao censusAnswerDao() {
+        return censusAnswerDao;
+    }
+
+    @Override
+    public final SemanticLocationDao semanticLocationDao() {
+        return semanticLocationDao;
     }
 
     @Override

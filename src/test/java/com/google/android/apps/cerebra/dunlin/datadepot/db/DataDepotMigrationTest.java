@@ -36,22 +36,24 @@ public class DataDepotMigrationTest {
         return file;
       }
     };
-    // Version 26 had every table but DeviceEventEntity.
+    // Version 26 had every table but DeviceEventEntity and GyroscopeEntity.
     DataDepotDatabase depot = new DataDepotDatabase_Impl(device);
     SQLiteDatabase old = depot.getDatabase();
     old.execSQL("INSERT INTO LocationEntity (dataSourceVersion, timestamp, latitude, longitude, altitude,"
         + " accuracy, speed, bearing) VALUES (1, 1700000000000, 38.9, -77.0, 0, 5, 0, 0)");
     old.execSQL("DROP TABLE DeviceEventEntity");
+    old.execSQL("DROP TABLE GyroscopeEntity");
     old.setVersion(26);
     depot.close();
 
     depot = new DataDepotDatabase_Impl(device);
-    assertTrue(depot.eventDao().insert(new Event(Instant.ofEpochMilli(1700000001000L), EventType.DEVICE_BOOT_COMPLETED)) > 0);
+    assertTrue(depot.sessionContext().insert(new Event(Instant.ofEpochMilli(1700000001000L), EventType.DEVICE_BOOT_COMPLETED)) > 0);
     try (Cursor rows = depot.getDatabase().rawQuery("SELECT latitude FROM LocationEntity", null)) {
       assertTrue(rows.moveToFirst());
       assertEquals(38.9, rows.getDouble(0), 0);
     }
-    assertEquals(27, depot.getDatabase().getVersion());
+    depot.getDatabase().execSQL("DELETE FROM GyroscopeEntity WHERE timestamp < ?", new Object[] {1700000000000L});
+    assertEquals(28, depot.getDatabase().getVersion());
     depot.close();
   }
 }

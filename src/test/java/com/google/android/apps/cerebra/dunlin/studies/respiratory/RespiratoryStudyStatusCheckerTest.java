@@ -33,7 +33,7 @@ import unnamed.Question;
 import unnamed.RespiratoryStudyStatusChecker;
 import unnamed.StudyPrefs;
 import unnamed.StudyRegistry;
-import unnamed.SupportStatement;
+import unnamed.SqliteStatement;
 
 /**
  * The respiratory study's status as the checker derives it from the accepted consent, the
@@ -92,7 +92,7 @@ public class RespiratoryStudyStatusCheckerTest {
     intakeDao.insertionAdapter.insert(intake.build());
     assertFalse(checker.isSelected());
     // The intake's last card marks it finished.
-    SupportStatement finish = intakeDao.deleteAdapter.acquire();
+    SqliteStatement finish = intakeDao.deleteAdapter.acquire();
     finish.bindLong(1, START.toEpochMilli());
     finish.bindLong(2, ((IntakeSurveyResponseEntity) intakeDao.findResponse().get()).id);
     finish.executeUpdateDelete();

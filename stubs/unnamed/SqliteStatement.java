@@ -6,10 +6,10 @@ import android.database.sqlite.SQLiteStatement;
  * Stand-in for the Room runtime's compiled statement: binds parameters to an SQLiteStatement and
  * executes it. Indexes start at 1, as in SQLite.
  */
-public final class SupportStatement {
+public final class SqliteStatement {
     private final SQLiteStatement statement;
 
-    SupportStatement(SQLiteStatement statement) {
+    SqliteStatement(SQLiteStatement statement) {
         this.statement = statement;
     }
 
