@@ -5,9 +5,10 @@ import java.util.List;
 import java.util.Optional;
 
 /**
- * Records a study's consent through the consent audit; once the record is written the study is
- * contributing. The outcome arrives in the live data recordConsent returns, the same each call: an
- * OptionalValue with an empty Optional on success, or the failure.
+ * Records a study's consent through the consent audit; once the record is written the accepted
+ * consent is stored and the study is contributing. The outcome arrives in the live data
+ * recordConsent returns, the same each call: an OptionalValue with an empty Optional on success,
+ * or the failure.
  */
 public final class ConsentViewModel extends BaseViewModel {
     /** The audit code of an accepted consent (a withdrawal is 430). */
@@ -34,6 +35,7 @@ public final class ConsentViewModel extends BaseViewModel {
         recorder.recordConsent(study, new OnSuccessListener() {
             @Override
             public void onSuccess(Object written) {
+                registry.prefs.recordConsentAccepted(study);
                 registry.setContributing(studyId, true);
                 result.setValue(new OptionalValue(studyId, Optional.empty()));
             }

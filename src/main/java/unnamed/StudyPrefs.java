@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 
+import java.io.File;
 import java.time.Instant;
 
 import java.util.HashSet;
@@ -94,10 +96,11 @@ public final class StudyPrefs {
     }
 
     /**
-     * The experiment group that setContributing stored for the study, or -1 when none is stored.
+     * The experiment group that setContributing stored for the study. A contributing study with no
+     * stored group (one without experiment groups) is in any group; -1 when it is not contributing.
      */
     public final int getExperimentGroup() {
-        return PrefsProvider.a(this.context).getInt("experiment_group_respiratory_study", -1);
+        return PrefsProvider.a(this.context).getInt("experiment_group_respiratory_study", isContributing("respiratory_study") ? ANY_GROUP : -1);
     }
 
     public final int getAcceptedVersion() {
@@ -121,16 +124,24 @@ public final class StudyPrefs {
     }
 
     /**
-     * Records the consent the person accepted for the study: the consent's version, the app's
-     * version, when, and the hash of the consent document's file (as the documents page matches
-     * it). Withdrawing removes the first three.
+     * Records the study's consent as accepted now: the consent's version, the app's version, when,
+     * and the hash of the consent document's file (as the documents page matches it). Withdrawing
+     * removes the first three. ConsentActivity and the enrolment flow both store it here.
      */
-    public final void recordConsentAccepted(String studyId, int consentVersion, long appVersion, int documentHash) {
+    public final void recordConsentAccepted(Question study) {
+        long appVersion = 0;
+        try {
+            appVersion = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0).getLongVersionCode();
+        } catch (PackageManager.NameNotFoundException e) {
+            ((LogBuilder) ((LogBuilder) LOGGER.c()).p(e).n("com/google/android/apps/cerebra/dunlin/studymanagement/studystate/StudyStateImpl", "recordConsentAccepted", 0, "StudyStateImpl.java")).r("App version unknown.");
+        }
+        String studyId = study.getStudyId();
+        File document = new File(new File(this.context.getFilesDir(), "share"), study.getQuestionId());
         PrefsProvider.a(this.context).edit()
-                .putInt("consent_accepted_version_".concat(studyId), consentVersion)
+                .putInt("consent_accepted_version_".concat(studyId), study.getConsentVersion())
                 .putLong("consent_accepted_app_version_".concat(studyId), appVersion)
                 .putLong("consent_accepted_time_".concat(studyId), this.clock.now().toEpochMilli())
-                .putInt("consent_hash_".concat(studyId), documentHash)
+                .putInt("consent_hash_".concat(studyId), document.hashCode())
                 .commit();
     }
 

@@ -113,8 +113,8 @@ public final class StudyRegistry {
     }
 
     /**
-     * "Contributing" here means ActiveStudyPredicate passes (experiment group not -1), not
-     * StudyPrefs.isContributing.
+     * "Contributing" here means ActiveStudyPredicate passes (experiment group not -1): a stored
+     * group, or any group while StudyPrefs.isContributing.
      */
     public final ImmutableList getContributingStudies() {
         checkInitialized();

@@ -53,7 +53,9 @@ public class ToDosFragmentBase extends Fragment implements ComponentProvider {
         fragment.viewModelFactory = new ProviderViewModelFactory(new DependencyProvider() {
             @Override
             public Object get() {
-                return new ToDosViewModel(app.appDatabase());
+                return new ToDosViewModel(app.appDatabase(), app.getStudyRegistry(),
+                        new NotificationSelectorProvider(app.databaseProvider, app.clockProvider, app.studyRegistryProvider, app.studyPrefsProvider).get(),
+                        (AppVersionProvider) app.appVersionProvider.get());
             }
         });
         fragment.sharedViewModelFactory = new ProviderViewModelFactory(new RespiratoryViewModelFactory(

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.android.apps.cerebra.dunlin.app.StartActivity;
@@ -15,7 +14,6 @@ import com.google.android.apps.cerebra.dunlin.main.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.Executors;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,10 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-
-import unnamed.ComponentProvider;
-import unnamed.DunlinAppComponent;
-import unnamed.RespiratoryNotificationTask;
 
 /**
  * The app's start: boots the application from the manifest, launches the launcher activity,
@@ -47,16 +41,6 @@ public class StartAppTest {
 
     MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
     Eventually.until("main screen loaded", () -> main.uiLoaded);
-    // The respiratory study's daily task, run as its job runs it, seeds the Contribute page's
-    // to-do cards, which the page shows as they are stored.
-    RespiratoryNotificationTask task = (RespiratoryNotificationTask) ((DunlinAppComponent)
-        ((ComponentProvider) main.getApplication()).getGeneratedComponent()).respiratoryNotificationTaskProvider.get();
-    Executors.newSingleThreadExecutor().submit(() -> task.runNotificationTask(false)).get();
-    RecyclerView cards = main.findViewById(R.id.card_list);
-    Eventually.until("the to-do cards", () -> {
-      cards.measure(0, 0);
-      return cards.getChildCount() > 0;
-    });
     View root = main.getWindow().getDecorView();
     Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
     root.draw(new Canvas(bitmap));

@@ -1,7 +1,6 @@
 package com.google.android.apps.cerebra.dunlin.contribute;
 
 import android.content.DialogInterface;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +11,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.apps.cerebra.dunlin.R;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -265,14 +263,7 @@ public class ContributeFlowActivity extends InjectedActivityBase {
 
     private void onConsentRecorded() {
         // The accepted consent is what the study's status and the documents page read.
-        long appVersion = 0;
-        try {
-            appVersion = getPackageManager().getPackageInfo(getPackageName(), 0).getLongVersionCode();
-        } catch (PackageManager.NameNotFoundException e) {
-            ((LogBuilder) ((LogBuilder) LOGGER.c()).p(e).n("com/google/android/apps/cerebra/dunlin/contribute/ContributeFlowActivity", "onConsentRecorded", 0, "ContributeFlowActivity.java")).r("App version unknown.");
-        }
-        File document = new File(new File(getFilesDir(), "share"), studyConfig.getQuestionId());
-        studyRepository.prefs.recordConsentAccepted(studyConfig.getStudyId(), studyConfig.getConsentVersion(), appVersion, document.hashCode());
+        studyRepository.prefs.recordConsentAccepted(studyConfig);
         studyRepository.setContributing(studyConfig.getStudyId(), true);
         setResult(RESULT_OK);
         finish();

@@ -23,6 +23,9 @@ import com.google.android.apps.cerebra.dunlin.app.DunlinApplication;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,9 +35,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.Clock;
+import unnamed.DependencyProvider;
+import unnamed.DunlinAppComponent;
 import unnamed.Eligibility;
 import unnamed.EligibilityViewModel;
 import unnamed.PrefsProvider;
+import unnamed.RespiratoryStudyCheckpointTask;
+import unnamed.RespiratoryStudyCheckpointTaskFactory;
+import unnamed.RespiratoryStudyStatusChecker;
+import unnamed.StudyPrefs;
 import unnamed.UsState;
 
 /**
@@ -163,16 +173,45 @@ public class ContributeFlowActivityTest {
     assertFalse(contributing());
   }
 
-  @Test
-  public void consentThatCannotBeRecordedEndsTheFlowWithFailure() throws Exception {
-    // The audit records can't be appended to a directory.
-    assertTrue(new File(app.getFilesDir(), "audit_records").mkdirs());
-    ContributeFlowActivity activity = start();
+  // An eligible person goes through the pages and agrees.
+  private static void agree(ContributeFlowActivity activity) {
     enter(activity, "30", UsState.CALIFORNIA);
     for (int i = 0; i < 3; i++) {
       tap(activity, R.id.contribute_next_button);
     }
     tap(activity, R.id.contribute_agree_button);
+  }
+
+  @Test
+  public void theCheckpointTaskMarksAnEnrolledStudyCompletePastItsLength() throws Exception {
+    ContributeFlowActivity activity = start();
+    agree(activity);
+    Eventually.until("enrolled", activity::isFinishing);
+
+    // The daily checkpoint task with the study's status checker, the day after the study's 180.
+    DunlinAppComponent component = (DunlinAppComponent) app.getGeneratedComponent();
+    Clock later = () -> Instant.now().plus(Duration.ofDays(181));
+    DependencyProvider clock = new DependencyProvider() {
+      @Override
+      public Object get() {
+        return later;
+      }
+    };
+    RespiratoryStudyCheckpointTask task = (RespiratoryStudyCheckpointTask) new RespiratoryStudyCheckpointTaskFactory(
+        component.executorProvider, clock, component.eventLoggerProvider, component.studyPrefsProvider,
+        component.respiratoryDatabaseProvider).get();
+    task.statusChecker = new RespiratoryStudyStatusChecker(app, (StudyPrefs) component.studyPrefsProvider.get(),
+        task.database, component.getStudyRegistry(), later);
+    assertEquals(true, task.getFuture().get(10, TimeUnit.SECONDS));
+    assertTrue(PrefsProvider.a(app).getBoolean("logged_study_completion_respiratory_study", false));
+  }
+
+  @Test
+  public void consentThatCannotBeRecordedEndsTheFlowWithFailure() throws Exception {
+    // The audit records can't be appended to a directory.
+    assertTrue(new File(app.getFilesDir(), "audit_records").mkdirs());
+    ContributeFlowActivity activity = start();
+    agree(activity);
     Eventually.until("failure shown", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
         && ((AlertDialog) ShadowDialog.getLatestDialog()).isShowing());
     ShadowDialog.getLatestDialog().dismiss();

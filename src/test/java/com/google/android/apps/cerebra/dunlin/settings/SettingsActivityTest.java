@@ -48,7 +48,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.CachedSignal;
 import unnamed.CerebraHealthEpiServer;
-import unnamed.PrefsProvider;
 import unnamed.RoomDatabase;
 import unnamed.SettingsFragment;
 
@@ -215,7 +214,7 @@ public class SettingsActivityTest {
         System.setProperty(setting, server.address());
       }
       SettingsActivity activity = open();
-      PrefsProvider.a(activity).edit().putInt("experiment_group_respiratory_study", 0).commit();
+      main.studyRegistry.setContributing("respiratory_study", true);
       // Half an hour of running yesterday at noon: six five-minute samples.
       ZonedDateTime noon = LocalDate.now(CachedSignal.ZONE).minusDays(1).atTime(12, 0).atZone(CachedSignal.ZONE);
       for (int i = 0; i < 6; i++) {

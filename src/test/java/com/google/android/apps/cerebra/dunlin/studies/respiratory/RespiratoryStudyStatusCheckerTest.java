@@ -107,16 +107,18 @@ public class RespiratoryStudyStatusCheckerTest {
 
   @Test
   public void dismissedOnlyAfter180DaysOfContributing() {
-    register();
-    PrefsProvider.a(app).edit().putLong("start_time_respiratory_study", START.toEpochMilli()).commit();
-    now = START.plus(Duration.ofDays(200));
-    // Without an experiment group the study is not contributing.
+    StudyPrefs prefs = (StudyPrefs) study.component.studyPrefsProvider.get();
+    StudyRegistry appRegistry = app.phenotypeComponent;
+    checker = new RespiratoryStudyStatusChecker(app, prefs, study.database, appRegistry, () -> now);
+    now = Instant.now().plus(Duration.ofDays(200));
+    // Not contributing: never dismissed.
     assertFalse(checker.isDismissed());
 
-    PrefsProvider.a(app).edit().putInt("experiment_group_respiratory_study", 0).commit();
-    now = START.plus(Duration.ofDays(180));
+    appRegistry.setContributing("respiratory_study", true);
+    Instant start = prefs.getStartTime("respiratory_study");
+    now = start.plus(Duration.ofDays(180));
     assertFalse(checker.isDismissed());
-    now = START.plus(Duration.ofDays(180)).plusSeconds(1);
+    now = start.plus(Duration.ofDays(180)).plusSeconds(1);
     assertTrue(checker.isDismissed());
   }
 

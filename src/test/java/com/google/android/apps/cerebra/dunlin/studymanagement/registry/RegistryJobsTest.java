@@ -138,7 +138,7 @@ public class RegistryJobsTest {
     ActivityDaoImpl dao = (ActivityDaoImpl) component.getCensusRepository().activityDao();
     dao.db.getDatabase().execSQL("INSERT INTO ActivityEntity (dataSourceVersion, detectedActivity, confidence) VALUES (1, 7, 80)");
 
-    PrefsProvider.a(app).edit().putBoolean("contributing_respiratory_study", true).commit();
+    registry.setContributing("respiratory_study", true);
     runCleanup(job);
     assertEquals(1, count(dao, "ActivityEntity"));
 
@@ -165,7 +165,7 @@ public class RegistryJobsTest {
   public void bootQueuesTheWorkerThatChecksTheStudiesState() {
     StudyPrefs prefs = (StudyPrefs) component.studyPrefsProvider.get();
     // A contributing study whose sources need location, which was never granted.
-    PrefsProvider.a(app).edit().putBoolean("contributing_respiratory_study", true).commit();
+    registry.setContributing("respiratory_study", true);
     assertFalse(prefs.getErrors().contains(ErrorCode.REQUIRED_PERMISSION_REVOKED));
 
     app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));

@@ -1,11 +1,14 @@
 package com.google.android.apps.cerebra.dunlin.studypages.consent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.job.JobScheduler;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,6 +18,8 @@ import com.google.android.apps.cerebra.dunlin.AppProcessRule;
 import com.google.android.apps.cerebra.dunlin.Eventually;
 import com.google.android.apps.cerebra.dunlin.R;
 import com.google.android.apps.cerebra.dunlin.app.DunlinApplication;
+import com.google.android.apps.cerebra.dunlin.studypages.StudySettingsActivity;
+import com.google.android.apps.cerebra.dunlin.studypages.StudyWithdrawActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,7 +48,7 @@ public class ConsentActivityTest {
   }
 
   @Test
-  public void agreeingRecordsTheConsentAndOpensTheContributePage() {
+  public void agreeingKeepsTheConsentOpensTheContributePageAndTheSettingsWithdraw() {
     ConsentActivity activity = start();
     assertEquals(app.getString(R.string.consent_explanation_text),
         ((TextView) activity.findViewById(R.id.explanation_text)).getText().toString());
@@ -56,6 +61,18 @@ public class ConsentActivityTest {
     assertTrue(app.phenotypeComponent.getStudy("respiratory_study") != null
         && PrefsProvider.a(app).getLong("start_time_respiratory_study", 0L) != 0L);
     assertEquals("respiratory_study", PrefsProvider.a(app).getString("current_study", null));
+
+    // The accepted consent is kept: the study's notification task is scheduled, and its settings
+    // let the person withdraw.
+    assertNotNull(app.getSystemService(JobScheduler.class).getPendingJob(-835162726));
+    StudySettingsActivity settings = Robolectric.buildActivity(StudySettingsActivity.class,
+        new Intent().putExtra("studyID", "respiratory_study")).setup().get();
+    assertTrue(settings.findViewById(R.id.study_withdraw_row).isEnabled());
+    settings.findViewById(R.id.study_withdraw_row).performClick();
+    Intent withdrawal = shadowOf(settings).getNextStartedActivity();
+    Robolectric.buildActivity(StudyWithdrawActivity.class, withdrawal).setup().get()
+        .findViewById(R.id.withdraw_button).performClick();
+    assertFalse(PrefsProvider.a(app).getBoolean("contributing_respiratory_study", true));
   }
 
   @Test

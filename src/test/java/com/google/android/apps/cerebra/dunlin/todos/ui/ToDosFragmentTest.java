@@ -18,10 +18,19 @@ import android.widget.TextView;
 import com.google.android.apps.cerebra.dunlin.AppProcessRule;
 import com.google.android.apps.cerebra.dunlin.Eventually;
 import com.google.android.apps.cerebra.dunlin.R;
+import com.google.android.apps.cerebra.dunlin.app.DunlinApplication;
 import com.google.android.apps.cerebra.dunlin.main.MainActivity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabaseTest;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.SetupResponseEventEntity$PrimaryWorkResponse;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.SetupResponseEventEntity$WorkType;
+import com.google.android.apps.cerebra.dunlin.studypages.consent.ConsentActivity;
 
 import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Optional;
+import java.util.concurrent.Executors;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,12 +45,17 @@ import unnamed.ComponentProvider;
 import unnamed.ConditionGroup;
 import unnamed.Contact;
 import unnamed.DunlinAppComponent;
+import unnamed.LocationEntity2;
 import unnamed.Measure;
 import unnamed.MessageBuilder;
 import unnamed.NotificationContent;
 import unnamed.NotificationEvent;
 import unnamed.NotificationEventState;
 import unnamed.OnboardingDialogFragment;
+import unnamed.RespiratoryNotificationTask;
+import unnamed.SetupResponse;
+import unnamed.SetupResponseBuilder;
+import unnamed.SetupResponseDao_Impl;
 import unnamed.TaskDatabaseImpl;
 import unnamed.TaskEntity;
 import unnamed.TaskEntityExtra;
@@ -146,6 +160,52 @@ public class ToDosFragmentTest {
     Intent view = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, view.getAction());
     assertEquals("https://example.org/update", view.getDataString());
+  }
+
+  private static List<String> texts(MainActivity activity) {
+    List<String> texts = new ArrayList<>();
+    for (int i = 0; i < cards(activity).getChildCount(); i++) {
+      texts.add(title(cards(activity), i) + ": "
+          + ((TextView) cards(activity).getChildAt(i).findViewById(R.id.todo_text)).getText());
+    }
+    return texts;
+  }
+
+  @Test
+  public void showsTheSeededRowsWhoseConditionsHoldBeforeAndAfterSetup() throws Exception {
+    DunlinApplication app = (DunlinApplication) RuntimeEnvironment.getApplication();
+    DunlinAppComponent component = (DunlinAppComponent) app.getGeneratedComponent();
+    Eventually.until("study registry initialised", () -> app.phenotypeComponent.initFuture.isDone());
+    ConsentActivity consent = Robolectric.buildActivity(ConsentActivity.class,
+        new Intent().putExtra("studyID", "respiratory_study")).setup().get();
+    consent.findViewById(R.id.explanation_agree_button).performClick();
+    Eventually.until("joined", consent::isFinishing);
+    // The study's daily task seeds its twelve to-do rows.
+    RespiratoryNotificationTask task = (RespiratoryNotificationTask) component.respiratoryNotificationTaskProvider.get();
+    Executors.newSingleThreadExecutor().submit(() -> task.runNotificationTask(false)).get();
+
+    MainActivity before = launch(new Intent().putExtra("keyBottomNavPage", "CONTRIBUTE"));
+    waitForCards(before, 3);
+    assertEquals(List.of("Complete Setup: Respiratory Health Study (10 min)",
+        "Answer one-time questions: Complete setup first", "Report health status: Complete setup first"), texts(before));
+
+    // Setup stored, with the study's permissions granted.
+    shadowOf(app).grantPermissions("android.permission.ACTIVITY_RECOGNITION", "android.permission.ACCESS_FINE_LOCATION",
+        "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION");
+    SetupResponseBuilder setup = SetupResponse.builder();
+    setup.setTimestamp(Instant.now());
+    setup.setHomeAddress(new LocationEntity2(RespiratoryStudyDatabaseTest.coordinates(40.75, -73.99), "10118", "New York County", "New York"));
+    setup.setWorkType(SetupResponseEventEntity$WorkType.NOT_CURRENTLY_WORKING);
+    setup.setPrimaryWorkResponse(SetupResponseEventEntity$PrimaryWorkResponse.NO);
+    ((SetupResponseDao_Impl) ((RespiratoryStudyDatabase) component.respiratoryDatabaseProvider.get()).checkInSurveyDao())
+        .insertionAdapter.insert(setup.build());
+    MainActivity after = launch(new Intent().putExtra("keyBottomNavPage", "CONTRIBUTE"));
+    Eventually.until("the intake card", () -> {
+      idle();
+      cards(after).measure(0, 0);
+      return texts(after).contains("Answer one-time questions: Respiratory Health Study (10min)");
+    });
+    assertFalse(texts(after).contains("Complete Setup: Respiratory Health Study (10 min)"));
   }
 
   private static OnboardingDialogFragment openLocationDialog(MainActivity activity) {
