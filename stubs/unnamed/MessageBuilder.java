@@ -35,6 +35,9 @@ public class MessageBuilder<M extends ProtoParser> extends SignalValueBuilder<M>
         TaskDefinition definition = (TaskDefinition) writable();
         definition.disjunctions = withRoom(definition.disjunctions);
         definition.disjunctions.add(group.build());
+        // The alternatives go by two names: disjunctions, as the selector reads them, and extras,
+        // as the to-do rows store them. One list stands under both.
+        definition.extras = definition.disjunctions;
         return this;
     }
 

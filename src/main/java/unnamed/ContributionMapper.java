@@ -7,9 +7,10 @@ import java.util.function.Function;
 
 /**
  * Keeps, of each read of the to-do rows, the rows whose conditions hold now, in the page's view
- * model, and hands them on as the cards. A row's condition group is checked as the notification
- * selector checks a task's (TaskKind.TASK): the person's state in the study, permissions, days and
- * the installed app's version against the minimum versions that the flags give.
+ * model, and hands them on as the cards. A row's condition group, with the alternative groups that
+ * its extras keep, is checked as the notification selector checks a task's (TaskKind.TASK): the
+ * person's state in the study, permissions, days and the installed app's version against the
+ * minimum versions that the flags give.
  */
 public final class ContributionMapper implements Function {
     private final ToDosViewModel viewModel;
@@ -32,6 +33,7 @@ public final class ContributionMapper implements Function {
         for (TaskEntity row : (List<TaskEntity>) rows) {
             MessageBuilder builder = TaskDefinition.DEFAULT_INSTANCE.newBuilder().setKind(TaskKind.TASK);
             ((TaskDefinition) builder.instance).conditions = row.conditions;
+            ((TaskDefinition) builder.instance).disjunctions = row.extra.extras;
             if (!viewModel.selector.getEligibleNotifications(ImmutableList.of((TaskDefinition) builder.build()), Optional.empty(),
                     Optional.empty(), versionState, TaskKind.TASK).isEmpty()) {
                 kept.add(row);

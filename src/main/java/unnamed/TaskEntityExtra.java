@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The extras of a stored to-do task.
+ * The extras of a stored to-do task: the alternative condition groups of its definition, of which
+ * one must hold beside its main group.
  */
 public final class TaskEntityExtra extends ProtoParser implements ProtoMessage {
     public static final TaskEntityExtra DEFAULT_INSTANCE;
@@ -18,7 +19,7 @@ public final class TaskEntityExtra extends ProtoParser implements ProtoMessage {
             case 1:
                 return (byte) 1;
             case 3:
-                return p(DEFAULT_INSTANCE, "", new Object[]{});
+                return p(DEFAULT_INSTANCE, "", new Object[]{ConditionGroup.class});
             case 4:
                 return new TaskEntityExtra();
             case 5:

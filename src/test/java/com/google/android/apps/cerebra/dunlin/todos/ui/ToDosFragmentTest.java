@@ -205,7 +205,8 @@ public class ToDosFragmentTest {
       cards(after).measure(0, 0);
       return texts(after).contains("Answer one-time questions: Respiratory Health Study (10min)");
     });
-    assertFalse(texts(after).contains("Complete Setup: Respiratory Health Study (10 min)"));
+    assertEquals(List.of("Answer one-time questions: Respiratory Health Study (10min)",
+        "Report health status: Complete setup first"), texts(after));
   }
 
   private static OnboardingDialogFragment openLocationDialog(MainActivity activity) {
