@@ -47,7 +47,7 @@ public class WorkManager {
             return;
         }
         SettableFuture done = SettableFuture.create();
-        Runnable start = () -> this.executor.execute(() -> run(request, done));
+        Runnable start = () -> schedule(request, done);
         if (unfinished && (existingWorkPolicy == 2 || existingWorkPolicy == 3)) {
             current.addListener(start, DirectExecutor.INSTANCE);
         } else {
@@ -65,13 +65,21 @@ public class WorkManager {
         return new app(Futures.immediateFuture(null));
     }
 
-    private void run(OneTimeWorkRequest request, SettableFuture done) {
-        if (done.isDone()) {
-            return;
-        }
+    /**
+     * Starts the request on the background thread, or, when it requires charging and the device
+     * is not charging, waits for charging from now on (before the enqueue returns).
+     */
+    private void schedule(OneTimeWorkRequest request, SettableFuture done) {
         if (request.b.i != null && request.b.i.requiresCharging
                 && !this.context.getSystemService(BatteryManager.class).isCharging()) {
             runWhenCharging(request, done);
+        } else {
+            this.executor.execute(() -> run(request, done));
+        }
+    }
+
+    private void run(OneTimeWorkRequest request, SettableFuture done) {
+        if (done.isDone()) {
             return;
         }
         try {
@@ -93,7 +101,7 @@ public class WorkManager {
             @Override
             public void onReceive(Context context, Intent intent) {
                 WorkManager.this.context.unregisterReceiver(this);
-                WorkManager.this.executor.execute(() -> run(request, done));
+                schedule(request, done);
             }
         }, filter);
     }
