@@ -11,7 +11,7 @@ import android.view.View;
  * Stand-in for the support library's DialogFragment: a fragment shown in a dialog (d). The dialog
  * is made (m(), or onCreateDialog) when the fragment asks for its layout inflater, takes the
  * fragment's view as content, shows while the fragment is started and is dismissed with its view;
- * dismissing the dialog removes the fragment. s() sets the dialog's theme (b); e tells that the
+ * dismissing the dialog or the fragment calls onDismiss, which removes the fragment. s() sets the dialog's theme (b); e tells that the
  * fragment shows a dialog.
  */
 public class ck extends Fragment implements DialogInterface.OnDismissListener, DialogInterface.OnCancelListener {
@@ -29,7 +29,16 @@ public class ck extends Fragment implements DialogInterface.OnDismissListener, D
     host.add(0, this, tag);
   }
 
+  /** Dismisses the dialog: the fragment hears it (onDismiss) as when the dialog itself closes. */
   public void dismiss() {
+    if (d != null && !dismissed) {
+      onDismiss(d);
+    } else {
+      leave();
+    }
+  }
+
+  private void leave() {
     if (dismissed) {
       return;
     }
@@ -107,6 +116,6 @@ public class ck extends Fragment implements DialogInterface.OnDismissListener, D
 
   @Override
   public void onDismiss(DialogInterface dialog) {
-    dismiss();
+    leave();
   }
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import com.google.android.apps.cerebra.dunlin.todos.ui.ToDosFragment;
 
-/** Back from a survey's screen: the open dialog's cards show what was answered there. */
+/**
+ * Back from a survey's screen: the open dialog's cards show what was answered there, and the page
+ * checks its rows again, as a finished survey may change which of them hold.
+ */
 public final class SurveyResultCallback implements ActivityResultCallback {
     private final ToDosFragment fragment;
 
@@ -16,5 +19,6 @@ public final class SurveyResultCallback implements ActivityResultCallback {
         if (dialog != null && dialog.controller != null) {
             dialog.controller.refreshItems();
         }
+        fragment.viewModel.database.invalidationTracker.refresh();
     }
 }

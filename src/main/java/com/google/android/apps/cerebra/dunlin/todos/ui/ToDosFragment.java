@@ -298,8 +298,12 @@ public class ToDosFragment extends ToDosFragmentBase implements ActionListener {
     public ViewModelFactory sharedViewModelFactory;
     public ToDosRepository toDosRepository;
 
-    /** The card carousel this page opened was closed: no dialog is current any more. */
+    /**
+     * The card carousel this page opened was closed: no dialog is current any more, and the rows
+     * are checked again, as what the cards stored may change which of them hold.
+     */
     public void onOnboardingDismissed() {
         dialogTag = "";
+        viewModel.database.invalidationTracker.refresh();
     }
 }

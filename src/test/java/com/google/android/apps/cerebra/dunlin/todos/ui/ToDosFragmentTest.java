@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -15,15 +16,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.apps.cerebra.dunlin.AppProcessRule;
 import com.google.android.apps.cerebra.dunlin.Eventually;
 import com.google.android.apps.cerebra.dunlin.R;
 import com.google.android.apps.cerebra.dunlin.app.DunlinApplication;
 import com.google.android.apps.cerebra.dunlin.main.MainActivity;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.IntakeSurveyResponseEventEntity;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabaseTest;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.SetupResponseEventEntity$PrimaryWorkResponse;
-import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.SetupResponseEventEntity$WorkType;
+import com.google.android.apps.cerebra.dunlin.studies.respiratory.ui.intakesurvey.EditResponseActivity;
 import com.google.android.apps.cerebra.dunlin.studypages.consent.ConsentActivity;
 
 import java.time.Instant;
@@ -45,7 +47,8 @@ import unnamed.ComponentProvider;
 import unnamed.ConditionGroup;
 import unnamed.Contact;
 import unnamed.DunlinAppComponent;
-import unnamed.LocationEntity2;
+import unnamed.IntakeSurveyResponseBuilder;
+import unnamed.IntakeSurveyResponseEntity;
 import unnamed.Measure;
 import unnamed.MessageBuilder;
 import unnamed.NotificationContent;
@@ -53,9 +56,7 @@ import unnamed.NotificationEvent;
 import unnamed.NotificationEventState;
 import unnamed.OnboardingDialogFragment;
 import unnamed.RespiratoryNotificationTask;
-import unnamed.SetupResponse;
-import unnamed.SetupResponseBuilder;
-import unnamed.SetupResponseDao_Impl;
+import unnamed.RespiratoryViewModel;
 import unnamed.TaskDatabaseImpl;
 import unnamed.TaskEntity;
 import unnamed.TaskEntityExtra;
@@ -171,8 +172,19 @@ public class ToDosFragmentTest {
     return texts;
   }
 
+  private static View setupCard(OnboardingDialogFragment dialog, int position) {
+    RecyclerView cards = (RecyclerView) ((ViewPager2) dialog.getView().findViewById(R.id.onboarding_carousel)).getChildAt(0);
+    cards.measure(0, 0);
+    return cards.getChildAt(position);
+  }
+
+  private static void click(OnboardingDialogFragment dialog, int position, int viewId) {
+    setupCard(dialog, position).findViewById(viewId).performClick();
+    idle();
+  }
+
   @Test
-  public void showsTheSeededRowsWhoseConditionsHoldBeforeAndAfterSetup() throws Exception {
+  public void showsTheRowsWhoseConditionsHoldAsSetupAndTheIntakeAreFinished() throws Exception {
     DunlinApplication app = (DunlinApplication) RuntimeEnvironment.getApplication();
     DunlinAppComponent component = (DunlinAppComponent) app.getGeneratedComponent();
     Eventually.until("study registry initialised", () -> app.phenotypeComponent.initFuture.isDone());
@@ -184,29 +196,63 @@ public class ToDosFragmentTest {
     RespiratoryNotificationTask task = (RespiratoryNotificationTask) component.respiratoryNotificationTaskProvider.get();
     Executors.newSingleThreadExecutor().submit(() -> task.runNotificationTask(false)).get();
 
-    MainActivity before = launch(new Intent().putExtra("keyBottomNavPage", "CONTRIBUTE"));
-    waitForCards(before, 3);
+    MainActivity page = launch(new Intent().putExtra("keyBottomNavPage", "CONTRIBUTE"));
+    waitForCards(page, 3);
     assertEquals(List.of("Complete Setup: Respiratory Health Study (10 min)",
-        "Answer one-time questions: Complete setup first", "Report health status: Complete setup first"), texts(before));
+        "Answer one-time questions: Complete setup first", "Report health status: Complete setup first"), texts(page));
 
-    // Setup stored, with the study's permissions granted.
+    // Setup through its cards, with the study's permissions granted, up to the finished card that
+    // closes the dialog: the same page then shows the active intake card.
     shadowOf(app).grantPermissions("android.permission.ACTIVITY_RECOGNITION", "android.permission.ACCESS_FINE_LOCATION",
         "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION");
-    SetupResponseBuilder setup = SetupResponse.builder();
-    setup.setTimestamp(Instant.now());
-    setup.setHomeAddress(new LocationEntity2(RespiratoryStudyDatabaseTest.coordinates(40.75, -73.99), "10118", "New York County", "New York"));
-    setup.setWorkType(SetupResponseEventEntity$WorkType.NOT_CURRENTLY_WORKING);
-    setup.setPrimaryWorkResponse(SetupResponseEventEntity$PrimaryWorkResponse.NO);
-    ((SetupResponseDao_Impl) ((RespiratoryStudyDatabase) component.respiratoryDatabaseProvider.get()).checkInSurveyDao())
-        .insertionAdapter.insert(setup.build());
-    MainActivity after = launch(new Intent().putExtra("keyBottomNavPage", "CONTRIBUTE"));
+    cards(page).getChildAt(0).performClick();
+    idle();
+    OnboardingDialogFragment setup = (OnboardingDialogFragment)
+        page.getSupportFragmentManager().findFragmentByTag("complete_setup_dialog");
+    click(setup, 0, R.id.allow_button);
+    click(setup, 1, R.id.allow_button);
+    click(setup, 2, R.id.address_entry_submit_button);
+    click(setup, 3, R.id.carousel_single_dropdown_response_question_answer_one_button);
+    click(setup, 3, R.id.carousel_single_dropdown_response_question_continue_btn);
+    Eventually.until("setup saved", () -> {
+      idle();
+      return ((ViewPager2) setup.getView().findViewById(R.id.onboarding_carousel)).getCurrentItem() == 4;
+    });
+    click(setup, 4, R.id.carousel_submit_button);
+    assertNull(page.getSupportFragmentManager().findFragmentByTag("complete_setup_dialog"));
+    List<String> afterSetup = List.of("Answer one-time questions: Respiratory Health Study (10min)",
+        "Report health status: Complete setup first");
     Eventually.until("the intake card", () -> {
       idle();
-      cards(after).measure(0, 0);
-      return texts(after).contains("Answer one-time questions: Respiratory Health Study (10min)");
+      cards(page).measure(0, 0);
+      return texts(page).equals(afterSetup);
     });
-    assertEquals(List.of("Answer one-time questions: Respiratory Health Study (10min)",
-        "Report health status: Complete setup first"), texts(after));
+
+    // The intake card opens the editor for an answered intake; back from it with the intake
+    // finished there, the same page shows the active check-in card.
+    RespiratoryViewModel survey = (RespiratoryViewModel) component.getRepository().create(RespiratoryViewModel.class);
+    IntakeSurveyResponseBuilder intake = IntakeSurveyResponseEntity.defaultBuilder();
+    intake.setTimestamp(Instant.now());
+    intake.setQuestionToResume(IntakeSurveyResponseEventEntity.Question.NONE);
+    Executors.newSingleThreadExecutor().submit(() -> survey.saveResponse(intake.build())).get();
+    cards(page).getChildAt(0).performClick();
+    Intent[] editor = new Intent[1];
+    Eventually.until("the editor opens", () -> {
+      idle();
+      ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
+      if (started != null && started.intent.getComponent().getClassName().equals(EditResponseActivity.class.getName())) {
+        editor[0] = started.intent;
+      }
+      return editor[0] != null;
+    });
+    ((RespiratoryStudyDatabase) component.respiratoryDatabaseProvider.get()).getDatabase()
+        .execSQL("UPDATE IntakeSurveyResponseEventEntity SET intakeFinished = 1");
+    shadowOf(page).receiveResult(editor[0], Activity.RESULT_OK, null);
+    Eventually.until("the check-in card", () -> {
+      idle();
+      cards(page).measure(0, 0);
+      return texts(page).equals(List.of("Report health status: Respiratory Health Study. Once per week. (1 min)"));
+    });
   }
 
   private static OnboardingDialogFragment openLocationDialog(MainActivity activity) {
