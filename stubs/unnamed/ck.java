@@ -11,8 +11,8 @@ import android.view.View;
  * Stand-in for the support library's DialogFragment: a fragment shown in a dialog (d). The dialog
  * is made (m(), or onCreateDialog) when the fragment asks for its layout inflater, takes the
  * fragment's view as content, shows while the fragment is started and is dismissed with its view;
- * dismissing the dialog or the fragment calls onDismiss, which removes the fragment. s() sets the dialog's theme (b); e tells that the
- * fragment shows a dialog.
+ * dismissing the dialog or the fragment calls onDismiss, which removes the fragment. s() sets the
+ * dialog's theme (b); e tells that the fragment shows a dialog.
  */
 public class ck extends Fragment implements DialogInterface.OnDismissListener, DialogInterface.OnCancelListener {
   public Dialog d;
