@@ -57,6 +57,7 @@ public class HorizontalBarView extends AbstractBarView {
     barColor =
         array.getColor(
             0, context.getColor(R.color.dunlin_daily_perception_bar_color));
+    array.recycle();
   }
 
   /**
