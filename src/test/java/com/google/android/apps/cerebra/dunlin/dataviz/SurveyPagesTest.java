@@ -148,6 +148,15 @@ public class SurveyPagesTest {
     assertEquals("Always", text(answers.getChildAt(1), R.id.survey_answer));
   }
 
+  @Test
+  public void aTaskEventWithNoFieldsShowsNoAnswers() {
+    MainActivity activity = mainScreen("DATA");
+    Bundle args = new Bundle();
+    args.putByteArray("taskEvent", TaskEvent.DEFAULT_INSTANCE.toByteArray());
+    activity.navController.navigate(R.id.surveyResponseDetailFragment, args, null);
+    rows(activity, R.id.survey_response_list, 0);
+  }
+
   private static Questionnaire.Question question(String id, String text) {
     MessageBuilder question = Questionnaire.Question.DEFAULT_INSTANCE.createBuilder();
     ((Questionnaire.Question) question.instance).id = id;

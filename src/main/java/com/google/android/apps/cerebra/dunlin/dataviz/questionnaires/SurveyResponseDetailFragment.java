@@ -39,7 +39,7 @@ public final class SurveyResponseDetailFragment extends Fragment {
       Logger.forClassName(
           "com/google/android/apps/cerebra/dunlin/dataviz/questionnaires/SurveyResponseDetailFragment");
 
-  private TaskEvent taskEvent;
+  private TaskEvent taskEvent = TaskEvent.DEFAULT_INSTANCE;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -49,7 +49,7 @@ public final class SurveyResponseDetailFragment extends Fragment {
       return;
     }
     byte[] taskEventBytes = args.getByteArray("taskEvent");
-    // Missing or empty "taskEvent" bytes leave taskEvent null.
+    // Missing or empty "taskEvent" bytes leave taskEvent as the default instance.
     if (taskEventBytes == null || taskEventBytes.length <= 0) {
       return;
     }
