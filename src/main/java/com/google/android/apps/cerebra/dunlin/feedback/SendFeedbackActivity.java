@@ -70,6 +70,7 @@ public class SendFeedbackActivity extends SendFeedbackActivityBase {
   public ViewModelFactoryProvider peopleViewModelFactory;
   public ViewModelFactoryProvider feedbackViewModelFactory;
   private MenuItem sendMenuItem;
+  private boolean statusObserved;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -271,7 +272,10 @@ public class SendFeedbackActivity extends SendFeedbackActivityBase {
               .enqueue(new SalesforceTokenCallback(feedbackSender, result, client, senderEmail, issue));
         }
         Futures.addCallback(result, new UpdateFlagCallback(statusViewModel), statusViewModel.executor);
-        statusViewModel.status.observe(this, new FeedbackSentCallback(this));
+        if (!statusObserved) {
+          statusViewModel.status.observe(this, new FeedbackSentCallback(this));
+          statusObserved = true;
+        }
       } else {
         ((LogBuilder) ((LogBuilder) logger.atWarning())
             .withLogSite(
