@@ -112,6 +112,9 @@ public class MainActivity extends InjectedMainActivity implements Refreshable {
   public boolean uiLoaded;
   // Whether visibilityListener has to be removed in onPause().
   public boolean visibilityListenerAdded;
+  // Whether this activity has observed the state callback; UiReadyCallback stops observing once
+  // the load's result arrives, so a later resume does not run the setup again.
+  private boolean stateObserved;
 
   public MainActivity() {
     // Record the start time used to track startup.
@@ -450,7 +453,10 @@ public class MainActivity extends InjectedMainActivity implements Refreshable {
       }
     }
     LiveData stateCallback = dataLoader.stateCallback;
-    stateCallback.observe(this, new UiReadyCallback(this, stateCallback));
+    if (!stateObserved) {
+      stateObserved = true;
+      stateCallback.observe(this, new UiReadyCallback(this, stateCallback));
+    }
   }
 
   @Override

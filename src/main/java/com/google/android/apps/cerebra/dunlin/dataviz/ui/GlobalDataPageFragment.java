@@ -49,6 +49,7 @@ public class GlobalDataPageFragment extends BaseGlobalDataPageFragment implement
         // on the next line.
         showLoading();
         LiveData globalData = this.viewModel.fetchGlobalData();
+        globalData.removeObservers(this);
         globalData.observe(this, new PageDataObserver(this, globalData, 9));
     }
 
