@@ -81,6 +81,7 @@ public class DailyTimeSeriesLineChartView
         a.getDimension(
             0,
             context.getResources().getDimension(R.dimen.bar_chart_small_height));
+    a.recycle();
   }
 
   public final void setData(
@@ -194,6 +195,7 @@ public class DailyTimeSeriesLineChartView
         // Series without their own color cycle through the default array. With 3 colors, series
         // index 3 reuses color 0.
         dataSet.e(myColors.getColor(i % myColors.length(), 0));
+        myColors.recycle();
       }
       dataSet.C = false;
       dataSet.G();
@@ -237,7 +239,7 @@ public class DailyTimeSeriesLineChartView
       if (minPoint < minValue) {
         minValue =
             Math.max(maxPoint, newMaxValue) - minPoint < 1
-                ? (float) Math.floor(Math.max(maxPoint, newMaxValue))
+                ? (float) Math.floor(minPoint)
                 : (float)
                     Math.floor(
                         minPoint

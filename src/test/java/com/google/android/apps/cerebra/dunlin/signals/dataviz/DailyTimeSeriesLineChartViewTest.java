@@ -10,10 +10,12 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.View.MeasureSpec;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.apps.cerebra.dunlin.AppProcessRule;
 import com.google.android.apps.cerebra.dunlin.R;
 
 import java.time.LocalDate;
+import java.util.Map;
 import java.util.Optional;
 
 import org.junit.Rule;
@@ -65,7 +67,7 @@ public class DailyTimeSeriesLineChartViewTest {
     LocalDate start = LocalDate.of(2024, 3, 1);
     LineConfig line = new LineConfig();
     line.lineLabel = "Walking";
-    line.timeSeries = ImmutableMap.copyOf(java.util.Map.of(start, 1f, start.plusDays(1), 4f, start.plusDays(2), 2f));
+    line.timeSeries = ImmutableMap.copyOf(Map.of(start, 1f, start.plusDays(1), 4f, start.plusDays(2), 2f));
     line.fillColor = Optional.empty();
     line.lineColor = Optional.of(LINE);
     view.setData(ImmutableList.of(line), DateRange.of(start, start.plusDays(2)), 0f, 5f, true);
@@ -74,5 +76,10 @@ public class DailyTimeSeriesLineChartViewTest {
     assertTrue("the line is drawn", count(drawn, LINE) > 100);
     assertFalse(drawn.sameAs(empty));
     assertEquals(View.GONE, view.findViewById(R.id.chart_no_data_text_view).getVisibility());
+
+    // Points below the given minimum, spanning under one unit, widen the axis down to the lowest.
+    line.timeSeries = ImmutableMap.copyOf(Map.of(start, -0.2f, start.plusDays(1), 0.3f));
+    view.setData(ImmutableList.of(line), DateRange.of(start, start.plusDays(1)), 0f, 0.5f, true);
+    assertEquals(-1f, ((LineChart) view.findViewById(R.id.chart)).k.minimum, 0f);
   }
 }
