@@ -111,10 +111,12 @@ public class CleanupJobService extends BaseJobService {
       boolean shouldRetry = false;
       if (initFuture != null) {
         initFuture.cancel(true);
+        initFuture = null;
         shouldRetry = true;
       }
       if (cleanupFuture != null) {
         cleanupFuture.cancel(true);
+        cleanupFuture = null;
         shouldRetry = true;
       }
 

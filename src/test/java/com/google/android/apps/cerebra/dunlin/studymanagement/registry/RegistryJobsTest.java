@@ -21,6 +21,8 @@ import com.google.android.apps.cerebra.dunlin.notifications.NotificationSchedule
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -146,6 +148,30 @@ public class RegistryJobsTest {
     PrefsProvider.a(app).edit().putBoolean("contributing_respiratory_study", false).commit();
     runCleanup(job);
     assertEquals(0, count(dao, "ActivityEntity"));
+  }
+
+  @Test
+  public void cleanupJobStoppedWhilePendingCanStartAgain() throws Exception {
+    JobInfo job = jobs.getPendingJob(2);
+    CleanupJobService service = Robolectric.setupService(CleanupJobService.class);
+    // A busy executor keeps the job's start chain pending.
+    CountDownLatch busy = new CountDownLatch(1);
+    service.executor = Executors.newSingleThreadExecutor();
+    service.executor.execute(() -> {
+      try {
+        busy.await();
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+    });
+    try {
+      assertTrue(service.onStartJob(jobParameters(job.getId(), job.getExtras())));
+      assertTrue(service.onStopJob(jobParameters(job.getId(), job.getExtras())));
+      assertTrue(service.onStartJob(jobParameters(job.getId(), job.getExtras())));
+    } finally {
+      busy.countDown();
+    }
+    Eventually.until("the cleanup finished", () -> shadowOf((JobService) service).getIsJobFinished());
   }
 
   private void runCleanup(JobInfo job) throws Exception {
