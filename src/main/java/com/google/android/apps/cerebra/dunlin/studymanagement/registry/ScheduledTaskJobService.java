@@ -29,9 +29,13 @@ public class ScheduledTaskJobService extends BaseTaskJobService {
   public final SparseArray<TaskRunnerFactory> sessions = new SparseArray<>();
 
   /**
-   * Holds only the future of the most recent start. onStopJob cancels and clears it.
+   * Holds only the future of the most recent start. onStopJob cancels and clears it when it
+   * belongs to the stopped job.
    */
   public FluentFuture taskFuture;
+
+  /** Start chain futures keyed by job id. */
+  private final SparseArray<FluentFuture> startFutures = new SparseArray<>();
 
   public Context context;
   public StudyRegistry repository;
@@ -83,6 +87,7 @@ public class ScheduledTaskJobService extends BaseTaskJobService {
                     Throwable.class,
                     new TaskErrorHandler(this, params),
                     executor);
+        startFutures.put(jobId, taskFuture);
         // Returning true keeps the job running until jobFinished is called.
         return true;
       }
@@ -113,9 +118,13 @@ public class ScheduledTaskJobService extends BaseTaskJobService {
     synchronized (this) {
       // Retry is requested only when the start chain was still pending. Cancelling session task
       // futures does not by itself request one.
-      if (taskFuture != null) {
-        taskFuture.cancel(true);
-        taskFuture = null;
+      FluentFuture startFuture = startFutures.get(jobId);
+      startFutures.remove(jobId);
+      if (startFuture != null && !startFuture.isDone()) {
+        startFuture.cancel(true);
+        if (taskFuture == startFuture) {
+          taskFuture = null;
+        }
         shouldRetry = true;
       }
       TaskRunnerFactory session = sessions.get(jobId);
