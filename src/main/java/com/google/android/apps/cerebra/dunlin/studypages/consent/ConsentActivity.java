@@ -104,6 +104,7 @@ public class ConsentActivity extends ConsentActivityBase implements ConsentListe
     // or participant check is set up.
     if (study == null) {
       logger.atErrorLevel().withSourceLocation("com/google/android/apps/cerebra/dunlin/studypages/consent/ConsentActivity", "onCreate", 80, "ConsentActivity.java").log("No study ID specified for ConsentActivity. Exiting.");
+      finish();
       return;
     }
     studyId = study;

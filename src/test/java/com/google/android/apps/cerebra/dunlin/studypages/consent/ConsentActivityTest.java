@@ -99,6 +99,7 @@ public class ConsentActivityTest {
   public void withoutAStudyIdNothingIsShown() {
     ConsentActivity activity = Robolectric.buildActivity(ConsentActivity.class, new Intent()).create().get();
     assertNull(activity.findViewById(R.id.consent_fragment_container));
+    assertTrue(activity.isFinishing());
     assertTrue(ShadowLog.getLogs().stream()
         .anyMatch(log -> log.msg.contains("No study ID specified for ConsentActivity")));
   }
