@@ -37,6 +37,10 @@ public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
   public Bundle n;
 
   private final ObservableLifecycle lifecycle = new ObservableLifecycle(this);
+  // The view's own lifecycle (getViewLifecycleOwner): made before each onCreateView, it follows
+  // the fragment's while the view stands and ends before onDestroyView.
+  private final LifecycleHolder viewLifecycleOwner = () -> this.viewLifecycle;
+  private ObservableLifecycle viewLifecycle = new ObservableLifecycle(viewLifecycleOwner);
   private final HostViewModelStore viewModelStore = new HostViewModelStore();
   private Activity hostActivity;
   private ViewGroup container;
@@ -280,21 +284,25 @@ public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
           onAttach((Context) hostActivity);
           onCreate(null);
           lifecycle.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+          viewLifecycle = new ObservableLifecycle(viewLifecycleOwner);
           view = onCreateView(onGetLayoutInflater(null), container, null);
           if (view != null && container != null) {
             container.addView(view);
           }
           if (view != null) {
             onViewCreated(view, null);
+            viewLifecycle.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
           }
           break;
         case CREATED:
           onStart();
           lifecycle.handleLifecycleEvent(LifecycleEvent.ON_START);
+          moveView(LifecycleEvent.ON_START);
           break;
         default:
           onResume();
           lifecycle.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+          moveView(LifecycleEvent.ON_RESUME);
           break;
       }
       state = lifecycle.state;
@@ -302,14 +310,17 @@ public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
     while (state.compareTo(target) > 0 && state != LifecycleState.INITIALIZED) {
       switch (state) {
         case RESUMED:
+          moveView(LifecycleEvent.ON_PAUSE);
           lifecycle.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
           onPause();
           break;
         case STARTED:
+          moveView(LifecycleEvent.ON_STOP);
           lifecycle.handleLifecycleEvent(LifecycleEvent.ON_STOP);
           onStop();
           break;
         default:
+          moveView(LifecycleEvent.ON_DESTROY);
           onDestroyView();
           if (view != null && container != null) {
             container.removeView(view);
@@ -322,6 +333,18 @@ public class Fragment implements LifecycleHolder, HostViewModelStoreOwner {
           break;
       }
       state = lifecycle.state;
+    }
+  }
+
+  /** The lifecycle of this fragment's current view, which ends when the view is destroyed. */
+  public LifecycleHolder getViewLifecycleOwner() {
+    return viewLifecycleOwner;
+  }
+
+  // Tells the view's lifecycle of an event of the fragment's, once the view has been created.
+  private void moveView(LifecycleEvent event) {
+    if (viewLifecycle.state != LifecycleState.INITIALIZED) {
+      viewLifecycle.handleLifecycleEvent(event);
     }
   }
 

@@ -249,8 +249,8 @@ public class ToDosFragment extends ToDosFragmentBase implements ActionListener {
             // Each emitted row set passes through the mapper before reaching the observer.
             contributions.addSource(allContributions, new SourceObserver(mapper, contributions));
 
-            // Observation is bound to this fragment's lifecycle and stops when it is destroyed.
-            contributions.observe(this, new ContributionObserver(this, listener));
+            // Observation is bound to this fragment's view lifecycle and stops when the view is destroyed.
+            contributions.observe(getViewLifecycleOwner(), new ContributionObserver(this, listener));
             todoList.d(listener);
         }
     }
