@@ -38,8 +38,8 @@ public final class ActivitySignalDetailFragment extends SignalDetailFragmentBase
         // The breakdown runs on the view model's executor. Success sets chartData, and failure is
         // only logged.
         Futures.addCallback(Futures.submit(new ActivityBreakdownCallable(activitySignalDetailViewModel2, range), activitySignalDetailViewModel2.executor), new ChartDataLoadCallback(activitySignalDetailViewModel2), activitySignalDetailViewModel2.executor);
-        // Observation is tied to this fragment, and the callback reads chartView on every update.
-        this.viewModel.chartData.observe(this, new ShortRangeChartCallback(this, range));
+        // Observation is tied to this fragment's view, and the callback reads chartView on every update.
+        this.viewModel.chartData.observe(getViewLifecycleOwner(), new ShortRangeChartCallback(this, range));
       }
     }
     return inflate;

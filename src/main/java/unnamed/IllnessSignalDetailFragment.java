@@ -66,7 +66,7 @@ public final class IllnessSignalDetailFragment extends PrevalenceFragmentBase {
         // The load runs on the view model's executor, and IllnessChartLoadCallback receives the
         // result or failure.
         Futures.addCallback(Futures.submit(new IllnessSignalCallable(illnessViewModel, range, diagnosisMethodCodec), illnessViewModel.executor), new IllnessChartLoadCallback(illnessViewModel, diagnosisMethodCodec), illnessViewModel.executor);
-        this.viewModel.chartData.observe(this, new LongRangeChartCallback(this, range));
+        this.viewModel.chartData.observe(getViewLifecycleOwner(), new LongRangeChartCallback(this, range));
       }
     }
     return inflate;

@@ -33,7 +33,7 @@ public final class SignalChartFragment extends SignalChartFragmentBase {
       this.chartView = (DailyTimeSeriesLineChartView) inflate.findViewById(R.id.population_chart);
       DateRange range = DateRange.of(instant.atZone(ZoneId.systemDefault()).truncatedTo(ChronoUnit.DAYS).toLocalDate(), instant.plus(duration).atZone(ZoneId.systemDefault()).truncatedTo(ChronoUnit.DAYS).toLocalDate());
       Futures.addCallback(Futures.submit(new PopulationChartLoader(viewModel, range), viewModel.executor), new PopulationStatsChartCallback(viewModel), viewModel.executor);
-      this.viewModel.chartData.observe(this, new Observer2() {
+      this.viewModel.chartData.observe(getViewLifecycleOwner(), new Observer2() {
         @Override
         public void update(Object lines) {
           // The callback sets the data on the executor's thread; the chart is drawn on the main one.

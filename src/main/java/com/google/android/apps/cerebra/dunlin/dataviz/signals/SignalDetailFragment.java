@@ -93,7 +93,7 @@ public final class SignalDetailFragment extends SignalDetailFragmentBase impleme
       // Only this path registers an observer. onReload returns the view model's single resultData,
       // so this observer also receives reloaded results.
       viewModel.loadSignalVisualizationData(currentStudyId, currentSignalType,
-          (UserTimeZone) builder.build()).observe(this, new SignalDataObserver(this, 0));
+          (UserTimeZone) builder.build()).observe(getViewLifecycleOwner(), new SignalDataObserver(this, 0));
     }
 
     return rootView;

@@ -93,7 +93,7 @@ public final class YourStudyDataPageFragment extends BaseYourStudyDataPageFragme
         // Loading shows before the study data is requested.
         showLoading();
         LiveData studyData = this.viewModel.fetchStudyData(this.studyId);
-        studyData.observe(this, new StudyDataObserver(this, studyData));
+        studyData.observe(getViewLifecycleOwner(), new StudyDataObserver(this, studyData));
     }
 
     // Hides the status view and shows the loading fragment in the content container.
