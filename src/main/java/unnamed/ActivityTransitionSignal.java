@@ -58,19 +58,19 @@ public final class ActivityTransitionSignal extends CachedSignal {
 
   /**
    * Returns the dominant activity, given the current activity if known, a list of transition events,
-   * and the ending time of this group.
+   * and the starting time of this group.
    */
   static Optional<ActivityType> getMajorityTimeActivity(
       Optional<ActivityType> currentActivity,
       List<ActivityTransitionEntity> transitions,
-      ZonedDateTime endInstant) {
+      ZonedDateTime startInstant) {
     // Each activity's time is totalled only between an ENTER and the next EXIT of that same
     // activity. EnumMap iterates in declaration order, so the result does not depend on insertion
     // order.
     Map<ActivityType, Duration> activityDurations = new EnumMap<>(ActivityType.class);
     // When an activity is already current on entry, its first matching EXIT is measured from this
     // instant.
-    Optional<Instant> enterInstant = Optional.of(endInstant.toInstant());
+    Optional<Instant> enterInstant = Optional.of(startInstant.toInstant());
     for (ActivityTransitionEntity transition : transitions) {
       // With no open ENTER the event adds no time, and an EXIT here is logged as unexpected.
       if (!currentActivity.isPresent() || !enterInstant.isPresent()) {
@@ -271,7 +271,7 @@ public final class ActivityTransitionSignal extends CachedSignal {
       // currentStart then moves one window on, so a later gap fill starts after it.
       if (currentStart.isBefore(eventTimestamp) && !groupedEvents.isEmpty()) {
         Optional<ActivityType> maybeMajority =
-            getMajorityTimeActivity(currentActivity, groupedEvents, eventTimestamp);
+            getMajorityTimeActivity(currentActivity, groupedEvents, currentStart);
         if (maybeMajority.isPresent()) {
           outputs.g(TimedRecord.create(currentStart, maybeMajority.get()));
           currentStart = currentStart.plus(WINDOW);

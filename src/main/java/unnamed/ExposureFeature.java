@@ -185,7 +185,7 @@ public final class ExposureFeature extends AbstractFeatureDataProvider {
                 builder.put(date, zero);
             }
             // Keys come from an ImmutableMap, so toMap never meets a duplicate key.
-            return (Map) builder.build().entrySet().stream().collect(Collectors.toMap(MapEntryKeyFunction2.INSTANCE, ExtractKeyFunction.INSTANCE));
+            return (Map) builder.build().entrySet().stream().collect(Collectors.toMap(MapEntryKeyFunction2.INSTANCE, CountFeatureValueFunction.INSTANCE));
         }
         TimeSeries timeSeries = filterRecords(this.provider.getTimeSeries(windowStart, plusDays, 3));
         Duration duration = this.window;

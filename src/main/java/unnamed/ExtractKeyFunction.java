@@ -4,10 +4,10 @@ import java.util.Map;
 import java.util.function.Function;
 
 /** A day's count of days with records, as the feature's one Float value. */
-final class ExtractKeyFunction implements Function {
-  static final Function INSTANCE = new ExtractKeyFunction();
+final class CountFeatureValueFunction implements Function {
+  static final Function INSTANCE = new CountFeatureValueFunction();
 
-  private ExtractKeyFunction() {}
+  private CountFeatureValueFunction() {}
 
   @Override
   public Object apply(Object entry) {

@@ -17,6 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.ActivityTransitionDaoImpl;
+import unnamed.ActivityTransitionEntity;
+import unnamed.ActivityTransitionSignal;
+import unnamed.ActivityTransitionSignalFactory;
+import unnamed.ActivityType;
 import unnamed.CachedSignal;
 import unnamed.CensusRepository;
 import unnamed.County;
@@ -53,6 +58,11 @@ public class CountySignalTest {
   private void storeLocation(ZonedDateTime time, double latitude, double longitude) {
     LocationDao dao = (LocationDao) ((CensusRepository) component.databaseProvider.get()).locationRange();
     dao.insertAdapter.insert(LocationEntity.create(0, 1, time.toInstant(), time.toInstant(), latitude, longitude, 0, 10, 0, 0, "fused"));
+  }
+
+  private void storeTransition(ZonedDateTime time, int activity, int transition) {
+    ActivityTransitionDaoImpl dao = (ActivityTransitionDaoImpl) ((CensusRepository) component.databaseProvider.get()).getTransitionDao();
+    dao.insertAdapter.insert(ActivityTransitionEntity.create(0, 1, time.toInstant(), time.toInstant(), activity, transition, 0));
   }
 
   private static List<String> days(TimeSeries series) {
@@ -110,5 +120,24 @@ public class CountySignalTest {
     assertEquals(181_851, stats.populationAdmin2, 0);
     assertEquals(989_948, stats.populationAdmin1, 0);
     assertEquals(181_851 / (586 * 1609.344 * 1609.344), stats.populationDensityAdmin2, 1e-9);
+  }
+
+  @Test
+  public void aWindowGetsTheActivityThatTookMostOfIt() {
+    // WALKING (7), entered before 10:00 and exited at 10:03, lasts longer in the 10:00 window than
+    // STILL (3), from 10:03 to 10:04.
+    ZonedDateTime ten = START.plusHours(10);
+    storeTransition(ten.minusMinutes(2), 7, 0);
+    storeTransition(ten.plusMinutes(3), 7, 1);
+    storeTransition(ten.plusMinutes(3), 3, 0);
+    storeTransition(ten.plusMinutes(4), 3, 1);
+    storeTransition(ten.plusMinutes(7), 3, 0);
+    ActivityTransitionSignal signal = (ActivityTransitionSignal) new ActivityTransitionSignalFactory(component.activityDataSourceProvider,
+        component.dozeModeDataSourceProvider, component.phoneBootDataSourceProvider, component.phoneShutdownSourceProvider,
+        component.noOpSignalSourceProvider, component.databaseProvider, component.appEventLoggerProvider, component.eventLoggerProvider).a();
+
+    TimeSeries series = signal.getTimeSeries(ten, ten.plusMinutes(10), 1);
+
+    assertEquals(TimedRecord.create(ten, ActivityType.WALKING), series.records.get(0));
   }
 }
