@@ -234,6 +234,7 @@ public final class AddressEntryQuestionCardCarouselItem extends CarouselItem2 {
     this.selectedOption = selectedOption;
     notAvailableButton.setChecked(selectedOption == 2);
     negativeButton.setChecked(selectedOption == 3);
+    submitEnabled = true;
     submitButton.setEnabled(true);
   
     if (autocompleteFragment != null) {
