@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -80,7 +81,13 @@ public final class AgeQuestionCarouselItem extends CarouselItem2 {
     // A submitted answer wins over the prefilled one.
     input.setText(response.isEmpty() ? prefilledResponse : response);
     continueButton.setEnabled(input.length() > 0);
-    input.addTextChangedListener(new ButtonEnableTextWatcher(inputLayout, continueButton));
+    Object previousWatcher = input.getTag(R.id.text_response_input);
+    if (previousWatcher instanceof TextWatcher) {
+      input.removeTextChangedListener((TextWatcher) previousWatcher);
+    }
+    TextWatcher watcher = new ButtonEnableTextWatcher(inputLayout, continueButton);
+    input.addTextChangedListener(watcher);
+    input.setTag(R.id.text_response_input, watcher);
     continueButton.setOnClickListener(
         new TextResponseSubmitListener(this, input, inputLayout, rootView, continueButton, holder));
   }
