@@ -12,8 +12,8 @@ import java.util.Map;
  */
 public final class ConsentPagerAdapter extends ant {
 	/**
-	 * Both maps are static, so every instance shares them; the constructor only adds or overwrites
-	 * keys and never clears them.
+	 * Both maps are static, so every instance shares them; the constructor clears them before adding
+	 * keys.
 	 */
 	private static final Map pageTypes = new HashMap();
 	private static final Map econsentIndexes = new HashMap();
@@ -22,6 +22,8 @@ public final class ConsentPagerAdapter extends ant {
 	public ConsentPagerAdapter(BaseCompatActivity parent, Question consentModel) {
 		super(parent);
 		this.consentModel = consentModel;
+		pageTypes.clear();
+		econsentIndexes.clear();
 		// Example with 3 econsent pages and the accessibility page: 0 eligibility, 1 to 3 econsent
 		// (indexes 0 to 2), 4 consent form, 5 accessibility, 6 loading.
 		pageTypes.put(0, "consent_eligibility");

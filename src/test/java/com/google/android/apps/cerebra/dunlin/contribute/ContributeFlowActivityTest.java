@@ -22,6 +22,7 @@ import com.google.android.apps.cerebra.dunlin.R;
 import com.google.android.apps.cerebra.dunlin.app.DunlinApplication;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.Instant;
@@ -36,14 +37,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.Clock;
+import unnamed.ConsentPagerAdapter;
 import unnamed.DependencyProvider;
 import unnamed.DunlinAppComponent;
 import unnamed.Eligibility;
 import unnamed.EligibilityViewModel;
+import unnamed.ImmutableList;
 import unnamed.PrefsProvider;
+import unnamed.Question;
 import unnamed.RespiratoryStudyCheckpointTask;
 import unnamed.RespiratoryStudyCheckpointTaskFactory;
 import unnamed.RespiratoryStudyStatusChecker;
+import unnamed.StudyErrorState;
 import unnamed.StudyPrefs;
 import unnamed.UsState;
 
@@ -154,6 +159,21 @@ public class ContributeFlowActivityTest {
       assertEquals(ContributeFlowActivity.RESULT_FAILED, shadowOf(activity).getResultCode());
     }
     assertFalse(contributing());
+  }
+
+  @Test
+  public void aFlowAfterOneWithMorePagesHasOnlyItsOwnPages() {
+    // A study with three econsent pages and the accessibility page: seven pages.
+    Question larger = (Question) Proxy.newProxyInstance(Question.class.getClassLoader(),
+        new Class<?>[] {Question.class}, (proxy, method, args) ->
+            method.getName().equals("getEconsentPages") ? ImmutableList.of("a", "b", "c")
+                : method.getName().equals("getAnswerState") ? new StudyErrorState(true, false) : null);
+    assertEquals(7, new ConsentPagerAdapter(start(), larger).a());
+
+    // The respiratory study's two econsent pages, without the accessibility page.
+    ContributeFlowActivity activity = start();
+    assertEquals(5, activity.progressIndicator.getMax());
+    assertFalse(ConsentPagerAdapter.hasPageType(5, "accessibility_service"));
   }
 
   @Test
