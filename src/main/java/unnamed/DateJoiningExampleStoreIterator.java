@@ -80,6 +80,10 @@ public final class DateJoiningExampleStoreIterator implements StartResult {
         // Starting the queries and advancing the date under one lock gives each call that gets
         // here its own day.
         synchronized (this) {
+            if (!range.p(currentDate)) {
+                typeResponder.a(null, null);
+                return;
+            }
             Iterator iter = collectors.iterator();
             while (iter.hasNext()) {
                 futures.add(((PopulationSource) iter.next()).queryPopulation(exampleContributions, currentDate));
