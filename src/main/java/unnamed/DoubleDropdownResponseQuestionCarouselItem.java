@@ -146,6 +146,9 @@ public final class DoubleDropdownResponseQuestionCarouselItem extends CarouselIt
 
     MaterialButton nonDropdownAnswer =
         rootView.findViewById(R.id.multiselect_non_dropdown_option_button);
+    // Listeners from an earlier bind of this view are dropped so that only this item's listener,
+    // added below, reacts to the button.
+    nonDropdownAnswer.clearOnCheckedChangeListeners();
     // The button is unchecked before use so that a reused view does not keep the checked state
     // from an earlier bind. Without an answer it is removed from the layout.
     if (nonDropdownAnswerResourceId != -1) {

@@ -87,6 +87,8 @@ public final class SingleDropdownQuestionItem extends CarouselItem2 {
         itemView.findViewById(R.id.carousel_single_dropdown_response_question_progress_indicator);
     MaterialButton nonDropdownButtonOne =
         itemView.findViewById(R.id.carousel_single_dropdown_response_question_answer_one_button);
+    // Listeners from an earlier bind of this view are dropped before the ones added below.
+    nonDropdownButtonOne.clearOnCheckedChangeListeners();
     if (nonDropdownAnswerOneResourceId != -1) {
       // Cleared here, before the listeners below are attached; the restore step further down
       // decides the checked state.
@@ -98,6 +100,7 @@ public final class SingleDropdownQuestionItem extends CarouselItem2 {
     }
     MaterialButton nonDropdownButtonTwo =
         itemView.findViewById(R.id.carousel_single_dropdown_response_question_answer_two_button);
+    nonDropdownButtonTwo.clearOnCheckedChangeListeners();
     if (nonDropdownAnswerTwoResourceId != -1) {
       nonDropdownButtonTwo.setChecked(false);
       nonDropdownButtonTwo.setText(nonDropdownAnswerTwoResourceId);

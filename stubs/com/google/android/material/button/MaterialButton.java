@@ -71,6 +71,10 @@ public class MaterialButton extends Button {
     e(listener);
   }
 
+  public void clearOnCheckedChangeListeners() {
+    checkedListeners.clear();
+  }
+
   public void d(Drawable icon) {
     setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null);
   }
