@@ -92,6 +92,11 @@ public final class EnrollmentCardFragment extends InjectedCardFragmentBase {
   public void ab() {
     super.ab();
 
+    // The study was not found, so there are no buttons to update.
+    if (enrollmentDetails == null) {
+      return;
+    }
+
     // Without a listener none of the actions can be handled.
     if (listener == null) {
       enrollButton.setVisibility(View.GONE);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,8 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.EnrollmentCardFragment;
 
 /** A study's summary page: its sections, its menu, the contribute flow it starts and its errors. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,6 +189,19 @@ public class StudySummaryActivityTest {
     StudySummaryActivity activity = open(new Intent().putExtra("studyID", "no_such_study"));
 
     assertTrue(activity.isFinishing());
+    assertEquals(activity.getString(R.string.study_not_found), ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void anEnrollmentCardOfAnUnknownStudyIsReportedAndResumes() {
+    StudySummaryActivity activity = open();
+    EnrollmentCardFragment card = new EnrollmentCardFragment();
+    Bundle arguments = new Bundle();
+    arguments.putString("studyID", "no_such_study");
+    card.setArguments(arguments);
+    activity.g().c().n(R.id.summary_sections, card).commit();
+    shadowOf(Looper.getMainLooper()).idle();
+
     assertEquals(activity.getString(R.string.study_not_found), ShadowToast.getTextOfLatestToast());
   }
 
