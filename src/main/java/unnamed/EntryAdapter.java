@@ -69,7 +69,7 @@ final class EntryAdapter extends Adapter {
       entryHolder.executionTimeView.setVisibility(View.GONE);
     }
     if(entry.coverage.isPresent()) {
-      entryHolder.coverageView.setText(String.format("coverage: %2f %%", entry.coverage.get()));
+      entryHolder.coverageView.setText(String.format("coverage: %.2f %%", entry.coverage.get()));
       entryHolder.coverageView.setVisibility(View.VISIBLE);
     }
     else {

@@ -230,7 +230,7 @@ public class SettingsActivityTest {
       View motion = resultRow(list, 8, "ACTIVITY_SIGNAL");
       assertEquals("Motion", text(motion, R.id.results_entry_subtitle));
       assertEquals("granularity: PT5M", text(motion, R.id.results_entry_granularity));
-      assertEquals(String.format("coverage: %2f %%", 6 * 100.0 / (7 * 24 * 12)), text(motion, R.id.results_entry_coverage));
+      assertEquals("coverage: 0.30 %", text(motion, R.id.results_entry_coverage));
       LinearLayout values = motion.findViewById(R.id.results_entry_values);
       assertEquals(6, values.getChildCount());
       assertTrue(((TextView) values.getChildAt(0)).getText().toString().contains(noon.toString()));
