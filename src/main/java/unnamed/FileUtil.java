@@ -31,17 +31,21 @@ public final class FileUtil {
         if (curAssetFile.exists())
             curAssetFile.delete();
         InputStream input = context.getAssets().open(shared);
-        FileOutputStream outputStream = new FileOutputStream(new File(context.getFilesDir(), shared));
-
-        byte[] buffer;
-        buffer = new byte[1024];
-        int readAssets;
-        while ((readAssets = input.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, readAssets);
+        try {
+            FileOutputStream outputStream = new FileOutputStream(new File(context.getFilesDir(), shared));
+            try {
+                byte[] buffer;
+                buffer = new byte[1024];
+                int readAssets;
+                while ((readAssets = input.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, readAssets);
+                }
+            } finally {
+                outputStream.close();
+            }
+        } finally {
+            input.close();
         }
-
-        input.close();
-        outputStream.close();
         return new File(context.getFilesDir(), shared);
     }
 
