@@ -233,11 +233,15 @@ public final class HistogramEventLogger extends AppEventLogger {
         // Timing starts after the timer lookup, so only supplier.get() is measured, in
         // elapsedRealtime milliseconds, which keep counting during deep sleep.
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        Object result = supplier.get();
-        // The timer records only when supplier.get() returns normally; its result is passed back
-        // unchanged.
-        timer.a(SystemClock.elapsedRealtime() - elapsedRealtime, CounterStore.d);
-        this.histogramStore.c(null);
+        Object result;
+        try {
+            result = supplier.get();
+            // The timer records only when supplier.get() returns normally; its result is passed back
+            // unchanged.
+            timer.a(SystemClock.elapsedRealtime() - elapsedRealtime, CounterStore.d);
+        } finally {
+            this.histogramStore.c(null);
+        }
         return result;
     }
 
