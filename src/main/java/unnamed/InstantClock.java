@@ -20,10 +20,11 @@ public final class InstantClock implements Clock {
 
     @Override
     public final Instant a() {
-        if (instantOverride.get() == null) {
+        Object override = instantOverride.get();
+        if (override == null) {
             return Instant.now();
         } else {
-            return (Instant) instantOverride.get();
+            return (Instant) override;
         }
     }
 
