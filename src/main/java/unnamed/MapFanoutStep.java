@@ -8,6 +8,10 @@ final class MapFanoutStep implements AsyncFunction {
     private final DataSourceContext executor;
 
     @Override
+    public final ListenableFuture apply(Object object) {
+        return execute(object);
+    }
+
     public final ListenableFuture execute(Object object) {
         PackRequest packRequest = this.request;
         PackFlags packFlags = this.flags;

@@ -20,6 +20,10 @@ final class SliceFetchChain implements AsyncFunction {
     private final RequestTracker validator;
 
     @Override
+    public final ListenableFuture apply(Object object) {
+        return execute(object);
+    }
+
     public final ListenableFuture execute(Object object) {
         PackRequest packRequest = this.request;
         Set set = this.files;
