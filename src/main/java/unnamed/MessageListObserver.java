@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -16,16 +17,20 @@ public final class MessageListObserver implements Observer2 {
         List list = (List) obj;
 
         if (list == null) {
+            DiffResult cleared = DiffUtil.calculateDiff(
+                    new ConsentDiffCallback(a.items, Collections.emptyList()));
             a.items.clear();
+            cleared.dispatchUpdatesTo(a);
         } else {
+            // Reverses a copy of the passed list before diffing and copying it into items.
+            List reversed = new ArrayList(list);
+            Collections.reverse(reversed);
             // Must run before clear(). The callback reads a.items as the old list, which would
             // otherwise be empty.
             DiffResult diff = DiffUtil.calculateDiff(
-                    new ConsentDiffCallback(a.items, list));
+                    new ConsentDiffCallback(a.items, reversed));
             a.items.clear();
-            // Reverses the passed list in place before copying it into items.
-            Collections.reverse(list);
-            a.items.addAll(list);
+            a.items.addAll(reversed);
             diff.dispatchUpdatesTo(a);
         }
     }
