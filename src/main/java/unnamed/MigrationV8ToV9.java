@@ -98,6 +98,7 @@ final class MigrationV8ToV9 extends DatabaseMigration {
 
       cursor.moveToNext();
     }
+    cursor.close();
 
     // The cursor reads from this table, so it is dropped only after the loop has finished.
     database.h("DROP TABLE '" + "IntakeSurveyResponseEventEntity" + "'");
