@@ -26,8 +26,7 @@ final class MultiselectAnswerClickListener implements View.OnClickListener {
         selectedAnswers.clear();
       } else if (!Collections.disjoint(selectedAnswers, exclusiveAnswers)) {
         Preconditions.checkNotNull(exclusiveAnswers, "set2");
-        selectedAnswers.removeAll(
-            new SetDifference(selectedAnswers, exclusiveAnswers));
+        selectedAnswers.removeAll(exclusiveAnswers);
       }
       selectedAnswers.add(answer);
     } else {

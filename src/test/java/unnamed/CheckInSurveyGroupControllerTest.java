@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -138,6 +140,23 @@ public class CheckInSurveyGroupControllerTest {
     assertEquals(ChipSelectResponseQuestionCarouselItem.class, cards().get(2));
     answerAll("respiratory_test_question", 1, RuntimeEnvironment.getApplication().getString(R.string.not_tested));
     assertEquals(6, controller.adapter.getItemCount());
+  }
+
+  @Test
+  public void aTestTappedAfterNoneOfTheseReplacesIt() {
+    bind();
+    // A layout pass makes the cards' views.
+    controller.viewPager.measure(0, 0);
+    // The respiratory test card's answers: the tests, RSV fifth, then not_tested.
+    View card = ((ViewGroup) controller.viewPager.getChildAt(0)).getChildAt(1);
+    ViewGroup answers = card.findViewById(R.id.answer_carousel);
+    answers.getChildAt(5).performClick();
+    answers.getChildAt(4).performClick();
+    card.findViewById(R.id.continue_button).performClick();
+    assertEquals(Arrays.asList("RSV"),
+        ((MultiselectQuestionCarouselItem) controller.adapter.getItem(1)).selectedResponses);
+    assertEquals(Arrays.asList("RSV"),
+        ((ChipSelectResponseQuestionCarouselItem) controller.adapter.getItem(2)).selectedResponses);
   }
 
   @Test
