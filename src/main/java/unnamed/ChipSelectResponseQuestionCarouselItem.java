@@ -79,6 +79,7 @@ public final class ChipSelectResponseQuestionCarouselItem extends CarouselItem2 
     questionsRecyclerView.d(questionNumberAdapter);
     // The scroll listener updates the indicators as the list moves. The layout listener sets their
     // first state once.
+    questionsRecyclerView.clearOnScrollListeners();
     questionsRecyclerView.ao(new ScrollArrowListener(questionsRecyclerView, v));
     ViewTreeObserver vto = questionsRecyclerView.getViewTreeObserver();
     vto.addOnGlobalLayoutListener(new ScrollArrowLayoutListener(questionsRecyclerView, v));

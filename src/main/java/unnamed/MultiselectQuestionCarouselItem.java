@@ -95,6 +95,8 @@ public final class MultiselectQuestionCarouselItem extends CarouselItem2 {
       TextView subtitle = rootView.findViewById(R.id.subtitle);
       subtitle.setVisibility(View.VISIBLE);
       subtitle.setText(subtitleResourceId);
+    } else {
+      rootView.findViewById(R.id.subtitle).setVisibility(View.GONE);
     }
 
     MaterialButton continueButton = rootView.findViewById(R.id.continue_button);
@@ -149,6 +151,7 @@ public final class MultiselectQuestionCarouselItem extends CarouselItem2 {
 
     // The scroll listener keeps the arrows in sync while scrolling. The layout listener sets them
     // once after the first layout.
+    answerSelectionRecyclerView.clearOnScrollListeners();
     answerSelectionRecyclerView.addOnScrollListener(
         new ScrollArrowsListener(answerSelectionRecyclerView, rootView));
     answerSelectionRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(

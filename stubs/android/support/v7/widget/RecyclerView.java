@@ -385,6 +385,10 @@ public class RecyclerView extends ViewGroup {
     addOnScrollListener(listener);
   }
 
+  public void clearOnScrollListeners() {
+    scrollListeners.clear();
+  }
+
   @Override
   protected void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
     super.onScrollChanged(left, top, oldLeft, oldTop);
