@@ -302,7 +302,7 @@ public final class NotificationCreator {
     if (notificationHelper.hasNotificationChannels()) {
       builder.setChannelId(selectedChannel.getId());
     } else {
-      builder.setPriority(3); // No notification channels before API 26
+      builder.setPriority(Notification.PRIORITY_MAX); // No notification channels before API 26
     }
 
     if (BuildProperties.isStudyPackage(notificationHelper.context)) {
