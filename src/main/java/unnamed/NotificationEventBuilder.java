@@ -119,5 +119,7 @@ public final class NotificationEventBuilder {
     this.notificationType = notificationType;
   }
 
-  public NotificationEventBuilder() {}
+  public NotificationEventBuilder() {
+    content = Optional.empty();
+  }
 }
