@@ -7,6 +7,10 @@ final class PackFinalizeStep implements AsyncFunction {
     private final int priority;
 
     @Override
+    public final ListenableFuture apply(Object object) {
+        return execute(object);
+    }
+
     public final ListenableFuture execute(Object object) {
         Packs packs = this.packs;
         String packName = this.packName;
