@@ -43,10 +43,8 @@ public final class PermissionsAdapter extends Adapter {
         icon.ifPresent(new PermissionIconConsumer(viewHolder));
 
         // The last row has no divider.
-        if (position == size - 1) {
-            View divider = viewHolder.itemView.findViewById(2131362076);
-            divider.setVisibility(8);
-        }
+        View divider = viewHolder.itemView.findViewById(2131362076);
+        divider.setVisibility(position == size - 1 ? 8 : 0);
     }
 
     @Override
