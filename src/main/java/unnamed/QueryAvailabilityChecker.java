@@ -54,8 +54,12 @@ public final class QueryAvailabilityChecker {
                 DateRange range = config.dateRange.intersection(DateRange.atMost(date));
                 // Example: with windowDays 7 the range is clipped to the eight inclusive days from
                 // today minus 7 through today. Window ranges are flagged false.
-                dateRanges = ImmutableMap.of(config.windowDays.isPresent() ? range.intersection(DateRange.closed(date.minusDays(((Integer) config.windowDays.get()).intValue()), date)) : range,
-                        false);
+                if (config.windowDays.isPresent() && ((LocalDate) range.upperEndpoint()).isBefore(date.minusDays(((Integer) config.windowDays.get()).intValue()))) {
+                    dateRanges = RegularImmutableMap.EMPTY;
+                } else {
+                    dateRanges = ImmutableMap.of(config.windowDays.isPresent() ? range.intersection(DateRange.closed(date.minusDays(((Integer) config.windowDays.get()).intValue()), date)) : range,
+                            false);
+                }
             } else {
                 // DataSchedule: fixed-length ranges repeating every period within the configured range.
                 ImmutableMap.Builder rangesBuilder = ImmutableMap.builder();

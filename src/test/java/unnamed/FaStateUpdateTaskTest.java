@@ -79,6 +79,9 @@ public class FaStateUpdateTaskTest {
     ((DataWindow) window.dateConfig).startDate = ProtoUtils.fromLocalDate(LocalDate.of(2020, 1, 1));
     ((DataWindow) window.dateConfig).maxStalenessDays = 7;
     assertEquals(Set.of(QueryId.parse("respiratory_symptoms")), availability(window));
+    // A window that ended before its last days has none.
+    ((DataWindow) window.dateConfig).endDate = ProtoUtils.fromLocalDate(LocalDate.of(2020, 1, 31));
+    assertEquals(Set.of(), availability(window));
   }
 
   private Set<?> availability(QueryConfigProto query) throws Exception {
