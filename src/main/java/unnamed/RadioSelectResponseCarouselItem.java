@@ -38,7 +38,7 @@ public final class RadioSelectResponseCarouselItem extends CarouselItem2 {
 
     public static RadioSelectResponseBuilder builder() {
         RadioSelectResponseBuilder radioSelectResponseBuilder = new RadioSelectResponseBuilder();
-        // -1 means no subtitle, and bindItem then leaves the subtitle view untouched.
+        // -1 means no subtitle, and bindItem then hides the subtitle view.
         radioSelectResponseBuilder.setSubtitleResourceId(-1);
         radioSelectResponseBuilder.setPrefilledResponse("");
         // This property has no setter, so the public field is assigned directly.
@@ -92,6 +92,10 @@ public final class RadioSelectResponseCarouselItem extends CarouselItem2 {
             TextView textView2 = (TextView) view.findViewById(R.id.question_subtitle);
             textView2.setVisibility(0);
             textView2.setText(subtitleResourceId);
+        } else {
+            TextView textView2 = (TextView) view.findViewById(R.id.question_subtitle);
+            textView2.setVisibility(View.GONE);
+            textView2.setText("");
         }
 
         MaterialButton materialButton = (MaterialButton) view.findViewById(R.id.continue_button);
