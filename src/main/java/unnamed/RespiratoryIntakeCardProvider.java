@@ -51,6 +51,7 @@ public final class RespiratoryIntakeCardProvider implements CardProvider {
     Fragment fragment = new IntakeSurveyFragment();
     Bundle bundle = new Bundle();
     bundle.putBoolean("edit_mode", false);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
