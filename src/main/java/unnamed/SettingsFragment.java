@@ -156,6 +156,7 @@ public final class SettingsFragment extends BasePreferenceFragment {
         LOGGER.warning().at("com/google/android/apps/cerebra/dunlin/settings/SettingsFragment", "loadDatabase", 439, "SettingsFragment.java").log("Unable to access database asset.");
         return;
       }
+      String path = database.openHelper.getWritableDatabase().getPath();
       // The open database is closed while holding its write lock, so no transaction is using the
       // file when it is replaced.
       if(database.isOpen()) {
@@ -169,9 +170,11 @@ public final class SettingsFragment extends BasePreferenceFragment {
           lock.unlock();
         }
       }
-      // The path is read by reopening the helper after the close above, and the copy then writes
-      // over that file.
-      File file = new File(database.openHelper.getWritableDatabase().getPath());
+      // The path is read before the close above; stale companions are removed, and the copy then
+      // writes over the main file.
+      new File(path.concat("-wal")).delete();
+      new File(path.concat("-shm")).delete();
+      File file = new File(path);
       LOGGER.debug().at("com/google/android/apps/cerebra/dunlin/settings/SettingsFragment", "loadDatabase", 445, "SettingsFragment.java").log("Copying %s to %s", uri, file.getAbsolutePath());
       try(InputStream input = assetFileDescriptor.createInputStream();
           OutputStream output = new FileOutputStream(file)) {
