@@ -77,11 +77,13 @@ public final class SingleDropdownQuestionItem extends CarouselItem2 {
     context = itemView.getContext();
     TextView title = itemView.findViewById(R.id.carousel_button_item_title);
     title.setText(titleResourceId);
-    // -1 means no subtitle; the subtitle's visibility is then left as it is.
+    // -1 means no subtitle; the subtitle is then hidden.
+    TextView subtitle = itemView.findViewById(R.id.carousel_button_item_subtitle);
     if (subtitleResourceId != -1) {
-      TextView subtitle = itemView.findViewById(R.id.carousel_button_item_subtitle);
       subtitle.setVisibility(View.VISIBLE);
       subtitle.setText(subtitleResourceId);
+    } else {
+      subtitle.setVisibility(View.GONE);
     }
     CircularProgressIndicator progressIndicator =
         itemView.findViewById(R.id.carousel_single_dropdown_response_question_progress_indicator);
