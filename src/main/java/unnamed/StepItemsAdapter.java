@@ -24,6 +24,8 @@ final class StepItemsAdapter extends Adapter {
     ImageView iconImg = stepHolder.itemView.findViewById(R.id.icon_img);
     if (step.iconRes != -1) {
       iconImg.setImageResource(step.iconRes);
+    } else {
+      iconImg.setImageDrawable(null);
     }
   }
 
