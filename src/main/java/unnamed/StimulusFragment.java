@@ -84,6 +84,9 @@ public abstract class StimulusFragment extends Fragment {
     }
 
     private void onTap() {
+        if (answered >= reactionTimes.length) {
+            return;
+        }
         if (shownAt < 0) {
             // Too early: the wait starts again.
             handler.removeCallbacks(showStimulus);

@@ -86,6 +86,8 @@ public class PvtActivityTest {
     tapAfter(activity, 500);
     tapAfter(activity, 2250);
     tapAfter(activity, 2400);
+    // A further tap after the last answer is ignored.
+    tapAfter(activity, 100);
 
     assertTrue(activity.isFinishing());
     assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
