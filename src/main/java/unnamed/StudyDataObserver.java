@@ -25,6 +25,8 @@ public final class StudyDataObserver implements Observer2 {
         }
         StudyDataResult result = (StudyDataResult) value;
         if (result.error.isPresent()) {
+            root.findViewById(R.id.your_data_status).setVisibility(View.GONE);
+            root.findViewById(R.id.your_data_content).setVisibility(View.VISIBLE);
             FragmentTransaction transaction = page.D().beginTransaction();
             transaction.replace(R.id.your_data_content, ErrorStateFragment.showing(result.error.get()));
             transaction.commit();
