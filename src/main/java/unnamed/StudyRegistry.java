@@ -314,9 +314,9 @@ public final class StudyRegistry {
                     setContributing(question.getSubtitle(), false);
                 }
             }
-            // The scan covers the tasks of every contributing study and repeats once per active
-            // study. The task set is copied first, so withdrawing below does not shrink this loop.
-            Iterator it = getAllTasks().iterator();
+            // The scan covers the tasks of this study only, while it contributes and is not opted
+            // out. The task set is copied first, so withdrawing below does not shrink this loop.
+            Iterator it = ((Set) ImmutableList.of(question).stream().filter(new ContributableStudyPredicate(this)).flatMap(TaskStreamMapper.INSTANCE).flatMap(TaskIdFlattener.INSTANCE).collect(Collectors.toSet())).iterator();
             while (it.hasNext()) {
                 Iterator it2 = ((EventStore) ((DataSourceEntry) it.next())).getValues().iterator();
                 while (it2.hasNext()) {
