@@ -71,6 +71,7 @@ final class SurveyResponseObserver implements Observer2<Optional<CheckInSurveyRe
     // layout visibility.
     if (checkInResponse.feltSick == CheckInSurveyResponseEventEntity$SicknessResponse.YES) {
       LinearLayout contentView = view.findViewById(R.id.view_symptoms_list_content);
+      contentView.removeAllViews();
       contentView.setVisibility(View.VISIBLE);
       view.findViewById(R.id.view_checkin_card_symptoms_title).setVisibility(View.VISIBLE);
       view.findViewById(R.id.view_symptoms_list_title).setVisibility(View.VISIBLE);
@@ -158,6 +159,7 @@ final class SurveyResponseObserver implements Observer2<Optional<CheckInSurveyRe
     if (checkInResponse.gotTested == CheckInSurveyResponseEventEntity$TestResponse.YES) {
       // Per-test result rows appear only when gotTested is YES.
       LinearLayout listContent = view.findViewById(R.id.view_testing_results_list_content);
+      listContent.removeAllViews();
       listContent.setVisibility(View.VISIBLE);
       view.findViewById(R.id.view_testing_results_title).setVisibility(View.VISIBLE);
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.apps.cerebra.dunlin.AppProcessRule;
@@ -44,6 +45,7 @@ import unnamed.DunlinAppComponent;
 import unnamed.IntakeSurveyResponseBuilder;
 import unnamed.IntakeSurveyResponseDao;
 import unnamed.IntakeSurveyResponseEntity;
+import unnamed.RoomDatabase;
 import unnamed.SurveyDataVizType;
 
 /** The detail page of a stored survey response: the fragment its type maps to, for its id. */
@@ -102,6 +104,17 @@ public class SurveyDetailFragmentTest {
     assertEquals("Usually", text(view, R.id.view_checkin_card_mask_usage_frequency_content));
     assertEquals("Rarely", text(view, R.id.view_checkin_card_workplace_contact_frequency_content));
     assertEquals(View.VISIBLE, view.findViewById(R.id.view_testing_results_list_content).getVisibility());
+
+    // A change to the row runs the page again, which replaces its symptom and test rows.
+    RoomDatabase db = ((CheckInResponseDaoImpl) database().setupResponseDao()).database;
+    db.beginTransaction();
+    db.getDatabase().execSQL("UPDATE CheckInSurveyResponseEventEntity SET maskUsageFrequency = ?",
+        new Object[] {CheckInSurveyResponseEventEntity$ActionFrequency.ALWAYS.value});
+    db.setTransactionSuccessful();
+    db.endTransaction();
+    Eventually.until("change shown", () -> text(view, R.id.view_checkin_card_mask_usage_frequency_content).equals("Always"));
+    assertEquals(2, ((ViewGroup) view.findViewById(R.id.view_symptoms_list_content)).getChildCount());
+    assertEquals(2, ((ViewGroup) view.findViewById(R.id.view_testing_results_list_content)).getChildCount());
   }
 
   @Test
