@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class SurveyStatuses {
     /** The highest number the enum knows. */
-    private static final int MAX_NUMBER = 4;
+    private static final int MAX_NUMBER = 2;
 
     private SurveyStatuses() {
     }
