@@ -20,8 +20,8 @@ final class TapOutsideListener implements GestureDetector.OnGestureListener {
 
   @Override
   public final boolean onSingleTapUp(MotionEvent e) {
-    float dx = e.getX();
-    float dy = e.getY();
+    float dx = e.getRawX();
+    float dy = e.getRawY();
     Rect bounds = new Rect();
     this.view.getGlobalVisibleRect(bounds);
     // A tap outside the view's visible area is reported to the controller's listener.
