@@ -18,9 +18,9 @@ final class TextVisibilityUpdater implements Runnable {
 		// Hide the text view if the screen model doesn't provide text.
 		if (screenModel.getStatusTextResId().isPresent()) {
 			int resId = ((Integer) screenModel.getStatusTextResId().get()).intValue();
-			// Only the empty case touches visibility; this branch leaves it as the layout or an
-			// earlier run set it.
+			// Show the text view again, since an earlier run may have hidden it.
 			statusText.setText(resId);
+			statusText.setVisibility(View.VISIBLE);
 		} else {
 			statusText.setVisibility(View.GONE);
 		}
