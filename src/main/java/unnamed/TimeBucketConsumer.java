@@ -25,12 +25,12 @@ public final class TimeBucketConsumer implements Consumer {
   @Override
   public final void accept(Object o) {
     ZonedDateTime time = (ZonedDateTime) o;
-    // Rejects any time that is not strictly before series.startTime.
-    if (!series.startTime.isAfter(time)) {
+    // Rejects any time that is before series.startTime.
+    if (series.startTime.isAfter(time)) {
       throw new IllegalArgumentException("Expected records monotonically increasing by time.");
     }
-    // A record is emitted only when bucketEnd is after the time. Otherwise the call does nothing.
-    boolean closeBucket = bucketEnd.isAfter(time);
+    // A record is emitted only when bucketEnd is not after the time. Otherwise the call does nothing.
+    boolean closeBucket = !bucketEnd.isAfter(time);
     if (!closeBucket) {
       return;
     }
