@@ -56,6 +56,10 @@ public final class TimeSeriesFragment
     // Cleared before super.r(); the chart updaters skip null charts, so late results are dropped.
     this.primaryChart = null;
     this.secondaryChart = null;
+    if (this.viewModel != null) {
+      this.viewModel.primaryData.removeObservers(this);
+      this.viewModel.secondaryData.removeObservers(this);
+    }
     super.r();
   }
 }
