@@ -5,9 +5,9 @@ import com.google.android.apps.cerebra.dunlin.dataviz.ui.DataVizFragment;
 /** Shows the cards that have data in the Data tab's list. */
 public final class DataVizObserver implements Observer2 {
   private final DataVizFragment fragment;
-  private final DataVizParams adapter;
+  private final DataVizCardAdapter adapter;
 
-  public DataVizObserver(DataVizFragment fragment, DataVizParams adapter) {
+  public DataVizObserver(DataVizFragment fragment, DataVizCardAdapter adapter) {
     this.fragment = fragment;
     this.adapter = adapter;
   }

@@ -2,6 +2,7 @@ package com.google.android.apps.cerebra.dunlin.dataviz.ui;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,10 +17,9 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AbstractEventLogger;
 import unnamed.DataVizFragmentBase;
-import unnamed.DataVizAdapter;
 import unnamed.DataVizClickListener;
 import unnamed.DataVizObserver;
-import unnamed.DataVizParams;
+import unnamed.DataVizCardAdapter;
 import unnamed.Futures;
 import unnamed.LoadCallback;
 import unnamed.LoadFunction;
@@ -30,7 +30,7 @@ import unnamed.SignalsListViewModel;
 import unnamed.StudyRegistry;
 import unnamed.Stopwatch;
 import unnamed.Ticker;
-import unnamed.ViewHolderFactory;
+import unnamed.DataVizSpanSizeLookup;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelProvider;
 
@@ -60,21 +60,21 @@ public class DataVizFragment extends DataVizFragmentBase {
     viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(SignalsListViewModel.class);
 
     // Observe the view model's data.
-    DataVizParams p = new DataVizParams();
-    p.navController = binding;
+    DataVizCardAdapter cardAdapter = new DataVizCardAdapter();
+    cardAdapter.navController = binding;
 
-    viewModel.liveData.observe(this, new DataVizObserver(this, p));
+    viewModel.liveData.observe(this, new DataVizObserver(this, cardAdapter));
 
     // Setup recycler view
     if (rootView != null) {
       RecyclerView recycler = rootView.findViewById(R.id.list);
       rootView.getContext();
       // Give the viz content recyclerview a layout manager to handle scrolling & layout.
-      DataVizAdapter adapter = new DataVizAdapter();
-      adapter.viewHolderFactory = new ViewHolderFactory(p);
-      recycler.setLayoutManager(adapter);
+      GridLayoutManager layoutManager = new GridLayoutManager();
+      layoutManager.spanSizeLookup = new DataVizSpanSizeLookup(cardAdapter);
+      recycler.setLayoutManager(layoutManager);
       // Attach the adapter.
-      recycler.setAdapter(p);
+      recycler.setAdapter(cardAdapter);
 
     }
     // Configure the Data Viz Settings chip.

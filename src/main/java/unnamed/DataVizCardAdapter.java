@@ -10,7 +10,7 @@ import java.util.Observer;
  * The Data tab's cards: one item per card that has data, its view inflated from the card's layout
  * and filled by the card. A card that changes (its refresh) is filled again.
  */
-public final class DataVizParams extends Adapter implements Observer {
+public final class DataVizCardAdapter extends Adapter implements Observer {
   public NavController navController;
   private ImmutableList cards = ImmutableList.e();
 

@@ -1,10 +1,12 @@
 package unnamed;
 
-/** How many of the Data tab's two columns each card takes: the card's own span count. */
-public final class ViewHolderFactory extends DataVizAdapter.SpanSizeLookup {
-  private final DataVizParams adapter;
+import android.support.v7.widget.GridLayoutManager;
 
-  public ViewHolderFactory(DataVizParams adapter) {
+/** How many of the Data tab's two columns each card takes: the card's own span count. */
+public final class DataVizSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+  private final DataVizCardAdapter adapter;
+
+  public DataVizSpanSizeLookup(DataVizCardAdapter adapter) {
     this.adapter = adapter;
   }
 
