@@ -38,12 +38,15 @@ public final class Shapes {
 
     private Shapes() {}
 
-    /** Limits later drawing to the rectangle. */
+    /**
+     * Keeps later drawing out of the rectangle: ChartView clips the strips beside or below the
+     * plot away, so a scrolled or animated page draws only over the plot.
+     */
     public static Shape clipRect(final float left, final float top, final float right, final float bottom) {
         return new Shape() {
             @Override
             public void draw(Canvas canvas) {
-                canvas.clipRect(left, top, right, bottom);
+                canvas.clipOutRect(left, top, right, bottom);
             }
         };
     }
