@@ -30,21 +30,14 @@ public final class FileUtil {
         File curAssetFile = new File(context.getFilesDir(), shared);
         if (curAssetFile.exists())
             curAssetFile.delete();
-        InputStream input = context.getAssets().open(shared);
-        try {
-            FileOutputStream outputStream = new FileOutputStream(new File(context.getFilesDir(), shared));
-            try {
-                byte[] buffer;
-                buffer = new byte[1024];
-                int readAssets;
-                while ((readAssets = input.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, readAssets);
-                }
-            } finally {
-                outputStream.close();
+        try (InputStream input = context.getAssets().open(shared);
+             FileOutputStream outputStream = new FileOutputStream(new File(context.getFilesDir(), shared))) {
+            byte[] buffer;
+            buffer = new byte[1024];
+            int readAssets;
+            while ((readAssets = input.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, readAssets);
             }
-        } finally {
-            input.close();
         }
         return new File(context.getFilesDir(), shared);
     }
