@@ -10,6 +10,7 @@ import com.google.android.apps.cerebra.dunlin.studymanagement.registry.StudyWith
 import java.time.Duration;
 import java.util.Optional;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.security.SecureRandom;
 import java.util.HashSet;
@@ -146,10 +147,15 @@ public final class StudyRegistry {
         synchronized (this) {
             ImmutableSet studyList = this.studies;
             if (studyList != null) {
-                hashSet = (Set) studyList.stream().filter(new ContributableStudyPredicate(this)).flatMap(TaskStreamMapper.INSTANCE).flatMap(TaskIdFlattener.INSTANCE).collect(Collectors.toSet());
+                hashSet = contributingTasks(studyList.stream());
             }
         }
         return ImmutableSet.copyOf(hashSet);
+    }
+
+    /** The data sources of those of the studies that contribute and are not opted out. */
+    private Set contributingTasks(Stream studies) {
+        return (Set) studies.filter(new ContributableStudyPredicate(this)).flatMap(TaskStreamMapper.INSTANCE).flatMap(TaskIdFlattener.INSTANCE).collect(Collectors.toSet());
     }
 
     /**
@@ -316,7 +322,7 @@ public final class StudyRegistry {
             }
             // The scan covers the tasks of this study only, while it contributes and is not opted
             // out. The task set is copied first, so withdrawing below does not shrink this loop.
-            Iterator it = ((Set) ImmutableList.of(question).stream().filter(new ContributableStudyPredicate(this)).flatMap(TaskStreamMapper.INSTANCE).flatMap(TaskIdFlattener.INSTANCE).collect(Collectors.toSet())).iterator();
+            Iterator it = contributingTasks(Stream.of(question)).iterator();
             while (it.hasNext()) {
                 Iterator it2 = ((EventStore) ((DataSourceEntry) it.next())).getValues().iterator();
                 while (it2.hasNext()) {
