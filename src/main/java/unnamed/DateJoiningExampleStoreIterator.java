@@ -67,19 +67,13 @@ public final class DateJoiningExampleStoreIterator implements StartResult {
      */
     @Override
     public final void b(ews typeResponder) {
-        synchronized (this) {
-            // Past the range, no source is queried and every call answers with nulls.
-            if (!range.p(currentDate)) {
-                typeResponder.a(null, null);
-                return;
-            }
-        }
         List futures = new ArrayList(collectors.size());
         ConcurrentFeatures exampleContributions = new ConcurrentFeatures();
         byte[] dateBytes;
         // Starting the queries and advancing the date under one lock gives each call that gets
         // here its own day.
         synchronized (this) {
+            // Past the range, no source is queried and every call answers with nulls.
             if (!range.p(currentDate)) {
                 typeResponder.a(null, null);
                 return;
