@@ -22,13 +22,14 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Stand-in for the feedback provider's servers, which can't be had here: a loopback HTTP server of
  * this machine with the two addresses the feedback screen posts to. The token address answers a
  * POST of the password grant (grant_type=password with username, password, client_id and
- * client_secret in its query) with a new access token, {"access_token", "token_type": "Bearer",
- * "issued_at"}; any other grant is 400 {"error": "unsupported_grant_type"} and a missing field 400
- * {"error": "invalid_request"}. The case address keeps each case POSTed with "Authorization: Bearer"
- * and a token it issued (the token and the JSON body, in the order received) and answers 201
- * {"id", "success": true}; without such a token it is 401 and nothing is kept. A test starts it
- * with FeedbackServer.start() and points the app at it by setting the Java system properties
- * feedback.token.address to tokenAddress() and feedback.case.address to caseAddress().
+ * client_secret, form-encoded in its body) with a new access token, {"access_token",
+ * "token_type": "Bearer", "issued_at"}; any other grant is 400 {"error": "unsupported_grant_type"}
+ * and a missing field 400 {"error": "invalid_request"}. The case address keeps each case POSTed
+ * with "Authorization: Bearer" and a token it issued (the token and the JSON body, in the order
+ * received) and answers 201 {"id", "success": true}; without such a token it is 401 and nothing is
+ * kept. A test starts it with FeedbackServer.start() and points the app at it by setting the Java
+ * system properties feedback.token.address to tokenAddress() and feedback.case.address to
+ * caseAddress().
  */
 public final class FeedbackServer {
     private static final String TOKEN_PATH = "/services/oauth2/token";
@@ -86,18 +87,18 @@ public final class FeedbackServer {
     }
 
     private void token(HttpExchange exchange) throws IOException {
-        readBody(exchange);
+        String body = readBody(exchange);
         if (!"POST".equals(exchange.getRequestMethod())) {
             answer(exchange, 405, "{\"error\":\"method_not_allowed\"}");
             return;
         }
-        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
-        if (!"password".equals(query.get("grant_type"))) {
+        Map<String, String> form = formFields(body);
+        if (!"password".equals(form.get("grant_type"))) {
             answer(exchange, 400, "{\"error\":\"unsupported_grant_type\"}");
             return;
         }
         for (String field : new String[] {"username", "password", "client_id", "client_secret"}) {
-            if (!query.containsKey(field)) {
+            if (!form.containsKey(field)) {
                 answer(exchange, 400, "{\"error\":\"invalid_request\"}");
                 return;
             }
@@ -135,12 +136,9 @@ public final class FeedbackServer {
         }
     }
 
-    private static Map<String, String> query(String rawQuery) {
+    private static Map<String, String> formFields(String encoded) {
         Map<String, String> fields = new HashMap<>();
-        if (rawQuery == null) {
-            return fields;
-        }
-        for (String pair : rawQuery.split("&")) {
+        for (String pair : encoded.split("&")) {
             int equals = pair.indexOf('=');
             String name = equals < 0 ? pair : pair.substring(0, equals);
             String value = equals < 0 ? "" : pair.substring(equals + 1);

@@ -22,6 +22,11 @@ public final class ServiceUrl {
         return new ServiceUrlBuilder(url.newBuilder());
     }
 
+    /** The query, as it is encoded in the address (null when there is none). */
+    public String encodedQuery() {
+        return url.encodedQuery();
+    }
+
     @Override
     public String toString() {
         return url.toString();

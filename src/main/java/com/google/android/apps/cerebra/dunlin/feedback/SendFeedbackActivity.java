@@ -254,9 +254,10 @@ public class SendFeedbackActivity extends SendFeedbackActivityBase {
           urlBuilder.addQueryParameter("password", credentials.get(1));
           urlBuilder.addQueryParameter("client_id", credentials.get(2));
           urlBuilder.addQueryParameter("client_secret", credentials.get(3));
-          requestBuilder.url = urlBuilder.build();
-          requestBuilder.header("Content-Type", "application/json;charset=UTF-8");
-          requestBuilder.post(RequestBody.create(null, ""));
+          // The grant's fields travel form-encoded in the body, not in the address.
+          requestBuilder.url = tokenUrl;
+          requestBuilder.header("Content-Type", "application/x-www-form-urlencoded");
+          requestBuilder.post(RequestBody.create(null, urlBuilder.build().encodedQuery()));
           tokenRequest = requestBuilder.build();
         }
         if (tokenRequest == null) {
