@@ -6,7 +6,8 @@ import java.util.function.Function;
 
 /**
  * Converts the action and content columns of NotificationEventEntity. Each message is stored as its
- * serialized bytes read as UTF-8 text, the same form the notification intents carry the action in.
+ * serialized bytes read as ISO-8859-1 text (one character a byte, so any bytes read back as they
+ * were), the same form the notification intents carry the action in.
  * Content is optional: an empty column stands for no content.
  */
 public final class NotificationCodec {
@@ -15,7 +16,7 @@ public final class NotificationCodec {
 
   /** Turns a NotificationContent into the text stored in the content column. */
   public static final Function contentToString =
-      content -> new String(((NotificationContent) content).toByteArray(), StandardCharsets.UTF_8);
+      content -> new String(((NotificationContent) content).toByteArray(), StandardCharsets.ISO_8859_1);
 
   private NotificationCodec() {
   }
@@ -24,7 +25,7 @@ public final class NotificationCodec {
   public static Contact decodeAction(String value) {
     try {
       return (Contact) ProtoParser.parseFrom(Contact.DEFAULT_INSTANCE,
-          value.getBytes(StandardCharsets.UTF_8), ProtoRegistry.getInstance());
+          value.getBytes(StandardCharsets.ISO_8859_1), ProtoRegistry.getInstance());
     } catch (ProtoParseException e) {
       logger.atWarning().withCause(e).log("Unable to read a notification action from the data depot");
       return Contact.DEFAULT_INSTANCE;
@@ -38,7 +39,7 @@ public final class NotificationCodec {
     }
     try {
       return Optional.of(ProtoParser.parseFrom(NotificationContent.DEFAULT_INSTANCE,
-          value.getBytes(StandardCharsets.UTF_8), ProtoRegistry.getInstance()));
+          value.getBytes(StandardCharsets.ISO_8859_1), ProtoRegistry.getInstance()));
     } catch (ProtoParseException e) {
       logger.atWarning().withCause(e).log("Unable to read notification content from the data depot");
       return Optional.empty();

@@ -77,9 +77,9 @@ public final class NotificationCreator {
       TaskKind taskKind,
       int notificationType,
       String studyId) {
-    // Payload bytes become the intent action as UTF-8 text, so responses with different payloads
-    // give intents with different actions. Taps carry ACTED, while the delete intent carries
-    // DISMISSED.
+    // Payload bytes become the intent action as ISO-8859-1 text, one character a byte, so responses
+    // with different payloads give intents with different actions. Taps carry ACTED, while the
+    // delete intent carries DISMISSED.
     return createBaseIntent(
         context,
         activityComponent.getClassName(),
@@ -88,7 +88,7 @@ public final class NotificationCreator {
         taskKind,
         notificationType,
         studyId)
-        .setAction(new String(response.getPayload(), StandardCharsets.UTF_8));
+        .setAction(new String(response.getPayload(), StandardCharsets.ISO_8859_1));
   }
 
   /**

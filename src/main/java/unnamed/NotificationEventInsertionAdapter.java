@@ -35,8 +35,9 @@ final class NotificationEventInsertionAdapter extends InsertionAdapter {
     if (notificationType != 0) {
       stmt.bindLong(5, storedType);
       Contact payload = event.action;
-      // The action is stored as the payload bytes decoded as UTF-8 text.
-      String actionText = new String(payload.toByteArray(), StandardCharsets.UTF_8);
+      // The action is stored as the payload bytes read as ISO-8859-1 text, one character a byte,
+      // so any bytes read back as they were.
+      String actionText = new String(payload.toByteArray(), StandardCharsets.ISO_8859_1);
       stmt.bindString(6, actionText);
       stmt.bindLong(7, event.state.code);
       String experimentId = event.experimentId;

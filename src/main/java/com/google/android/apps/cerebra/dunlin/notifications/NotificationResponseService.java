@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.IBinder;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Optional;
 
 import java.util.concurrent.ExecutorService;
@@ -220,8 +221,8 @@ public class NotificationResponseService extends NotificationResponseServiceBase
             String serializedAction = intent.getAction();
             if (serializedAction != null) {
                 try {
-                    // getBytes uses the platform default charset, which is UTF-8 on Android.
-                    byte[] actionBytes = serializedAction.getBytes();
+                    // ISO-8859-1 gives back each byte that NotificationCreator put in the action.
+                    byte[] actionBytes = serializedAction.getBytes(StandardCharsets.ISO_8859_1);
                     ProtoRegistry registry = ProtoRegistry.getInstance();
                     notificationAction = (Contact)
                         ProtoParser.parseFrom(Contact.DEFAULT_INSTANCE, actionBytes, registry);

@@ -11,13 +11,11 @@ import android.os.Looper;
 
 import com.google.android.apps.cerebra.dunlin.AppProcessRule;
 import com.google.android.apps.cerebra.dunlin.Eventually;
+import com.google.android.apps.cerebra.dunlin.UsageLog;
 import com.google.android.apps.cerebra.dunlin.app.DunlinApplication;
 import com.google.android.apps.cerebra.dunlin.app.StartActivity;
 import com.google.android.apps.cerebra.dunlin.main.MainActivity;
 
-import java.io.DataInputStream;
-import java.io.File;
-import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,16 +30,15 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.CensusRepository;
 import unnamed.Contact;
 import unnamed.DunlinAppComponent;
-import unnamed.LogEventHeader;
-import unnamed.LogRequest;
 import unnamed.Measure;
 import unnamed.MessageBuilder;
 import unnamed.NotificationChannelType;
 import unnamed.NotificationContent;
 import unnamed.NotificationCreator;
+import unnamed.NotificationEvent;
 import unnamed.NotificationEventState;
-import unnamed.ProtoParser;
 import unnamed.TaskKind;
+import unnamed.Text;
 
 /**
  * A posted notification's tap and dismissal reach NotificationResponseService the way Android
@@ -59,19 +56,24 @@ public class NotificationResponseTest {
   /** Posts the check-in reminder whose action opens the contribute page (location 7). */
   @Before
   public void postReminder() {
-    DunlinAppComponent component = (DunlinAppComponent) app.getGeneratedComponent();
-    repository = component.getCensusRepository();
+    repository = ((DunlinAppComponent) app.getGeneratedComponent()).getCensusRepository();
     MessageBuilder location = Measure.DEFAULT_INSTANCE.newBuilder();
     ((Measure) location.instance).height = 7;
+    post(location.build(), 2);
+  }
+
+  /** Posts the check-in reminder with an action of this payload and payload case. */
+  private Contact post(Object payload, int payloadCase) {
     MessageBuilder action = Contact.DEFAULT_INSTANCE.newBuilder();
-    ((Contact) action.instance).payload = location.build();
-    ((Contact) action.instance).payloadCase = 2;
+    ((Contact) action.instance).payload = payload;
+    ((Contact) action.instance).payloadCase = payloadCase;
     MessageBuilder content = NotificationContent.DEFAULT_INSTANCE.newBuilder();
     ((NotificationContent) content.instance).title = "Time for your check-in";
     ((NotificationContent) content.instance).action = (Contact) action.build();
-    ((NotificationCreator) component.notificationCreatorProvider.get())
+    ((NotificationCreator) ((DunlinAppComponent) app.getGeneratedComponent()).notificationCreatorProvider.get())
         .showNudgeNotification("check_in_reminder", (NotificationContent) content.build(), 2, "respiratory_study");
     posted = shadowOf(notificationManager).getNotification("check_in_reminder".hashCode());
+    return (Contact) action.build();
   }
 
   /** Starts the response service with the intent that the launcher or the platform hands it. */
@@ -100,6 +102,20 @@ public class NotificationResponseTest {
   }
 
   @Test
+  public void aTappedLongLinkIsRecordedWithItsWholeAction() {
+    // A link of 128 bytes or more has a two-byte length, whose first byte is not UTF-8 on its own.
+    MessageBuilder link = Text.DEFAULT_INSTANCE.newBuilder();
+    ((Text) link.instance).value = "https://example.com/survey?" + "answer=yes&".repeat(12);
+    Contact action = post(link.build(), 1);
+
+    startResponseService(shadowOf(posted.contentIntent).getSavedIntent());
+    awaitEvent(NotificationEventState.ACTED);
+    NotificationEvent acted = (NotificationEvent) repository.notificationEventDao()
+        .queryEvents(TaskKind.NOTIFICATION, "check_in_reminder", NotificationEventState.ACTED).get(0);
+    assertEquals(action, acted.action);
+  }
+
+  @Test
   public void dismissalRecordsDismissed() {
     startResponseService(shadowOf(posted.deleteIntent).getSavedIntent());
     awaitEvent(NotificationEventState.DISMISSED);
@@ -124,21 +140,11 @@ public class NotificationResponseTest {
   /** The block-state events (codes 28 to 31) of the app's event log, in order. */
   private List<String> blockStateEvents() throws Exception {
     List<String> events = new ArrayList<>();
-    File log = new File(app.getFilesDir(), "clearcut/VICO.log");
-    try (DataInputStream in = new DataInputStream(new FileInputStream(log))) {
-      while (in.available() > 0) {
-        in.readLong();
-        byte[] header = new byte[in.readInt()];
-        in.readFully(header);
-        byte[] payload = new byte[in.readInt()];
-        in.readFully(payload);
-        int code = ((LogEventHeader) ProtoParser.parse(LogEventHeader.j, header)).e + 1;
-        LogRequest request = (LogRequest) ProtoParser.parse(LogRequest.DEFAULT_INSTANCE, payload);
-        if (code >= 28 && code <= 31) {
-          events.add(request.clientEvent == null ? Integer.toString(code) : code + " " + request.clientEvent.objectInfo.type);
-        }
+    UsageLog.forEachEvent(app, (code, request) -> {
+      if (code >= 28 && code <= 31) {
+        events.add(request.clientEvent == null ? Integer.toString(code) : code + " " + request.clientEvent.objectInfo.type);
       }
-    }
+    });
     return events;
   }
 }
