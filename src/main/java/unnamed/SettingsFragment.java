@@ -15,6 +15,7 @@ import androidx.preference.PreferenceScreen;
 import java.time.Duration;
 import java.util.Date;
 
+import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -26,6 +27,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 /**
@@ -142,8 +144,9 @@ public final class SettingsFragment extends BasePreferenceFragment {
   }
   
   /**
-   * Overwrites the main database file with the bytes at the URI, copied as they are. A null URI or
-   * an unopenable descriptor is logged and nothing changes. I/O errors are logged, not thrown.
+   * Overwrites the main database file with the bytes at the URI, copied as they are, or, for a zip
+   * that saveDatabase wrote, puts each of its files back beside the main one. A null URI or an
+   * unopenable descriptor is logged and nothing changes. I/O errors are logged, not thrown.
    */
   private void loadDatabase(RoomDatabase database, Uri uri) {
     if(uri == null) {
@@ -171,14 +174,30 @@ public final class SettingsFragment extends BasePreferenceFragment {
         }
       }
       // The path is read before the close above; stale companions are removed, and the copy then
-      // writes over the main file.
+      // writes over the main file (from a zip, over the companions it holds too).
       new File(path.concat("-wal")).delete();
       new File(path.concat("-shm")).delete();
       File file = new File(path);
       LOGGER.debug().at("com/google/android/apps/cerebra/dunlin/settings/SettingsFragment", "loadDatabase", 445, "SettingsFragment.java").log("Copying %s to %s", uri, file.getAbsolutePath());
-      try(InputStream input = assetFileDescriptor.createInputStream();
-          OutputStream output = new FileOutputStream(file)) {
-        long copied = Streams.copy(input, output);
+      try(InputStream input = new BufferedInputStream(assetFileDescriptor.createInputStream())) {
+        // A zip starts with "PK". Each entry is written under its name alone, so none lands
+        // outside the database's folder.
+        input.mark(2);
+        boolean zipped = input.read() == 'P' && input.read() == 'K';
+        input.reset();
+        long copied = 0;
+        if(zipped) {
+          ZipInputStream zipIn = new ZipInputStream(input);
+          for(ZipEntry entry; (entry = zipIn.getNextEntry()) != null; ) {
+            try(OutputStream output = new FileOutputStream(new File(file.getParentFile(), new File(entry.getName()).getName()))) {
+              copied += Streams.copy(zipIn, output);
+            }
+          }
+        } else {
+          try(OutputStream output = new FileOutputStream(file)) {
+            copied = Streams.copy(input, output);
+          }
+        }
         LOGGER.debug().at("com/google/android/apps/cerebra/dunlin/settings/SettingsFragment", "loadDatabase", 449, "SettingsFragment.java").log("Copied %d bytes.", copied);
       }
     }

@@ -178,6 +178,11 @@ public class SettingsActivityTest {
     assertEquals(0, taskRunCount(depot(activity)));
     fragment.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(saved)));
     assertEquals(1, taskRunCount(depot(activity)));
+
+    // The saved zip itself loads back too.
+    click(activity, R.string.clear_data_depot_key);
+    fragment.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(zip)));
+    assertEquals(1, taskRunCount(depot(activity)));
   }
 
   /** The results page's row of the signal with this id, once every listed signal is computed. */
