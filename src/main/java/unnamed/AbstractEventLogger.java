@@ -223,9 +223,14 @@ public abstract class AbstractEventLogger {
 
     public abstract void recordStart();
 
-    /** A check-in survey started, as the check-in controller names it. */
+    /** A check-in survey started (survey event 7), as the check-in controller names it. */
     public final void recordSurveyStarted() {
-        recordStart();
+        recordCancel();
+    }
+
+    /** A check-in survey response saved (survey event 8), as the check-in controller names it. */
+    public final void recordSurveyCompleted() {
+        recordReset();
     }
 
     public abstract void recordStatus(String str);

@@ -719,7 +719,7 @@ public final class CheckInSurveyGroupController extends CarouselController {
                                 fragment,
                                 new ToggleObserver(this));
 
-                progressTracker.recordFailure();
+                progressTracker.recordSurveyCompleted();
                 break;
 
             case "survey_finished_card":

@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.apps.cerebra.dunlin.AppProcessRule;
 import com.google.android.apps.cerebra.dunlin.Eventually;
+import com.google.android.apps.cerebra.dunlin.UsageLog;
 import com.google.android.apps.cerebra.dunlin.main.MainActivity;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity$ActionFrequency;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity$SicknessResponse;
@@ -23,6 +24,7 @@ import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurv
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.CheckInSurveyResponseEventEntity$TestResult;
 import com.google.android.apps.cerebra.dunlin.studies.respiratory.db.RespiratoryStudyDatabase;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.Arrays;
@@ -100,6 +102,18 @@ public class CheckInSurveyGroupControllerTest {
     return types;
   }
 
+  /** The check-in survey's event codes in the app's usage log, in the order logged. */
+  private static List<Integer> checkInSurveyEvents() throws IOException {
+    List<Integer> codes = new java.util.ArrayList<>();
+    UsageLog.forEachEvent(RuntimeEnvironment.getApplication(), (code, request) -> {
+      ClientEvent event = request.clientEvent;
+      if (event != null && event.surveyInfo != null && event.surveyInfo.number == SurveyType.CHECKIN_SURVEY.number) {
+        codes.add(code);
+      }
+    });
+    return codes;
+  }
+
   private static RespiratoryStudyDatabase database() {
     return (RespiratoryStudyDatabase) ((DunlinAppComponent) ((ComponentProvider) RuntimeEnvironment.getApplication())
         .getGeneratedComponent()).respiratoryDatabaseProvider.get();
@@ -160,7 +174,7 @@ public class CheckInSurveyGroupControllerTest {
   }
 
   @Test
-  public void theLastAnswerStoresTheResponse() {
+  public void theLastAnswerStoresTheResponse() throws IOException {
     bind();
     answer("sickness_question", 0, answer(R.array.check_in_sickness_responses, 0));
     answerAll("symptom_select_question", 1, "Fever", "No sense of taste");
@@ -194,6 +208,8 @@ public class CheckInSurveyGroupControllerTest {
     assertEquals(3, stored.socialDistanceFrequency.value);
     assertEquals(4, stored.maskUsageFrequency.value);
     assertEquals(5, stored.workplaceContactFrequency.value);
+    // Survey events: 7 when the survey was shown, 8 when its response was saved.
+    assertEquals(Arrays.asList(7, 8), checkInSurveyEvents());
   }
 
   @Test
