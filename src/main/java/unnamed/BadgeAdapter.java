@@ -44,10 +44,7 @@ public final class BadgeAdapter extends Adapter {
         holder.titleView.setText(title);
         holder.progressBar.setBackgroundResource(statusCode);
 
-        // At exactly 100, the bar's progress is left as it already was.
-        if (progress != 100) {
-            holder.progressBar.setProgress(progress);
-        }
+        holder.progressBar.setProgress(progress);
         // Each bind installs a fresh listener holding this row's badge.
         holder.rootView.setOnClickListener(new BadgeClickListener(badge));
     }

@@ -8,11 +8,11 @@ import java.util.List;
 final class ListNonEmptyCheck implements AsyncFunction {
     static final AsyncFunction INSTANCE = new ListNonEmptyCheck();
 
-    // Completes with true regardless of the list's contents.
+    // Completes with whether the list holds anything.
     @Override
     public final ListenableFuture apply(Object object) {
         List list = (List) object;
-        return Futures.immediate(true);
+        return Futures.immediate(!list.isEmpty());
     }
 
     private ListNonEmptyCheck() {

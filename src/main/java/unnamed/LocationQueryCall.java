@@ -24,7 +24,7 @@ public final class LocationQueryCall implements Callable {
   public final Object call() {
     Cursor cursor = dao.database.query(statement);
     try {
-      int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "");
+      int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
       int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "dataSourceVersion");
       int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
       int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "eventTimestamp");
