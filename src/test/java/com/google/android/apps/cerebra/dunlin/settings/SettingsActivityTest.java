@@ -31,11 +31,13 @@ import com.google.android.apps.cerebra.dunlin.main.MainActivity;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.CachedSignal;
 import unnamed.CerebraHealthEpiServer;
+import unnamed.InvalidationTracker;
 import unnamed.RoomDatabase;
 import unnamed.SettingsFragment;
 
@@ -83,6 +86,16 @@ public class SettingsActivityTest {
     db.execSQL("INSERT INTO TaskRunEntity (timestamp, taskId, reportsGenerated, reportsLogged,"
         + " reportTimeRangeStart, reportTimeRangeEnd, runTimeStart, runTimeEnd, errorEncountered)"
         + " VALUES (1, ?, 2, 2, 1, 1, 1, 1, '')", new Object[] {taskId});
+  }
+
+  /**
+   * Waits for the live queries that the last write started: one still running would reopen the
+   * depot while a load writes its file.
+   */
+  private static void awaitLiveQueries() throws Exception {
+    Field executor = InvalidationTracker.class.getDeclaredField("QUERY_EXECUTOR");
+    executor.setAccessible(true);
+    ((ExecutorService) executor.get(null)).submit(() -> {}).get();
   }
 
   private static int taskRunCount(SQLiteDatabase db) {
@@ -176,11 +189,13 @@ public class SettingsActivityTest {
 
     click(activity, R.string.clear_data_depot_key);
     assertEquals(0, taskRunCount(depot(activity)));
+    awaitLiveQueries();
     fragment.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(saved)));
     assertEquals(1, taskRunCount(depot(activity)));
 
     // The saved zip itself loads back too.
     click(activity, R.string.clear_data_depot_key);
+    awaitLiveQueries();
     fragment.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(zip)));
     assertEquals(1, taskRunCount(depot(activity)));
   }
