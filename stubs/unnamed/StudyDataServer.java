@@ -71,9 +71,9 @@ public final class StudyDataServer {
         return studyData;
     }
 
-    /** The address to point the setting dunlin.studydata.address at: "localhost:port". */
+    /** The address to point the setting dunlin.studydata.address at: "http://localhost:port". */
     public String address() {
-        return "localhost:" + server.getAddress().getPort();
+        return "http://localhost:" + server.getAddress().getPort();
     }
 
     public void stop() {

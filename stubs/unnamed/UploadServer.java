@@ -51,9 +51,9 @@ public final class UploadServer {
         return upload;
     }
 
-    /** The address to point the dunlin.upload.address setting at: "localhost:port". */
+    /** The address to point the dunlin.upload.address setting at: "http://localhost:port". */
     public String address() {
-        return "localhost:" + server.getAddress().getPort();
+        return "http://localhost:" + server.getAddress().getPort();
     }
 
     public void stop() {

@@ -14,8 +14,8 @@ import org.json.JSONObject;
 
 /**
  * The study-data service's data-visualization calls: the global data that the global data page
- * shows, the figures of all the studies' participants. The service is reached at the address in
- * the setting dunlin.studydata.address ("host:port"); without it every call fails.
+ * shows, the figures of all the studies' participants. The service is reached at the base address
+ * in the setting dunlin.studydata.address ("https://host:port"); without it every call fails.
  */
 public final class DataVizService {
     private static final OkHttpClient client = new OkHttpClient();
@@ -37,7 +37,7 @@ public final class DataVizService {
         if (address.isEmpty()) {
             throw new IOException("No study data server is set (dunlin.studydata.address)");
         }
-        Request.Builder request = new Request.Builder().url("http://" + address + path);
+        Request.Builder request = new Request.Builder().url(address + path);
         if (account != null) {
             request.header("X-Account", account.name);
         }

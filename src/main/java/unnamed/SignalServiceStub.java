@@ -37,7 +37,7 @@ public final class SignalServiceStub {
                 throw new IOException("No study data server is set (dunlin.studydata.address)");
             }
             String zone = request.timeZone == null ? "UTC" : request.timeZone.timeZoneId;
-            String url = "http://" + address + "/v1/studies/" + Uri.encode(request.studyId) + "/signals/"
+            String url = address + "/v1/studies/" + Uri.encode(request.studyId) + "/signals/"
                     + SignalKind.values()[request.signalType].name() + "/visualization?timeZone=" + Uri.encode(zone);
             Request call = new Request.Builder().url(url).header("Authorization", "Bearer " + token).build();
             try (Response response = client.newCall(call).execute()) {

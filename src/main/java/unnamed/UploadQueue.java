@@ -13,8 +13,9 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * Sends the app's uploads, on the app's executor, to the upload server named by
- * the setting dunlin.upload.address ("host:port"): a POST of the JSON body to the path, for the
- * account (with its cached token) when there is one. A response other than 2xx fails the upload.
+ * the setting dunlin.upload.address ("https://host:port"): a POST of the JSON body to the path,
+ * for the account (with its cached token) when there is one. A response other than 2xx fails the
+ * upload.
  */
 public final class UploadQueue {
     private final Context context;
@@ -37,7 +38,7 @@ public final class UploadQueue {
         if (address.isEmpty()) {
             throw new IOException("No upload server is set (dunlin.upload.address)");
         }
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://" + address + "/" + path).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(address + "/" + path).openConnection();
         try {
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
